@@ -1,0 +1,25 @@
+package app.bazi.adapter
+
+import app.base.binder.BaseAdapter2
+import app.base.binder.ItemViewHolder
+import app.binding.MarriageDetailItemBinding
+import oms.mmc.liba_bzpp.R
+
+class MarriageDetailAdapter : BaseAdapter2<MarriageDetailAdapter.Item, MarriageDetailItemBinding>() {
+
+    override fun getLayoutRes(): Int {
+        return R.layout.lj_bzpp_adapter_marriage_detail
+    }
+
+    /**
+     * title may be null and the texts are CharSequence, so styled text can pass through; isPay is
+     * mutable so it can be changed in place.
+     */
+    data class Item(val title: String?, val secondTitle: CharSequence?, val content: CharSequence?, var isPay: Boolean = false)
+
+    override fun convertData(holder: ItemViewHolder?, binding: MarriageDetailItemBinding?, entity: Item, position: Int) {
+        binding?.apply {
+            this.item = entity
+        }
+    }
+}

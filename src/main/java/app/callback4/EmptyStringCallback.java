@@ -1,0 +1,30 @@
+package app.callback4;
+
+import na.HttpCallback;
+import na.HttpResponse;
+import oa.RequestError;
+
+/**
+ * No-op callback for requests whose response, result and errors are all ignored.
+ */
+public class EmptyStringCallback implements HttpCallback<String> {
+    @Override
+    public void onResponse(HttpResponse response) {
+
+    }
+
+    @Override
+    public void onSuccess(String s) {
+
+    }
+
+    @Override
+    public void onError(RequestError error) {
+
+    }
+
+    @Override
+    public void onFinish() {
+
+    }
+}

@@ -1,0 +1,21 @@
+package app.fortune.view;
+
+import java.util.List;
+
+import oms.mmc.fortunetelling.baselibrary.base.LoadingCapable;
+
+/**
+ * Same members as ListUpdateView; implement whichever the presenter expects.
+ */
+public interface ListUpdateLoadView extends LoadingCapable {
+
+    @Override
+    void showLoading(boolean showRefresh);
+
+    @Override
+    void hideLoading();
+
+    void updateAdapterList( List<Object> list);
+
+    void updateAdapterItem(Integer egg);
+}

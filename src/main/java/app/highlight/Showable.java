@@ -1,0 +1,8 @@
+package app.highlight;
+
+/**
+ * Something that can present itself with no arguments.
+ */
+public interface Showable {
+  void show();
+}

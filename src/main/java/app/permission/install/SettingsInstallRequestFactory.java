@@ -1,0 +1,17 @@
+package app.permission.install;
+
+import permission.PermissionOptions;
+import source.Source;
+
+/**
+ * Makes requests that check the install permission and ask for it through settings.
+ */
+public class SettingsInstallRequestFactory implements PermissionOptions.InstallRequestFactory {
+    public SettingsInstallRequestFactory() {
+    }
+
+    @Override
+    public InstallPermissionRequest create(Source source) {
+        return new  SettingsInstallRequest(source);
+    }
+}

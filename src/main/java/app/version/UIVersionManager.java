@@ -1,0 +1,7 @@
+package app.version;
+
+/**
+ * 界面UI版本管理
+ */
+public class UIVersionManager extends VersionManager {
+}

@@ -1,0 +1,18 @@
+package async.dialog;
+
+import android.content.Context;
+
+import androidx.appcompat.app.j_2;
+
+import com.yanzhenjie.permission.R;
+
+/**
+ * Non-cancelable dialog that uses the permission wait theme and layout.
+ */
+public class WaitDialog extends j_2 {
+
+    public WaitDialog(Context context) {
+        super(context, R.style.Permission_Theme_Dialog_Wait);
+        setContentView(R.layout.permission_dialog_wait);
+    }
+}

@@ -1,0 +1,5 @@
+package callback;
+
+public interface ExceptionListener {
+    void onException(Exception exception);
+}

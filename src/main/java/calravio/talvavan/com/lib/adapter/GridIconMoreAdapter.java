@@ -1,0 +1,48 @@
+package calravio.talvavan.com.lib.adapter;
+
+import android.app.Activity;
+import android.view.View;
+import android.widget.ImageView;
+
+import calravio.talvavan.com.lib.R;
+import calravio.talvavan.com.lib.model.CalraVioEntity;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+
+import java.util.List;
+
+import image.ImageLoader2;
+
+import listener.LingFuAdapter;
+
+/**
+ * Section type 8 cell for the horizontal icon row; it shows only the image, with no title.
+ */
+public class GridIconMoreAdapter extends BaseQuickAdapter<CalraVioEntity.MaterialBean, BaseViewHolder> {
+
+    public GridIconMoreAdapter(Activity activity, int layoutResId, List<CalraVioEntity.MaterialBean> data, final LingFuAdapter clickListener) {
+        super(layoutResId, data);
+        this.activity = activity;
+        this.clickListener = clickListener;
+    }
+
+    public Activity activity;
+    public LingFuAdapter clickListener;
+
+    @Override
+    public void convert(BaseViewHolder helper, final CalraVioEntity.MaterialBean item) {
+
+        ImageView ivIcon = helper.getView(R.ViewIds.iv_icon);
+        ImageLoader2.getInstance().loadUrlImage(activity, item.getImg_url(), ivIcon, 0);
+        // The listener receives the bound item, so a recycled view reports the material it
+        // currently shows.
+        ivIcon.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                clickListener.click(activity, item);
+            }
+        });
+
+    }
+}

@@ -1,0 +1,6 @@
+package com.velviria.alg.huangli;
+
+public final class R {
+    private R() {
+    }
+}

@@ -1,0 +1,8 @@
+package com.velviria.huangli.database;
+
+/**
+ * Has no members and no constructor of its own.
+ */
+public final class DatabaseStub {
+
+}

@@ -1,0 +1,8 @@
+package launch;
+
+public interface Starter {
+    /**
+     * Starts with the given delay in milliseconds.
+     */
+    void start(int delayMs);
+}

@@ -1,0 +1,36 @@
+package login.core;
+
+import android.content.Context;
+
+import app.user.UserApi;
+import listener.ResponseCallback;
+import tip.TipUtil;
+
+/**
+ * First step of the picture-captcha fetch. Once the UUID arrives, it requests the image bound to
+ * that UUID.
+ */
+public class PicCodeUuidCallback extends ResponseCallback<String> {
+    public final AccountManager accountManager;
+    public final Context context;
+    public final AccountManager.VerifyCodeCallback callback;
+    public final TipUtil toastUtil;
+
+    public PicCodeUuidCallback(AccountManager accountManager, Context context, AccountManager.VerifyCodeCallback callback, TipUtil toastUtil) {
+        this.accountManager = accountManager;
+        this.context = context;
+        this.callback = callback;
+        this.toastUtil = toastUtil;
+    }
+
+    @Override
+    public void onSuccess(final String uuid) {
+        if (AccountManager.isFinishing(context)) {
+            return;
+        }
+        // The dialog was dismissed when the UUID arrived, so it is shown again for the image
+        // request.
+        accountManager.showDialog(context);
+        UserApi.reqPicVerifyCode(context, uuid, new PicCodeResponseCallback(this, uuid));
+    }
+}

@@ -1,0 +1,12 @@
+package oms.mmc.actresult.router
+
+import android.content.Intent
+
+/**
+ * Result callback that drops the result code and data unread.
+ */
+internal object NavigationNoOpCallback1 : ((resultCode: Int, data: Intent?) -> Unit) {
+  override fun invoke(resultCode: Int, data: Intent?) {
+
+  }
+}

@@ -1,0 +1,21 @@
+package oms.mmc.app.chat_room.bean
+
+/**
+ * live_roominfo is typed Any, so callers must check its runtime type before use; tags is a
+ * non-null list.
+ */
+data class GoodCommend(
+        val answers: Int,
+        val avatar: String,
+        val background_avatar: String,
+        val job_title: String,
+        val live_roominfo: Any,
+        val live_status: Int,
+        val nickname: String,
+        val online: Int,
+        val rank_avatar: String,
+        val tag_icon: String,
+        val tags: List<String>,
+        val teacher_target_val: Int,
+        val uid: String
+)

@@ -1,0 +1,24 @@
+package oms.mmc.fastdialog.core
+
+import android.content.Context
+import android.view.Gravity
+import android.view.LayoutInflater
+import android.widget.FrameLayout
+import androidx.viewbinding.ViewBinding
+import com.lxj.xpopup.core.CenterPopupView
+import popup.setupViewBinding
+
+open class RCenterPopupView<VB : ViewBinding>(context: Context) : CenterPopupView(context) {
+    lateinit var viewBinding: VB
+    override fun y() {
+        viewBinding = setupViewBinding(
+            this, LayoutInflater.from(context), centerPopupContainer
+        )!! as VB
+        // The root must carry FrameLayout params, or the cast below throws; it is centred before
+        // being added.
+        u = viewBinding.root
+        val params = (u.layoutParams as FrameLayout.LayoutParams)
+        params.gravity = Gravity.CENTER
+        centerPopupContainer.addView(u, params)
+    }
+}

@@ -1,0 +1,23 @@
+package oms.mmc.fastdialog.core
+
+import android.content.Context
+import android.view.LayoutInflater
+import androidx.viewbinding.ViewBinding
+import com.lxj.xpopup.core.PositionPopupView
+import popup.setupViewBinding
+
+open class RPositionPopupView<VB : ViewBinding>(context: Context) : PositionPopupView(context) {
+
+    lateinit var viewBinding: VB
+
+    override fun y() {
+        // The binding is inflated into positionPopupContainer and added there; viewBinding is set
+        // before the add.
+        viewBinding = setupViewBinding(
+            this, LayoutInflater.from(context), positionPopupContainer
+        )!! as VB
+        positionPopupContainer.addView(viewBinding.root)
+    }
+
+
+}

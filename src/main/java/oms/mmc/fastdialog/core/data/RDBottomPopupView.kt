@@ -1,0 +1,23 @@
+package oms.mmc.fastdialog.core.data
+
+import android.content.Context
+import android.view.LayoutInflater
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
+import com.lxj.xpopup.core.BottomPopupView
+
+open class RDBottomPopupView<DB: ViewDataBinding>(context: Context) : BottomPopupView(context) {
+
+    /**
+     * Set only once y() has run; reading it earlier throws.
+     */
+    lateinit var binding: DB
+
+    // inflates the popup layout through data binding into the popup container
+    override fun y() {
+        // Inflating with the container as parent but not attached gives the root container-typed
+        // layout params; adding happens below.
+        binding = DataBindingUtil.inflate(LayoutInflater.from(context), implLayoutId, r, false)
+        r.addView(binding.root)
+    }
+}

@@ -1,0 +1,7 @@
+package oms.mmc.fortune;
+
+/**
+ * Holds no members.
+ */
+public final class TalismanConsts {
+}

@@ -1,0 +1,6 @@
+package oms.mmc.fortunetelling.baselibrary.widget;
+
+/**
+ * Empty final class with no members.
+ */
+public final class WidgetPlaceholderB {}

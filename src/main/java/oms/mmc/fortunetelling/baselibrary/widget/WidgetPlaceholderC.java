@@ -1,0 +1,3 @@
+package oms.mmc.fortunetelling.baselibrary.widget;
+
+public final class WidgetPlaceholderC {}

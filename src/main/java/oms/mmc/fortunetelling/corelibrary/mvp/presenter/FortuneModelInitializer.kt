@@ -1,0 +1,12 @@
+package oms.mmc.fortunetelling.corelibrary.mvp.presenter
+
+import oms.mmc.fortunetelling.corelibrary.adapter.main.home.horoscope.HomeHoroscopeFortuneBinder
+
+@Suppress("ClassName")
+internal object FortuneModelInitializer : () -> HomeHoroscopeFortuneBinder.FortuneItem {
+    /**
+     * Builds a fresh empty fortune item on each call, giving a factory usable wherever a lambda is
+     * expected.
+     */
+    override fun invoke(): HomeHoroscopeFortuneBinder.FortuneItem = HomeHoroscopeFortuneBinder.FortuneItem()
+}

@@ -1,0 +1,17 @@
+package oms.mmc.fortunetelling.corelibrary.mvp.presenter
+
+import netcallback.ResponseCallback
+import neterror.RequestError
+
+class PushTokenUploadCallback : ResponseCallback<String>() {
+    /**
+     * Results are not acted on; the strings are built and then discarded.
+     */
+    override fun onSuccess(result: String) {
+        "----token上传成功：$result"
+    }
+
+    override fun onError(error: RequestError) {
+        "----token上传失败：${error.msg}"
+    }
+}

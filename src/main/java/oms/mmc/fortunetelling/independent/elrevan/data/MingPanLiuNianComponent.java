@@ -1,0 +1,118 @@
+package oms.mmc.fortunetelling.independent.elrevan.data;
+
+import oms.mmc.numerology.Lunar;
+
+/**
+ * Yearly-period view layered over the major-period view. It adds the yearly stem, branch, palaces,
+ * four-transformation stars and star map.
+ */
+public interface MingPanLiuNianComponent extends MingPanDaXianComponent {
+
+	/** 获取流年岁数 */
+	int getLiuNianAge();
+
+	/** 获取流年斗君 */
+	int getLiuNianDouJun();
+
+	/** 获取流年干 */
+	int getLiuNianGan();
+	
+	/** 获取流年GongData */
+	GongData getLiuNianGongData(int location);
+
+	/** 获取流年命宫 */
+	int getLiuNianMingGong();
+
+	/** 获取流年四化星 */
+	Star[] getLiuNianSiHuaStar();
+
+	/** 获取流年starMap */
+	Star getLiuNianStarValue(String key);
+
+	/** 获取流年年 */
+	int getLiuNianYear();
+
+	/** 获取流年支 */
+	int getLiuNianZhi();
+
+
+	// MingPanDaXianComponent 继续
+	/** 获取大限DaXianGongData */
+	@Override
+	GongData getDaXianGongData(int location);
+
+	/** 获取大限命宫 */
+	@Override
+	int getIndexDaXianMingGong();
+
+	/** 获取大限StarMap */
+	@Override
+	Star getDaXianStarValue(String key);
+
+	/** 获取key */
+	@Override
+	String getKey();
+
+	// MingPanComponent 继续
+	/** 获取GongData */
+	@Override
+	GongData getGongData(int location);
+
+	/** 获取命宫index */
+	@Override
+	int getIndexMingGong();
+
+	/** 获取身宫index */
+	@Override
+	int getIndexShengGong();
+
+	/** 获取农历对象 */
+	@Override
+	Lunar getLunar();
+
+	/** 获取农历月份 */
+	@Override
+	int getLunarMonth();
+
+	/** 获取五行 */
+	@Override
+	String getWuxing();
+
+	/** 获取命主 */
+	@Override
+	String getMingZhu();
+
+	/** 获取身主 */
+	@Override
+	String getShengZhu();
+
+	/** 获取四化星 */
+	@Override
+	Star[] getSiHuaXing();
+
+	/** 获取starMap */
+	@Override
+	Star getStarMapValue(String key);
+
+	/**
+	 * This is the same method as in MingPanComponent, redeclared without a new contract.
+	 */
+	@Override
+	int getZiNianDouJun();
+
+	/** 获取性别 */
+	@Override
+	int getGender();
+
+	/** 获取农历年份 */
+	@Override
+	int getLunarYear();
+
+	/** 获取时间 */
+	@Override
+	int getTime();
+
+	/** 获取影眼 */
+	@Override
+	String getYingyan();
+}

@@ -1,0 +1,51 @@
+package oms.mmc.liba_power
+
+import android.content.Intent
+import app.databinding3.PowerModuleBinding
+import oms.mmc.fortunetelling.baselibrary.application.BaseLingJiApplication
+import oms.mmc.fortunetelling.baselibrary.base.BaseLoadingFragmentHelper
+import oms.mmc.fortunetelling.baselibrary.ext.AgreementManage
+import oms.mmc.fortunetelling.baselibrary.ext.dealClickExt
+import oms.mmc.liba_power.ai.activity.AiMainActivity
+import oms.mmc.liba_power.dream.activity.DreamMainActivity
+import oms.mmc.liba_power.tarot.activity.TarotMainActivity
+import oms.mmc.liba_power.xzpp.activity.XzPPMainActivity
+
+/**
+ * 首页入口
+ *
+ */
+class PowerModuleActivity : BaseLoadingFragmentHelper<PowerModuleBinding>() {
+
+    override fun initView() {
+        // The agreement and permission dialog comes first; preInit runs only when the user agrees,
+        // and cancelling leaves the app without it.
+        AgreementManage.dealAgreementAndPermissionDialog(this, agreeFun = {
+            BaseLingJiApplication.getApp().preInit()
+        }, cancelFun = {
+
+        })
+
+        // Each entry starts its module directly, bypassing the router service.
+        dealClickExt(viewBinding.vTvXzpp) {
+            startActivity(Intent(this, XzPPMainActivity::class.java))
+        }
+
+        dealClickExt(viewBinding.vTvPalmistry) {
+            startActivity(Intent(this, AiMainActivity::class.java))
+        }
+
+        dealClickExt(viewBinding.vTvTarot) {
+            startActivity(Intent(this, TarotMainActivity::class.java))
+        }
+
+        dealClickExt(viewBinding.vTvDream) {
+            startActivity(Intent(this, DreamMainActivity::class.java))
+        }
+    }
+
+    override fun setupViewBinding(): PowerModuleBinding {
+        return PowerModuleBinding.inflate(layoutInflater)
+    }
+
+}

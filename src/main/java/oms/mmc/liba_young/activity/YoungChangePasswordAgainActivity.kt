@@ -1,0 +1,134 @@
+package oms.mmc.liba_young.activity
+
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import android.text.Editable
+import android.text.TextWatcher
+import android.view.inputmethod.InputMethodManager
+import android.widget.CheckBox
+import android.widget.EditText
+import android.widget.FrameLayout
+import android.widget.TextView
+import android.widget.Toast
+import androidx.appcompat.app.AppCompatActivity
+import oms.mmc.youthmodel.lib.R
+
+/**
+ * Screen that collects a four-character entry and hands it on, together with the password passed
+ * in, to YoungChangePasswordAgainActivityTwo.
+ */
+class YoungChangePasswordAgainActivity : AppCompatActivity() {
+    private var password = ""
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(R.layout.young_activity_change_password_again)
+
+        // A missing extra leaves password as the empty string instead of null.
+        intent.getStringExtra("youth_password")?.let {
+            password = it
+        }
+
+        // 返回
+        findViewById<FrameLayout>(R.id.flTitleBarBack).setOnClickListener { finish() }
+
+        // 提交
+        findViewById<TextView>(R.id.tvEnter).setOnClickListener { submitPassword() }
+
+        // 弹出键盘
+        with(findViewById<EditText>(R.id.etPassword)) {
+            // Focus comes first because showSoftInput targets the focused view. Flag 1 is
+            // SHOW_IMPLICIT.
+            requestFocus()
+            (getSystemService(Context.INPUT_METHOD_SERVICE) as? InputMethodManager)?.showSoftInput(this, 1)
+        }
+
+        findViewById<EditText>(R.id.etPassword).addTextChangedListener(object : TextWatcher {
+            override fun afterTextChanged(s: Editable?) {
+
+            }
+
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
+
+            }
+
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
+                // Lengths outside 0–4 match no branch, so the four boxes keep whatever they last
+                // showed.
+                when (findViewById<EditText>(R.id.etPassword).text.toString().length) {
+                    0 -> {
+                        // Every box is rewritten on each change, so deleting characters clears the
+                        // boxes to the right.
+                        updateDigitView("", findViewById(R.id.tvPassWord1), findViewById(R.id.cbPassWord1))
+                        updateDigitView("", findViewById(R.id.tvPassWord2), findViewById(R.id.cbPassWord2))
+                        updateDigitView("", findViewById(R.id.tvPassWord3), findViewById(R.id.cbPassWord3))
+                        updateDigitView("", findViewById(R.id.tvPassWord4), findViewById(R.id.cbPassWord4))
+                    }
+                    1 -> {
+                        val input = findViewById<EditText>(R.id.etPassword).text.toString()
+                        updateDigitView(input.substring(0, 1), findViewById(R.id.tvPassWord1), findViewById(R.id.cbPassWord1))
+                        updateDigitView("", findViewById(R.id.tvPassWord2), findViewById(R.id.cbPassWord2))
+                        updateDigitView("", findViewById(R.id.tvPassWord3), findViewById(R.id.cbPassWord3))
+                        updateDigitView("", findViewById(R.id.tvPassWord4), findViewById(R.id.cbPassWord4))
+                    }
+                    2 -> {
+                        val input = findViewById<EditText>(R.id.etPassword).text.toString()
+                        updateDigitView(input.substring(0, 1), findViewById(R.id.tvPassWord1), findViewById(R.id.cbPassWord1))
+                        updateDigitView(input.substring(1, 2), findViewById(R.id.tvPassWord2), findViewById(R.id.cbPassWord2))
+                        updateDigitView("", findViewById(R.id.tvPassWord3), findViewById(R.id.cbPassWord3))
+                        updateDigitView("", findViewById(R.id.tvPassWord4), findViewById(R.id.cbPassWord4))
+                    }
+                    3 -> {
+                        val input = findViewById<EditText>(R.id.etPassword).text.toString()
+                        updateDigitView(input.substring(0, 1), findViewById(R.id.tvPassWord1), findViewById(R.id.cbPassWord1))
+                        updateDigitView(input.substring(1, 2), findViewById(R.id.tvPassWord2), findViewById(R.id.cbPassWord2))
+                        updateDigitView(input.substring(2, 3), findViewById(R.id.tvPassWord3), findViewById(R.id.cbPassWord3))
+                        updateDigitView("", findViewById(R.id.tvPassWord4), findViewById(R.id.cbPassWord4))
+                    }
+                    // Once all four boxes are filled, the keyboard is hidden. Submitting still
+                    // needs a tap on tvEnter.
+                    4 -> {
+                        val input = findViewById<EditText>(R.id.etPassword).text.toString()
+                        updateDigitView(input.substring(0, 1), findViewById(R.id.tvPassWord1), findViewById(R.id.cbPassWord1))
+                        updateDigitView(input.substring(1, 2), findViewById(R.id.tvPassWord2), findViewById(R.id.cbPassWord2))
+                        updateDigitView(input.substring(2, 3), findViewById(R.id.tvPassWord3), findViewById(R.id.cbPassWord3))
+                        updateDigitView(input.substring(3, 4), findViewById(R.id.tvPassWord4), findViewById(R.id.cbPassWord4))
+
+                        (getSystemService(Context.INPUT_METHOD_SERVICE) as? InputMethodManager)?.hideSoftInputFromWindow(
+                                findViewById<EditText>(R.id.etPassword).windowToken,
+                                0
+                        )
+                    }
+                }
+
+            }
+        })
+    }
+
+    /**
+     * A box is checked exactly when it holds a character, so passing "" clears both its text and
+     * its check.
+     */
+    fun updateDigitView(digit: String, tvPassword: TextView, cbPassWord: CheckBox) {
+        tvPassword.text = digit
+        cbPassWord.isChecked = digit.isNotEmpty()
+    }
+
+    // 提交
+    fun submitPassword() {
+        // Only an entry of exactly four characters moves on. Anything shorter shows a toast and
+        // stays on this screen.
+        if (findViewById<EditText>(R.id.etPassword).text.toString().length != 4) {
+            Toast.makeText(this, getString(R.string.young_please_check_password), Toast.LENGTH_SHORT).show()
+            return
+        } else {
+            val intent = Intent(this, YoungChangePasswordAgainActivityTwo::class.java)
+            // This forwards the value received in "youth_password" unchanged, or "" if that extra
+            // was missing, alongside the new entry.
+            intent.putExtra("youth_password", password)
+            intent.putExtra("youth_input_password", findViewById<EditText>(R.id.etPassword).text.toString())
+            startActivity(intent)
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package oms.mmc.qifumainview;
+
+/**
+ * Reports a visibility change; true means visible.
+ */
+public interface VisibleCallback {
+    void onVisible(boolean isVisible);
+}

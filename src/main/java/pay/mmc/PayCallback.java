@@ -1,0 +1,39 @@
+package pay.mmc;
+
+import java.util.HashMap;
+
+import payment.PayResultListener;
+
+/**
+ * Combines the MM SDK's purchase lifecycle events with the generic payment result events.
+ */
+public interface PayCallback extends PayResultListener {
+
+	void onBillingFinish(String code, HashMap<String, Object> info);
+
+	void onInitFinish(String code);
+
+	void onQueryFinish(String code, HashMap<String, Object> info);
+
+	void onUnsubscribeFinish(String code);
+
+	void onAfterApply();
+
+	void onAfterDownload();
+
+	void onBeforeApply();
+
+	void onBeforeDownload();
+
+	@Override
+	void onInitFinished();
+
+	@Override
+	void onPayCancel(String payId);
+
+	@Override
+	void onPayFailture(String payId, String reason);
+
+	@Override
+	void onPaySuccessed(String payId);
+}

@@ -1,0 +1,17 @@
+package permission2;
+
+import permission.Action;
+import permission.Rationale;
+
+/**
+ * Fluent builder: the setters return this request, and start() begins it.
+ */
+public interface PermissionRequest {
+    PermissionRequest rationale(Rationale<Void> rationale);
+
+    PermissionRequest onGranted(Action<Void> onGranted);
+
+    PermissionRequest onDenied(Action<Void> onDenied);
+
+    void start();
+}

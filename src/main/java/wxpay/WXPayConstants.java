@@ -1,0 +1,4 @@
+package wxpay;
+
+public final class WXPayConstants {
+}
