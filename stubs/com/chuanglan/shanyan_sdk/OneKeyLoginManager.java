@@ -1,0 +1,19 @@
+// Stand-in for the ShanYan one-tap login SDK (com.chuanglan.shanyan_sdk, not served here): only the members this project uses; one-tap login is not available.
+package com.chuanglan.shanyan_sdk;
+
+/** Entry point of the one-tap login SDK; no auth screen is ever opened here. */
+public final class OneKeyLoginManager {
+
+    private static final OneKeyLoginManager INSTANCE = new OneKeyLoginManager();
+
+    private OneKeyLoginManager() {
+    }
+
+    public static OneKeyLoginManager getInstance() {
+        return INSTANCE;
+    }
+
+    /** Nothing to close: no auth activity is opened by this stand-in. */
+    public void finishAuthActivity() {
+    }
+}

@@ -1,0 +1,42 @@
+// Stand-in for XPopup (not served here): only the members this project uses.
+package com.lxj.xpopup;
+
+import android.content.Context;
+
+import com.lxj.xpopup.core.BasePopupView;
+import com.lxj.xpopup.core.PopupInfo;
+
+public class XPopup {
+
+    private XPopup() {
+    }
+
+    public static class Builder {
+        private final PopupInfo popupInfo = new PopupInfo();
+
+        public Builder(Context context) {
+        }
+
+        /** Null leaves the default (true). */
+        public Builder dismissOnBackPressed(Boolean dismiss) {
+            if (dismiss != null) {
+                popupInfo.dismissOnBackPressed = dismiss;
+            }
+            return this;
+        }
+
+        /** Null leaves the default (true). */
+        public Builder dismissOnTouchOutside(Boolean dismiss) {
+            if (dismiss != null) {
+                popupInfo.dismissOnTouchOutside = dismiss;
+            }
+            return this;
+        }
+
+        /** Applies the options to the popup and returns it; call show() on the result. */
+        public BasePopupView asCustom(BasePopupView popupView) {
+            popupView.popupInfo = popupInfo;
+            return popupView;
+        }
+    }
+}

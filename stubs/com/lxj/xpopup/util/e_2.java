@@ -1,0 +1,11 @@
+// Stand-in for XPopup (not served here): only the members this project uses.
+package com.lxj.xpopup.util;
+
+/**
+ * Placeholder for the (obfuscated) image loader the project passes to asImageViewer(...).
+ * The project only constructs it; it carries no behaviour.
+ */
+public class e_2 {
+    public e_2() {
+    }
+}
