@@ -24,7 +24,7 @@ import launch.guide.GuideDatabase;
 import launch.guide.GuideLoader;
 import launch.guide.LaunchImageStore;
 import launch.handler.DefaultMessageHandler;
-import launch.handler.LaunchMessageHandler;
+import message.LaunchMessageHandler;
 
 import net.HttpClient;
 import net.sydalor.HttpResult;

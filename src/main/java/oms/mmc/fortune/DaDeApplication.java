@@ -97,7 +97,7 @@ public class DaDeApplication extends BaseLingJiApplication {
             }
 
             @Override
-            public void saveAccounts(Context context, String nickName, String userName, UserService.Callback callback) {
+            public void saveAccounts(Context context, String nickName, String userName, UserService.SaveAccountCallback callback) {
 
             }
 

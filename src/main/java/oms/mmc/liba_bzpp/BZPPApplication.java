@@ -5,7 +5,7 @@ import app.fortune.pay.ModuleNavigator;
 import app.login.facade.DefaultLoginConfig;
 import app.login.facade.LoginConfig;
 
-import push.LaunchMessageHandler;
+import message.LaunchMessageHandler;
 
 import oms.mmc.centerservice.BaseLjServiceApplication;
 import oms.mmc.fortunetelling.baselibrary.ddfy.UserService;

@@ -2,7 +2,7 @@ package oms.mmc.liba_power;
 
 import app.fortune.pay.ModuleNavigator;
 
-import ob.LaunchMessageHandler;
+import message.LaunchMessageHandler;
 
 import oms.mmc.centerservice.BaseLjServiceApplication;
 import oms.mmc.fortunetelling.baselibrary.ddfy.UserService;
