@@ -1,0 +1,11 @@
+package image;
+
+import android.graphics.Bitmap;
+
+public interface BitmapLoadCallback {
+
+    void onSuccess(Bitmap bitmap);
+
+    default void onFail() {
+    }
+}
