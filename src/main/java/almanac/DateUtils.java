@@ -7,7 +7,7 @@ import com.velviria.base.http.HttpRequest;
 
 import http.HttpClient;
 import http.ResponseCallback;
-import httperror.RequestError;
+import error.RequestError;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;

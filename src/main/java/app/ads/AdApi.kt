@@ -3,7 +3,7 @@ package app.ads
 import app.callback2.JsonCallback
 import com.lzy.okgo.cache.CacheMode
 import net.sydalor.HttpResult
-import network.HttpClient
+import http.HttpClient
 import oms.mmc.repository.dto.model.AdDataModel
 import oms.mmc.repository.dto.model.AdSectionModel
 import java.util.concurrent.TimeUnit

@@ -2,7 +2,7 @@ package app.api;
 
 import http.HttpCallback;
 import http.HttpResponse;
-import httperror.RequestError;
+import error.RequestError;
 
 /**
  * Empty implementations of every callback, so subclasses override only the events they need.

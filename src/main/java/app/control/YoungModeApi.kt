@@ -4,7 +4,7 @@ import android.content.Context
 import android.text.TextUtils
 import app.callback2.JsonCallback
 import almanac.DeviceUtils
-import network.HttpClient
+import http.HttpClient
 import config.AppConfig
 
 /**

@@ -26,7 +26,7 @@ import launch.guide.LaunchImageStore;
 import launch.handler.DefaultMessageHandler;
 import launch.handler.LaunchMessageHandler;
 
-import net.HttpClient;
+import http.HttpClient;
 import net.sydalor.HttpResult;
 
 /**

@@ -57,7 +57,7 @@ import image.ImageLoader2;
 
 import app.login.facade.LoginManager2;
 
-import network.RequestError;
+import error.RequestError;
 
 import app.router2.RouteNavigator;
 

@@ -30,7 +30,7 @@ import org.json.JSONObject;
 import analytics.AnalyticsUtil;
 import analytics.OnlineParamManager;
 import app.user.UserApi;
-import client.HttpClient;
+import http.HttpClient;
 import net.gardanex.ErrorUtils;
 import net.gardanex.ErrorUtils.ErrorInfo;
 import app.login.facade.LoginConfig;

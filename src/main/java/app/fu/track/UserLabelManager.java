@@ -14,7 +14,7 @@ import almanac.Logger;
 import app.login.facade.LoginManager2;
 import dalroza.DalroZaManager;
 import httpcallback.ResponseCallback;
-import httperror.RequestError;
+import error.RequestError;
 
 /**
  * Singleton that queues user-label JSON entries and talks to the label endpoints; every request

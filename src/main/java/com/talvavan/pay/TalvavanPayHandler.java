@@ -11,7 +11,7 @@ import androidx.lifecycle.LifecycleOwner;
 import almanac.Logger;
 import analytics.AnalyticsUtil;
 import analytics.OnlineParamManager;
-import network.HttpClient;
+import http.HttpClient;
 
 import com.talvavan.pay.http.PayRequest;
 import com.talvavan.pay.model.CouponModel;

@@ -31,7 +31,7 @@ import payment.Md5Util;
 
 import netclient.HttpClient;
 import netclient.ResponseCallback;
-import neterror.RequestError;
+import error.RequestError;
 
 /**
  * Coordinates order creation, signed payment-server requests, Google Play purchase reporting and

@@ -50,10 +50,10 @@ import dialog.DialogHelper;
 
 import fragment.PayFragmentImpl;
 
-import net.HttpClient;
+import http.HttpClient;
 import net.ResponseCallback;
 
-import neterror.RequestError;
+import error.RequestError;
 
 import payment.PayTracker;
 import payment.ServerConfig;

@@ -19,7 +19,7 @@ import fragment.SimpleViewFragment;
 
 import java.util.List;
 
-import network.RequestError;
+import error.RequestError;
 
 import oms.mmc.fortunetelling.baselibrary.adapter.TabPagerAdapter;
 import oms.mmc.fortunetelling.baselibrary.util.EventUtils;

@@ -8,7 +8,7 @@ import com.talvavan.pay.http.JsonParser
 import com.talvavan.pay.http.PayRequest
 import com.talvavan.pay.model.RecordModel
 import com.lzy.okgo.model.HttpParams
-import net.HttpClient
+import http.HttpClient
 import oms.mmc.centerservice.bean.BZPairBean
 import oms.mmc.centerservice.bean.BzPPBean
 import oms.mmc.centerservice.manage.HistoryRecordManager

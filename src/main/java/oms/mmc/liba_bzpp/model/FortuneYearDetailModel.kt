@@ -12,7 +12,7 @@ import app.bazi.chart.NormalCardBinder
 import app.bazi.chart.YearDecBinder
 import app.bazi.chart.YearFortuneBinder
 import fortunebinder.YearJiaJuBinder
-import httpclient.HttpClient
+import http.HttpClient
 import oms.mmc.centerservice.manage.CouponAllManage
 import oms.mmc.fortunetelling.baselibrary.base.BaseSuperXViewModel
 import oms.mmc.fortunetelling.baselibrary.core.pay.PayCallback

@@ -16,7 +16,7 @@ import oms.mmc.fortunetelling.baselibrary.util.DateUtil
 import oms.mmc.liba_bzpp.R
 import oms.mmc.liba_bzpp.activity.FortuneYearActivity
 import oms.mmc.liba_bzpp.bean.FortuneYearPanBean
-import network.HttpClient
+import http.HttpClient
 
 class FortuneYearModel : BaseSuperXViewModel() {
 

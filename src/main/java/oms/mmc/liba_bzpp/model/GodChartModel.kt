@@ -12,7 +12,7 @@ import oms.mmc.fortunetelling.baselibrary.ext.httpString
 import oms.mmc.fortunetelling.baselibrary.http.PlusNetManager
 import oms.mmc.fortunetelling.baselibrary.manage.LJUserManage
 import oms.mmc.fortunetelling.baselibrary.util.DateUtil
-import network.HttpClient
+import http.HttpClient
 
 class GodChartModel : BaseSuperXViewModel() {
 

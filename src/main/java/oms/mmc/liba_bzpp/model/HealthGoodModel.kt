@@ -26,7 +26,7 @@ import oms.mmc.fortunetelling.baselibrary.util.EventUtils
 import oms.mmc.liba_bzpp.R
 import oms.mmc.liba_bzpp.adapter.BZNormalCardAdapter
 import oms.mmc.liba_bzpp.bean.HealthPlugBean
-import net.HttpClient
+import http.HttpClient
 
 class HealthGoodModel : BaseSuperXViewModel() {
 

@@ -7,7 +7,7 @@ import com.talvavan.pay.http.JsonParser
 import com.talvavan.pay.http.PayRequest
 import com.lzy.okgo.model.HttpParams
 import com.lzy.okgo.request.GetRequest
-import network.HttpClient
+import http.HttpClient
 import oms.mmc.centerservice.bean.BzPPBean
 import oms.mmc.centerservice.bean.BzPPLiuNian
 import oms.mmc.centerservice.bean.BzPPLiuYue

@@ -5,7 +5,7 @@ import com.talvavan.pay.http.JsonParser
 import com.talvavan.pay.http.PayRequest
 import com.lzy.okgo.model.HttpParams
 import java.util.Calendar
-import network.HttpClient
+import http.HttpClient
 import oms.mmc.centerservice.bean.BzPPALLBean
 import oms.mmc.centerservice.bean.BzPPALLMingGongXiangJie
 import oms.mmc.fortunetelling.baselibrary.base.BaseSuperXViewModel

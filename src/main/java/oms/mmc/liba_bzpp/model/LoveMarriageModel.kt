@@ -15,7 +15,7 @@ import com.talvavan.pay.http.PayRequest
 import com.lzy.okgo.model.HttpParams
 import com.velviria.talvavan.plugin.talvavan_database.wrapper.base.ContactWrapper
 import app.offering.EventKeys
-import network.HttpClient
+import http.HttpClient
 import bazi.pay.BaziPayHelper
 import oms.mmc.centerservice.bean.BzPPALLBean
 import oms.mmc.centerservice.bean.BzPPALLGanQingHunYin

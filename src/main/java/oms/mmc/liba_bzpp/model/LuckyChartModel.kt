@@ -20,7 +20,7 @@ import oms.mmc.fortunetelling.baselibrary.util.DateUtil
 import oms.mmc.fortunetelling.baselibrary.util.EventUtils
 import oms.mmc.liba_bzpp.R
 import oms.mmc.liba_bzpp.bean.TenYearDYPlugBean
-import net.HttpClient
+import http.HttpClient
 
 class LuckyChartModel : BaseSuperXViewModel() {
     var payHelper: BaziPayHelper? = null

@@ -6,7 +6,7 @@ import bazi.display.BaZiDisplayHelper
 import com.talvavan.pay.http.JsonParser
 import com.talvavan.pay.http.PayRequest
 import com.lzy.okgo.model.HttpParams
-import net.HttpClient
+import http.HttpClient
 import oms.mmc.centerservice.bean.BzPPBean
 import oms.mmc.centerservice.bean.BzPPLiuNian
 import oms.mmc.centerservice.bean.BzPPLiuYue

@@ -32,7 +32,7 @@ import oms.mmc.fortunetelling.baselibrary.util.DateUtil
 import oms.mmc.fortunetelling.baselibrary.util.EventUtils
 import oms.mmc.fortunetelling.baselibrary.http.PlusNetManager
 import oms.mmc.liba_bzpp.R
-import network.HttpClient
+import http.HttpClient
 
 class MarriageTimeModel : BaseSuperXViewModel() {
 

@@ -27,7 +27,7 @@ import oms.mmc.fortunetelling.baselibrary.manage.LJUserManage
 import oms.mmc.fortunetelling.baselibrary.util.DateUtil
 import oms.mmc.fortunetelling.baselibrary.util.EventUtils
 import oms.mmc.liba_bzpp.bean.MoneyPlugBean
-import network.HttpClient
+import http.HttpClient
 
 class MoneyExplainModel : BaseSuperXViewModel() {
 

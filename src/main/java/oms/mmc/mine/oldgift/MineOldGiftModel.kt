@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import app.offering.ApiConstants
 import com.google.gson.reflect.TypeToken
 import com.lzy.okgo.model.HttpParams
-import httpclient.HttpClient
+import http.HttpClient
 import net.gardanex.ErrorUtils
 import app.login.facade.LoginManager2
 import oms.mmc.centerservice.bean.NormalNetBean

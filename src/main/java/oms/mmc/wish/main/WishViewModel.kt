@@ -30,7 +30,7 @@ import bag.callback.BagCounterView
 
 import net.gardanex.ErrorUtils
 
-import client.HttpClient
+import http.HttpClient
 
 import app.offering.ApiConstants
 

@@ -5,7 +5,7 @@ import android.content.Intent
 import com.talvavan.pay.http.JsonParser
 import com.talvavan.pay.http.PayRequest
 import com.lzy.okgo.model.HttpParams
-import network.HttpClient
+import http.HttpClient
 import oms.mmc.fortunetelling.baselibrary.base.BaseSuperXViewModel
 import oms.mmc.fortunetelling.baselibrary.core.pay.PayCallback
 import oms.mmc.fortunetelling.baselibrary.core.pay.PayHelper

@@ -7,7 +7,7 @@ import com.lzy.okgo.model.HttpParams
 import com.lzy.okgo.request.GetRequest
 import app.profile.ContactProfile
 import kaiyun.KaiYunFactory
-import network.HttpClient
+import http.HttpClient
 import oms.mmc.fortunetelling.baselibrary.base.BaseSuperXViewModel
 import oms.mmc.fortunetelling.baselibrary.ext.AesDecryptor
 import oms.mmc.fortunetelling.baselibrary.ext.CoroutineResultBean

@@ -7,7 +7,7 @@ import app.offering.ApiConstants
 import net.gardanex.ErrorUtils
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
-import network.HttpClient
+import http.HttpClient
 import oms.mmc.fortunetelling.baselibrary.R
 import oms.mmc.fortunetelling.baselibrary.base.BaseSuperXViewModel
 import oms.mmc.fortunetelling.baselibrary.ext.CoroutineResultBean

@@ -4,7 +4,7 @@ import chatroom.view.SearchResultView
 import com.google.gson.reflect.TypeToken
 import com.lzy.okgo.model.HttpParams
 import com.lzy.okgo.request.GetRequest
-import net.HttpClient
+import http.HttpClient
 import net.gardanex.ErrorUtils
 import net.model.Response
 import app.offering.ApiConstants

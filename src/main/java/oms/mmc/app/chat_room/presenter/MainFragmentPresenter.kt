@@ -9,7 +9,7 @@ import com.google.gson.reflect.TypeToken
 import com.lzy.okgo.cache.CacheMode
 import com.lzy.okgo.model.HttpParams
 import net.gardanex.ErrorUtils
-import net.HttpClient
+import http.HttpClient
 import app.offering.ApiConstants
 import oms.mmc.app.chat_room.bean.ChatHomeHeadInfoBean
 import oms.mmc.app.chat_room.bean.ChatRankListBean

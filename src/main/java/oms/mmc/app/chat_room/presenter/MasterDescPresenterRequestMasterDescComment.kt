@@ -9,7 +9,7 @@ import oms.mmc.fortunetelling.baselibrary.ext.CoroutineResultBean
 import oms.mmc.fortunetelling.baselibrary.ext.GsonResponseConverter
 import oms.mmc.fortunetelling.baselibrary.ext.getStringForResExt
 import oms.mmc.fortunetelling.baselibrary.http.PlusNetManager
-import httpclient.HttpClient
+import http.HttpClient
 import app.offering.ApiConstants
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine

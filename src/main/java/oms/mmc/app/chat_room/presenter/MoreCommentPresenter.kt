@@ -13,7 +13,7 @@ import oms.mmc.fortunetelling.baselibrary.ext.GsonResponseConverter
 import oms.mmc.fortunetelling.baselibrary.ext.getStringForResExt
 import oms.mmc.fortunetelling.baselibrary.http.PlusNetManager
 import app.offering.ApiConstants
-import httpclient.HttpClient
+import http.HttpClient
 import java.lang.reflect.Type
 
 /**

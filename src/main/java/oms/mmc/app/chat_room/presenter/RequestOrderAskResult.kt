@@ -4,7 +4,7 @@ import com.google.gson.reflect.TypeToken
 import com.lzy.okgo.model.HttpParams
 import app.offering.ApiConstants
 import net.gardanex.ErrorUtils
-import network.HttpClient
+import http.HttpClient
 import oms.mmc.app.chat_room.bean.ChatNormalBean
 import oms.mmc.fortunetelling.baselibrary.R
 import oms.mmc.fortunetelling.baselibrary.ext.CoroutineResultBean

@@ -3,7 +3,7 @@ package oms.mmc.app.chat_room.presenter
 import app.offering.ApiConstants
 import com.google.gson.reflect.TypeToken
 import com.lzy.okgo.model.HttpParams
-import net.HttpClient
+import http.HttpClient
 import net.gardanex.ErrorUtils
 import oms.mmc.app.chat_room.bean.ChatFreeOrderDetailBean
 import oms.mmc.fortunetelling.baselibrary.R

@@ -4,7 +4,7 @@ import app.offering.ApiConstants
 import com.google.gson.reflect.TypeToken
 import com.luck.picture.lib.entity.LocalMedia
 import com.lzy.okgo.model.HttpParams
-import net.HttpClient
+import http.HttpClient
 import net.gardanex.ErrorUtils
 import oms.mmc.fortunetelling.baselibrary.R
 import oms.mmc.fortunetelling.baselibrary.bean.UploadImageYQWBean

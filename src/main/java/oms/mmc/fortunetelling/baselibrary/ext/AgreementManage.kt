@@ -19,7 +19,7 @@ import almanac.PreferenceHelper
 import app.callback2.JsonCallback
 import app.offering.ApiConstants
 import net.sydalor.HttpResult
-import network.HttpClient
+import http.HttpClient
 import java.io.BufferedReader
 import java.io.IOException
 import java.io.InputStreamReader

@@ -5,7 +5,7 @@ import com.lzy.okgo.cache.CacheMode
 import com.lzy.okgo.model.HttpHeaders
 import com.lzy.okgo.model.HttpParams
 import com.lzy.okgo.request.base.Request
-import net.HttpClient
+import http.HttpClient
 import net.StringResponseConverter
 import net.gardanex.ErrorUtils
 import oms.mmc.fortunetelling.baselibrary.R

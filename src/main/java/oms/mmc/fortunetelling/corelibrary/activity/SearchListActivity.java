@@ -27,7 +27,7 @@ import java.util.List;
 import app.api.RequestApi;
 import base.BaseActivity;
 import error.RequestError;
-import network.HttpClient;
+import http.HttpClient;
 import network.ResponseCallback;
 import app.order.PluginAppController;
 import ui.adapter.ViewHolder2;

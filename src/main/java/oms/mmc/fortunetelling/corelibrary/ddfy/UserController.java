@@ -41,7 +41,7 @@ import app.network.LingjiApiController;
 import app.api.RequestApi;
 import app.api.JsonConverter;
 import userinfo.UserInfoResponse;
-import neterror.RequestError;
+import error.RequestError;
 import http.HttpCallback;
 import http.HttpResponse;
 import login.ui.QuickLoginFragment;

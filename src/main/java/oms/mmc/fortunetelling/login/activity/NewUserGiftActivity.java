@@ -16,7 +16,7 @@ import app.offering.ApiConstants;
 import analytics.AnalyticsUtil;
 import callback.CalraVioCallback;
 import image.ImageLoader2;
-import net.HttpClient;
+import http.HttpClient;
 import net.sydalor.HttpResult;
 import ui.BaseTemplateActivity;
 

@@ -26,7 +26,7 @@ import oms.mmc.liba_power.ai.bean.BaseData
 import oms.mmc.liba_power.ai.bean.FacePathBean
 import oms.mmc.liba_power.ai.type.LoadingState
 import java.io.File
-import httpclient.HttpClient
+import http.HttpClient
 
 /**
  * Runs the face photo flow as a chain: compress, upload the image, register its URL for analysis,

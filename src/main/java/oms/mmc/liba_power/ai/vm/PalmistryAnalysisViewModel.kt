@@ -12,7 +12,7 @@ import com.talvavan.pay.model.RecordModel
 import com.lzy.okgo.model.HttpParams
 import kotlinx.coroutines.delay
 import net.gardanex.ErrorUtils
-import httpclient.HttpClient
+import http.HttpClient
 import oms.mmc.fortunetelling.baselibrary.base.BaseSuperXViewModel
 import oms.mmc.fortunetelling.baselibrary.bean.UploadImageOssBean
 import oms.mmc.fortunetelling.baselibrary.bean.UploadImageOssData

@@ -19,7 +19,7 @@ import oms.mmc.fortunetelling.baselibrary.manage.LJUserManage
 import oms.mmc.fortunetelling.baselibrary.manage.SuperIntentManage
 import oms.mmc.liba_power.dream.bean.DreamHot
 import oms.mmc.liba_power.dream.bean.DreamResultBean
-import network.HttpClient
+import http.HttpClient
 import app.offering.ApiConstants
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine

@@ -15,7 +15,7 @@ import oms.mmc.fortunetelling.baselibrary.ext.getStringForResExt
 import oms.mmc.fortunetelling.baselibrary.http.PlusNetManager
 import oms.mmc.liba_power.dream.bean.DreamHot
 import oms.mmc.liba_power.dream.bean.DreamSearchBean
-import network.HttpClient
+import http.HttpClient
 
 class  DreamSearchModel: BaseSuperXViewModel() {
     val mBean = MutableLiveData<List<DreamHot>>()

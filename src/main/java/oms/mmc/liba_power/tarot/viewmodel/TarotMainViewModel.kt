@@ -7,7 +7,7 @@ import com.talvavan.pay.model.RecordModel
 import com.lzy.okgo.model.HttpParams
 import app.offering.ApiConstants
 import net.gardanex.ErrorUtils
-import network.HttpClient
+import http.HttpClient
 import oms.mmc.fortunetelling.baselibrary.R
 import oms.mmc.fortunetelling.baselibrary.base.BaseSuperXViewModel
 import oms.mmc.fortunetelling.baselibrary.ext.CoroutineResultBean

@@ -1,7 +1,7 @@
 package oms.mmc.fortunetelling.corelibrary.mvp.presenter
 
 import netcallback.ResponseCallback
-import neterror.RequestError
+import error.RequestError
 
 class PushTokenUploadCallback : ResponseCallback<String>() {
     /**

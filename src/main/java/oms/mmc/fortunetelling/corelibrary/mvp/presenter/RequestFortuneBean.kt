@@ -9,7 +9,7 @@ import oms.mmc.fortunetelling.baselibrary.ext.httpString
 import oms.mmc.fortunetelling.baselibrary.http.PlusNetManager
 import oms.mmc.fortunetelling.baselibrary.util.DateUtil
 
-import network.HttpClient
+import http.HttpClient
 
 /**
  * 根据用户信息获取用户运势

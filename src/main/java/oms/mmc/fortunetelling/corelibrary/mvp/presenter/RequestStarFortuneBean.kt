@@ -11,7 +11,7 @@ import oms.mmc.fortunetelling.baselibrary.ext.getStringForResExt
 import oms.mmc.fortunetelling.baselibrary.http.PlusNetManager
 import oms.mmc.fortunetelling.corelibrary.bean.StarFortuneBean
 
-import network.HttpClient
+import http.HttpClient
 
 /**
  *  获得运势数据

@@ -25,7 +25,7 @@ import app.offering.EventKeys;
 
 import base.BaseActivity;
 
-import network.RequestError;
+import error.RequestError;
 
 import oms.mmc.fortunetelling.baselibrary.util.EventUtils;
 import oms.mmc.fortunetelling.baselibrary.util.ImageDisplayHelper;

@@ -25,7 +25,7 @@ import http.HttpCallback;
 import http.HttpResponse;
 import app.login.facade.LoginManager2;
 import app.model.ApiResult;
-import network.RequestError;
+import error.RequestError;
 import oms.mmc.fortunetelling.baselibrary.application.BaseLingJiApplication;
 import oms.mmc.fortunetelling.baselibrary.widget.LoadingDialog;
 import oms.mmc.fortunetelling.pray.qifutai.dao.GongPing;

@@ -23,7 +23,7 @@ import base.BaseActivity;
 import app.offering.EventKeys;
 import app.login.facade.LoginManager2;
 import app.model.ApiResult;
-import network.RequestError;
+import error.RequestError;
 import oms.mmc.fortunetelling.baselibrary.util.ImageDisplayHelper;
 import oms.mmc.fortunetelling.baselibrary.widget.BaseAnimDialog;
 import oms.mmc.fortunetelling.pray.qifutai.dao.God;

@@ -10,7 +10,7 @@ import app.router2.ProviderBridge;
 import http.HttpCallback;
 import http.HttpResponse;
 
-import httperror.RequestError;
+import error.RequestError;
 
 import login.core.AccountManager;
 

@@ -43,7 +43,7 @@ import app.router2.ProviderBridge;
 import http.HttpCallback;
 import http.HttpResponse;
 
-import httperror.RequestError;
+import error.RequestError;
 
 import net.sydalor.HttpResult;
 

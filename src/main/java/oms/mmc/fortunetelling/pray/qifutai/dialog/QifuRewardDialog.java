@@ -18,7 +18,7 @@ import app.api.RequestApi;
 import app.api.StringCallbackAdapter;
 import almanac.Logger;
 import app.login.facade.LoginManager2;
-import network.RequestError;
+import error.RequestError;
 import oms.mmc.fortunetelling.baselibrary.util.EventUtils;
 import oms.mmc.fortunetelling.baselibrary.widget.BaseAnimDialog;
 import oms.mmc.fortunetelling.pray.qifutai.dao.UserGongPing;

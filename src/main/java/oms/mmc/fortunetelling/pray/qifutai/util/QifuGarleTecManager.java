@@ -9,7 +9,7 @@ import app.api.RequestApi;
 import app.api.StringCallbackAdapter;
 import checks.CheckUtils;
 import app.model.ApiResult;
-import network.RequestError;
+import error.RequestError;
 import oms.mmc.fortunetelling.baselibrary.application.BaseLingJiApplication;
 import oms.mmc.fortunetelling.baselibrary.util.ScorePrefs;
 import oms.mmc.fortunetelling.pray.qifutai.dao.UserGod;

@@ -7,7 +7,7 @@ import com.lzy.okgo.model.HttpParams
 import app.login.facade.LoginManager2
 import net.gardanex.ErrorUtils
 import netresponse.Response
-import network.HttpClient
+import http.HttpClient
 import oms.mmc.fortunetelling.baselibrary.R
 import oms.mmc.fortunetelling.baselibrary.base.BaseSuperXViewModel
 import oms.mmc.fortunetelling.baselibrary.bean.VipHistoryRecordBean
