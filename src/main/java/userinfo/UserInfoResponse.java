@@ -98,7 +98,7 @@ public class UserInfoResponse extends ApiResult {
             userInfo.setHour(calendar.get(Calendar.HOUR_OF_DAY));
             // Star sign comes from the 1-based month and day, so it is also filled when only the
             // current time stands in for a birthday.
-            userInfo.setConstellation(ConstellationUtils.getStar(userInfo.getMonth(), userInfo.getDay()));
+            userInfo.setConstellation(ConstellationUtils.getAstroId(userInfo.getMonth(), userInfo.getDay()));
             userInfo.setShowBirhtday(jsonObject.optInt("isshowBirthday"));
             userInfo.setShowPhone(jsonObject.optInt("isshowPhone"));
             userInfo.setShowQQ(jsonObject.optInt("isshowQQ"));
