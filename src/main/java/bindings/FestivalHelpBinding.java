@@ -12,8 +12,8 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.google.android.material.tabs.TabLayout;
 import com.velviria.huangli.R;
 
-import bindingsupport.BindingRoot;
-import bindingsupport.ViewFinder;
+import viewbinding.BindingRoot;
+import viewbinding.ViewFinder;
 
 /**
  * Binds the views of lj_hl_activity_festival_help; construction only happens once both the tab

@@ -8,8 +8,8 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import bindingadapters.RecyclerBindingAdapters;
-import bindingids.BR;
+import almanac2.ViewBindings;
+import databinding.BR;
 
 public class FestivalHelpFragmentBindingImpl extends FestivalHelpFragmentBinding {
 
@@ -140,7 +140,7 @@ public class FestivalHelpFragmentBindingImpl extends FestivalHelpFragmentBinding
     // Any change among the four flags reapplies adapter and list together, possibly with a null
     // list.
     if ((dirtyFlags & 0xfL) != 0) {
-        RecyclerBindingAdapters.setAdapter(this.vRv, mAdapter, vmListGetValue);
+        ViewBindings.setAdapter(this.vRv, mAdapter, vmListGetValue);
     }
   }
   public long mDirtyFlags = 0xffffffffffffffffL;

@@ -12,8 +12,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.velviria.huangli.R;
 
-import bindingsupport.BindingRoot;
-import bindingsupport.ViewFinder;
+import viewbinding.BindingRoot;
+import viewbinding.ViewFinder;
 
 /**
  * Binds the views of activity_luo_pan_buy; every field is non-null because bind() throws before

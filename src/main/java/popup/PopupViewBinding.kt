@@ -3,7 +3,7 @@ package popup
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import com.lxj.xpopup.core.BasePopupView
-import binding.BindingRoot
+import viewbinding.BindingRoot
 import java.lang.reflect.ParameterizedType
 
 /**

@@ -12,7 +12,7 @@ import androidx.lifecycle.LiveData;
 import com.talvavan.pay.model.RecordModel;
 
 import ui.click.IndexedClickListener;
-import databinding2.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import oms.mmc.liba_bzpp.BzBindingIds;
 import oms.mmc.liba_bzpp.R;
 
@@ -384,11 +384,11 @@ public class BzMarriageBinding extends MarriageActivityBinding implements Indexe
         // above. They are never left out of step.
         if ((dirtyFlags & 0x1cL) != 0) {
 
-            TextBindingAdapter.setText(this.tvBirthdayFormat, vmRecordBirthdayFormatBindingTvBirthdayFormat);
-            TextBindingAdapter.setText(this.tvBirthdaySub, (CharSequence)vmRecordBirthdayFormatBindingTvBirthdaySub);
+            TextViewBindingAdapter.setText(this.tvBirthdayFormat, vmRecordBirthdayFormatBindingTvBirthdayFormat);
+            TextViewBindingAdapter.setText(this.tvBirthdaySub, (CharSequence)vmRecordBirthdayFormatBindingTvBirthdaySub);
             almanac2.ViewBindings.visible(this.tvHint, tvHintVisible);
-            TextBindingAdapter.setText(this.vTvFemale, vmRecordFemaleName);
-            TextBindingAdapter.setText(this.vTvMale, vmRecordMaleName);
+            TextViewBindingAdapter.setText(this.vTvFemale, vmRecordFemaleName);
+            TextViewBindingAdapter.setText(this.vTvMale, vmRecordMaleName);
         }
         // Click listeners are attached only on a full invalidate. Setting a new vm does not
         // reattach them.
@@ -402,11 +402,11 @@ public class BzMarriageBinding extends MarriageActivityBinding implements Indexe
         }
         if ((dirtyFlags & 0x19L) != 0) {
 
-            TextBindingAdapter.setText(this.tvMaleBirthday, vmMaleDateValue);
+            TextViewBindingAdapter.setText(this.tvMaleBirthday, vmMaleDateValue);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
 
-            TextBindingAdapter.setText(this.tvFemaleBirthday, vmFemaleDateValue);
+            TextViewBindingAdapter.setText(this.tvFemaleBirthday, vmFemaleDateValue);
         }
     }
 

@@ -4,7 +4,7 @@ import android.view.View;
 
 import java.util.List;
 
-import databinding2.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import almanac2.ViewBindings;
 
 public class CardListBindingImpl extends NormalCardBinding  {
@@ -62,7 +62,7 @@ public class CardListBindingImpl extends NormalCardBinding  {
 
         // 0x9 is title or invalidateAll.
         if ((dirtyFlags & 0x9L) != 0) {
-            TextBindingAdapter.setText(this.titleView, title);
+            TextViewBindingAdapter.setText(this.titleView, title);
         }
         // 0xe is adapter, list or invalidateAll; both are passed together, so changing either one
         // hands setAdapter the current value of the other, which may be null.

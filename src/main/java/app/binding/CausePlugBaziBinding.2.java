@@ -18,7 +18,7 @@ import java.util.List;
 import app.bazi.adapter.TextAdapter;
 import almanac2.ViewBindings;
 import chart.BinderCauseHolder;
-import databinding2.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import oms.mmc.centerservice.widget.RArcView;
 import oms.mmc.liba_bzpp.BR;
 import oms.mmc.liba_bzpp.R;
@@ -601,51 +601,51 @@ public class CausePlugBaziBinding extends BinderCausePowerBinding {
         // Tested against the same 0x500 as the computation, so these views are only written when
         // titleValue and wuXingGuideValue were actually evaluated.
         if (wuLayouts != 0) {
-            TextBindingAdapter.setText(this.titleText, titleValue);
-            TextBindingAdapter.setText(this.wuXingGuideText, wuXingGuideValue);
+            TextViewBindingAdapter.setText(this.titleText, titleValue);
+            TextViewBindingAdapter.setText(this.wuXingGuideText, wuXingGuideValue);
         }
         if (yearBranchLayouts != 0) {
             ViewBindings.setParseText(this.yearStemText, yearStemTextValue1, yearStemTextValue2);
             // Visibility is set from the same string right before the text, so the note's
             // visibility and its text are always updated together.
             ViewBindings.visibleForTextEmpty(this.yearStemNote, yearStemNoteValue);
-            TextBindingAdapter.setText(this.yearStemNote, yearStemNoteValue);
+            TextViewBindingAdapter.setText(this.yearStemNote, yearStemNoteValue);
             ViewBindings.setParseText(this.monthStemText, monthStemTextValue1, monthStemTextValue2);
             ViewBindings.visibleForTextEmpty(this.monthStemNote, monthStemNoteValue);
-            TextBindingAdapter.setText(this.monthStemNote, monthStemNoteValue);
+            TextViewBindingAdapter.setText(this.monthStemNote, monthStemNoteValue);
             ViewBindings.setParseText(this.dayStemText, dayStemTextValue1, dayStemTextValue2);
             ViewBindings.visibleForTextEmpty(this.dayStemNote, dayStemNoteValue);
-            TextBindingAdapter.setText(this.dayStemNote, dayStemNoteValue);
+            TextViewBindingAdapter.setText(this.dayStemNote, dayStemNoteValue);
             ViewBindings.setParseText(this.hourStemText, hourStemTextValue1, hourStemTextValue2);
             ViewBindings.visibleForTextEmpty(this.hourStemNote, hourStemNoteValue);
-            TextBindingAdapter.setText(this.hourStemNote, hourStemNoteValue);
+            TextViewBindingAdapter.setText(this.hourStemNote, hourStemNoteValue);
             ViewBindings.setParseText(this.fortuneText, fortuneTextValue1, fortuneTextValue2);
             ViewBindings.visibleForTextEmpty(this.fortuneNote, fortuneNoteValue);
-            TextBindingAdapter.setText(this.fortuneNote, fortuneNoteValue);
+            TextViewBindingAdapter.setText(this.fortuneNote, fortuneNoteValue);
             ViewBindings.setParseText(this.yearBranchText, yearBranchTextValue1, yearBranchTextValue2);
             ViewBindings.setParseText(this.yearBranchNote, yearBranchNoteValue1, yearBranchNoteValue2);
             ViewBindings.visibleForTextEmpty(this.monthBranchText, monthBranchTextValue);
-            TextBindingAdapter.setText(this.monthBranchText, monthBranchTextValue);
+            TextViewBindingAdapter.setText(this.monthBranchText, monthBranchTextValue);
             ViewBindings.setParseText(this.monthBranchNote, monthBranchNoteValue1, monthBranchNoteValue2);
             ViewBindings.visibleForTextEmpty(this.dayBranchText, dayBranchTextValue);
-            TextBindingAdapter.setText(this.dayBranchText, dayBranchTextValue);
+            TextViewBindingAdapter.setText(this.dayBranchText, dayBranchTextValue);
             ViewBindings.setParseText(this.dayBranchNote, dayBranchNoteValue1, dayBranchNoteValue2);
             ViewBindings.visibleForTextEmpty(this.hourBranchText, hourBranchTextValue);
-            TextBindingAdapter.setText(this.hourBranchText, hourBranchTextValue);
+            TextViewBindingAdapter.setText(this.hourBranchText, hourBranchTextValue);
             ViewBindings.visibleForTextEmpty(this.hintIcon1, hintIconValue);
             // The third argument is null for every icon here.
             ViewBindings.loadImage(this.stemIcon1, stemIcon1Value, null);
-            TextBindingAdapter.setText(this.stemLabel1, stemLabel1Value);
+            TextViewBindingAdapter.setText(this.stemLabel1, stemLabel1Value);
             ViewBindings.loadImage(this.stemIcon2, stemIcon2Value, null);
-            TextBindingAdapter.setText(this.stemLabel2, stemLabel2Value);
+            TextViewBindingAdapter.setText(this.stemLabel2, stemLabel2Value);
             ViewBindings.loadImage(this.stemIcon3, stemIcon3Value, null);
-            TextBindingAdapter.setText(this.stemLabel3, stemLabel3Value);
+            TextViewBindingAdapter.setText(this.stemLabel3, stemLabel3Value);
             ViewBindings.loadImage(this.stemIcon4, stemIcon4Value, null);
-            TextBindingAdapter.setText(this.stemLabel4, stemLabel4Value);
+            TextViewBindingAdapter.setText(this.stemLabel4, stemLabel4Value);
             ViewBindings.loadImage(this.stemIcon5, stemIcon5Value, null);
-            TextBindingAdapter.setText(this.stemLabel5, stemLabel5Value);
+            TextViewBindingAdapter.setText(this.stemLabel5, stemLabel5Value);
             ViewBindings.setParseText(this.hiddenLabel, hiddenLabelValue1, hiddenLabelValue2);
-            TextBindingAdapter.setText(this.titleNoteText, titleNoteTextValue);
+            TextViewBindingAdapter.setText(this.titleNoteText, titleNoteTextValue);
             ViewBindings.visibleForTextEmpty(this.noteIcon1, noteIcon1Value);
             ViewBindings.setParseText(this.noteText1, noteText1Value1, noteText1Value2);
             ViewBindings.visibleForTextEmpty(this.noteIcon2, noteIcon2Value);

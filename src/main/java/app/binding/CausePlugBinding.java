@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import almanac2.ViewBindings;
 import app.bazi.adapter.CauseAdapter;
 import app.bazi.chart.CauseGoodBinder;
-import databinding2.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import oms.mmc.liba_bzpp.BzBindingIds;
 
 public class CausePlugBinding extends AdapterCausePlugBinding {
@@ -259,14 +259,14 @@ public class CausePlugBinding extends AdapterCausePlugBinding {
         // batch finished
         if ((dirtyFlags & 0x50L) != 0) {
 
-            TextBindingAdapter.setText(this.mboundView1, beanShiYeGuiRenTitle);
-            TextBindingAdapter.setText(this.mboundView2, beanShiYeGuiRenGuiRenTitle);
-            TextBindingAdapter.setText(this.mboundView5, beanShiYeGuiRenXiaoRenTitle);
+            TextViewBindingAdapter.setText(this.mboundView1, beanShiYeGuiRenTitle);
+            TextViewBindingAdapter.setText(this.mboundView2, beanShiYeGuiRenGuiRenTitle);
+            TextViewBindingAdapter.setText(this.mboundView5, beanShiYeGuiRenXiaoRenTitle);
         }
         if ((dirtyFlags & 0x54L) != 0) {
 
-            TextBindingAdapter.setText(this.mboundView4, cHolderGetDataForPositionBeanGetShiYeGuiRenString);
-            TextBindingAdapter.setText(this.mboundView7, cHolderGetDataForPositionBeanGetShiYeGuiRenGetGuiRenGetTitleBeanString);
+            TextViewBindingAdapter.setText(this.mboundView4, cHolderGetDataForPositionBeanGetShiYeGuiRenString);
+            TextViewBindingAdapter.setText(this.mboundView7, cHolderGetDataForPositionBeanGetShiYeGuiRenGetGuiRenGetTitleBeanString);
         }
         // Mask 0x68 is badList (0x8), badAdapter (0x20) and full-invalidate (0x40), so the bad
         // list is rebound when either the list or its adapter changes.

@@ -23,7 +23,7 @@ import oms.mmc.liba_bzpp.R;
 import oms.mmc.liba_bzpp.bean.CausePlugBean;
 import oms.mmc.liba_bzpp.bean.CausePlugDecList;
 import oms.mmc.liba_bzpp.bean.CausePlugStartBusiness;
-import textbinding.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
     /**
      * Concrete binding for the cause plug card. It fills about thirty text and image views from
@@ -373,10 +373,10 @@ import textbinding.TextBindingAdapter;
             // Same mask as the title computation above. The titles are assigned only when this bit
             // set is present, so they are never pushed as unset values on a holder-only change.
             if ((dirtyFlags2 & 1280) != 0) {
-                TextBindingAdapter.setText(this.titleText, textTitle);
-                TextBindingAdapter.setText(this.meanTitleText, textMeanTitle);
-                TextBindingAdapter.setText(this.startTitleText, textStartTitle);
-                TextBindingAdapter.setText(this.partnerTitleText, textPartnerTitle);
+                TextViewBindingAdapter.setText(this.titleText, textTitle);
+                TextViewBindingAdapter.setText(this.meanTitleText, textMeanTitle);
+                TextViewBindingAdapter.setText(this.startTitleText, textStartTitle);
+                TextViewBindingAdapter.setText(this.partnerTitleText, textPartnerTitle);
             }
             if ((dirtyFlags2 & 1284) != 0) {
                 // setParseText takes two holder strings per view, for example positions 20 and 21
@@ -386,36 +386,36 @@ import textbinding.TextBindingAdapter;
                 // The visibility call comes before the text for the same view, and both use the
                 // same string, so a view's visibility and content always agree.
                 ViewBindings.visibleForTextEmpty(this.text2, data22);
-                TextBindingAdapter.setText(this.text2, data22);
+                TextViewBindingAdapter.setText(this.text2, data22);
                 ViewBindings.setParseText(this.text3, data23, data24);
                 ViewBindings.visibleForTextEmpty(this.text4, data25);
-                TextBindingAdapter.setText(this.text4, data25);
+                TextViewBindingAdapter.setText(this.text4, data25);
                 ViewBindings.setParseText(this.text5, data26, data27);
                 ViewBindings.visibleForTextEmpty(this.text6, data28);
-                TextBindingAdapter.setText(this.text6, data28);
+                TextViewBindingAdapter.setText(this.text6, data28);
                 ViewBindings.setParseText(this.text7, data29, data30);
                 ViewBindings.visibleForTextEmpty(this.text8, data31);
-                TextBindingAdapter.setText(this.text8, data31);
+                TextViewBindingAdapter.setText(this.text8, data31);
                 ViewBindings.setParseText(this.text9, data40, data41);
                 ViewBindings.visibleForTextEmpty(this.text10, data42);
-                TextBindingAdapter.setText(this.text10, data42);
+                TextViewBindingAdapter.setText(this.text10, data42);
                 ViewBindings.setParseText(this.text11, data8, data9);
                 ViewBindings.setParseText(this.text12, data43, data44);
                 ViewBindings.visibleForTextEmpty(this.text13, data45);
-                TextBindingAdapter.setText(this.text13, data45);
+                TextViewBindingAdapter.setText(this.text13, data45);
                 ViewBindings.setParseText(this.text14, data46, data47);
                 ViewBindings.visibleForTextEmpty(this.text15, data48);
-                TextBindingAdapter.setText(this.text15, data48);
+                TextViewBindingAdapter.setText(this.text15, data48);
                 ViewBindings.setParseText(this.text16, data49, data50);
                 ViewBindings.visibleForTextEmpty(this.text17, data51);
-                TextBindingAdapter.setText(this.text17, data51);
+                TextViewBindingAdapter.setText(this.text17, data51);
                 // The image views get no text. Their visibility follows whether positions 10, 13,
                 // 16 and 19 have text, next to the parsed text views they accompany.
                 ViewBindings.visibleForTextEmpty(this.imageOne, data10);
-                TextBindingAdapter.setText(this.text18, data1);
-                TextBindingAdapter.setText(this.text19, data2);
-                TextBindingAdapter.setText(this.text20, data3);
-                TextBindingAdapter.setText(this.text21, data4);
+                TextViewBindingAdapter.setText(this.text18, data1);
+                TextViewBindingAdapter.setText(this.text19, data2);
+                TextViewBindingAdapter.setText(this.text20, data3);
+                TextViewBindingAdapter.setText(this.text21, data4);
                 ViewBindings.setParseText(this.text22, data11, data12);
                 ViewBindings.visibleForTextEmpty(this.imageTwo, data13);
                 ViewBindings.setParseText(this.text23, data14, data15);

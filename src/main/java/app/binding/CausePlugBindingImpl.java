@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 
 import app.bazi.chart.CauseGeJuBinder;
-import databinding2.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import oms.mmc.liba_bzpp.BzBindingIds;
 import oms.mmc.liba_bzpp.R;
 import oms.mmc.liba_bzpp.bean.CausePlugBaZi;
@@ -203,14 +203,14 @@ public class CausePlugBindingImpl extends CauseGeJuBinding  {
         // four texts untouched.
         if ((dirtyFlags & 0x6L) != 0) {
 
-            TextBindingAdapter.setText(this.vTvTitle, aBeanBaZiGeJuTitle);
-            TextBindingAdapter.setText(this.vTvZongShu, aBeanBaZiGeJuZongShuTitle);
-            TextBindingAdapter.setText(this.vTvCaiFu, aBeanBaZiGeJuCaiFuLevelTitle);
-            TextBindingAdapter.setText(this.vTvDiWei, aBeanBaZiGeJuDiWeiLevelTitle);
+            TextViewBindingAdapter.setText(this.vTvTitle, aBeanBaZiGeJuTitle);
+            TextViewBindingAdapter.setText(this.vTvZongShu, aBeanBaZiGeJuZongShuTitle);
+            TextViewBindingAdapter.setText(this.vTvCaiFu, aBeanBaZiGeJuCaiFuLevelTitle);
+            TextViewBindingAdapter.setText(this.vTvDiWei, aBeanBaZiGeJuDiWeiLevelTitle);
         }
         if ((dirtyFlags & 0x7L) != 0) {
 
-            TextBindingAdapter.setText(this.vTvZongShuDes, bzdetailscrollitemviewholderPlugsGetDataForPositionAndroidStringBzpp_linuTemplate);
+            TextViewBindingAdapter.setText(this.vTvZongShuDes, bzdetailscrollitemviewholderPlugsGetDataForPositionAndroidStringBzpp_linuTemplate);
         }
     }
     // dirty flag

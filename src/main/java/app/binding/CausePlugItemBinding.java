@@ -23,7 +23,7 @@ import oms.mmc.liba_bzpp.R;
 import oms.mmc.liba_bzpp.bean.CausePlugBean;
 import oms.mmc.liba_bzpp.bean.CausePlugCareer;
 import oms.mmc.liba_bzpp.bean.CausePlugDecList;
-import textbinding.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binding for a career item layout with 43 tracked views. Each of the ten variables has its own
@@ -566,11 +566,11 @@ public class CausePlugItemBinding extends CauseBusinessBinding {
         // Each career title stays null when bean, its career or the matching list is null, and the
         // TextView then receives null text.
         if ((dirtyFlags & 0x500L) != 0) {
-            TextBindingAdapter.setText(this.mboundView1, beanCareerTitle);
-            TextBindingAdapter.setText(this.mboundView2, beanCareerZongShuTitle);
-            TextBindingAdapter.setText(this.mboundView34, beanCareerGoodCareerTitle);
-            TextBindingAdapter.setText(this.mboundView36, beanCareerBadCareerTitle);
-            TextBindingAdapter.setText(this.mboundView38, beanCareerCompanyTitle);
+            TextViewBindingAdapter.setText(this.mboundView1, beanCareerTitle);
+            TextViewBindingAdapter.setText(this.mboundView2, beanCareerZongShuTitle);
+            TextViewBindingAdapter.setText(this.mboundView34, beanCareerGoodCareerTitle);
+            TextViewBindingAdapter.setText(this.mboundView36, beanCareerBadCareerTitle);
+            TextViewBindingAdapter.setText(this.mboundView38, beanCareerCompanyTitle);
         }
         // The text and visibility updates run under the same mask as the lookups above, so no view
         // is ever bound from a value that was not read in this pass.
@@ -584,36 +584,36 @@ public class CausePlugItemBinding extends CauseBusinessBinding {
             AlmanacRecycleViewAdapter.visibleForTextEmpty(this.mboundView11, cHolderData19);
             AlmanacRecycleViewAdapter.setParseText(this.mboundView12, cHolderData20, cHolderData21);
             AlmanacRecycleViewAdapter.visibleForTextEmpty(this.mboundView13, cHolderData22);
-            TextBindingAdapter.setText(this.mboundView13, cHolderData22);
+            TextViewBindingAdapter.setText(this.mboundView13, cHolderData22);
             AlmanacRecycleViewAdapter.setParseText(this.mboundView14, cHolderData23, cHolderData24);
             AlmanacRecycleViewAdapter.visibleForTextEmpty(this.mboundView15, cHolderData25);
-            TextBindingAdapter.setText(this.mboundView15, cHolderData25);
+            TextViewBindingAdapter.setText(this.mboundView15, cHolderData25);
             AlmanacRecycleViewAdapter.setParseText(this.mboundView16, cHolderData26, cHolderData27);
             AlmanacRecycleViewAdapter.visibleForTextEmpty(this.mboundView17, cHolderData28);
-            TextBindingAdapter.setText(this.mboundView17, cHolderData28);
+            TextViewBindingAdapter.setText(this.mboundView17, cHolderData28);
             AlmanacRecycleViewAdapter.setParseText(this.mboundView18, cHolderData29, cHolderData30);
             AlmanacRecycleViewAdapter.visibleForTextEmpty(this.mboundView19, cHolderData31);
-            TextBindingAdapter.setText(this.mboundView19, cHolderData31);
+            TextViewBindingAdapter.setText(this.mboundView19, cHolderData31);
             AlmanacRecycleViewAdapter.setParseText(this.mboundView20, cHolderData40, cHolderData41);
             AlmanacRecycleViewAdapter.visibleForTextEmpty(this.mboundView21, cHolderData42);
-            TextBindingAdapter.setText(this.mboundView21, cHolderData42);
+            TextViewBindingAdapter.setText(this.mboundView21, cHolderData42);
             AlmanacRecycleViewAdapter.setParseText(this.mboundView22, cHolderData43, cHolderData44);
             AlmanacRecycleViewAdapter.visibleForTextEmpty(this.mboundView23, cHolderData45);
-            TextBindingAdapter.setText(this.mboundView23, cHolderData45);
+            TextViewBindingAdapter.setText(this.mboundView23, cHolderData45);
             AlmanacRecycleViewAdapter.setParseText(this.mboundView24, cHolderData46, cHolderData47);
             AlmanacRecycleViewAdapter.visibleForTextEmpty(this.mboundView25, cHolderData48);
-            TextBindingAdapter.setText(this.mboundView25, cHolderData48);
+            TextViewBindingAdapter.setText(this.mboundView25, cHolderData48);
             AlmanacRecycleViewAdapter.setParseText(this.mboundView26, cHolderData49, cHolderData50);
             AlmanacRecycleViewAdapter.visibleForTextEmpty(this.mboundView27, cHolderData51);
-            TextBindingAdapter.setText(this.mboundView27, cHolderData51);
+            TextViewBindingAdapter.setText(this.mboundView27, cHolderData51);
             // Positions 1 to 6 go straight to single text views, with no parsing or visibility
             // rule.
-            TextBindingAdapter.setText(this.mboundView3, cHolderData1);
-            TextBindingAdapter.setText(this.mboundView32, cHolderData2);
-            TextBindingAdapter.setText(this.mboundView33, cHolderData3);
-            TextBindingAdapter.setText(this.mboundView35, cHolderData4);
-            TextBindingAdapter.setText(this.mboundView37, cHolderData5);
-            TextBindingAdapter.setText(this.mboundView39, cHolderData6);
+            TextViewBindingAdapter.setText(this.mboundView3, cHolderData1);
+            TextViewBindingAdapter.setText(this.mboundView32, cHolderData2);
+            TextViewBindingAdapter.setText(this.mboundView33, cHolderData3);
+            TextViewBindingAdapter.setText(this.mboundView35, cHolderData4);
+            TextViewBindingAdapter.setText(this.mboundView37, cHolderData5);
+            TextViewBindingAdapter.setText(this.mboundView39, cHolderData6);
             AlmanacRecycleViewAdapter.setParseText(this.mboundView4, cHolderData8, cHolderData9);
             AlmanacRecycleViewAdapter.visibleForTextEmpty(this.mboundView5, cHolderData10);
             AlmanacRecycleViewAdapter.setParseText(this.mboundView6, cHolderData11, cHolderData12);

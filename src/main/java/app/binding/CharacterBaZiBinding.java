@@ -16,7 +16,7 @@ import app.bazi.adapter.ShiShenAdapter2;
 import app.bazi.adapter.TextAdapter;
 import app.bazi.adapter.XysAdapter;
 import app.bazi.chart.BaziChartBinder;
-import databinding2.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import oms.mmc.liba_bzpp.BzBindingIds;
 import oms.mmc.liba_bzpp.R;
 import oms.mmc.liba_bzpp.bean.CharacterBaZiMingGeShiShen;
@@ -717,16 +717,16 @@ public class CharacterBaZiBinding extends CharacterChartReadBinding {
     }
 
     if ((dirtyFlags & 0x401000L) != 0) {
-        TextBindingAdapter.setText(this.mingPanTitle, title);
-        TextBindingAdapter.setText(this.title3Text, xiYongShenTitle);
-        TextBindingAdapter.setText(this.xiYongShenDesc, xiYongShenDescription);
-        TextBindingAdapter.setText(this.wuXingText, wuXing);
-        TextBindingAdapter.setText(this.mingCiTitle, mingCiShiYiTitle);
-        TextBindingAdapter.setText(this.buQuanTitle, buQuanFangAnTitle);
-        TextBindingAdapter.setText(this.buQuanRemark, buQuanFangAnRemark);
-        TextBindingAdapter.setText(this.ganZhiTitle, ganZhiGuanXiTitle);
-        TextBindingAdapter.setText(this.shiYiTitle, ganZhiShiYiTitle);
-        TextBindingAdapter.setText(this.baZiTitle, baZiMingGeShiShenTitle);
+        TextViewBindingAdapter.setText(this.mingPanTitle, title);
+        TextViewBindingAdapter.setText(this.title3Text, xiYongShenTitle);
+        TextViewBindingAdapter.setText(this.xiYongShenDesc, xiYongShenDescription);
+        TextViewBindingAdapter.setText(this.wuXingText, wuXing);
+        TextViewBindingAdapter.setText(this.mingCiTitle, mingCiShiYiTitle);
+        TextViewBindingAdapter.setText(this.buQuanTitle, buQuanFangAnTitle);
+        TextViewBindingAdapter.setText(this.buQuanRemark, buQuanFangAnRemark);
+        TextViewBindingAdapter.setText(this.ganZhiTitle, ganZhiGuanXiTitle);
+        TextViewBindingAdapter.setText(this.shiYiTitle, ganZhiShiYiTitle);
+        TextViewBindingAdapter.setText(this.baZiTitle, baZiMingGeShiShenTitle);
     }
     // This must use the same mask as the cHolder read above. Otherwise views would be written from
     // dataAt values that were never filled in on this pass.
@@ -736,19 +736,19 @@ public class CharacterBaZiBinding extends CharacterChartReadBinding {
         ViewBindings.setParseText(this.wxThirdText, dataAt46, dataAt47);
         ViewBindings.setParseText(this.wxFourthText, dataAt49, dataAt50);
         ViewBindings.loadImage(this.wxIcon, dataAt65, null);
-        TextBindingAdapter.setText(this.wxDescText, dataAt55);
+        TextViewBindingAdapter.setText(this.wxDescText, dataAt55);
         ViewBindings.setParseText(this.wxNameText, dataAt4, dataAt9);
         ViewBindings.loadImage(this.gzIcon, dataAt68, null);
-        TextBindingAdapter.setText(this.gzTitleText, dataAt58);
+        TextViewBindingAdapter.setText(this.gzTitleText, dataAt58);
         ViewBindings.loadImage(this.bzIcon, dataAt66, null);
-        TextBindingAdapter.setText(this.bzTitleText, dataAt56);
+        TextViewBindingAdapter.setText(this.bzTitleText, dataAt56);
         ViewBindings.loadImage(this.shiShenIcon, dataAt69, null);
-        TextBindingAdapter.setText(this.shiShenText, dataAt59);
+        TextViewBindingAdapter.setText(this.shiShenText, dataAt59);
         ViewBindings.loadImage(this.tenGodIcon, dataAt67, null);
-        TextBindingAdapter.setText(this.tenGodText, dataAt57);
+        TextViewBindingAdapter.setText(this.tenGodText, dataAt57);
         ViewBindings.setParseText(this.bzNameText, dataAt5, dataAt12);
-        TextBindingAdapter.setText(this.mingCiValueText, dataAt0);
-        TextBindingAdapter.setText(this.mingCiDescText, dataAt1);
+        TextViewBindingAdapter.setText(this.mingCiValueText, dataAt0);
+        TextViewBindingAdapter.setText(this.mingCiDescText, dataAt1);
         ViewBindings.visible(this.ganZhiLineOne, ganZhiLineOneViewRiyuan);
         ViewBindings.visible(this.ganZhiLineTwo, ganZhiLineTwoViewRiyuan);
         ViewBindings.setParseText(this.wxNameTwo, dataAt6, dataAt15);
@@ -765,33 +765,33 @@ public class CharacterBaZiBinding extends CharacterChartReadBinding {
         // Visibility is decided from the same string that is then set as the text. Keep the two
         // calls on the same dataAt value so the view's visibility and its content stay in step.
         ViewBindings.visibleForTextEmpty(this.xysLineSeven, dataAt22);
-        TextBindingAdapter.setText(this.xysLineSeven, dataAt22);
+        TextViewBindingAdapter.setText(this.xysLineSeven, dataAt22);
         ViewBindings.setParseText(this.xysLineEight, dataAt23, dataAt24);
         ViewBindings.visibleForTextEmpty(this.xysLineNine, dataAt25);
-        TextBindingAdapter.setText(this.xysLineNine, dataAt25);
+        TextViewBindingAdapter.setText(this.xysLineNine, dataAt25);
         ViewBindings.setParseText(this.bzLineOne, dataAt7, dataAt18);
         ViewBindings.setParseText(this.bzLineTwo, dataAt26, dataAt27);
         ViewBindings.visibleForTextEmpty(this.bzLineThree, dataAt28);
-        TextBindingAdapter.setText(this.bzLineThree, dataAt28);
+        TextViewBindingAdapter.setText(this.bzLineThree, dataAt28);
         ViewBindings.setParseText(this.bzLineFour, dataAt29, dataAt30);
         ViewBindings.visibleForTextEmpty(this.bzLineFive, dataAt31);
-        TextBindingAdapter.setText(this.bzLineFive, dataAt31);
+        TextViewBindingAdapter.setText(this.bzLineFive, dataAt31);
         ViewBindings.setParseText(this.bzLineSix, dataAt40, dataAt41);
         ViewBindings.visibleForTextEmpty(this.bzLineSeven, dataAt42);
-        TextBindingAdapter.setText(this.bzLineSeven, dataAt42);
+        TextViewBindingAdapter.setText(this.bzLineSeven, dataAt42);
         ViewBindings.setParseText(this.bzLineEight, dataAt43, dataAt44);
         ViewBindings.visibleForTextEmpty(this.bzLineNine, dataAt45);
-        TextBindingAdapter.setText(this.bzLineNine, dataAt45);
+        TextViewBindingAdapter.setText(this.bzLineNine, dataAt45);
         ViewBindings.setParseText(this.bzLineTen, dataAt46, dataAt47);
         ViewBindings.visibleForTextEmpty(this.bzLineEleven, dataAt48);
-        TextBindingAdapter.setText(this.bzLineEleven, dataAt48);
+        TextViewBindingAdapter.setText(this.bzLineEleven, dataAt48);
         ViewBindings.setParseText(this.bzLineTwelve, dataAt20, dataAt21);
         ViewBindings.setParseText(this.bzLineThirteen, dataAt49, dataAt50);
         ViewBindings.visibleForTextEmpty(this.bzLineFourteen, dataAt51);
-        TextBindingAdapter.setText(this.bzLineFourteen, dataAt51);
-        TextBindingAdapter.setText(this.bzLineFifteen, dataAt60);
-        TextBindingAdapter.setText(this.shiYiLineOne, dataAt2);
-        TextBindingAdapter.setText(this.shiYiLineTwo, dataAt3);
+        TextViewBindingAdapter.setText(this.bzLineFourteen, dataAt51);
+        TextViewBindingAdapter.setText(this.bzLineFifteen, dataAt60);
+        TextViewBindingAdapter.setText(this.shiYiLineOne, dataAt2);
+        TextViewBindingAdapter.setText(this.shiYiLineTwo, dataAt3);
         ViewBindings.setParseText(this.baZiLineOne, dataAt8, dataAt9);
         ViewBindings.visibleForTextEmpty(this.baZiIcon, dataAt10);
         ViewBindings.setParseText(this.baZiLineTwo, dataAt11, dataAt12);
@@ -803,32 +803,32 @@ public class CharacterBaZiBinding extends CharacterChartReadBinding {
         ViewBindings.visibleForTextEmpty(this.baZiTextIconThree, dataAt19);
         ViewBindings.setParseText(this.baZiLineSix, dataAt20, dataAt21);
         ViewBindings.visibleForTextEmpty(this.baZiLineSeven, dataAt22);
-        TextBindingAdapter.setText(this.baZiLineSeven, dataAt22);
+        TextViewBindingAdapter.setText(this.baZiLineSeven, dataAt22);
         ViewBindings.setParseText(this.baZiLineEight, dataAt23, dataAt24);
         ViewBindings.visibleForTextEmpty(this.baZiLineNine, dataAt25);
-        TextBindingAdapter.setText(this.baZiLineNine, dataAt25);
+        TextViewBindingAdapter.setText(this.baZiLineNine, dataAt25);
         ViewBindings.setParseText(this.baZiLineTen, dataAt26, dataAt27);
         // baZiLineTen and baZiLineEleven take the same pair, 26 and 27, so both always show
         // identical parsed text.
         ViewBindings.setParseText(this.baZiLineEleven, dataAt26, dataAt27);
         ViewBindings.visibleForTextEmpty(this.baZiLineTwelve, dataAt28);
-        TextBindingAdapter.setText(this.baZiLineTwelve, dataAt28);
+        TextViewBindingAdapter.setText(this.baZiLineTwelve, dataAt28);
         ViewBindings.setParseText(this.baZiLineThirteen, dataAt29, dataAt30);
         ViewBindings.visibleForTextEmpty(this.baZiLineFourteen, dataAt31);
-        TextBindingAdapter.setText(this.baZiLineFourteen, dataAt31);
+        TextViewBindingAdapter.setText(this.baZiLineFourteen, dataAt31);
         ViewBindings.setParseText(this.baZiLineFifteen, dataAt40, dataAt41);
         ViewBindings.visibleForTextEmpty(this.baZiLineSixteen, dataAt42);
-        TextBindingAdapter.setText(this.baZiLineSixteen, dataAt42);
+        TextViewBindingAdapter.setText(this.baZiLineSixteen, dataAt42);
         ViewBindings.setParseText(this.baZiLineSeventeen, dataAt43, dataAt44);
         ViewBindings.visibleForTextEmpty(this.baZiLineEighteen, dataAt45);
-        TextBindingAdapter.setText(this.baZiLineEighteen, dataAt45);
+        TextViewBindingAdapter.setText(this.baZiLineEighteen, dataAt45);
         ViewBindings.setParseText(this.baZiLineNineteen, dataAt46, dataAt47);
         ViewBindings.visibleForTextEmpty(this.baZiLineTwenty, dataAt48);
-        TextBindingAdapter.setText(this.baZiLineTwenty, dataAt48);
+        TextViewBindingAdapter.setText(this.baZiLineTwenty, dataAt48);
         ViewBindings.setParseText(this.baZiLineTwentyOne, dataAt49, dataAt50);
         ViewBindings.setParseText(this.bzNameThree, dataAt29, dataAt30);
         ViewBindings.visibleForTextEmpty(this.baZiLineTwentyTwo, dataAt51);
-        TextBindingAdapter.setText(this.baZiLineTwentyTwo, dataAt51);
+        TextViewBindingAdapter.setText(this.baZiLineTwentyTwo, dataAt51);
     }
     // Each recycler mask combines its adapter bit, its list bit and the full-rebind bit. For
     // example, 0x440800 is wxList2 (0x40000), wxAdapter2 (0x800) and 0x400000. Adapter and list

@@ -19,7 +19,7 @@ import oms.mmc.liba_bzpp.bean.CharacterColorBaZiPan;
 import oms.mmc.liba_bzpp.bean.CharacterDec;
 import oms.mmc.liba_bzpp.bean.CharacterQiDaYun;
 import oms.mmc.liba_bzpp.bean.CharacterXianTianMingPan;
-import textbinding.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public class
 
@@ -496,14 +496,14 @@ CharacterDetailBinding extends CharacterChartBinding{
         // Same mask as the title walk above. Views get title texts only when those texts were
         // recomputed in this pass.
         if ((dirtyFlags & 0x1400L) != 0) {
-            TextBindingAdapter.setText(mTitleText, title);
+            TextViewBindingAdapter.setText(mTitleText, title);
             // The same title is shown in both the header and mboundView2.
-            TextBindingAdapter.setText(mboundView2, title);
-            TextBindingAdapter.setText(mboundView31, mingCiShiYiTitle);
-            TextBindingAdapter.setText(mboundView32, qiDaYunTitle);
-            TextBindingAdapter.setText(mboundView33, colorQiDaYun);
-            TextBindingAdapter.setText(mboundView35, baZiDaYun);
-            TextBindingAdapter.setText(mboundView36, qiDaYunMingCiShiYiTitle);
+            TextViewBindingAdapter.setText(mboundView2, title);
+            TextViewBindingAdapter.setText(mboundView31, mingCiShiYiTitle);
+            TextViewBindingAdapter.setText(mboundView32, qiDaYunTitle);
+            TextViewBindingAdapter.setText(mboundView33, colorQiDaYun);
+            TextViewBindingAdapter.setText(mboundView35, baZiDaYun);
+            TextViewBindingAdapter.setText(mboundView36, qiDaYunMingCiShiYiTitle);
         }
         if ((dirtyFlags & 0x1404L) != 0) {
             // Positions are paired: an odd-looking slot such as 19 drives visibility, and the next
@@ -514,32 +514,32 @@ CharacterDetailBinding extends CharacterChartBinding{
             // yet the text is still written.
             ViewBindings.setParseText(mboundView11, textAt20, textAt21);
             ViewBindings.visibleForTextEmpty(mboundView12, textAt22);
-            TextBindingAdapter.setText(mboundView12, textAt22);
+            TextViewBindingAdapter.setText(mboundView12, textAt22);
             ViewBindings.setParseText(mboundView13, textAt23, textAt24);
             ViewBindings.visibleForTextEmpty(mboundView14, textAt25);
-            TextBindingAdapter.setText(mboundView14, textAt25);
+            TextViewBindingAdapter.setText(mboundView14, textAt25);
             ViewBindings.setParseText(mboundView15, textAt26, textAt27);
             ViewBindings.visibleForTextEmpty(mboundView16, textAt28);
-            TextBindingAdapter.setText(mboundView16, textAt28);
+            TextViewBindingAdapter.setText(mboundView16, textAt28);
             ViewBindings.setParseText(mboundView17, textAt29, textAt30);
             ViewBindings.visibleForTextEmpty(mboundView18, textAt31);
-            TextBindingAdapter.setText(mboundView18, textAt31);
+            TextViewBindingAdapter.setText(mboundView18, textAt31);
             ViewBindings.setParseText(mboundView19, textAt40, textAt41);
             ViewBindings.visibleForTextEmpty(mboundView20, textAt42);
-            TextBindingAdapter.setText(mboundView20, textAt42);
+            TextViewBindingAdapter.setText(mboundView20, textAt42);
             ViewBindings.setParseText(mboundView21, textAt43, textAt44);
             ViewBindings.visibleForTextEmpty(mboundView22, textAt45);
-            TextBindingAdapter.setText(mboundView22, textAt45);
+            TextViewBindingAdapter.setText(mboundView22, textAt45);
             ViewBindings.setParseText(mboundView23, textAt46, textAt47);
             ViewBindings.visibleForTextEmpty(mboundView24, textAt48);
-            TextBindingAdapter.setText(mboundView24, textAt48);
+            TextViewBindingAdapter.setText(mboundView24, textAt48);
             ViewBindings.setParseText(mboundView25, textAt49, textAt50);
             ViewBindings.visibleForTextEmpty(mboundView26, textAt51);
-            TextBindingAdapter.setText(mboundView26, textAt51);
+            TextViewBindingAdapter.setText(mboundView26, textAt51);
             ViewBindings.setParseText(mboundView3, textAt8, textAt9);
             // Positions 0 and 1 are plain text with no visibility rule.
-            TextBindingAdapter.setText(mboundView37, textAt0);
-            TextBindingAdapter.setText(mboundView38, textAt1);
+            TextViewBindingAdapter.setText(mboundView37, textAt0);
+            TextViewBindingAdapter.setText(mboundView38, textAt1);
             ViewBindings.visibleForTextEmpty(mboundView4, textAt10);
             ViewBindings.setParseText(mboundView5, textAt11, textAt12);
             ViewBindings.visibleForTextEmpty(mboundView6, textAt13);

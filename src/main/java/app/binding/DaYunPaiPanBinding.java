@@ -13,7 +13,7 @@ import java.util.List;
 import app.bazi.adapter.DaYunAdapter;
 import almanac2.ViewBindings;
 import app.bazi.chart.DaYunPaiPanBinder;
-import databinding2.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import oms.mmc.liba_bzpp.BzBindingIds;
 import oms.mmc.liba_bzpp.bean.TenYearDYPlugColorBaZiPan;
 import oms.mmc.liba_bzpp.bean.TenYearDYPlugDaYunPaiPan;
@@ -149,14 +149,14 @@ public class DaYunPaiPanBinding extends TenYearChartBinding {
         }
 
         if ((dirtyFlags & 24L) != 0) {
-            TextBindingAdapter.setText(this.titleText, beanTitle);
-            TextBindingAdapter.setText(this.dataText, beanDaYunColor);
-            TextBindingAdapter.setText(this.valueText, beanDaYunTitle);
-            TextBindingAdapter.setText(this.labelText, beanMingCiShiYiTitle);
+            TextViewBindingAdapter.setText(this.titleText, beanTitle);
+            TextViewBindingAdapter.setText(this.dataText, beanDaYunColor);
+            TextViewBindingAdapter.setText(this.valueText, beanDaYunTitle);
+            TextViewBindingAdapter.setText(this.labelText, beanMingCiShiYiTitle);
         }
         if ((dirtyFlags & 25L) != 0) {
-            TextBindingAdapter.setText(this.infoText, mAdapterGetDataOneMWLiuYue);
-            TextBindingAdapter.setText(this.noteText, mAdapterGetDataOneMWBazi);
+            TextViewBindingAdapter.setText(this.infoText, mAdapterGetDataOneMWLiuYue);
+            TextViewBindingAdapter.setText(this.noteText, mAdapterGetDataOneMWBazi);
         }
         // 22 is 16 + 4 + 2. The list and its adapter are rebound together whenever either one
         // changes.

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import java.util.List;
 
-import databinding2.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import oms.mmc.fortunetelling.baselibrary.ext.SuperChangeExtKt;
 import oms.mmc.liba_bzpp.BzBindingIds;
 import oms.mmc.liba_bzpp.R;
@@ -191,17 +191,17 @@ public class DecadeFortuneItemBinding extends DyChartItemBinding {
 
         if ((dirtyFlags & 0x3L) != 0) {
 
-            TextBindingAdapter.setText(this.tvAnalysis, (CharSequence)itemAnalysieListJointToStringExtItemAnalysis3);
-            TextBindingAdapter.setText(this.tvBeiZhu, (CharSequence)itemBeiZhu);
+            TextViewBindingAdapter.setText(this.tvAnalysis, (CharSequence)itemAnalysieListJointToStringExtItemAnalysis3);
+            TextViewBindingAdapter.setText(this.tvBeiZhu, (CharSequence)itemBeiZhu);
             // The colour applies to the prefix string only, so the label is coloured apart from
             // the value after it.
             almanac2.ViewBindings.setMultiTextColor(this.tvJiXiang, tvJiXiangResourcesGetStringLjBzppJixiangItemJiXiang, (String)tvJiXiang.getResources().getString(R.string.lj_bzpp_jixiang), getColorFromResource(this.tvJiXiang, R.color.lj_service_color_333333), null);
             almanac2.ViewBindings.setMultiTextColor(this.tvXiongXiang, tvXiongXiangResourcesGetStringLjBzppXiongxiangItemXiongXiang, (String)tvXiongXiang.getResources().getString(R.string.lj_bzpp_xiongxiang), getColorFromResource(this.tvXiongXiang, R.color.lj_service_color_333333), null);
-            TextBindingAdapter.setText(this.tvNianFen, itemNianFen);
-            TextBindingAdapter.setText(this.tvPoem, itemPoem);
-            TextBindingAdapter.setText(this.tvShiShen, (CharSequence)tvShiShenResourcesGetStringLjBzppShishenweiItemShiShen);
-            TextBindingAdapter.setText(this.tvTitle, itemTitle);
-            TextBindingAdapter.setText(this.tvZongHe, (CharSequence)tvZongHeResourcesGetStringLjBzppZonghepingjiaItemPingJia);
+            TextViewBindingAdapter.setText(this.tvNianFen, itemNianFen);
+            TextViewBindingAdapter.setText(this.tvPoem, itemPoem);
+            TextViewBindingAdapter.setText(this.tvShiShen, (CharSequence)tvShiShenResourcesGetStringLjBzppShishenweiItemShiShen);
+            TextViewBindingAdapter.setText(this.tvTitle, itemTitle);
+            TextViewBindingAdapter.setText(this.tvZongHe, (CharSequence)tvZongHeResourcesGetStringLjBzppZonghepingjiaItemPingJia);
         }
     }
 

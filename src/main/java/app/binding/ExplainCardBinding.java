@@ -5,7 +5,7 @@ import android.view.View;
 import almanac2.ViewBindings;
 import oms.mmc.liba_bzpp.BzBindingIds;
 import oms.mmc.liba_bzpp.adapter.BZNormalCardAdapter;
-import textadapter.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Card binding that shows an item's title and content, and hides each text view when its text is
@@ -122,9 +122,9 @@ public class ExplainCardBinding extends NormalCardDetailBinding  {
             // Visibility is set before the text, and both depend on the same string, so an empty
             // title and an empty content are each hidden on their own.
             ViewBindings.visibleForTextEmpty(this.titleView, itemTitle);
-            TextBindingAdapter.setText(this.titleView, itemTitle);
+            TextViewBindingAdapter.setText(this.titleView, itemTitle);
             ViewBindings.visibleForTextEmpty(this.contentView, itemContent);
-            TextBindingAdapter.setText(this.contentView, itemContent);
+            TextViewBindingAdapter.setText(this.contentView, itemContent);
         }
     }
 }

@@ -16,7 +16,7 @@ import java.util.List;
 import almanac2.ViewBindings;
 import app.bazi.adapter.TextAdapter;
 import app.bazi.chart.CharacterPatternBinder;
-import databinding2.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import oms.mmc.liba_bzpp.BR;
 import oms.mmc.liba_bzpp.R;
 import oms.mmc.liba_bzpp.bean.CharacterBean;
@@ -373,13 +373,13 @@ public class FortuneDetailBinding extends CharacterPatternBinding {
             }
         }
         if ((dirtyFlags & 0x500) != 0) {
-            TextBindingAdapter.setText(this.titleView, tvXianTianGeJu);
-            TextBindingAdapter.setText(this.titleView1, tvBaZiAnalysis);
-            TextBindingAdapter.setText(this.tvGeJuTitle1, tvGeJuTitle);
-            TextBindingAdapter.setText(this.tvGeJuAnalysis1, tvGeJuAnalysis);
-            TextBindingAdapter.setText(this.tvXianTianXingGeTitle1, tvXianTianXingGe);
-            TextBindingAdapter.setText(this.tvXingGeYouDian1, tvXingGeYouDian);
-            TextBindingAdapter.setText(this.tvXingGeQueDian1, tvXingGeQueDian);
+            TextViewBindingAdapter.setText(this.titleView, tvXianTianGeJu);
+            TextViewBindingAdapter.setText(this.titleView1, tvBaZiAnalysis);
+            TextViewBindingAdapter.setText(this.tvGeJuTitle1, tvGeJuTitle);
+            TextViewBindingAdapter.setText(this.tvGeJuAnalysis1, tvGeJuAnalysis);
+            TextViewBindingAdapter.setText(this.tvXianTianXingGeTitle1, tvXianTianXingGe);
+            TextViewBindingAdapter.setText(this.tvXingGeYouDian1, tvXingGeYouDian);
+            TextViewBindingAdapter.setText(this.tvXingGeQueDian1, tvXingGeQueDian);
         }
         // The icon views are shown or hidden by whether their string is empty, and they take no
         // text. A label that takes two strings is filled through setParseText with both strings.
@@ -389,28 +389,28 @@ public class FortuneDetailBinding extends CharacterPatternBinding {
             // Visibility is set from the same string that supplies the text, so an empty value
             // hides the label instead of showing it blank.
             ViewBindings.visibleForTextEmpty(this.label2View, dataForPosition9);
-            TextBindingAdapter.setText(this.label2View, dataForPosition9);
+            TextViewBindingAdapter.setText(this.label2View, dataForPosition9);
             ViewBindings.setParseText(this.label3View, dataForPosition25, dataForPosition15);
             ViewBindings.visibleForTextEmpty(this.label4View, dataForPosition4);
-            TextBindingAdapter.setText(this.label4View, dataForPosition4);
+            TextViewBindingAdapter.setText(this.label4View, dataForPosition4);
             ViewBindings.setParseText(this.label5View, dataForPosition20, dataForPosition17);
             ViewBindings.visibleForTextEmpty(this.label6View, dataForPosition1);
-            TextBindingAdapter.setText(this.label6View, dataForPosition1);
+            TextViewBindingAdapter.setText(this.label6View, dataForPosition1);
             ViewBindings.setParseText(this.label7View, dataForPosition12, dataForPosition23);
             ViewBindings.visibleForTextEmpty(this.label8View, dataForPosition30);
-            TextBindingAdapter.setText(this.label8View, dataForPosition30);
+            TextViewBindingAdapter.setText(this.label8View, dataForPosition30);
             ViewBindings.setParseText(this.label9View, dataForPosition24, dataForPosition40);
             ViewBindings.visibleForTextEmpty(this.label10View, dataForPosition10);
-            TextBindingAdapter.setText(this.label10View, dataForPosition10);
+            TextViewBindingAdapter.setText(this.label10View, dataForPosition10);
             ViewBindings.setParseText(this.label11View, dataForPosition27, dataForPosition16);
             ViewBindings.visibleForTextEmpty(this.label12View, dataForPosition6);
-            TextBindingAdapter.setText(this.label12View, dataForPosition6);
+            TextViewBindingAdapter.setText(this.label12View, dataForPosition6);
             ViewBindings.setParseText(this.label13View, dataForPosition21, dataForPosition13);
             ViewBindings.visibleForTextEmpty(this.label14View, dataForPosition2);
-            TextBindingAdapter.setText(this.label14View, dataForPosition2);
+            TextViewBindingAdapter.setText(this.label14View, dataForPosition2);
             ViewBindings.setParseText(this.label15View, dataForPosition28, dataForPosition22);
             ViewBindings.visibleForTextEmpty(this.label16View, dataForPosition29);
-            TextBindingAdapter.setText(this.label16View, dataForPosition29);
+            TextViewBindingAdapter.setText(this.label16View, dataForPosition29);
             ViewBindings.setParseText(this.titleView2, dataForPosition8, dataForPosition31);
             ViewBindings.visibleForTextEmpty(this.icon2View, dataForPosition43);
             ViewBindings.setParseText(this.label17View, dataForPosition41, dataForPosition7);

@@ -211,10 +211,10 @@ public class FortuneYearItemBinding2 extends FortuneYearItemBinding {
             }
         if ((dirtyFlags & 0x9L) != 0) {
 
-            databinding2.TextBindingAdapter.setText(this.tvAge, itemGetAge);
-            databinding2.TextBindingAdapter.setText(this.tvYear, yearTextStr);
-            databinding2.TextBindingAdapter.setText(this.tvGanZhi, itemGetGz);
-            databinding2.TextBindingAdapter.setText(this.tvChangSheng, itemGetChangSheng);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvAge, itemGetAge);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvYear, yearTextStr);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvGanZhi, itemGetGz);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvChangSheng, itemGetChangSheng);
         }
         if ((dirtyFlags & 0xaL) != 0) {
 

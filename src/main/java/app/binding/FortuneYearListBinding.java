@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.List;
 
 import ui.click.IndexedClickListener;
-import databinding2.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import oms.mmc.centerservice.widget.BaseLoadView;
 import oms.mmc.liba_bzpp.BzBindingIds;
 import oms.mmc.liba_bzpp.R;
@@ -263,9 +263,9 @@ public class FortuneYearListBinding extends FortuneYearBinding implements Indexe
             ViewBindings.setAdapter(this.vRecyclerView, mAdapter, listValue);
         }
         if ((dirtyFlags & 0x19L) != 0) {
-            TextBindingAdapter.setText(this.vRadioButton1, firstYearText);
-            TextBindingAdapter.setText(this.vRadioButton2, secondYearText);
-            TextBindingAdapter.setText(this.vRadioButton3, thirdYearText);
+            TextViewBindingAdapter.setText(this.vRadioButton1, firstYearText);
+            TextViewBindingAdapter.setText(this.vRadioButton2, secondYearText);
+            TextViewBindingAdapter.setText(this.vRadioButton3, thirdYearText);
         }
     }
     @Override

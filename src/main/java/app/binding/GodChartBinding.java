@@ -284,18 +284,18 @@ public class GodChartBinding extends FragmentGodChartBinding {
             // The text views do not follow the helper index order. For example, tvItem1 takes
             // ShiShenXiangJie index 0, while tvItem9 takes DiShi index 3. Keep these pairings in
             // step with the compute block above.
-            databinding2.TextBindingAdapter.setText(this.tvItem1, vmBeanGodTenPeercentgetItemOneAndroidDatabindingUtilWrapBindIsEmpty);
-            databinding2.TextBindingAdapter.setText(this.tvItem10, vmBeanGodTenPeercentgetItemEightAndroidDatabindingUtilWrapBindIsEmpty);
-            databinding2.TextBindingAdapter.setText(this.tvItem11, vmBeanGodTenPeercentgetItemNineAndroidDatabindingUtilWrapBindIsEmpty);
-            databinding2.TextBindingAdapter.setText(this.tvItem12, vmBeanGodTenPeercentgetItemSevenAndroidDatabindingUtilWrapBindIsEmpty);
-            databinding2.TextBindingAdapter.setText(this.tvItem2, vmBeanGodRelationFivepercentgetItemSevenAndroidDatabindingUtilWrapBindIsEmpty);
-            databinding2.TextBindingAdapter.setText(this.tvItem3, vmBeanGodTenPeercentgetItemThreeAndroidDatabindingUtilWrapBindIsEmpty);
-            databinding2.TextBindingAdapter.setText(this.tvItem4, vmBeanGodRelationFivepercentgetItemEightAndroidDatabindingUtilWrapBindIsEmpty);
-            databinding2.TextBindingAdapter.setText(this.tvItem5, vmBeanGodTenPeercentgetItemSixAndroidDatabindingUtilWrapBindIsEmpty);
-            databinding2.TextBindingAdapter.setText(this.tvItem6, vmBeanGodTenPeercentgetItemFourAndroidDatabindingUtilWrapBindIsEmpty);
-            databinding2.TextBindingAdapter.setText(this.tvItem7, vmBeanGodTenPeercentgetItemFiveAndroidDatabindingUtilWrapBindIsEmpty);
-            databinding2.TextBindingAdapter.setText(this.tvItem8, vmBeanGodTenPeercentgetItemTwoAndroidDatabindingUtilWrapBindIsEmpty);
-            databinding2.TextBindingAdapter.setText(this.tvItem9, vmBeanGodTenAndroidDatabindingUtilWrapBindIsEmpty);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvItem1, vmBeanGodTenPeercentgetItemOneAndroidDatabindingUtilWrapBindIsEmpty);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvItem10, vmBeanGodTenPeercentgetItemEightAndroidDatabindingUtilWrapBindIsEmpty);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvItem11, vmBeanGodTenPeercentgetItemNineAndroidDatabindingUtilWrapBindIsEmpty);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvItem12, vmBeanGodTenPeercentgetItemSevenAndroidDatabindingUtilWrapBindIsEmpty);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvItem2, vmBeanGodRelationFivepercentgetItemSevenAndroidDatabindingUtilWrapBindIsEmpty);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvItem3, vmBeanGodTenPeercentgetItemThreeAndroidDatabindingUtilWrapBindIsEmpty);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvItem4, vmBeanGodRelationFivepercentgetItemEightAndroidDatabindingUtilWrapBindIsEmpty);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvItem5, vmBeanGodTenPeercentgetItemSixAndroidDatabindingUtilWrapBindIsEmpty);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvItem6, vmBeanGodTenPeercentgetItemFourAndroidDatabindingUtilWrapBindIsEmpty);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvItem7, vmBeanGodTenPeercentgetItemFiveAndroidDatabindingUtilWrapBindIsEmpty);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvItem8, vmBeanGodTenPeercentgetItemTwoAndroidDatabindingUtilWrapBindIsEmpty);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvItem9, vmBeanGodTenAndroidDatabindingUtilWrapBindIsEmpty);
         }
     }
 

@@ -14,8 +14,8 @@ import app.bazi.adapter.TextAdapter;
 import app.bazi.chart.HealthAnalyseBinder;
 import almanac2.ViewBindings;
 import compat.ContextDrawables;
-import databinding2.ImageBindingAdapter;
-import databinding2.TextBindingAdapter;
+import androidx.databinding.adapters.ImageViewBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import oms.mmc.liba_bzpp.BzBindingIds;
 import oms.mmc.liba_bzpp.R;
 import oms.mmc.liba_bzpp.bean.HealthPlugBean;
@@ -656,9 +656,9 @@ public class HealthPlugBinding extends HealthAnalyseBinding {
         // titles it writes are filled only inside that block.
         if ((dirtyFlags & 0xa00L) != 0) {
 
-            TextBindingAdapter.setText(this.textItem1, healthPlugHealthAnalysisTitle);
-            TextBindingAdapter.setText(this.textItem30, healthPlugDecListTitle2);
-            TextBindingAdapter.setText(this.textItem31, healthPlugDecListTitle1);
+            TextViewBindingAdapter.setText(this.textItem1, healthPlugHealthAnalysisTitle);
+            TextViewBindingAdapter.setText(this.textItem30, healthPlugDecListTitle2);
+            TextViewBindingAdapter.setText(this.textItem31, healthPlugDecListTitle1);
         }
         // The views written here take their values by position number through cHolder. A single
         // text can join two positions, such as 20 and 21 for textItem2. An image can also hide
@@ -672,29 +672,29 @@ public class HealthPlugBinding extends HealthAnalyseBinding {
             // visibleForTextEmpty is applied to the same view and string that setText then writes.
             // Both calls must use the same position so that visibility matches the shown text.
             ViewBindings.visibleForTextEmpty(this.textItem3, cHolderGetDataForPositionInt22CommonBeanBean);
-            TextBindingAdapter.setText(this.textItem3, cHolderGetDataForPositionInt22CommonBeanBean);
+            TextViewBindingAdapter.setText(this.textItem3, cHolderGetDataForPositionInt22CommonBeanBean);
             ViewBindings.setParseText(this.textItem4, cHolderGetDataForPositionInt23CommonBeanBean, cHolderGetDataForPositionInt24CommonBeanBean);
             ViewBindings.visibleForTextEmpty(this.textItem5, cHolderGetDataForPositionInt25CommonBeanBean);
-            TextBindingAdapter.setText(this.textItem5, cHolderGetDataForPositionInt25CommonBeanBean);
+            TextViewBindingAdapter.setText(this.textItem5, cHolderGetDataForPositionInt25CommonBeanBean);
             ViewBindings.setParseText(this.textItem6, cHolderGetDataForPositionInt26CommonBeanBean, cHolderGetDataForPositionInt27CommonBeanBean);
             ViewBindings.visibleForTextEmpty(this.textItem7, cHolderGetDataForPositionInt28CommonBeanBean);
-            TextBindingAdapter.setText(this.textItem7, cHolderGetDataForPositionInt28CommonBeanBean);
+            TextViewBindingAdapter.setText(this.textItem7, cHolderGetDataForPositionInt28CommonBeanBean);
             ViewBindings.setParseText(this.textItem8, cHolderGetDataForPositionInt29CommonBeanBean, cHolderGetDataForPositionInt30CommonBeanBean);
             ViewBindings.visibleForTextEmpty(this.textItem9, cHolderGetDataForPositionInt31CommonBeanBean);
-            TextBindingAdapter.setText(this.textItem9, cHolderGetDataForPositionInt31CommonBeanBean);
+            TextViewBindingAdapter.setText(this.textItem9, cHolderGetDataForPositionInt31CommonBeanBean);
             ViewBindings.setParseText(this.textItem10, cHolderGetDataForPositionInt40CommonBeanBean, cHolderGetDataForPositionInt41CommonBeanBean);
             ViewBindings.visibleForTextEmpty(this.textItem11, cHolderGetDataForPositionInt42CommonBeanBean);
-            TextBindingAdapter.setText(this.textItem11, cHolderGetDataForPositionInt42CommonBeanBean);
+            TextViewBindingAdapter.setText(this.textItem11, cHolderGetDataForPositionInt42CommonBeanBean);
             ViewBindings.setParseText(this.textItem12, cHolderGetDataForPositionInt8CommonBeanBean, cHolderGetDataForPositionInt9CommonBeanBean);
             ViewBindings.setParseText(this.textItem13, cHolderGetDataForPositionInt43CommonBeanBean, cHolderGetDataForPositionInt44CommonBeanBean);
             ViewBindings.visibleForTextEmpty(this.textItem14, cHolderGetDataForPositionInt45CommonBeanBean);
-            TextBindingAdapter.setText(this.textItem14, cHolderGetDataForPositionInt45CommonBeanBean);
+            TextViewBindingAdapter.setText(this.textItem14, cHolderGetDataForPositionInt45CommonBeanBean);
             ViewBindings.setParseText(this.textItem15, cHolderGetDataForPositionInt46CommonBeanBean, cHolderGetDataForPositionInt47CommonBeanBean);
             ViewBindings.visibleForTextEmpty(this.textItem16, cHolderGetDataForPositionInt48CommonBeanBean);
-            TextBindingAdapter.setText(this.textItem16, cHolderGetDataForPositionInt48CommonBeanBean);
+            TextViewBindingAdapter.setText(this.textItem16, cHolderGetDataForPositionInt48CommonBeanBean);
             ViewBindings.setParseText(this.textItem17, cHolderGetDataForPositionInt49CommonBeanBean, cHolderGetDataForPositionInt50CommonBeanBean);
             ViewBindings.visibleForTextEmpty(this.textItem18, cHolderGetDataForPositionInt51CommonBeanBean);
-            TextBindingAdapter.setText(this.textItem18, cHolderGetDataForPositionInt51CommonBeanBean);
+            TextViewBindingAdapter.setText(this.textItem18, cHolderGetDataForPositionInt51CommonBeanBean);
             // imageItem1, imageItem7, imageItem8 and imageItem9 have only their visibility driven
             // by a position string (10, 13, 16 and 19). Their image content is not set here.
             ViewBindings.visibleForTextEmpty(this.imageItem1, cHolderGetDataForPositionInt10CommonBeanBean);
@@ -702,21 +702,21 @@ public class HealthPlugBinding extends HealthAnalyseBinding {
             // imageItem3 uses 68 with text 58, and so on. The image positions are not in view
             // order (65, 68, 66, 69, 67), so they must be matched by number and not by sequence.
             ViewBindings.loadImage(this.imageItem2, cHolderGetDataForPositionInt65CommonBeanBean, null);
-            TextBindingAdapter.setText(this.textItem19, cHolderGetDataForPositionInt55CommonBeanBean);
+            TextViewBindingAdapter.setText(this.textItem19, cHolderGetDataForPositionInt55CommonBeanBean);
             ViewBindings.loadImage(this.imageItem3, cHolderGetDataForPositionInt68CommonBeanBean, null);
-            TextBindingAdapter.setText(this.textItem20, cHolderGetDataForPositionInt58CommonBeanBean);
+            TextViewBindingAdapter.setText(this.textItem20, cHolderGetDataForPositionInt58CommonBeanBean);
             ViewBindings.loadImage(this.imageItem4, cHolderGetDataForPositionInt66CommonBeanBean, null);
-            TextBindingAdapter.setText(this.textItem21, cHolderGetDataForPositionInt56CommonBeanBean);
+            TextViewBindingAdapter.setText(this.textItem21, cHolderGetDataForPositionInt56CommonBeanBean);
             ViewBindings.loadImage(this.imageItem5, cHolderGetDataForPositionInt69CommonBeanBean, null);
-            TextBindingAdapter.setText(this.textItem22, cHolderGetDataForPositionInt59CommonBeanBean);
+            TextViewBindingAdapter.setText(this.textItem22, cHolderGetDataForPositionInt59CommonBeanBean);
             ViewBindings.loadImage(this.imageItem6, cHolderGetDataForPositionInt67CommonBeanBean, null);
-            TextBindingAdapter.setText(this.textItem23, cHolderGetDataForPositionInt57CommonBeanBean);
+            TextViewBindingAdapter.setText(this.textItem23, cHolderGetDataForPositionInt57CommonBeanBean);
             ViewBindings.setParseText(this.textItem24, cHolderGetDataForPositionInt11CommonBeanBean, cHolderGetDataForPositionInt12CommonBeanBean);
-            TextBindingAdapter.setText(this.textItem25, cHolderGetDataForPositionInt2CommonBeanBean);
-            TextBindingAdapter.setText(this.textItem26, cHolderGetDataForPositionInt3CommonBeanBean);
-            TextBindingAdapter.setText(this.textItem27, cHolderGetDataForPositionInt4CommonBeanBean);
-            TextBindingAdapter.setText(this.textItem28, cHolderGetDataForPositionInt5CommonBeanBean);
-            TextBindingAdapter.setText(this.textItem29, cHolderGetDataForPositionInt6CommonBeanBean);
+            TextViewBindingAdapter.setText(this.textItem25, cHolderGetDataForPositionInt2CommonBeanBean);
+            TextViewBindingAdapter.setText(this.textItem26, cHolderGetDataForPositionInt3CommonBeanBean);
+            TextViewBindingAdapter.setText(this.textItem27, cHolderGetDataForPositionInt4CommonBeanBean);
+            TextViewBindingAdapter.setText(this.textItem28, cHolderGetDataForPositionInt5CommonBeanBean);
+            TextViewBindingAdapter.setText(this.textItem29, cHolderGetDataForPositionInt6CommonBeanBean);
             ViewBindings.visibleForTextEmpty(this.imageItem7, cHolderGetDataForPositionInt13CommonBeanBean);
             ViewBindings.setParseText(this.textItem32, cHolderGetDataForPositionInt14CommonBeanBean, cHolderGetDataForPositionInt15CommonBeanBean);
             ViewBindings.visibleForTextEmpty(this.imageItem8, cHolderGetDataForPositionInt16CommonBeanBean);
@@ -743,7 +743,7 @@ public class HealthPlugBinding extends HealthAnalyseBinding {
         }
         if ((dirtyFlags & 0x880L) != 0) {
 
-            ImageBindingAdapter.setImageDrawable(this.avatarImage, isMan2drRenxiangNvDrRenxiangNan);
+            ImageViewBindingAdapter.setImageDrawable(this.avatarImage, isMan2drRenxiangNvDrRenxiangNan);
         }
         // vRvFour1 is the RecyclerView from bindings[26] held by the parent binding. It pairs
         // textAdapter1 (0x1) with textList1 (0x400): 0x800 | 0x400 | 0x1 = 0xc01.

@@ -542,49 +542,49 @@ public class HoroscopeMainBinding2 extends HoroscopeMainBinding implements Index
         }
         if ((dirtyFlags & 0xeL) != 0) {
 
-            databinding2.TextBindingAdapter.setDrawableEnd(this.tvPillar6, vMBeanGetPillar6Icon);
-            databinding2.TextBindingAdapter.setText(this.tvPillar6, vMBeanGetPillar6Text);
+            androidx.databinding.adapters.TextViewBindingAdapter.setDrawableEnd(this.tvPillar6, vMBeanGetPillar6Icon);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvPillar6, vMBeanGetPillar6Text);
             // A colour of 0 (no vm) is fully transparent text, because setTextColor takes an ARGB
             // int.
             this.tvPillar6.setTextColor(vMBeanGetPillar6Color);
-            databinding2.TextBindingAdapter.setDrawableEnd(this.tvPillar1, vMBeanGetPillar1Icon);
-            databinding2.TextBindingAdapter.setText(this.tvPillar1, vMBeanGetPillar1Text);
+            androidx.databinding.adapters.TextViewBindingAdapter.setDrawableEnd(this.tvPillar1, vMBeanGetPillar1Icon);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvPillar1, vMBeanGetPillar1Text);
             this.tvPillar1.setTextColor(vMBeanGetPillar1Color);
-            databinding2.TextBindingAdapter.setDrawableEnd(this.tvPillar3, vMBeanGetPillar3Icon);
-            databinding2.TextBindingAdapter.setText(this.tvPillar3, vMBeanGetPillar3Text);
+            androidx.databinding.adapters.TextViewBindingAdapter.setDrawableEnd(this.tvPillar3, vMBeanGetPillar3Icon);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvPillar3, vMBeanGetPillar3Text);
             this.tvPillar3.setTextColor(vMBeanGetPillar3Color);
-            databinding2.TextBindingAdapter.setDrawableEnd(this.tvPillar5, vMBeanGetPillar5Icon);
-            databinding2.TextBindingAdapter.setText(this.tvPillar5, vMBeanGetPillar5Text);
+            androidx.databinding.adapters.TextViewBindingAdapter.setDrawableEnd(this.tvPillar5, vMBeanGetPillar5Icon);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvPillar5, vMBeanGetPillar5Text);
             this.tvPillar5.setTextColor(vMBeanGetPillar5Color);
-            databinding2.TextBindingAdapter.setDrawableEnd(this.tvPillar7, vMBeanGetPillar7Icon);
-            databinding2.TextBindingAdapter.setText(this.tvPillar7, vMBeanGetPillar7Text);
+            androidx.databinding.adapters.TextViewBindingAdapter.setDrawableEnd(this.tvPillar7, vMBeanGetPillar7Icon);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvPillar7, vMBeanGetPillar7Text);
             this.tvPillar7.setTextColor(vMBeanGetPillar7Color);
-            databinding2.TextBindingAdapter.setText(this.tvRiZhuWangRuo, xianTianMingPanRiZhuWangRuo);
-            databinding2.TextBindingAdapter.setText(this.tvXiYongShen, tvXiYongShenTitleText);
-            databinding2.TextBindingAdapter.setText(this.tvContent, contentReplaceResourcesGetStringR0String);
-            databinding2.TextBindingAdapter.setDrawableEnd(this.tvPillar0, vMBeanGetPillar0Icon);
-            databinding2.TextBindingAdapter.setText(this.tvPillar0, vMBeanGetPillar0Text);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvRiZhuWangRuo, xianTianMingPanRiZhuWangRuo);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvXiYongShen, tvXiYongShenTitleText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvContent, contentReplaceResourcesGetStringR0String);
+            androidx.databinding.adapters.TextViewBindingAdapter.setDrawableEnd(this.tvPillar0, vMBeanGetPillar0Icon);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvPillar0, vMBeanGetPillar0Text);
             this.tvPillar0.setTextColor(vMBeanGetPillar0Color);
-            databinding2.TextBindingAdapter.setDrawableEnd(this.tvPillar2, vMBeanGetPillar2Icon);
-            databinding2.TextBindingAdapter.setText(this.tvPillar2, vMBeanGetPillar2Text);
+            androidx.databinding.adapters.TextViewBindingAdapter.setDrawableEnd(this.tvPillar2, vMBeanGetPillar2Icon);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvPillar2, vMBeanGetPillar2Text);
             this.tvPillar2.setTextColor(vMBeanGetPillar2Color);
-            databinding2.TextBindingAdapter.setDrawableEnd(this.tvPillar4, vMBeanGetPillar4Icon);
-            databinding2.TextBindingAdapter.setText(this.tvPillar4, vMBeanGetPillar4Text);
+            androidx.databinding.adapters.TextViewBindingAdapter.setDrawableEnd(this.tvPillar4, vMBeanGetPillar4Icon);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvPillar4, vMBeanGetPillar4Text);
             this.tvPillar4.setTextColor(vMBeanGetPillar4Color);
         }
         if ((dirtyFlags & 0xcL) != 0) {
 
-                databinding2.TextBindingAdapter.setText(this.tvCurYear, vmGetCurYear);
-                databinding2.TextBindingAdapter.setText(this.tvCurYearFortune, vmGetCurYearFortune);
-                databinding2.TextBindingAdapter.setText(this.tvCurMonthDate, vmGetCurMonthDate);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvCurYear, vmGetCurYear);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvCurYearFortune, vmGetCurYearFortune);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvCurMonthDate, vmGetCurMonthDate);
         }
         if ((dirtyFlags & 0xdL) != 0) {
 
             // The example label shows only when the record id is reported as an example record.
             almanac2.ViewBindings.visible(this.tvExample, vmJavaLangObjectNull1);
-            databinding2.ImageBindingAdapter.setImageDrawable(this.vIvSex, vmRecordModelValueIsMaleDrawable);
-            databinding2.TextBindingAdapter.setText(this.vTvBirthday, vmBeanGetBirthdayData);
-            databinding2.TextBindingAdapter.setText(this.vTvName, vmRecordModelValueGetId1);
+            androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.vIvSex, vmRecordModelValueIsMaleDrawable);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.vTvBirthday, vmBeanGetBirthdayData);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.vTvName, vmRecordModelValueGetId1);
         }
     }
 }

@@ -11,8 +11,8 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.tabs.TabLayout;
 
-import viewtools.BindingRoot;
-import viewtools.ViewFinder;
+import viewbinding.BindingRoot;
+import viewbinding.ViewFinder;
 import oms.mmc.liba_bzpp.R;
 
 /**

@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import almanac2.ViewBindings;
-import databinding2.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import oms.mmc.liba_bzpp.BzBindingIds;
 import oms.mmc.liba_bzpp.adapter.BZDetailCardAdapter;
 
@@ -134,9 +134,9 @@ public class ItemBzDetailCardBinding extends AdapterDetailCardBinding {
 
             // Visibility is set before the text, from the same possibly null value.
             ViewBindings.visibleForTextEmpty(this.mboundView1, title);
-            TextBindingAdapter.setText(this.mboundView1, title);
+            TextViewBindingAdapter.setText(this.mboundView1, title);
             ViewBindings.visibleForTextEmpty(this.mboundView2, content);
-            TextBindingAdapter.setText(this.mboundView2, content);
+            TextViewBindingAdapter.setText(this.mboundView2, content);
         }
     }
 

@@ -85,11 +85,11 @@ public class ItemTitleBinding extends BaseItemTitleBinding {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            databinding2.TextBindingAdapter.setText(this.textView1, itemTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textView1, itemTitle);
             // Visibility of the second line is set from its text before the text itself is
             // applied; an empty or null subtitle feeds this call.
             ViewBindings.visibleForTextEmpty(this.textView2, itemSecondTitle);
-            databinding2.TextBindingAdapter.setText(this.textView2, itemSecondTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textView2, itemSecondTitle);
         }
     }
 

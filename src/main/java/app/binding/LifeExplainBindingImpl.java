@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
-import databinding2.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import oms.mmc.centerservice.bean.BzPPALLMingGongXiangJie;
 import oms.mmc.centerservice.widget.BaseLoadView;
 import oms.mmc.centerservice.widget.multipleuser.MultipleUserView;
@@ -183,9 +183,9 @@ public class LifeExplainBindingImpl extends LifeExplainBinding  {
         }
         if ((dirtyFlags & 0x7L) != 0) {
 
-            TextBindingAdapter.setText(this.tvMingGongJieXi, vmValueMingGongJieXi);
-            TextBindingAdapter.setText(this.tvGongHengXingYao, vmValueGongHengXingYao);
-            TextBindingAdapter.setText(this.tvGongWeiMiMi, vmValueGongWeiMiMi);
+            TextViewBindingAdapter.setText(this.tvMingGongJieXi, vmValueMingGongJieXi);
+            TextViewBindingAdapter.setText(this.tvGongHengXingYao, vmValueGongHengXingYao);
+            TextViewBindingAdapter.setText(this.tvGongWeiMiMi, vmValueGongWeiMiMi);
         }
     }
     /* flag mapping

@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import almanac2.ViewBindings;
-import databinding2.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import oms.mmc.liba_bzpp.BR;
 import oms.mmc.liba_bzpp.R;
 import oms.mmc.liba_bzpp.adapter.BZLoveFlowerAdapter;
@@ -106,11 +106,11 @@ public class LoveFlowerItemBinding2 extends LoveFlowerItemBinding {
             }
         }
         if ((dirtyFlags & 3) != 0) {
-            TextBindingAdapter.setText(this.titleView, text);
+            TextViewBindingAdapter.setText(this.titleView, text);
             ViewBindings.visibleForTextEmpty(this.imageView, img);
             ViewBindings.loadImage(this.imageView, img, null);
             ViewBindings.visibleForTextEmpty(this.descView, title);
-            TextBindingAdapter.setText(this.descView, title);
+            TextViewBindingAdapter.setText(this.descView, title);
         }
     }
 

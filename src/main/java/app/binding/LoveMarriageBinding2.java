@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.lifecycle.MutableLiveData;
 
 import ui.click.IndexedClickListener;
-import databinding2.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import oms.mmc.centerservice.bean.BzPPALLGanQingHunYin;
 import oms.mmc.liba_bzpp.BzBindingIds;
 import oms.mmc.liba_bzpp.R;
@@ -268,10 +268,10 @@ public class LoveMarriageBinding2 extends LoveMarriageBinding implements Indexed
         }
         if ((0xeL & dirtyFlags) != 0) {
 
-            TextBindingAdapter.setText(this.mboundView2, vmGetDataForTypeVmMBean0Vm);
-            TextBindingAdapter.setText(this.mboundView3, vmGetDataForTypeVmMBean1Vm);
-            TextBindingAdapter.setText(this.mboundView4, vmGetDataForTypeVmMBean2Vm);
-            TextBindingAdapter.setText(this.mboundView5, vmGetDataForTypeVmMBean3Vm);
+            TextViewBindingAdapter.setText(this.mboundView2, vmGetDataForTypeVmMBean0Vm);
+            TextViewBindingAdapter.setText(this.mboundView3, vmGetDataForTypeVmMBean1Vm);
+            TextViewBindingAdapter.setText(this.mboundView4, vmGetDataForTypeVmMBean2Vm);
+            TextViewBindingAdapter.setText(this.mboundView5, vmGetDataForTypeVmMBean3Vm);
             ViewBindings.setLinkText(this.mboundView6, vmGetLinkDataVmMBean);
         }
         if ((0x8L & dirtyFlags) != 0) {

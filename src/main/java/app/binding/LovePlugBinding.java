@@ -22,7 +22,7 @@ import oms.mmc.liba_bzpp.adapter.BZNormaMarkCardAdapter;
 import oms.mmc.liba_bzpp.bean.LovePlugBean;
 import oms.mmc.liba_bzpp.bean.LovePlugGanQingX;
 import oms.mmc.liba_bzpp.bean.LovePlugYinYuan;
-import textbinding.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public class LovePlugBinding extends LoveAnalyseBinding {
     public static final ViewDataBinding.IncludedLayouts INCLUDES = null;
@@ -467,7 +467,7 @@ public class LovePlugBinding extends LoveAnalyseBinding {
             }
         }
         if ((dirtyFlags & 0x1400) != 0) {
-            TextBindingAdapter.setText(title, titleText);
+            TextViewBindingAdapter.setText(title, titleText);
         }
         // Each row pairs a label with a value. The label is built from two consecutive positions,
         // for example 20 and 21 for row one, and the value comes from the next position, 22. The
@@ -478,31 +478,31 @@ public class LovePlugBinding extends LoveAnalyseBinding {
             // The value's visibility is set from the same string the next line writes into it.
             // Keep the two calls on the same data variable so they stay in step.
             ViewBindings.visibleForTextEmpty(textRowOneValue, data22);
-            TextBindingAdapter.setText(textRowOneValue, data22);
+            TextViewBindingAdapter.setText(textRowOneValue, data22);
             ViewBindings.setParseText(textRowTwo, data23, data24);
             ViewBindings.visibleForTextEmpty(textRowTwoValue, data25);
-            TextBindingAdapter.setText(textRowTwoValue, data25);
+            TextViewBindingAdapter.setText(textRowTwoValue, data25);
             ViewBindings.setParseText(textRowThree, data26, data27);
             ViewBindings.visibleForTextEmpty(textRowThreeValue, data28);
-            TextBindingAdapter.setText(textRowThreeValue, data28);
+            TextViewBindingAdapter.setText(textRowThreeValue, data28);
             ViewBindings.setParseText(textRowFour, data29, data30);
             ViewBindings.visibleForTextEmpty(textRowFourValue, data31);
-            TextBindingAdapter.setText(textRowFourValue, data31);
+            TextViewBindingAdapter.setText(textRowFourValue, data31);
             ViewBindings.setParseText(textRowFive, data40, data41);
             ViewBindings.visibleForTextEmpty(textRowFiveValue, data42);
-            TextBindingAdapter.setText(textRowFiveValue, data42);
+            TextViewBindingAdapter.setText(textRowFiveValue, data42);
             // Row six takes positions 8 and 9 and has no value view, so it gets no visibility
             // call.
             ViewBindings.setParseText(textRowSix, data8, data9);
             ViewBindings.setParseText(textRowSeven, data43, data44);
             ViewBindings.visibleForTextEmpty(textRowSevenValue, data45);
-            TextBindingAdapter.setText(textRowSevenValue, data45);
+            TextViewBindingAdapter.setText(textRowSevenValue, data45);
             ViewBindings.setParseText(textRowEight, data46, data47);
             ViewBindings.visibleForTextEmpty(textRowEightValue, data48);
-            TextBindingAdapter.setText(textRowEightValue, data48);
+            TextViewBindingAdapter.setText(textRowEightValue, data48);
             ViewBindings.setParseText(textRowNine, data49, data50);
             ViewBindings.visibleForTextEmpty(textRowNineValue, data51);
-            TextBindingAdapter.setText(textRowNineValue, data51);
+            TextViewBindingAdapter.setText(textRowNineValue, data51);
             // Each image is shown or hidden by its own position string: 10, 13, 16 and 19. The
             // text after it uses the two positions in between, for example textFour uses 11 and
             // 12.

@@ -16,7 +16,7 @@ import java.util.List;
 import app.bazi.adapter.TextAdapter;
 import app.bazi.chart.LoveCharacterBinder;
 import almanac2.ViewBindings;
-import databinding2.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import oms.mmc.liba_bzpp.BzBindingIds;
 import oms.mmc.liba_bzpp.R;
 import oms.mmc.liba_bzpp.adapter.BZNormaMarkCardAdapter;
@@ -277,7 +277,7 @@ public class LovePlugCardBinding extends LoveCharacterBinding  {
             }
         }
 
-        if ((dirtyFlags & 0x1400L) != 0L) TextBindingAdapter.setText(this.titleView, beanGetYinYuanGanQingTitle);
+        if ((dirtyFlags & 0x1400L) != 0L) TextViewBindingAdapter.setText(this.titleView, beanGetYinYuanGanQingTitle);
 
         // Views are written only when cHolder or bean changed, which keeps the same condition as
         // the computation above. Otherwise the nulls would overwrite good text.
@@ -286,29 +286,29 @@ public class LovePlugCardBinding extends LoveCharacterBinding  {
             // Visibility is set from the same string before the text, so an empty value hides its
             // view.
             ViewBindings.visibleForTextEmpty(this.valueView2, valueView2Text);
-            TextBindingAdapter.setText(this.valueView2, valueView2Text);
+            TextViewBindingAdapter.setText(this.valueView2, valueView2Text);
             ViewBindings.setParseText(this.valueView3, valueView3Text2, valueView3Text);
             ViewBindings.visibleForTextEmpty(this.valueView4, valueView4Text);
-            TextBindingAdapter.setText(this.valueView4, valueView4Text);
+            TextViewBindingAdapter.setText(this.valueView4, valueView4Text);
             ViewBindings.setParseText(this.valueView5, valueView5Text2, valueView5Text);
             ViewBindings.visibleForTextEmpty(this.valueView6, valueView6Text);
-            TextBindingAdapter.setText(this.valueView6, valueView6Text);
+            TextViewBindingAdapter.setText(this.valueView6, valueView6Text);
             ViewBindings.setParseText(this.valueView7, valueView7Text2, valueView7Text);
             ViewBindings.visibleForTextEmpty(this.valueView8, valueView8Text);
-            TextBindingAdapter.setText(this.valueView8, valueView8Text);
+            TextViewBindingAdapter.setText(this.valueView8, valueView8Text);
             ViewBindings.setParseText(this.valueView9, valueView9Text2, valueView9Text);
             ViewBindings.visibleForTextEmpty(this.valueView10, valueView10Text);
-            TextBindingAdapter.setText(this.valueView10, valueView10Text);
+            TextViewBindingAdapter.setText(this.valueView10, valueView10Text);
             ViewBindings.setParseText(this.valueView11, valueView11Text2, valueView11Text);
             ViewBindings.setParseText(this.valueView12, valueView12Text2, valueView12Text);
             ViewBindings.visibleForTextEmpty(this.valueView13, valueView13Text);
-            TextBindingAdapter.setText(this.valueView13, valueView13Text);
+            TextViewBindingAdapter.setText(this.valueView13, valueView13Text);
             ViewBindings.setParseText(this.valueView14, valueView14Text2, valueView14Text);
             ViewBindings.visibleForTextEmpty(this.valueView15, valueView15Text);
-            TextBindingAdapter.setText(this.valueView15, valueView15Text);
+            TextViewBindingAdapter.setText(this.valueView15, valueView15Text);
             ViewBindings.setParseText(this.valueView16, valueView16Text2, valueView16Text);
             ViewBindings.visibleForTextEmpty(this.valueView17, valueView17Text);
-            TextBindingAdapter.setText(this.valueView17, valueView17Text);
+            TextViewBindingAdapter.setText(this.valueView17, valueView17Text);
             // The image views get only a visibility toggle from their string, never text.
             ViewBindings.visibleForTextEmpty(this.imageOne, imageOneText);
             ViewBindings.setParseText(this.labelOne, labelOneText, labelOneText2);

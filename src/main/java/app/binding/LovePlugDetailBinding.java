@@ -6,8 +6,8 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import compat.ContextDrawables;
-import databinding2.ImageBindingAdapter;
-import databinding2.TextBindingAdapter;
+import androidx.databinding.adapters.ImageViewBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import oms.mmc.liba_bzpp.BzBindingIds;
 import oms.mmc.liba_bzpp.R;
 
@@ -281,24 +281,24 @@ public class LovePlugDetailBinding extends LoveLuckBinding {
         // change untouched.
         if ((dirtyFlags & 0xcL) != 0) {
 
-            TextBindingAdapter.setText(this.explainText, explainDecListExplain);
-            TextBindingAdapter.setText(this.nameText, titleZhengYuanTitle);
-            TextBindingAdapter.setText(this.shenGaoText, shenGaoTeZhenShenGao);
-            TextBindingAdapter.setText(this.shengXiaoText, shengXiaoTeZhenShengXiao);
-            TextBindingAdapter.setText(this.title1Text, title1TeZhenTitle);
-            TextBindingAdapter.setText(this.titleText, titleYearTitle);
-            TextBindingAdapter.setText(this.xingGeText, xingGeTeZhenXingGe);
-            TextBindingAdapter.setText(this.zhangXiangText, zhangXiangTeZhenZhangXiang);
-            TextBindingAdapter.setText(this.yueFenText, yueFenTeZhenYueFen);
-            TextBindingAdapter.setText(this.zongShuText, zongShuDecListTitle);
+            TextViewBindingAdapter.setText(this.explainText, explainDecListExplain);
+            TextViewBindingAdapter.setText(this.nameText, titleZhengYuanTitle);
+            TextViewBindingAdapter.setText(this.shenGaoText, shenGaoTeZhenShenGao);
+            TextViewBindingAdapter.setText(this.shengXiaoText, shengXiaoTeZhenShengXiao);
+            TextViewBindingAdapter.setText(this.title1Text, title1TeZhenTitle);
+            TextViewBindingAdapter.setText(this.titleText, titleYearTitle);
+            TextViewBindingAdapter.setText(this.xingGeText, xingGeTeZhenXingGe);
+            TextViewBindingAdapter.setText(this.zhangXiangText, zhangXiangTeZhenZhangXiang);
+            TextViewBindingAdapter.setText(this.yueFenText, yueFenTeZhenYueFen);
+            TextViewBindingAdapter.setText(this.zongShuText, zongShuDecListTitle);
         }
         if ((dirtyFlags & 0x9L) != 0) {
 
-            ImageBindingAdapter.setImageDrawable(this.zhengYuanImage, isManZhengYuanImageAndroidDrawableR_drawable_lj_bzpp_renxiang_nan);
+            ImageViewBindingAdapter.setImageDrawable(this.zhengYuanImage, isManZhengYuanImageAndroidDrawableR_drawable_lj_bzpp_renxiang_nan);
         }
         if ((dirtyFlags & 0xeL) != 0) {
 
-            TextBindingAdapter.setText(this.dataText, dataCHolderDataForPosition1);
+            TextViewBindingAdapter.setText(this.dataText, dataCHolderDataForPosition1);
         }
     }
 }

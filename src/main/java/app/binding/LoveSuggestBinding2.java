@@ -26,7 +26,7 @@ import oms.mmc.liba_bzpp.R;
 import oms.mmc.liba_bzpp.model.LoveSuggestModel;
 import ui.click.IndexedClickListener;
 import app.bazi.adapter.LoveFlowersAdapter;
-import databinding2.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import almanac2.ViewBindings;
 
 /**
@@ -325,17 +325,17 @@ public class LoveSuggestBinding2 extends LoveSuggestFragmentBinding implements I
             // The text views take type codes in a fixed pairing; for example, textAge gets code 2
             // and textTitle gets code 5. Changing a code here changes which field appears in that
             // view.
-            TextBindingAdapter.setText(this.textAge, vmGetDataForTypeBeanProgrammic9);
-            TextBindingAdapter.setText(this.textDate, vmGetDataForTypeBeanProgrammic4);
-            TextBindingAdapter.setText(this.textDesc, vmGetDataForTypeBeanProgrammic2);
-            TextBindingAdapter.setText(this.textExtra, vmGetDataForTypeBeanProgrammic5);
-            TextBindingAdapter.setText(this.textFooter, vmGetDataForTypeBeanProgrammic10);
-            TextBindingAdapter.setText(this.textHint, vmGetDataForTypeBeanProgrammic8);
-            TextBindingAdapter.setText(this.textName, vmGetDataForTypeBeanProgrammic7);
-            TextBindingAdapter.setText(this.textSummary, vmGetDataForTypeBeanProgrammic6);
-            TextBindingAdapter.setText(this.textTime, vmGetDataForTypeBeanProgrammic1);
-            TextBindingAdapter.setText(this.textTip, vmGetDataForTypeBeanProgrammic3);
-            TextBindingAdapter.setText(this.textTitle, vmGetDataForTypeBeanProgrammic);
+            TextViewBindingAdapter.setText(this.textAge, vmGetDataForTypeBeanProgrammic9);
+            TextViewBindingAdapter.setText(this.textDate, vmGetDataForTypeBeanProgrammic4);
+            TextViewBindingAdapter.setText(this.textDesc, vmGetDataForTypeBeanProgrammic2);
+            TextViewBindingAdapter.setText(this.textExtra, vmGetDataForTypeBeanProgrammic5);
+            TextViewBindingAdapter.setText(this.textFooter, vmGetDataForTypeBeanProgrammic10);
+            TextViewBindingAdapter.setText(this.textHint, vmGetDataForTypeBeanProgrammic8);
+            TextViewBindingAdapter.setText(this.textName, vmGetDataForTypeBeanProgrammic7);
+            TextViewBindingAdapter.setText(this.textSummary, vmGetDataForTypeBeanProgrammic6);
+            TextViewBindingAdapter.setText(this.textTime, vmGetDataForTypeBeanProgrammic1);
+            TextViewBindingAdapter.setText(this.textTip, vmGetDataForTypeBeanProgrammic3);
+            TextViewBindingAdapter.setText(this.textTitle, vmGetDataForTypeBeanProgrammic);
         }
         // The click listener is attached only on a full rebind, since clickListener is final and
         // never changes.

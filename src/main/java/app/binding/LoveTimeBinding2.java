@@ -278,11 +278,11 @@ public class LoveTimeBinding2 extends LoveTimeBinding implements IndexedClickLis
         if ((dirtyFlags & 0xeL) != 0) {
 
             // Index to view: 0 title, 1 description, 2 button, 3 countdown, 4 price.
-            bindingadapters.TextBindingAdapter.setText(this.vTvButton, vmGetDataForTypeBean2);
-            bindingadapters.TextBindingAdapter.setText(this.vTvCountdown, vmGetDataForTypeBean3);
-            bindingadapters.TextBindingAdapter.setText(this.vTvDesc, vmGetDataForTypeBean1);
-            bindingadapters.TextBindingAdapter.setText(this.vTvPrice, vmGetDataForTypeBean4);
-            bindingadapters.TextBindingAdapter.setText(this.vTvTitle, vmGetDataForTypeBean0);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.vTvButton, vmGetDataForTypeBean2);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.vTvCountdown, vmGetDataForTypeBean3);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.vTvDesc, vmGetDataForTypeBean1);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.vTvPrice, vmGetDataForTypeBean4);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.vTvTitle, vmGetDataForTypeBean0);
         }
         // The listener is attached only on a full rebind; it reads this.vm at click time, so a
         // later vm change needs no new listener.

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import databinding2.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import oms.mmc.liba_bzpp.BzBindingIds;
 import oms.mmc.liba_bzpp.R;
 import oms.mmc.liba_bzpp.model.BZMarriagePersonModel;
@@ -275,11 +275,11 @@ public class MarriagePersonBinding3 extends MarriagePersonBinding2 implements In
 
       // mboundView1 shows the male date, matching its click source 1, which calls
       // chooseBirthday(true).
-      TextBindingAdapter.setText(this.mboundView1, vmMMaleDateGetValue);
+      TextViewBindingAdapter.setText(this.mboundView1, vmMMaleDateGetValue);
     }
     if ((dirtyFlags & 0x32L) != 0) {
 
-      TextBindingAdapter.setText(this.mboundView2, vmMFemaleDateGetValue);
+      TextViewBindingAdapter.setText(this.mboundView2, vmMFemaleDateGetValue);
     }
     if ((dirtyFlags & 0x39L) != 0) {
 

@@ -3,7 +3,7 @@ package app.binding;
 import android.view.View;
 
 import ui.click.IndexedClickListener;
-import databinding2.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import oms.mmc.liba_bzpp.BzBindingIds;
 import almanac2.ViewBindings;
 
@@ -167,9 +167,9 @@ public class MarriageTimeBindingImpl extends MarriageTimeBinding implements Inde
             ViewBindings.visible(this.scrollPay, androidxDatabindingViewDataBindingSafeUnboxVmIsPayBoxedBoolean0);
         }
         if ((dirtyFlags & 0xeL) != 0) {
-            TextBindingAdapter.setText(this.tvFirst, vmDataForType0);
-            TextBindingAdapter.setText(this.tvSecond, vmDataForType1);
-            TextBindingAdapter.setText(this.tvThird, vmDataForType2);
+            TextViewBindingAdapter.setText(this.tvFirst, vmDataForType0);
+            TextViewBindingAdapter.setText(this.tvSecond, vmDataForType1);
+            TextViewBindingAdapter.setText(this.tvThird, vmDataForType2);
         }
         if ((dirtyFlags & 0xcL) != 0) {
             ViewBindings.setLinkText(this.tvLink1, vmLinkData11);

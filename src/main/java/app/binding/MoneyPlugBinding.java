@@ -273,11 +273,11 @@ public class MoneyPlugBinding extends MoneyInvestBinding {
         // 0x50 = bean | all; the five texts change only with the bean.
         if ((dirtyFlags & 0x50L) != 0) {
 
-            bindingadapters.TextBindingAdapter.setText(this.vTvPlanDecimal, beanLiCaiFangShiTitle);
-            bindingadapters.TextBindingAdapter.setText(this.vTvPlanDetail, beanLiCaiFangShiZongShuTitle);
-            bindingadapters.TextBindingAdapter.setText(this.vTvPlanDetailDec, beanLiCaiFangShiZongShuDec);
-            bindingadapters.TextBindingAdapter.setText(this.vTvPlanDetail2, beanLiCaiFangShiShiHeFangShiTitle);
-            bindingadapters.TextBindingAdapter.setText(this.vTvPlanLabel, beanLiCaiFangShiBuJianYiFangShiTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.vTvPlanDecimal, beanLiCaiFangShiTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.vTvPlanDetail, beanLiCaiFangShiZongShuTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.vTvPlanDetailDec, beanLiCaiFangShiZongShuDec);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.vTvPlanDetail2, beanLiCaiFangShiShiHeFangShiTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.vTvPlanLabel, beanLiCaiFangShiBuJianYiFangShiTitle);
         }
         // 0x68 = badList | badAdapter | all, so the bad list is rebound when either its data or
         // its adapter changes.

@@ -15,7 +15,7 @@ import java.util.List;
 import app.bazi.adapter.DaYunAdapter;
 import almanac2.ViewBindings;
 import app.bazi.chart.MoneyLevelBinder;
-import databinding2.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import oms.mmc.centerservice.widget.RLinearGraphView;
 import oms.mmc.liba_bzpp.BzBindingIds;
 import oms.mmc.liba_bzpp.R;
@@ -360,15 +360,15 @@ public class MoneyPlugBinding2 extends MoneyLevelBinding {
         // vTvMean belongs to the superclass, but it is filled from bean.renShenCaiFu.desc in the
         // same bean-driven group.
         if ((dirtyFlags & 24L) != 0) {
-            TextBindingAdapter.setText(this.titleView, beanRenShenCaiFuTitle);
-            TextBindingAdapter.setText(this.summaryText, beanRenShenCaiFuZongShuTitle);
-            TextBindingAdapter.setText(this.ageRangeText, beanBaZiDaYun);
-            TextBindingAdapter.setText(this.decText, beanRenShenCaiFuZongShuDec);
-            TextBindingAdapter.setText(this.caiFuText, beanRenShenCaiFuCaiFuRiQiTitle);
-            TextBindingAdapter.setText(this.ageText, beanRenShenCaiFuCaiFuRiQiAgeRange);
-            TextBindingAdapter.setText(this.poCaiText, beanRenShenCaiFuPoCaiRiQiTitle);
-            TextBindingAdapter.setText(this.poAgeText, beanRenShenCaiFuPoCaiRiQiAgeRange);
-            TextBindingAdapter.setText(this.vTvMean, beanRenShenCaiFuDesc);
+            TextViewBindingAdapter.setText(this.titleView, beanRenShenCaiFuTitle);
+            TextViewBindingAdapter.setText(this.summaryText, beanRenShenCaiFuZongShuTitle);
+            TextViewBindingAdapter.setText(this.ageRangeText, beanBaZiDaYun);
+            TextViewBindingAdapter.setText(this.decText, beanRenShenCaiFuZongShuDec);
+            TextViewBindingAdapter.setText(this.caiFuText, beanRenShenCaiFuCaiFuRiQiTitle);
+            TextViewBindingAdapter.setText(this.ageText, beanRenShenCaiFuCaiFuRiQiAgeRange);
+            TextViewBindingAdapter.setText(this.poCaiText, beanRenShenCaiFuPoCaiRiQiTitle);
+            TextViewBindingAdapter.setText(this.poAgeText, beanRenShenCaiFuPoCaiRiQiAgeRange);
+            TextViewBindingAdapter.setText(this.vTvMean, beanRenShenCaiFuDesc);
         }
         // Positions come in groups of three. The first two feed setParseText on one view, and the
         // third drives visibleForTextEmpty on the next view. For example, 17 and 18 go to
@@ -380,30 +380,30 @@ public class MoneyPlugBinding2 extends MoneyLevelBinding {
             // When the third view is a TextView, the same string both decides its visibility and
             // becomes its text. For example, position 22 does both for midLeftText.
             ViewBindings.visibleForTextEmpty(this.midLeftText, cHolderGetDataForPosition22);
-            TextBindingAdapter.setText(this.midLeftText, cHolderGetDataForPosition22);
+            TextViewBindingAdapter.setText(this.midLeftText, cHolderGetDataForPosition22);
             ViewBindings.setParseText(this.midCenterText, cHolderGetDataForPosition23, cHolderGetDataForPosition24);
             ViewBindings.visibleForTextEmpty(this.midRightText, cHolderGetDataForPosition25);
-            TextBindingAdapter.setText(this.midRightText, cHolderGetDataForPosition25);
+            TextViewBindingAdapter.setText(this.midRightText, cHolderGetDataForPosition25);
             ViewBindings.setParseText(this.lowLeftText, cHolderGetDataForPosition26, cHolderGetDataForPosition27);
             ViewBindings.visibleForTextEmpty(this.lowCenterText, cHolderGetDataForPosition28);
-            TextBindingAdapter.setText(this.lowCenterText, cHolderGetDataForPosition28);
+            TextViewBindingAdapter.setText(this.lowCenterText, cHolderGetDataForPosition28);
             ViewBindings.setParseText(this.lowRightText, cHolderGetDataForPosition29, cHolderGetDataForPosition30);
             ViewBindings.visibleForTextEmpty(this.bottomLeftText, cHolderGetDataForPosition31);
-            TextBindingAdapter.setText(this.bottomLeftText, cHolderGetDataForPosition31);
+            TextViewBindingAdapter.setText(this.bottomLeftText, cHolderGetDataForPosition31);
             // The numbering jumps from 31 to 40 here. Positions 32 to 39 are never requested, so
             // shifting a group means changing both the read block and this call.
             ViewBindings.setParseText(this.bottomCenterText, cHolderGetDataForPosition40, cHolderGetDataForPosition41);
             ViewBindings.visibleForTextEmpty(this.bottomCenterNote, cHolderGetDataForPosition42);
-            TextBindingAdapter.setText(this.bottomCenterNote, cHolderGetDataForPosition42);
+            TextViewBindingAdapter.setText(this.bottomCenterNote, cHolderGetDataForPosition42);
             ViewBindings.setParseText(this.bottomRightText, cHolderGetDataForPosition43, cHolderGetDataForPosition44);
             ViewBindings.visibleForTextEmpty(this.bottomRightNote, cHolderGetDataForPosition45);
-            TextBindingAdapter.setText(this.bottomRightNote, cHolderGetDataForPosition45);
+            TextViewBindingAdapter.setText(this.bottomRightNote, cHolderGetDataForPosition45);
             ViewBindings.setParseText(this.extraLeftText, cHolderGetDataForPosition46, cHolderGetDataForPosition47);
             ViewBindings.visibleForTextEmpty(this.extraLeftNote, cHolderGetDataForPosition48);
-            TextBindingAdapter.setText(this.extraLeftNote, cHolderGetDataForPosition48);
+            TextViewBindingAdapter.setText(this.extraLeftNote, cHolderGetDataForPosition48);
             ViewBindings.setParseText(this.extraRightText, cHolderGetDataForPosition49, cHolderGetDataForPosition50);
             ViewBindings.visibleForTextEmpty(this.extraRightNote, cHolderGetDataForPosition51);
-            TextBindingAdapter.setText(this.extraRightNote, cHolderGetDataForPosition51);
+            TextViewBindingAdapter.setText(this.extraRightNote, cHolderGetDataForPosition51);
             // The first three groups, positions 8 to 16, come last in this block and pair text
             // with image views only.
             ViewBindings.setParseText(this.leftValueText, cHolderGetDataForPosition8, cHolderGetDataForPosition9);

@@ -14,7 +14,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.ViewDataBinding.IncludedLayouts;
 
-import databinding2.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.bazi.chart.MoneyStartDayBinder;
 import oms.mmc.liba_bzpp.BzBindingIds;
 import oms.mmc.liba_bzpp.R;
@@ -460,13 +460,13 @@ public class MoneyPlugBinding3 extends MoneyStartDayBinding {
         // above.
         if ((dirtyFlags & 0x6L) != 0) {
 
-            TextBindingAdapter.setText(this.titleView, beanXianTianCaiFuTitle);
-            TextBindingAdapter.setText(this.descView, beanXianTianCaiFuDesc);
-            TextBindingAdapter.setText(this.subTitleView, beanXianTianCaiFuShiYiTitle);
-            TextBindingAdapter.setText(this.subTitleOneView, beanXianTianCaiFuCaiYunZhiShuTitle);
-            TextBindingAdapter.setText(this.subDescView, beanXianTianCaiFuCaiYunZhiShuDesc);
-            TextBindingAdapter.setText(this.titleOneView, beanXianTianCaiFuPoCaiZhiShuTitle);
-            TextBindingAdapter.setText(this.descOneView, beanXianTianCaiFuPoCaiZhiShuDesc);
+            TextViewBindingAdapter.setText(this.titleView, beanXianTianCaiFuTitle);
+            TextViewBindingAdapter.setText(this.descView, beanXianTianCaiFuDesc);
+            TextViewBindingAdapter.setText(this.subTitleView, beanXianTianCaiFuShiYiTitle);
+            TextViewBindingAdapter.setText(this.subTitleOneView, beanXianTianCaiFuCaiYunZhiShuTitle);
+            TextViewBindingAdapter.setText(this.subDescView, beanXianTianCaiFuCaiYunZhiShuDesc);
+            TextViewBindingAdapter.setText(this.titleOneView, beanXianTianCaiFuPoCaiZhiShuTitle);
+            TextViewBindingAdapter.setText(this.descOneView, beanXianTianCaiFuPoCaiZhiShuDesc);
         }
         // Each value row shows the main text through setParseText. Its empty view gets its
         // visibility from the empty text and then that same text as content.
@@ -474,34 +474,34 @@ public class MoneyPlugBinding3 extends MoneyStartDayBinding {
 
             ViewBindings.setParseText(this.firstValueView, cHolderFirstValueText, cHolderFirstValueParseText);
             ViewBindings.visibleForTextEmpty(this.firstValueEmptyView, cHolderFirstValueEmptyText);
-            TextBindingAdapter.setText(this.firstValueEmptyView, cHolderFirstValueEmptyText);
+            TextViewBindingAdapter.setText(this.firstValueEmptyView, cHolderFirstValueEmptyText);
             ViewBindings.setParseText(this.secondValueView, cHolderSecondValueText, cHolderSecondValueParseText);
             ViewBindings.visibleForTextEmpty(this.secondValueEmptyView, cHolderSecondValueEmptyText);
-            TextBindingAdapter.setText(this.secondValueEmptyView, cHolderSecondValueEmptyText);
+            TextViewBindingAdapter.setText(this.secondValueEmptyView, cHolderSecondValueEmptyText);
             ViewBindings.setParseText(this.thirdValueView, cHolderThirdValueText, cHolderThirdValueParseText);
             ViewBindings.visibleForTextEmpty(this.thirdValueEmptyView, cHolderThirdValueEmptyText);
-            TextBindingAdapter.setText(this.thirdValueEmptyView, cHolderThirdValueEmptyText);
+            TextViewBindingAdapter.setText(this.thirdValueEmptyView, cHolderThirdValueEmptyText);
             ViewBindings.setParseText(this.fourthValueView, cHolderFourthValueText, cHolderFourthValueParseText);
             ViewBindings.visibleForTextEmpty(this.fourthValueEmptyView, cHolderFourthValueEmptyText);
-            TextBindingAdapter.setText(this.fourthValueEmptyView, cHolderFourthValueEmptyText);
+            TextViewBindingAdapter.setText(this.fourthValueEmptyView, cHolderFourthValueEmptyText);
             ViewBindings.setParseText(this.fifthValueView, cHolderFifthValueText, cHolderFifthValueParseText);
             ViewBindings.visibleForTextEmpty(this.fifthValueEmptyView, cHolderFifthValueEmptyText);
-            TextBindingAdapter.setText(this.fifthValueEmptyView, cHolderFifthValueEmptyText);
+            TextViewBindingAdapter.setText(this.fifthValueEmptyView, cHolderFifthValueEmptyText);
             ViewBindings.setParseText(this.sixthValueView, cHolderSixthValueText, cHolderSixthValueParseText);
             ViewBindings.setParseText(this.seventhValueView, cHolderSeventhValueText, cHolderSeventhValueParseText);
             ViewBindings.visibleForTextEmpty(this.seventhValueEmptyView, cHolderSeventhValueEmptyText);
-            TextBindingAdapter.setText(this.seventhValueEmptyView, cHolderSeventhValueEmptyText);
+            TextViewBindingAdapter.setText(this.seventhValueEmptyView, cHolderSeventhValueEmptyText);
             ViewBindings.setParseText(this.eighthValueView, cHolderEighthValueText, cHolderEighthValueParseText);
             ViewBindings.visibleForTextEmpty(this.eighthValueEmptyView, cHolderEighthValueEmptyText);
-            TextBindingAdapter.setText(this.eighthValueEmptyView, cHolderEighthValueEmptyText);
+            TextViewBindingAdapter.setText(this.eighthValueEmptyView, cHolderEighthValueEmptyText);
             ViewBindings.setParseText(this.ninthValueView, cHolderNinthValueText, cHolderNinthValueParseText);
             ViewBindings.visibleForTextEmpty(this.ninthValueEmptyView, cHolderNinthValueEmptyText);
-            TextBindingAdapter.setText(this.ninthValueEmptyView, cHolderNinthValueEmptyText);
+            TextViewBindingAdapter.setText(this.ninthValueEmptyView, cHolderNinthValueEmptyText);
             // Icon views only have their visibility driven by the text. No text is set on an
             // ImageView.
             ViewBindings.visibleForTextEmpty(this.firstIconView, cHolderFirstIconText);
-            TextBindingAdapter.setText(this.firstLabelView, cHolderFirstLabelText);
-            TextBindingAdapter.setText(this.secondLabelView, cHolderSecondLabelText);
+            TextViewBindingAdapter.setText(this.firstLabelView, cHolderFirstLabelText);
+            TextViewBindingAdapter.setText(this.secondLabelView, cHolderSecondLabelText);
             ViewBindings.setParseText(this.secondIconValueView, cHolderSecondIconValueText, cHolderSecondIconValueParseText);
             ViewBindings.visibleForTextEmpty(this.secondIconView, cHolderSecondIconText);
             ViewBindings.setParseText(this.thirdIconValueView, cHolderThirdIconValueText, cHolderThirdIconValueParseText);

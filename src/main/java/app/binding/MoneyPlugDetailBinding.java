@@ -18,7 +18,7 @@ import java.util.List;
 import app.bazi.adapter.TextAdapter;
 import app.bazi.chart.DataHolder;
 import almanac2.ViewBindings;
-import bindingadapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import oms.mmc.liba_bzpp.BR;
 import oms.mmc.liba_bzpp.R;
 import oms.mmc.liba_bzpp.bean.MoneyPlugBean;
@@ -613,10 +613,10 @@ public class MoneyPlugDetailBinding extends MoneyAnalyseBinding {
         // Widening one mask without the other would bind values still at null.
         if ((dirtyFlags & 0x500L) != 0) {
 
-            TextBindingAdapter.setText(this.v_TvBzOne, beanGetCaiYunAnalysisGetTitle);
-            TextBindingAdapter.setText(this.v_TvDecBzThree1, beanGetCaiYunAnalysisGetZuHeBaZiGetTitle);
-            TextBindingAdapter.setText(this.v_TvDecBzThree, beanGetCaiYunAnalysisGetZuHeBaZiGetDec);
-            TextBindingAdapter.setText(this.v_TvBzThree, beanGetCaiYunAnalysisGetGuShuShiYiGetTitle);
+            TextViewBindingAdapter.setText(this.v_TvBzOne, beanGetCaiYunAnalysisGetTitle);
+            TextViewBindingAdapter.setText(this.v_TvDecBzThree1, beanGetCaiYunAnalysisGetZuHeBaZiGetTitle);
+            TextViewBindingAdapter.setText(this.v_TvDecBzThree, beanGetCaiYunAnalysisGetZuHeBaZiGetDec);
+            TextViewBindingAdapter.setText(this.v_TvBzThree, beanGetCaiYunAnalysisGetGuShuShiYiGetTitle);
         }
         if ((dirtyFlags & 0x601L) != 0) {
 
@@ -633,29 +633,29 @@ public class MoneyPlugDetailBinding extends MoneyAnalyseBinding {
             // Visibility is set before the text, from the same string, for each view in this
             // block.
             ViewBindings.visibleForTextEmpty(this.v_TvOneTwo, cHolderGetDataForPositionCPositionBean22);
-            TextBindingAdapter.setText(this.v_TvOneTwo, cHolderGetDataForPositionCPositionBean22);
+            TextViewBindingAdapter.setText(this.v_TvOneTwo, cHolderGetDataForPositionCPositionBean22);
             ViewBindings.setParseText(this.v_TvOneThree, cHolderGetDataForPositionCPositionBean23, cHolderGetDataForPositionCPositionBean24);
             ViewBindings.visibleForTextEmpty(this.v_TvOneFour, cHolderGetDataForPositionCPositionBean25);
-            TextBindingAdapter.setText(this.v_TvOneFour, cHolderGetDataForPositionCPositionBean25);
+            TextViewBindingAdapter.setText(this.v_TvOneFour, cHolderGetDataForPositionCPositionBean25);
             ViewBindings.setParseText(this.v_TvOneFive, cHolderGetDataForPositionCPositionBean26, cHolderGetDataForPositionCPositionBean27);
             ViewBindings.visibleForTextEmpty(this.v_TvOneSix, cHolderGetDataForPositionCPositionBean28);
-            TextBindingAdapter.setText(this.v_TvOneSix, cHolderGetDataForPositionCPositionBean28);
+            TextViewBindingAdapter.setText(this.v_TvOneSix, cHolderGetDataForPositionCPositionBean28);
             ViewBindings.setParseText(this.v_TvOneSeven, cHolderGetDataForPositionCPositionBean29, cHolderGetDataForPositionCPositionBean30);
             ViewBindings.visibleForTextEmpty(this.v_TvTwoOne, cHolderGetDataForPositionCPositionBean31);
-            TextBindingAdapter.setText(this.v_TvTwoOne, cHolderGetDataForPositionCPositionBean31);
+            TextViewBindingAdapter.setText(this.v_TvTwoOne, cHolderGetDataForPositionCPositionBean31);
             ViewBindings.setParseText(this.v_TvTwoTwo, cHolderGetDataForPositionCPositionBean40, cHolderGetDataForPositionCPositionBean41);
             ViewBindings.visibleForTextEmpty(this.v_TvTwoThree, cHolderGetDataForPositionCPositionBean42);
-            TextBindingAdapter.setText(this.v_TvTwoThree, cHolderGetDataForPositionCPositionBean42);
+            TextViewBindingAdapter.setText(this.v_TvTwoThree, cHolderGetDataForPositionCPositionBean42);
             ViewBindings.setParseText(this.v_TvBzFour, cHolderGetDataForPositionCPositionBean8, cHolderGetDataForPositionCPositionBean9);
             ViewBindings.setParseText(this.v_TvThreeOne, cHolderGetDataForPositionCPositionBean43, cHolderGetDataForPositionCPositionBean44);
             ViewBindings.visibleForTextEmpty(this.v_TvThreeTwo, cHolderGetDataForPositionCPositionBean45);
-            TextBindingAdapter.setText(this.v_TvThreeTwo, cHolderGetDataForPositionCPositionBean45);
+            TextViewBindingAdapter.setText(this.v_TvThreeTwo, cHolderGetDataForPositionCPositionBean45);
             ViewBindings.setParseText(this.v_TvThreeThree, cHolderGetDataForPositionCPositionBean46, cHolderGetDataForPositionCPositionBean47);
             ViewBindings.visibleForTextEmpty(this.v_TvThreeFour, cHolderGetDataForPositionCPositionBean48);
-            TextBindingAdapter.setText(this.v_TvThreeFour, cHolderGetDataForPositionCPositionBean48);
+            TextViewBindingAdapter.setText(this.v_TvThreeFour, cHolderGetDataForPositionCPositionBean48);
             ViewBindings.setParseText(this.v_TvFourOne, cHolderGetDataForPositionCPositionBean49, cHolderGetDataForPositionCPositionBean50);
             ViewBindings.visibleForTextEmpty(this.v_TvFourTwo, cHolderGetDataForPositionCPositionBean51);
-            TextBindingAdapter.setText(this.v_TvFourTwo, cHolderGetDataForPositionCPositionBean51);
+            TextViewBindingAdapter.setText(this.v_TvFourTwo, cHolderGetDataForPositionCPositionBean51);
             // The image views get only a visibility rule from their position string and never any
             // text.
             ViewBindings.visibleForTextEmpty(this.v_ImgOne3, cHolderGetDataForPositionCPositionBean10);

@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import databinding2.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.bazi.chart.MoneyGeJuBinder;
 import oms.mmc.liba_bzpp.BzBindingIds;
 import oms.mmc.liba_bzpp.R;
@@ -205,11 +205,11 @@ public class MoneyPyramidBinding extends MoneyGeJuBinding {
         if ((dirtyFlags & 0x14L) != 0) {
 
             // tvCaiFuTitle and tvGeJuTitle both show the geJu title.
-            TextBindingAdapter.setText(this.tvCaiFuTitle, (CharSequence)caiFuGeJuGeJuTitle);
-            TextBindingAdapter.setText(this.tvGeJuAnalysis, (CharSequence)caiFuGeJuGeJuAnalysis);
-            TextBindingAdapter.setText(this.tvGeJuTitle, (CharSequence)caiFuGeJuGeJuTitle);
-            TextBindingAdapter.setText(this.tvZongShuDec, (CharSequence)caiFuGeJuZongShuDec);
-            TextBindingAdapter.setText(this.tvZongShuTitle, (CharSequence)caiFuGeJuZongShuTitle);
+            TextViewBindingAdapter.setText(this.tvCaiFuTitle, (CharSequence)caiFuGeJuGeJuTitle);
+            TextViewBindingAdapter.setText(this.tvGeJuAnalysis, (CharSequence)caiFuGeJuGeJuAnalysis);
+            TextViewBindingAdapter.setText(this.tvGeJuTitle, (CharSequence)caiFuGeJuGeJuTitle);
+            TextViewBindingAdapter.setText(this.tvZongShuDec, (CharSequence)caiFuGeJuZongShuDec);
+            TextViewBindingAdapter.setText(this.tvZongShuTitle, (CharSequence)caiFuGeJuZongShuTitle);
         }
         // 0x1a is adapter, list or everything. The RecyclerView is set up again only when one of
         // those changes; a bean change alone does not touch it.

@@ -8,8 +8,8 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import compat.ContextDrawables;
-import databinding2.BackgroundBindingAdapter;
-import databinding2.TextBindingAdapter;
+import androidx.databinding.adapters.ViewBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import oms.mmc.liba_bzpp.BzBindingIds;
 import oms.mmc.liba_bzpp.R;
 import oms.mmc.liba_bzpp.adapter.MonthChooseAdapter;
@@ -159,15 +159,15 @@ public class MonthChooseBinding extends MonthChooseItemBinding  {
     }
     if ((dirtyFlags & 0x6L) != 0) {
 
-      BackgroundBindingAdapter.setBackground(this.mboundView0, ContextDrawables.getDrawable(mboundView0.getContext(), isSelectBoolean ? R.drawable.lj_bzpp_shape_choose_month_bg : R.drawable.lj_service_shape_transparent));
+      ViewBindingAdapter.setBackground(this.mboundView0, ContextDrawables.getDrawable(mboundView0.getContext(), isSelectBoolean ? R.drawable.lj_bzpp_shape_choose_month_bg : R.drawable.lj_service_shape_transparent));
       // When selected, both texts turn white. Otherwise each text keeps its own colour.
       this.mboundView1.setTextColor(getColorFromResource(mboundView1, isSelectBoolean ? R.color.white : R.color.lj_service_color_333333));
       this.mboundView2.setTextColor(getColorFromResource(mboundView2, isSelectBoolean ? R.color.white : R.color.lj_service_color_d39864));
     }
     if ((dirtyFlags & 0x5L) != 0) {
 
-      TextBindingAdapter.setText(this.mboundView1, itemTitle);
-      TextBindingAdapter.setText(this.mboundView2, itemDateTitle);
+      TextViewBindingAdapter.setText(this.mboundView1, itemTitle);
+      TextViewBindingAdapter.setText(this.mboundView2, itemDateTitle);
     }
   }
   // dirty flag

@@ -2,7 +2,7 @@ package app.binding;
 
 import android.view.View;
 
-import databinding2.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import oms.mmc.liba_bzpp.BzBindingIds;
 import almanac2.ViewBindings;
 
@@ -103,7 +103,7 @@ public class MonthOrderDetailBindingImpl extends MonthOrderDetailBinding  {
                 }
         }
         if ((dirtyFlags & 0x16L) != 0) {
-            TextBindingAdapter.setText(this.titleView, vmTitleGetValue1);
+            TextViewBindingAdapter.setText(this.titleView, vmTitleGetValue1);
         }
         if ((dirtyFlags & 0x1dL) != 0) {
             // If either the adapter or the list changes, both are passed again; either may be

@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import almanac2.ViewBindings;
-import databinding2.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import oms.mmc.liba_bzpp.BzBindingIds;
 
 public class NormaMarkCardBinding extends AdapterDetailNormalMarkBinding {
@@ -109,11 +109,11 @@ public class NormaMarkCardBinding extends AdapterDetailNormalMarkBinding {
                 }
 
             ViewBindings.visibleForTextEmpty(this.titleView, itemTitle);
-            TextBindingAdapter.setText(this.titleView, itemTitle);
+            TextViewBindingAdapter.setText(this.titleView, itemTitle);
             ViewBindings.visibleForTextEmpty(this.contentView, itemContent);
-            TextBindingAdapter.setText(this.contentView, itemContent);
+            TextViewBindingAdapter.setText(this.contentView, itemContent);
             ViewBindings.visibleForTextEmpty(this.markView, itemMark);
-            TextBindingAdapter.setText(this.markView, itemMark);
+            TextViewBindingAdapter.setText(this.markView, itemMark);
         }
     }
 

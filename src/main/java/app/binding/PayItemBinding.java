@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import databinding2.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import oms.mmc.liba_bzpp.BzBindingIds;
 import app.bazi.adapter.MarriageDetailAdapter;
 
@@ -136,13 +136,13 @@ public class PayItemBinding extends MarriageDetailItemBinding {
 
         if ((dirtyFlags & 0x3L) != 0) {
 
-            TextBindingAdapter.setText(this.tvTitle, (CharSequence)itemTitle);
+            TextViewBindingAdapter.setText(this.tvTitle, (CharSequence)itemTitle);
             // Visibility is exclusive: paid items show the second title and content, unpaid ones
             // show vLlPay.
             almanac2.ViewBindings.visible(this.tvSecondTitle, itemPay);
-            TextBindingAdapter.setText(this.tvSecondTitle, itemTitleSecondTitle);
+            TextViewBindingAdapter.setText(this.tvSecondTitle, itemTitleSecondTitle);
             almanac2.ViewBindings.visible(this.tvContent, itemPay);
-            TextBindingAdapter.setText(this.tvContent, itemTitleContent);
+            TextViewBindingAdapter.setText(this.tvContent, itemTitleContent);
             almanac2.ViewBindings.visible(this.vLlPay, itemPayBooleanFalseBooleanTrue);
         }
     }

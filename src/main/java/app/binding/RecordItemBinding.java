@@ -288,8 +288,8 @@ public class RecordItemBinding extends MarriagePersonBinding {
         // pairing if the flag's meaning changes.
         if ((dirtyFlags & 0x15L) != 0) {
 
-            bindingadapters.TextBindingAdapter.setText(this.vTvFemaleBirthday, adapterGetBirthdayFormatItemTrue);
-            bindingadapters.TextBindingAdapter.setText(this.vTvMaleBirthday, adapterGetBirthdayFormatItemFalse);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.vTvFemaleBirthday, adapterGetBirthdayFormatItemTrue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.vTvMaleBirthday, adapterGetBirthdayFormatItemFalse);
         }
         if ((dirtyFlags & 0x18L) != 0) {
 
@@ -300,12 +300,12 @@ public class RecordItemBinding extends MarriagePersonBinding {
         }
         if ((dirtyFlags & 0x12L) != 0) {
 
-            bindingadapters.ImageBindingAdapter.setImageDrawable(this.vIvCheck, isSelectDrawable);
+            androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.vIvCheck, isSelectDrawable);
         }
         if ((dirtyFlags & 0x11L) != 0) {
 
-            bindingadapters.TextBindingAdapter.setText(this.vTvFemale, itemGetFemaleName);
-            bindingadapters.TextBindingAdapter.setText(this.vTvMale, itemGetMaleName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.vTvFemale, itemGetFemaleName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.vTvMale, itemGetMaleName);
         }
     }
 }

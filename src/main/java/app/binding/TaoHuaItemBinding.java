@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import databinding2.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import oms.mmc.centerservice.bean.BzPPALLTaoHua;
 import oms.mmc.liba_bzpp.BzBindingIds;
 import almanac2.ViewBindings;
@@ -141,8 +141,8 @@ public class TaoHuaItemBinding extends LoveFlowerBinding {
         if ((dirtyFlags & 0x3L) != 0) {
 
             ViewBindings.loadImage(this.photoView, urlUser, null);
-            TextBindingAdapter.setText(this.huaMingView, huaMingUser);
-            TextBindingAdapter.setText(this.jianJieView, jianJiePeiUser);
+            TextViewBindingAdapter.setText(this.huaMingView, huaMingUser);
+            TextViewBindingAdapter.setText(this.jianJieView, jianJiePeiUser);
         }
     }
     /* flag mapping

@@ -242,40 +242,40 @@ public class YearPlugBinding2 extends FortuneYearHomeBinding {
         // that was never computed.
         if ((dirtyFlags & 0x18L) != 0) {
 
-            databinding2.TextBindingAdapter.setText(this.titleView, beanLiuNianJiaJuBuJuTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, beanLiuNianJiaJuBuJuTitle);
         }
         // Runs on the same mask as the lookup block, so each view receives either the value just
         // computed or null.
         if ((dirtyFlags & 0x19L) != 0) {
 
-            databinding2.TextBindingAdapter.setText(this.textView10, cHolderGetDataForPositionBeanString18);
-            databinding2.TextBindingAdapter.setText(this.textView11, cHolderGetDataForPositionBeanString19);
-            databinding2.TextBindingAdapter.setText(this.textView12, cHolderGetDataForPositionBeanString20);
-            databinding2.TextBindingAdapter.setText(this.textView13, cHolderGetDataForPositionBeanString21);
-            databinding2.TextBindingAdapter.setText(this.textView14, cHolderGetDataForPositionBeanString22);
-            databinding2.TextBindingAdapter.setText(this.textView15, cHolderGetDataForPositionBeanString23);
-            databinding2.TextBindingAdapter.setText(this.textView16, cHolderGetDataForPositionBeanString24);
-            databinding2.TextBindingAdapter.setText(this.textView17, cHolderGetDataForPositionBeanString25);
-            databinding2.TextBindingAdapter.setText(this.textView18, cHolderGetDataForPositionBeanString26);
-            databinding2.TextBindingAdapter.setText(this.textView19, cHolderGetDataForPositionBeanString27);
-            databinding2.TextBindingAdapter.setText(this.textView2, cHolderGetDataForPositionBeanString10);
-            databinding2.TextBindingAdapter.setText(this.textView20, cHolderGetDataForPositionBeanString28);
-            databinding2.TextBindingAdapter.setText(this.textView21, cHolderGetDataForPositionBeanString29);
-            databinding2.TextBindingAdapter.setText(this.textView22, cHolderGetDataForPositionBeanString30);
-            databinding2.TextBindingAdapter.setText(this.textView23, cHolderGetDataForPositionBeanString31);
-            databinding2.TextBindingAdapter.setText(this.textView24, cHolderGetDataForPositionBeanString32);
-            databinding2.TextBindingAdapter.setText(this.textView25, cHolderGetDataForPositionBeanString33);
-            databinding2.TextBindingAdapter.setText(this.textView26, cHolderGetDataForPositionBeanString34);
-            databinding2.TextBindingAdapter.setText(this.textView27, cHolderGetDataForPositionBeanString35);
-            databinding2.TextBindingAdapter.setText(this.textView28, cHolderGetDataForPositionBeanString36);
-            databinding2.TextBindingAdapter.setText(this.textView29, cHolderGetDataForPositionBeanString1);
-            databinding2.TextBindingAdapter.setText(this.textView3, cHolderGetDataForPositionBeanString11);
-            databinding2.TextBindingAdapter.setText(this.textView4, cHolderGetDataForPositionBeanString12);
-            databinding2.TextBindingAdapter.setText(this.textView5, cHolderGetDataForPositionBeanString13);
-            databinding2.TextBindingAdapter.setText(this.textView6, cHolderGetDataForPositionBeanString14);
-            databinding2.TextBindingAdapter.setText(this.textView7, cHolderGetDataForPositionBeanString15);
-            databinding2.TextBindingAdapter.setText(this.textView8, cHolderGetDataForPositionBeanString16);
-            databinding2.TextBindingAdapter.setText(this.textView9, cHolderGetDataForPositionBeanString17);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textView10, cHolderGetDataForPositionBeanString18);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textView11, cHolderGetDataForPositionBeanString19);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textView12, cHolderGetDataForPositionBeanString20);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textView13, cHolderGetDataForPositionBeanString21);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textView14, cHolderGetDataForPositionBeanString22);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textView15, cHolderGetDataForPositionBeanString23);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textView16, cHolderGetDataForPositionBeanString24);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textView17, cHolderGetDataForPositionBeanString25);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textView18, cHolderGetDataForPositionBeanString26);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textView19, cHolderGetDataForPositionBeanString27);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textView2, cHolderGetDataForPositionBeanString10);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textView20, cHolderGetDataForPositionBeanString28);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textView21, cHolderGetDataForPositionBeanString29);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textView22, cHolderGetDataForPositionBeanString30);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textView23, cHolderGetDataForPositionBeanString31);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textView24, cHolderGetDataForPositionBeanString32);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textView25, cHolderGetDataForPositionBeanString33);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textView26, cHolderGetDataForPositionBeanString34);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textView27, cHolderGetDataForPositionBeanString35);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textView28, cHolderGetDataForPositionBeanString36);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textView29, cHolderGetDataForPositionBeanString1);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textView3, cHolderGetDataForPositionBeanString11);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textView4, cHolderGetDataForPositionBeanString12);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textView5, cHolderGetDataForPositionBeanString13);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textView6, cHolderGetDataForPositionBeanString14);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textView7, cHolderGetDataForPositionBeanString15);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textView8, cHolderGetDataForPositionBeanString16);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textView9, cHolderGetDataForPositionBeanString17);
         }
         // 0x16: adapter or list changed, or a full rebind
         if ((dirtyFlags & 0x16L) != 0) {

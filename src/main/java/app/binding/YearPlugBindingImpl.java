@@ -2,7 +2,7 @@ package app.binding;
 
 import android.view.View;
 
-import databinding2.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.bazi.chart.YearDecBinder;
 import oms.mmc.liba_bzpp.bean.YearPlugBean;
 import oms.mmc.liba_bzpp.bean.YearPlugBeanDecStr;
@@ -107,11 +107,11 @@ public class YearPlugBindingImpl extends FortuneYearDecBinding  {
             }
         }
         if ((dirtyFlags & 0x5L) != 0) {
-            TextBindingAdapter.setText(this.titleView, title);
-            TextBindingAdapter.setText(this.decView, dec);
+            TextViewBindingAdapter.setText(this.titleView, title);
+            TextViewBindingAdapter.setText(this.decView, dec);
         }
         if ((dirtyFlags & 0x7L) != 0) {
-            TextBindingAdapter.setText(this.infoView, info);
+            TextViewBindingAdapter.setText(this.infoView, info);
         }
     }
     // dirty flag

@@ -17,14 +17,14 @@ import java.util.List;
 
 import elrevan.analyse.adapter.MonthAnalyseAdapter;
 import elrevan.analyse.adapter.MonthAnalyseDetailAdapter;
-import binding.BR;
+import databinding.BR;
 import bindingadapter.ViewBindingAdapters;
 import oms.mmc.fortunetelling.baselibrary.ext.SuperChangeExtKt;
 import oms.mmc.fortunetelling.independent.ziwei.bean.ZwPPALLBottomTextXXXX;
 import oms.mmc.fortunetelling.independent.ziwei.bean.ZwPPALLGoogView;
 import oms.mmc.fortunetelling.independent.ziwei.bean.ZwPPALLRightX;
 import oms.mmc.lingji.plug.R;
-import textbinding.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binding for the detail layout. Views are shared with ZwMonthAnalyseBinding, and four variables
@@ -720,134 +720,134 @@ public class ElrevanDetailBinding extends ZwMonthAnalyseBinding {
             // row order. Cells in the other columns keep the colour set in the layout.
             ViewBindingAdapters.setTextColor(topText01, color0);
             ViewBindingAdapters.visibilityForTextEmpty(topText01, text01);
-            TextBindingAdapter.setText(topText01, text01);
+            TextViewBindingAdapter.setText(topText01, text01);
             ViewBindingAdapters.visibilityForTextEmpty(topText62, text62);
-            TextBindingAdapter.setText(topText62, text62);
+            TextViewBindingAdapter.setText(topText62, text62);
             ViewBindingAdapters.visibilityForTextEmpty(topText52, text52);
-            TextBindingAdapter.setText(topText52, text52);
+            TextViewBindingAdapter.setText(topText52, text52);
             ViewBindingAdapters.visibilityForTextEmpty(topText42, text42);
-            TextBindingAdapter.setText(topText42, text42);
+            TextViewBindingAdapter.setText(topText42, text42);
             ViewBindingAdapters.visibilityForTextEmpty(topText32, text32);
-            TextBindingAdapter.setText(topText32, text32);
+            TextViewBindingAdapter.setText(topText32, text32);
             ViewBindingAdapters.visibilityForTextEmpty(topText22, text22);
-            TextBindingAdapter.setText(topText22, text22);
+            TextViewBindingAdapter.setText(topText22, text22);
             ViewBindingAdapters.visibilityForTextEmpty(topText12, text12);
-            TextBindingAdapter.setText(topText12, text12);
+            TextViewBindingAdapter.setText(topText12, text12);
             ViewBindingAdapters.visibilityForTextEmpty(topText02, text02);
-            TextBindingAdapter.setText(topText02, text02);
+            TextViewBindingAdapter.setText(topText02, text02);
             ViewBindingAdapters.visibilityForTextEmpty(topText63, text63);
-            TextBindingAdapter.setText(topText63, text63);
+            TextViewBindingAdapter.setText(topText63, text63);
             ViewBindingAdapters.visibilityForTextEmpty(topText53, text53);
-            TextBindingAdapter.setText(topText53, text53);
+            TextViewBindingAdapter.setText(topText53, text53);
             ViewBindingAdapters.visibilityForTextEmpty(topText43, text43);
-            TextBindingAdapter.setText(topText43, text43);
+            TextViewBindingAdapter.setText(topText43, text43);
             ViewBindingAdapters.visibilityForTextEmpty(topText33, text33);
-            TextBindingAdapter.setText(topText33, text33);
+            TextViewBindingAdapter.setText(topText33, text33);
             ViewBindingAdapters.visibilityForTextEmpty(topText23, text23);
-            TextBindingAdapter.setText(topText23, text23);
+            TextViewBindingAdapter.setText(topText23, text23);
             ViewBindingAdapters.visibilityForTextEmpty(topText13, text13);
-            TextBindingAdapter.setText(topText13, text13);
+            TextViewBindingAdapter.setText(topText13, text13);
             ViewBindingAdapters.visibilityForTextEmpty(topText03, text03);
-            TextBindingAdapter.setText(topText03, text03);
+            TextViewBindingAdapter.setText(topText03, text03);
             ViewBindingAdapters.visibilityForTextEmpty(topText64, text64);
-            TextBindingAdapter.setText(topText64, text64);
+            TextViewBindingAdapter.setText(topText64, text64);
             ViewBindingAdapters.visibilityForTextEmpty(topText54, text54);
-            TextBindingAdapter.setText(topText54, text54);
+            TextViewBindingAdapter.setText(topText54, text54);
             ViewBindingAdapters.visibilityForTextEmpty(topText44, text44);
-            TextBindingAdapter.setText(topText44, text44);
+            TextViewBindingAdapter.setText(topText44, text44);
             ViewBindingAdapters.visibilityForTextEmpty(topText34, text34);
-            TextBindingAdapter.setText(topText34, text34);
+            TextViewBindingAdapter.setText(topText34, text34);
             ViewBindingAdapters.visibilityForTextEmpty(topText24, text24);
-            TextBindingAdapter.setText(topText24, text24);
+            TextViewBindingAdapter.setText(topText24, text24);
             ViewBindingAdapters.visibilityForTextEmpty(topText14, text14);
-            TextBindingAdapter.setText(topText14, text14);
+            TextViewBindingAdapter.setText(topText14, text14);
             ViewBindingAdapters.visibilityForTextEmpty(topText04, text04);
-            TextBindingAdapter.setText(topText04, text04);
+            TextViewBindingAdapter.setText(topText04, text04);
             ViewBindingAdapters.visibilityForTextEmpty(topText65, text65);
-            TextBindingAdapter.setText(topText65, text65);
+            TextViewBindingAdapter.setText(topText65, text65);
             ViewBindingAdapters.visibilityForTextEmpty(topText55, text55);
-            TextBindingAdapter.setText(topText55, text55);
+            TextViewBindingAdapter.setText(topText55, text55);
             ViewBindingAdapters.visibilityForTextEmpty(topText45, text45);
-            TextBindingAdapter.setText(topText45, text45);
+            TextViewBindingAdapter.setText(topText45, text45);
             ViewBindingAdapters.visibilityForTextEmpty(topText35, text35);
-            TextBindingAdapter.setText(topText35, text35);
+            TextViewBindingAdapter.setText(topText35, text35);
             ViewBindingAdapters.visibilityForTextEmpty(topText25, text25);
-            TextBindingAdapter.setText(topText25, text25);
+            TextViewBindingAdapter.setText(topText25, text25);
             ViewBindingAdapters.visibilityForTextEmpty(topText15, text15);
-            TextBindingAdapter.setText(topText15, text15);
+            TextViewBindingAdapter.setText(topText15, text15);
             ViewBindingAdapters.visibilityForTextEmpty(topText05, text05);
-            TextBindingAdapter.setText(topText05, text05);
+            TextViewBindingAdapter.setText(topText05, text05);
             ViewBindingAdapters.visibilityForTextEmpty(topText66, text66);
-            TextBindingAdapter.setText(topText66, text66);
+            TextViewBindingAdapter.setText(topText66, text66);
             ViewBindingAdapters.setTextColor(topText61, color6);
             ViewBindingAdapters.visibilityForTextEmpty(topText61, text61);
-            TextBindingAdapter.setText(topText61, text61);
+            TextViewBindingAdapter.setText(topText61, text61);
             ViewBindingAdapters.visibilityForTextEmpty(topText56, text56);
-            TextBindingAdapter.setText(topText56, text56);
+            TextViewBindingAdapter.setText(topText56, text56);
             ViewBindingAdapters.visibilityForTextEmpty(topText46, text46);
-            TextBindingAdapter.setText(topText46, text46);
+            TextViewBindingAdapter.setText(topText46, text46);
             ViewBindingAdapters.visibilityForTextEmpty(topText36, text36);
-            TextBindingAdapter.setText(topText36, text36);
+            TextViewBindingAdapter.setText(topText36, text36);
             ViewBindingAdapters.visibilityForTextEmpty(topText26, text26);
-            TextBindingAdapter.setText(topText26, text26);
+            TextViewBindingAdapter.setText(topText26, text26);
             ViewBindingAdapters.visibilityForTextEmpty(topText16, text16);
-            TextBindingAdapter.setText(topText16, text16);
+            TextViewBindingAdapter.setText(topText16, text16);
             ViewBindingAdapters.visibilityForTextEmpty(topText06, text06);
-            TextBindingAdapter.setText(topText06, text06);
+            TextViewBindingAdapter.setText(topText06, text06);
             ViewBindingAdapters.setTextColor(topText51, color5);
             ViewBindingAdapters.visibilityForTextEmpty(topText51, text51);
-            TextBindingAdapter.setText(topText51, text51);
+            TextViewBindingAdapter.setText(topText51, text51);
             ViewBindingAdapters.setTextColor(topText41, color4);
             ViewBindingAdapters.visibilityForTextEmpty(topText41, text41);
-            TextBindingAdapter.setText(topText41, text41);
+            TextViewBindingAdapter.setText(topText41, text41);
             ViewBindingAdapters.setTextColor(topText31, color3);
             ViewBindingAdapters.visibilityForTextEmpty(topText31, text31);
-            TextBindingAdapter.setText(topText31, text31);
+            TextViewBindingAdapter.setText(topText31, text31);
             ViewBindingAdapters.setTextColor(topText21, color2);
             ViewBindingAdapters.visibilityForTextEmpty(topText21, text21);
-            TextBindingAdapter.setText(topText21, text21);
+            TextViewBindingAdapter.setText(topText21, text21);
             ViewBindingAdapters.setTextColor(topText11, color1);
             ViewBindingAdapters.visibilityForTextEmpty(topText11, text11);
-            TextBindingAdapter.setText(topText11, text11);
+            TextViewBindingAdapter.setText(topText11, text11);
         }
         // Repeats the 0x11 test above. The values were computed only under that mask and are null
         // or 0 otherwise, so it must match that mask exactly.
         if ((dirtyFlags & 0x11L) != 0L) {
             progressBar.setProgress(itemTotalScoreInt);
-            TextBindingAdapter.setText(progressTitle, itemTotalScoreString);
-            TextBindingAdapter.setText(yunShiContentText, itemYunShiContentJoined);
+            TextViewBindingAdapter.setText(progressTitle, itemTotalScoreString);
+            TextViewBindingAdapter.setText(yunShiContentText, itemYunShiContentJoined);
             // The title uses the same joined content as the body below it, so the heading and the
             // body are shown or hidden together.
             ViewBindingAdapters.visibleForTextEmpty(guanjianTitle, itemGuanjianContentJoined);
             ViewBindingAdapters.visibleForTextEmpty(guanjianContentText, itemGuanjianContentJoined);
-            TextBindingAdapter.setText(guanjianContentText, itemGuanjianContentJoined);
-            TextBindingAdapter.setText(vTvTitle, itemTitle);
+            TextViewBindingAdapter.setText(guanjianContentText, itemGuanjianContentJoined);
+            TextViewBindingAdapter.setText(vTvTitle, itemTitle);
         }
         if (bottomDirty) {
-            TextBindingAdapter.setText(changshengText, textChangsheng);
+            TextViewBindingAdapter.setText(changshengText, textChangsheng);
             // visibleForTextEmpty is a different adapter from visibilityForTextEmpty, which is
             // used for the single-string fields below. Changing one for the other changes how
             // those views show or hide.
             ViewBindingAdapters.visibleForTextEmpty(liuNianStarText, liuNianStarJoined);
-            TextBindingAdapter.setText(liuNianStarText, liuNianStarJoined);
+            TextViewBindingAdapter.setText(liuNianStarText, liuNianStarJoined);
             ViewBindingAdapters.visibleForTextEmpty(daYunStarText, daYunStarJoined);
-            TextBindingAdapter.setText(daYunStarText, daYunStarJoined);
+            TextViewBindingAdapter.setText(daYunStarText, daYunStarJoined);
             ViewBindingAdapters.visibleForTextEmpty(minggongText, minggongJoined);
-            TextBindingAdapter.setText(minggongText, minggongJoined);
+            TextViewBindingAdapter.setText(minggongText, minggongJoined);
             ViewBindingAdapters.visibilityForTextEmpty(liuyuegongText, textLiuyuegong);
-            TextBindingAdapter.setText(liuyuegongText, textLiuyuegong);
+            TextViewBindingAdapter.setText(liuyuegongText, textLiuyuegong);
             ViewBindingAdapters.visibilityForTextEmpty(liuniangongText, textLiuniangong);
-            TextBindingAdapter.setText(liuniangongText, textLiuniangong);
+            TextViewBindingAdapter.setText(liuniangongText, textLiuniangong);
             ViewBindingAdapters.visibilityForTextEmpty(dayungongText, textDayungong);
-            TextBindingAdapter.setText(dayungongText, textDayungong);
+            TextViewBindingAdapter.setText(dayungongText, textDayungong);
             ViewBindingAdapters.visibilityForTextEmpty(shenggongText, textShenggong);
-            TextBindingAdapter.setText(shenggongText, textShenggong);
-            TextBindingAdapter.setText(liuYueStarText, liuYueStarJoined);
-            TextBindingAdapter.setText(liunianYearText, textLiunianYear);
-            TextBindingAdapter.setText(lmText, textLm);
-            TextBindingAdapter.setText(daXianText, textDaXian);
+            TextViewBindingAdapter.setText(shenggongText, textShenggong);
+            TextViewBindingAdapter.setText(liuYueStarText, liuYueStarJoined);
+            TextViewBindingAdapter.setText(liunianYearText, textLiunianYear);
+            TextViewBindingAdapter.setText(lmText, textLm);
+            TextViewBindingAdapter.setText(daXianText, textDaXian);
             // vTvEndOne is a view from the superclass, and here it shows the tgdz text.
-            TextBindingAdapter.setText(vTvEndOne, textTgdz);
+            TextViewBindingAdapter.setText(vTvEndOne, textTgdz);
         }
         // Runs for both item and itemRightAdapter changes. itemRight can be null here, either
         // because item is null or because only other bits were set. The list and its adapter are

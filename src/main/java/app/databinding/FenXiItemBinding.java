@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import binding.BR;
+import databinding.BR;
 
 /**
  * Binds a ZwPPALLFenXiX to a title and a multi-line content text. Bit 0x1 marks item and 0x2 marks
@@ -131,8 +131,8 @@ public class FenXiItemBinding extends LifeAnalyseChildBinding  {
         if ((dirtyFlags & 0x3L) != 0) {
             // Both texts are rewritten on every pass, so a null item clears what a previous item
             // showed.
-            databinding2.TextBindingAdapter.setText(this.contentText, itemListStringContentStrings);
-            databinding2.TextBindingAdapter.setText(this.titleText, itemTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.contentText, itemListStringContentStrings);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, itemTitle);
         }
     }
 }

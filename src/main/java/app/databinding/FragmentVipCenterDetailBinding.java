@@ -9,7 +9,7 @@ import androidx.lifecycle.LiveData;
 import java.util.List;
 
 import almanac2.ViewBindings;
-import bindingids.BR;
+import databinding.BR;
 import callback.ClickCallback;
 import oms.mmc.centerservice.bean.VipCenterBean;
 import oms.mmc.lingji.plug.R;

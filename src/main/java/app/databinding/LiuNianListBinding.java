@@ -12,7 +12,7 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import almanac2.ViewBindings;
-import binding.BR;
+import databinding.BR;
 import oms.mmc.lingji.plug.R;
 import oms.mmc.zwplus.model.LiuNianViewModel;
 import elrevan.analyse.adapter.YearAnalyseAdapter;

@@ -12,11 +12,11 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
-import binding.BR;
+import databinding.BR;
 import callback.ClickCallbackImpl;
 import compat.ContextDrawables;
-import databinding2.BackgroundBindingAdapter;
-import databinding2.TextBindingAdapter;
+import androidx.databinding.adapters.ViewBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import oms.mmc.lingji.plug.R;
 import oms.mmc.mine.oldgift.MineOldGiftModel;
 import almanac2.ViewBindings;
@@ -270,25 +270,25 @@ public class MineOldGiftBinding extends LjPlugMineOldGiftBinding implements Clic
         }
         // Both notify views share one state, so they are updated together from the same values.
         if ((dirtyFlags & 0x19L) != 0L) {
-            BackgroundBindingAdapter.setBackground(this.notifyText, notifyTextBackground);
+            ViewBindingAdapter.setBackground(this.notifyText, notifyTextBackground);
             this.notifyText.setEnabled(notifyEnabled);
-            TextBindingAdapter.setText(this.notifyText, notifyTextString);
+            TextViewBindingAdapter.setText(this.notifyText, notifyTextString);
             this.notifyText.setTextColor(notifyTextColor);
-            BackgroundBindingAdapter.setBackground(this.notifyButton, notifyButtonBackground);
+            ViewBindingAdapter.setBackground(this.notifyButton, notifyButtonBackground);
             this.notifyButton.setEnabled(notifyEnabled);
-            TextBindingAdapter.setText(this.notifyButton, notifyButtonString);
+            TextViewBindingAdapter.setText(this.notifyButton, notifyButtonString);
             this.notifyButton.setTextColor(notifyButtonColor);
         }
         if ((dirtyFlags & 0x1aL) != 0L) {
-            BackgroundBindingAdapter.setBackground(this.bgOutText, bgOutBackground);
+            ViewBindingAdapter.setBackground(this.bgOutText, bgOutBackground);
             this.bgOutText.setEnabled(bgOutEnabled);
-            TextBindingAdapter.setText(this.bgOutText, bgOutString);
+            TextViewBindingAdapter.setText(this.bgOutText, bgOutString);
             this.bgOutText.setTextColor(bgOutColor);
         }
         if ((dirtyFlags & 0x1cL) != 0L) {
-            BackgroundBindingAdapter.setBackground(this.getButton, getButtonBackground);
+            ViewBindingAdapter.setBackground(this.getButton, getButtonBackground);
             this.getButton.setEnabled(getButtonEnabled);
-            TextBindingAdapter.setText(this.getButton, getButtonString);
+            TextViewBindingAdapter.setText(this.getButton, getButtonString);
             this.getButton.setTextColor(getButtonColor);
         }
     }

@@ -15,9 +15,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.List;
 
 import elrevan.analyse.adapter.MonthAnalyseAdapter;
-import binding.BR;
+import databinding.BR;
 import callback.ClickCallbackImpl;
-import databinding2.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import oms.mmc.centerservice.widget.BaseLoadView;
 import oms.mmc.centerservice.widget.multipleuser.MultipleUserView;
 import oms.mmc.fortunetelling.independent.ziwei.bean.ZwPPALLGoogView;
@@ -230,10 +230,10 @@ public class MonthAnalysePayBinding extends MonthAnalyseBinding implements Click
             ViewBindings.visible(this.vMultipleUserView, z2);
         }
         if ((j & 52) != 0) {
-            TextBindingAdapter.setText(this.textView19, str3);
-            TextBindingAdapter.setText(this.textView20, str2);
+            TextViewBindingAdapter.setText(this.textView19, str3);
+            TextViewBindingAdapter.setText(this.textView20, str2);
             ViewBindings.setImageRes(this.vIvSex, c);
-            TextBindingAdapter.setText(this.vTvName, str);
+            TextViewBindingAdapter.setText(this.vTvName, str);
         }
     }
 

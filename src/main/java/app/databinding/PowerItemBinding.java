@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import binding.BR;
+import databinding.BR;
 
 /**
  * Binds a NormalPowerBean to an icon and a title. Bit 0x1 marks item and 0x2 marks everything.
@@ -131,8 +131,8 @@ public class PowerItemBinding extends VipPowerItemBinding  {
         if ((dirtyFlags & 0x3L) != 0) {
             // Both views are always rewritten together, so a null item clears the title and
             // applies whatever drawable resource 0 yields.
-            databinding2.ImageBindingAdapter.setImageDrawable(this.icon, getDrawableForResExtItemIcon);
-            databinding2.TextBindingAdapter.setText(this.titleText, itemTitle);
+            androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.icon, getDrawableForResExtItemIcon);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, itemTitle);
         }
     }
 }

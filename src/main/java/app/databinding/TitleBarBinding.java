@@ -12,9 +12,9 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.y_2;
 
-import binding.BR;
+import databinding.BR;
 import callback.ClickCallbackImpl;
-import databinding2.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import oms.mmc.fortunetelling.baselibrary.widget.BaseTopView;
 import oms.mmc.fortunetelling.independent.elrevan.view.MingPanView;
 import oms.mmc.lingji.plug.R;
@@ -319,10 +319,10 @@ public class TitleBarBinding extends MonthChartBinding implements ClickCallbackI
             ViewBindings.onClickWithDebouncing(this.tvRight, clickRight);
         }
         if ((0x64L & dirtyFlags) != 0L) {
-            TextBindingAdapter.setText(this.tvLeft, leftText);
+            TextViewBindingAdapter.setText(this.tvLeft, leftText);
         }
         if ((0x62L & dirtyFlags) != 0L) {
-            TextBindingAdapter.setText(this.tvCenter, centerText);
+            TextViewBindingAdapter.setText(this.tvCenter, centerText);
         }
         if ((dirtyFlags & 0x70L) != 0L) {
             ViewBindings.visibility(this.flRightBtn, showRightBtn);

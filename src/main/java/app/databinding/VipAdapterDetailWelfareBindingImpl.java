@@ -8,8 +8,8 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import binding.BR;
-import databinding2.TextBindingAdapter;
+import databinding.BR;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import oms.mmc.centerservice.bean.VipCenterData;
 import oms.mmc.lingji.plug.R;
 
@@ -158,12 +158,12 @@ public class VipAdapterDetailWelfareBindingImpl extends VipAdapterDetailWelfareB
         }
         if ((dirtyFlags & 0x5L) != 0) {
 
-            TextBindingAdapter.setText(this.title, beanTitle);
-            TextBindingAdapter.setText(this.desc, beanDesc);
+            TextViewBindingAdapter.setText(this.title, beanTitle);
+            TextViewBindingAdapter.setText(this.desc, beanDesc);
         }
         if ((dirtyFlags & 0x6L) != 0) {
 
-            TextBindingAdapter.setText(this.vTvGet, vTvGetText);
+            TextViewBindingAdapter.setText(this.vTvGet, vTvGetText);
         }
     }
     // dirty flag

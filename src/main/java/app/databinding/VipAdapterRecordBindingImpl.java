@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import binding.BR;
+import databinding.BR;
 import oms.mmc.fortunetelling.baselibrary.bean.VipHistoryRecordBean;
 import oms.mmc.lingji.plug.R;
 
@@ -185,11 +185,11 @@ public class VipAdapterRecordBindingImpl extends VipAdapterRecordBinding {
     }
     if ((dirtyFlags & 0x6L) != 0) {
 
-        databinding2.TextBindingAdapter.setText(this.tvModuleName, beanModuleName);
-        databinding2.TextBindingAdapter.setText(this.tvRecordName, beanRecordName);
-        databinding2.TextBindingAdapter.setText(this.tvTitle, beanTitle);
-        databinding2.TextBindingAdapter.setText(this.tvContent, beanContent);
-        databinding2.TextBindingAdapter.setText(this.tvService, tvServiceAndroidStringLjServiceJinruBeanModuleName);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvModuleName, beanModuleName);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvRecordName, beanRecordName);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTitle, beanTitle);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvContent, beanContent);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvService, tvServiceAndroidStringLjServiceJinruBeanModuleName);
     }
   }
   // dirty flag

@@ -16,9 +16,9 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.google.android.material.tabs.TabLayout;
 import com.velviria.talvavan.login.http.TalvavanUserInFo;
 
-import binding.BR;
+import databinding.BR;
 import callback.ClickCallbackImpl;
-import databinding2.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import oms.mmc.fortunetelling.baselibrary.widget.BaseTopView;
 import oms.mmc.lingji.plug.R;
 import oms.mmc.mine.vip.center.VipCenterModel;
@@ -274,15 +274,15 @@ public class VipCenterActivityBindingImpl extends VipCenterActivityBinding imple
             ViewBindings.onClickWithDebouncing(this.payLayout, mCallback2);
         }
         if ((dirtyFlags & 0x34L) != 0) {
-            TextBindingAdapter.setText(this.vipTimeView, mVipTimeGetValue);
+            TextViewBindingAdapter.setText(this.vipTimeView, mVipTimeGetValue);
         }
         if ((dirtyFlags & 0x31L) != 0) {
-            TextBindingAdapter.setText(this.vipPriceView, mVipPriceTextGetValue);
+            TextViewBindingAdapter.setText(this.vipPriceView, mVipPriceTextGetValue);
         }
         if ((dirtyFlags & 0x32L) != 0) {
             // With no user, the avatar is null and the icon is 0 if vm is also null.
             ViewBindings.loadAvatar(this.vIvUserIcon, mUserInfoGetValueAvatar, mMDefaultIcon);
-            TextBindingAdapter.setText(this.vTvUserName, mUserInfoGetValueNickName);
+            TextViewBindingAdapter.setText(this.vTvUserName, mUserInfoGetValueNickName);
         }
     }
 

@@ -22,10 +22,10 @@ import com.velviria.talvavan.login.http.TalvavanUserInFo;
 import java.util.List;
 
 import app.vip.VipViewModel;
-import binding.BR;
+import databinding.BR;
 import callback.ClickCallbackImpl;
-import databinding2.ImageBindingAdapter;
-import databinding2.TextBindingAdapter;
+import androidx.databinding.adapters.ImageViewBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import oms.mmc.centerservice.bean.NormalPowerBean;
 import oms.mmc.fortunetelling.baselibrary.widget.BaseTopView;
 import oms.mmc.lingji.plug.R;
@@ -439,7 +439,7 @@ public class VipCenterBinding extends PersonFragmentBinding implements ClickCall
         // These views are written only on vip, vm or invalidate changes. Writing them otherwise
         // would push the default values set above onto them.
         if ((dirtyFlags & 0xc2L) != 0L) {
-            ImageBindingAdapter.setImageDrawable(this.ivTopBg, topBackground);
+            ImageViewBindingAdapter.setImageDrawable(this.ivTopBg, topBackground);
             ViewBindings.visibility(this.ivVipBadge, isVip);
             this.tvVipTime.setTextColor(vipTimeColor);
             ViewBindings.visibility(this.tvVipAction, isVip);
@@ -466,11 +466,11 @@ public class VipCenterBinding extends PersonFragmentBinding implements ClickCall
             ViewBindings.visibility(this.vTvUserName, isLogin);
         }
         if ((0xd0L & dirtyFlags) != 0L) {
-            TextBindingAdapter.setText(this.tvVipTime, vipTime);
+            TextViewBindingAdapter.setText(this.tvVipTime, vipTime);
         }
         if ((dirtyFlags & 0xc4L) != 0L) {
             ViewBindings.loadAvatar(this.vIvUserIcon, avatar, defaultIcon);
-            TextBindingAdapter.setText(this.vTvUserName, nickName);
+            TextViewBindingAdapter.setText(this.vTvUserName, nickName);
         }
     }
 

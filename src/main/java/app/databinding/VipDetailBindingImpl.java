@@ -10,8 +10,8 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import binding.BR;
-import databinding2.TextBindingAdapter;
+import databinding.BR;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import oms.mmc.centerservice.bean.VipCenterData;
 
 /**
@@ -89,8 +89,8 @@ public class VipDetailBindingImpl extends VipDetailInfoBinding{
         // batch finished
         if ((dirtyFlags & 0x3L) != 0) {
 
-            TextBindingAdapter.setText(this.vTvContent, beanSubTitle);
-            TextBindingAdapter.setText(this.vTvTitle, beanTitle);
+            TextViewBindingAdapter.setText(this.vTvContent, beanSubTitle);
+            TextViewBindingAdapter.setText(this.vTvTitle, beanTitle);
         }
     }
 

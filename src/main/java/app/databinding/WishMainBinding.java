@@ -19,7 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import binding.BR;
+import databinding.BR;
 import callback.ClickCallbackImpl;
 import oms.mmc.fortunetelling.baselibrary.widget.MarqueeTextView;
 import oms.mmc.lingji.plug.R;

@@ -13,9 +13,9 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.MutableLiveData;
 
-import binding.BR;
+import databinding.BR;
 import callback.ClickCallbackImpl;
-import databinding2.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import oms.mmc.fortunetelling.baselibrary.widget.BaseTopView;
 import oms.mmc.lingji.plug.R;
 import oms.mmc.zwplus.model.YearChartViewModel;
@@ -235,7 +235,7 @@ public class YearChartBindingImpl extends YearChartBinding implements ClickCallb
         }
         if ((dirtyFlags & 0x64L) != 0) {
 
-            TextBindingAdapter.setText(this.vTvBottomCenter, vmMCenterText);
+            TextViewBindingAdapter.setText(this.vTvBottomCenter, vmMCenterText);
         }
     }
 

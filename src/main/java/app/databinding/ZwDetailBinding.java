@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import elrevan.analyse.adapter.LifeAnalyseCenterAdapter;
 import elrevan.analyse.adapter.LifeAnalyseTopAdapter;
-import binding.BR;
+import databinding.BR;
 import callback.ClickCallbackImpl;
 import oms.mmc.fortunetelling.independent.ziwei.bean.ZwPPALLMingPanDetail;
 import oms.mmc.fortunetelling.independent.ziwei.bean.ZwPPALLMingPanFenXi;
@@ -401,10 +401,10 @@ public class ZwDetailBinding extends LifeAnalyseBinding implements ClickCallback
         }
         if ((dirtyFlags & 0x2a0L) != 0) {
 
-            databinding2.TextBindingAdapter.setText(this.mboundView2, vmDataForTypeResult2);
-            databinding2.TextBindingAdapter.setText(this.mboundView3, vmDataForTypeResult0);
-            databinding2.TextBindingAdapter.setText(this.mboundView4, vmDataForTypeResult3);
-            databinding2.TextBindingAdapter.setText(this.mboundView6, vmDataForTypeResult1);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, vmDataForTypeResult2);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, vmDataForTypeResult0);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView4, vmDataForTypeResult3);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView6, vmDataForTypeResult1);
         }
         if ((dirtyFlags & 0x290L) != 0) {
 

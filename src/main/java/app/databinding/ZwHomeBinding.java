@@ -26,7 +26,7 @@ import java.util.List;
 
 import elrevan.analyse.adapter.HomeGongAdapter;
 import almanac2.ViewBindings;
-import binding.BR;
+import databinding.BR;
 import callback.ClickCallbackImpl;
 import oms.mmc.centerservice.widget.BaseLoadView;
 import oms.mmc.centerservice.widget.multipleuser.MultipleUserView;

@@ -8,8 +8,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import binding.BR;
-import databinding2.TextBindingAdapter;
+import databinding.BR;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import oms.mmc.lingji.plug.R;
 import oms.mmc.zwplus.bean.ZwHomeGongBean;
 import oms.mmc.zwplus.bean.ZwHomePartMidle;
@@ -171,11 +171,11 @@ public class ZwHomeGongBindingImpl extends MainAdapterBinding {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            TextBindingAdapter.setText(this.menuTitle, itemMenuTitle);
-            TextBindingAdapter.setText(this.partGongWei, itemPartMidleGongWei);
-            TextBindingAdapter.setText(this.vTvAsk, itemMenuQuestion);
+            TextViewBindingAdapter.setText(this.menuTitle, itemMenuTitle);
+            TextViewBindingAdapter.setText(this.partGongWei, itemPartMidleGongWei);
+            TextViewBindingAdapter.setText(this.vTvAsk, itemMenuQuestion);
             ViewBindings.visible(this.vTvFree, isFree);
-            TextBindingAdapter.setText(this.vTvGong, itemGongWei);
+            TextViewBindingAdapter.setText(this.vTvGong, itemGongWei);
             ViewBindings.visible(this.vTvVip, isVip);
         }
     }

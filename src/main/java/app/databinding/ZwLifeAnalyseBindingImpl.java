@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import binding.BR;
+import databinding.BR;
 import oms.mmc.lingji.plug.R;
 
 /**

@@ -9,8 +9,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import binding.BR;
-import databinding2.TextBindingAdapter;
+import databinding.BR;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import java.util.List;
 import oms.mmc.fortunetelling.independent.ziwei.bean.ZwPPALLMingPanFenXi;
 import almanac2.ViewBindings;
@@ -146,11 +146,11 @@ public class ZwLifeAnalyseCenterBindingImpl extends ZwLifeAnalyseCenterBinding {
         }
         if ((dirtyFlags & 0x5L) != 0) {
 
-            TextBindingAdapter.setText(this.title, itemTitle);
+            TextViewBindingAdapter.setText(this.title, itemTitle);
             // Visibility is set from the same yin_dao string before its text, so an empty string
             // hides the view rather than showing a blank line.
             ViewBindings.visibleForTextEmpty(this.yinDao, itemYinDao);
-            TextBindingAdapter.setText(this.yinDao, itemYinDao);
+            TextViewBindingAdapter.setText(this.yinDao, itemYinDao);
         }
         if ((dirtyFlags & 0x7L) != 0) {
 

@@ -14,9 +14,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.List;
 
 import elrevan.analyse.adapter.MasterSuggestAdapter;
-import binding.BR;
+import databinding.BR;
 import callback.ClickCallbackImpl;
-import databinding2.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import oms.mmc.centerservice.widget.multipleuser.MultipleUserView;
 import oms.mmc.fortunetelling.independent.ziwei.bean.ZwPPALLPersonInfo;
 import oms.mmc.lingji.plug.R;
@@ -294,8 +294,8 @@ public class ZwMasterSuggestBindingImpl extends MasterSuggestBinding implements 
             ViewBindings.setAdapter(this.centerList, adapter, centerListValue);
         }
         if ((dirtyFlags & 0x31L) != 0) {
-            TextBindingAdapter.setText(this.nameView, luckyName);
-            TextBindingAdapter.setText(this.contentView, luckyText);
+            TextViewBindingAdapter.setText(this.nameView, luckyName);
+            TextViewBindingAdapter.setText(this.contentView, luckyText);
         }
     }
 

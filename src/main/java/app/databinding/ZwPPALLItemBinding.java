@@ -14,8 +14,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.List;
 
-import binding.BR;
-import databinding2.TextBindingAdapter;
+import databinding.BR;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import oms.mmc.fortunetelling.baselibrary.ext.SuperChangeExtKt;
 import oms.mmc.fortunetelling.independent.ziwei.bean.ZwPPALLBottomText;
 import oms.mmc.fortunetelling.independent.ziwei.bean.ZwPPALLLiuNianXiangPi;
@@ -594,125 +594,125 @@ public class ZwPPALLItemBinding extends ZwYearAnalyseBinding {
         // gives tvCell8.
         if ((dirtyFlags & 0x45L) != 0) {
             ViewBindings.visibilityForTextEmpty(this.tvCell10, topText5_2);
-            TextBindingAdapter.setText(this.tvCell10, topText5_2);
+            TextViewBindingAdapter.setText(this.tvCell10, topText5_2);
             ViewBindings.visibilityForTextEmpty(this.tvCell11, topText4_2);
-            TextBindingAdapter.setText(this.tvCell11, topText4_2);
+            TextViewBindingAdapter.setText(this.tvCell11, topText4_2);
             ViewBindings.visibilityForTextEmpty(this.tvCell12, topText3_2);
-            TextBindingAdapter.setText(this.tvCell12, topText3_2);
+            TextViewBindingAdapter.setText(this.tvCell12, topText3_2);
             ViewBindings.visibilityForTextEmpty(this.tvCell13, topText2_2);
-            TextBindingAdapter.setText(this.tvCell13, topText2_2);
+            TextViewBindingAdapter.setText(this.tvCell13, topText2_2);
             ViewBindings.visibilityForTextEmpty(this.tvCell14, topText1_2);
-            TextBindingAdapter.setText(this.tvCell14, topText1_2);
+            TextViewBindingAdapter.setText(this.tvCell14, topText1_2);
             ViewBindings.visibilityForTextEmpty(this.tvCell15, topText0_2);
-            TextBindingAdapter.setText(this.tvCell15, topText0_2);
+            TextViewBindingAdapter.setText(this.tvCell15, topText0_2);
             ViewBindings.visibilityForTextEmpty(this.tvCell16, topText6_3);
-            TextBindingAdapter.setText(this.tvCell16, topText6_3);
+            TextViewBindingAdapter.setText(this.tvCell16, topText6_3);
             ViewBindings.visibilityForTextEmpty(this.tvCell17, topText5_3);
-            TextBindingAdapter.setText(this.tvCell17, topText5_3);
+            TextViewBindingAdapter.setText(this.tvCell17, topText5_3);
             ViewBindings.visibilityForTextEmpty(this.tvCell18, topText4_3);
-            TextBindingAdapter.setText(this.tvCell18, topText4_3);
+            TextViewBindingAdapter.setText(this.tvCell18, topText4_3);
             ViewBindings.visibilityForTextEmpty(this.tvCell19, topText3_3);
-            TextBindingAdapter.setText(this.tvCell19, topText3_3);
+            TextViewBindingAdapter.setText(this.tvCell19, topText3_3);
             // In row 1 the color is set before visibility and text, for tvCell2 to tvCell8.
             // Example: tvCell2 takes topColor6 because it shows column 6.
             ViewBindings.setTextColor(this.tvCell2, topColor6);
             ViewBindings.visibilityForTextEmpty(this.tvCell2, topText6_1);
-            TextBindingAdapter.setText(this.tvCell2, topText6_1);
+            TextViewBindingAdapter.setText(this.tvCell2, topText6_1);
             ViewBindings.visibilityForTextEmpty(this.tvCell20, topText2_3);
-            TextBindingAdapter.setText(this.tvCell20, topText2_3);
+            TextViewBindingAdapter.setText(this.tvCell20, topText2_3);
             ViewBindings.visibilityForTextEmpty(this.tvCell21, topText1_3);
-            TextBindingAdapter.setText(this.tvCell21, topText1_3);
+            TextViewBindingAdapter.setText(this.tvCell21, topText1_3);
             ViewBindings.visibilityForTextEmpty(this.tvCell22, topText0_3);
-            TextBindingAdapter.setText(this.tvCell22, topText0_3);
+            TextViewBindingAdapter.setText(this.tvCell22, topText0_3);
             ViewBindings.visibilityForTextEmpty(this.tvCell23, topText6_4);
-            TextBindingAdapter.setText(this.tvCell23, topText6_4);
+            TextViewBindingAdapter.setText(this.tvCell23, topText6_4);
             ViewBindings.visibilityForTextEmpty(this.tvCell24, topText5_4);
-            TextBindingAdapter.setText(this.tvCell24, topText5_4);
+            TextViewBindingAdapter.setText(this.tvCell24, topText5_4);
             ViewBindings.visibilityForTextEmpty(this.tvCell25, topText4_4);
-            TextBindingAdapter.setText(this.tvCell25, topText4_4);
+            TextViewBindingAdapter.setText(this.tvCell25, topText4_4);
             ViewBindings.visibilityForTextEmpty(this.tvCell26, topText3_4);
-            TextBindingAdapter.setText(this.tvCell26, topText3_4);
+            TextViewBindingAdapter.setText(this.tvCell26, topText3_4);
             ViewBindings.visibilityForTextEmpty(this.tvCell27, topText2_4);
-            TextBindingAdapter.setText(this.tvCell27, topText2_4);
+            TextViewBindingAdapter.setText(this.tvCell27, topText2_4);
             ViewBindings.visibilityForTextEmpty(this.tvCell28, topText1_4);
-            TextBindingAdapter.setText(this.tvCell28, topText1_4);
+            TextViewBindingAdapter.setText(this.tvCell28, topText1_4);
             ViewBindings.visibilityForTextEmpty(this.tvCell29, topText0_4);
-            TextBindingAdapter.setText(this.tvCell29, topText0_4);
+            TextViewBindingAdapter.setText(this.tvCell29, topText0_4);
             ViewBindings.setTextColor(this.tvCell3, topColor5);
             ViewBindings.visibilityForTextEmpty(this.tvCell3, topText5_1);
-            TextBindingAdapter.setText(this.tvCell3, topText5_1);
+            TextViewBindingAdapter.setText(this.tvCell3, topText5_1);
             ViewBindings.visibilityForTextEmpty(this.tvCell30, topText6_5);
-            TextBindingAdapter.setText(this.tvCell30, topText6_5);
+            TextViewBindingAdapter.setText(this.tvCell30, topText6_5);
             ViewBindings.visibilityForTextEmpty(this.tvCell31, topText5_5);
-            TextBindingAdapter.setText(this.tvCell31, topText5_5);
+            TextViewBindingAdapter.setText(this.tvCell31, topText5_5);
             ViewBindings.visibilityForTextEmpty(this.tvCell32, topText4_5);
-            TextBindingAdapter.setText(this.tvCell32, topText4_5);
+            TextViewBindingAdapter.setText(this.tvCell32, topText4_5);
             ViewBindings.visibilityForTextEmpty(this.tvCell33, topText3_5);
-            TextBindingAdapter.setText(this.tvCell33, topText3_5);
+            TextViewBindingAdapter.setText(this.tvCell33, topText3_5);
             ViewBindings.visibilityForTextEmpty(this.tvCell34, topText2_5);
-            TextBindingAdapter.setText(this.tvCell34, topText2_5);
+            TextViewBindingAdapter.setText(this.tvCell34, topText2_5);
             ViewBindings.visibilityForTextEmpty(this.tvCell35, topText1_5);
-            TextBindingAdapter.setText(this.tvCell35, topText1_5);
+            TextViewBindingAdapter.setText(this.tvCell35, topText1_5);
             ViewBindings.visibilityForTextEmpty(this.tvCell36, topText0_5);
-            TextBindingAdapter.setText(this.tvCell36, topText0_5);
+            TextViewBindingAdapter.setText(this.tvCell36, topText0_5);
             ViewBindings.visibilityForTextEmpty(this.tvCell37, topText6_6);
-            TextBindingAdapter.setText(this.tvCell37, topText6_6);
+            TextViewBindingAdapter.setText(this.tvCell37, topText6_6);
             ViewBindings.visibilityForTextEmpty(this.tvCell38, topText5_6);
-            TextBindingAdapter.setText(this.tvCell38, topText5_6);
+            TextViewBindingAdapter.setText(this.tvCell38, topText5_6);
             ViewBindings.visibilityForTextEmpty(this.tvCell39, topText4_6);
-            TextBindingAdapter.setText(this.tvCell39, topText4_6);
+            TextViewBindingAdapter.setText(this.tvCell39, topText4_6);
             ViewBindings.setTextColor(this.tvCell4, topColor4);
             ViewBindings.visibilityForTextEmpty(this.tvCell4, topText4_1);
-            TextBindingAdapter.setText(this.tvCell4, topText4_1);
+            TextViewBindingAdapter.setText(this.tvCell4, topText4_1);
             ViewBindings.visibilityForTextEmpty(this.tvCell40, topText3_6);
-            TextBindingAdapter.setText(this.tvCell40, topText3_6);
+            TextViewBindingAdapter.setText(this.tvCell40, topText3_6);
             ViewBindings.visibilityForTextEmpty(this.tvCell41, topText2_6);
-            TextBindingAdapter.setText(this.tvCell41, topText2_6);
+            TextViewBindingAdapter.setText(this.tvCell41, topText2_6);
             ViewBindings.visibilityForTextEmpty(this.tvCell42, topText1_6);
-            TextBindingAdapter.setText(this.tvCell42, topText1_6);
+            TextViewBindingAdapter.setText(this.tvCell42, topText1_6);
             ViewBindings.visibilityForTextEmpty(this.tvCell43, topText0_6);
-            TextBindingAdapter.setText(this.tvCell43, topText0_6);
+            TextViewBindingAdapter.setText(this.tvCell43, topText0_6);
             ViewBindings.setTextColor(this.tvCell5, topColor3);
             ViewBindings.visibilityForTextEmpty(this.tvCell5, topText3_1);
-            TextBindingAdapter.setText(this.tvCell5, topText3_1);
+            TextViewBindingAdapter.setText(this.tvCell5, topText3_1);
             ViewBindings.setTextColor(this.tvCell6, topColor2);
             ViewBindings.visibilityForTextEmpty(this.tvCell6, topText2_1);
-            TextBindingAdapter.setText(this.tvCell6, topText2_1);
+            TextViewBindingAdapter.setText(this.tvCell6, topText2_1);
             ViewBindings.setTextColor(this.tvCell7, topColor1);
             ViewBindings.visibilityForTextEmpty(this.tvCell7, topText1_1);
-            TextBindingAdapter.setText(this.tvCell7, topText1_1);
+            TextViewBindingAdapter.setText(this.tvCell7, topText1_1);
             ViewBindings.setTextColor(this.tvCell8, topColor0);
             ViewBindings.visibilityForTextEmpty(this.tvCell8, topText0_1);
-            TextBindingAdapter.setText(this.tvCell8, topText0_1);
+            TextViewBindingAdapter.setText(this.tvCell8, topText0_1);
             ViewBindings.visibilityForTextEmpty(this.tvCell9, topText6_2);
-            TextBindingAdapter.setText(this.tvCell9, topText6_2);
+            TextViewBindingAdapter.setText(this.tvCell9, topText6_2);
         }
         // Some bottom views use visibleForTextEmpty and others use visibilityForTextEmpty. These
         // are separate helpers, so switching one for the other changes how that view reacts to
         // empty text. tvCell45 and tvCell54 to tvCell56 get text only, with no visibility rule.
         if ((dirtyFlags & 0x42L) != 0) {
-            TextBindingAdapter.setText(this.tvCell45, bottomChangsheng);
+            TextViewBindingAdapter.setText(this.tvCell45, bottomChangsheng);
             ViewBindings.visibleForTextEmpty(this.tvCell46, liuniangongstarText);
-            TextBindingAdapter.setText(this.tvCell46, liuniangongstarText);
+            TextViewBindingAdapter.setText(this.tvCell46, liuniangongstarText);
             ViewBindings.visibleForTextEmpty(this.tvCell47, dayungongstarText);
-            TextBindingAdapter.setText(this.tvCell47, dayungongstarText);
+            TextViewBindingAdapter.setText(this.tvCell47, dayungongstarText);
             ViewBindings.visibleForTextEmpty(this.tvCell48, bottomBoshi);
-            TextBindingAdapter.setText(this.tvCell48, bottomBoshi);
+            TextViewBindingAdapter.setText(this.tvCell48, bottomBoshi);
             ViewBindings.visibleForTextEmpty(this.tvCell49, bottomLiu);
-            TextBindingAdapter.setText(this.tvCell49, bottomLiu);
+            TextViewBindingAdapter.setText(this.tvCell49, bottomLiu);
             ViewBindings.visibleForTextEmpty(this.tvCell50, bottomTaisui);
-            TextBindingAdapter.setText(this.tvCell50, bottomTaisui);
+            TextViewBindingAdapter.setText(this.tvCell50, bottomTaisui);
             ViewBindings.visibilityForTextEmpty(this.tvCell51, bottomLiuniangongname);
-            TextBindingAdapter.setText(this.tvCell51, bottomLiuniangongname);
+            TextViewBindingAdapter.setText(this.tvCell51, bottomLiuniangongname);
             ViewBindings.visibilityForTextEmpty(this.tvCell52, bottomDayungongname);
-            TextBindingAdapter.setText(this.tvCell52, bottomDayungongname);
+            TextViewBindingAdapter.setText(this.tvCell52, bottomDayungongname);
             ViewBindings.visibilityForTextEmpty(this.tvCell53, bottomTiangongname);
-            TextBindingAdapter.setText(this.tvCell53, bottomTiangongname);
-            TextBindingAdapter.setText(this.tvCell54, bottomLiunianYear);
-            TextBindingAdapter.setText(this.tvCell55, bottomLm);
-            TextBindingAdapter.setText(this.tvCell56, bottomDaXian);
+            TextViewBindingAdapter.setText(this.tvCell53, bottomTiangongname);
+            TextViewBindingAdapter.setText(this.tvCell54, bottomLiunianYear);
+            TextViewBindingAdapter.setText(this.tvCell55, bottomLm);
+            TextViewBindingAdapter.setText(this.tvCell56, bottomDaXian);
             // vTvEndOne is the superclass view from slot 44, which takes the place of a tvCell44.
-            TextBindingAdapter.setText(this.vTvEndOne, bottomTgdz);
+            TextViewBindingAdapter.setText(this.vTvEndOne, bottomTgdz);
         }
         // 0x68 is itemCenter (0x8), itemCenterAdapter (0x20) or all. The list and its adapter are
         // always passed together, so changing either one rebinds both.
@@ -725,7 +725,7 @@ public class ZwPPALLItemBinding extends ZwYearAnalyseBinding {
             ViewBindings.setAdapter(this.vRvContent, itemRightAdapter, itemRightData);
         }
         if ((dirtyFlags & 0x41L) != 0) {
-            TextBindingAdapter.setText(this.vTvTitle, itemTop);
+            TextViewBindingAdapter.setText(this.vTvTitle, itemTop);
         }
     }
 

@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import binding.BR;
+import databinding.BR;
 import oms.mmc.fortunetelling.independent.ziwei.bean.ZwPPALLBottom;
 
 /**

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import binding.BR;
+import databinding.BR;
 import oms.mmc.lingji.plug.R;
 
 /**
@@ -377,57 +377,57 @@ public class ZwPartTopBinding extends ZwPanGongBinding  {
         // Colors, where present, are applied first.
         if ((dirtyFlags & 0x19L) != 0) {
             almanac2.ViewBindings.visibilityForTextEmpty(this.topTextOne, topTextOneGetTopTextItem10String);
-            databinding2.TextBindingAdapter.setText(this.topTextOne, topTextOneGetTopTextItem10String);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.topTextOne, topTextOneGetTopTextItem10String);
             almanac2.ViewBindings.visibilityForTextEmpty(this.topTextTwo, topTextTwoGetTopTextItem10String);
-            databinding2.TextBindingAdapter.setText(this.topTextTwo, topTextTwoGetTopTextItem10String);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.topTextTwo, topTextTwoGetTopTextItem10String);
             almanac2.ViewBindings.visibilityForTextEmpty(this.topTextThree, topTextThreeGetTopTextItem10String);
-            databinding2.TextBindingAdapter.setText(this.topTextThree, topTextThreeGetTopTextItem10String);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.topTextThree, topTextThreeGetTopTextItem10String);
             almanac2.ViewBindings.visibilityForTextEmpty(this.topTextFour, topTextFourGetTopTextItem10String);
-            databinding2.TextBindingAdapter.setText(this.topTextFour, topTextFourGetTopTextItem10String);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.topTextFour, topTextFourGetTopTextItem10String);
             almanac2.ViewBindings.visibilityForTextEmpty(this.topTextFive, topTextFiveGetTopTextItem10String);
-            databinding2.TextBindingAdapter.setText(this.topTextFive, topTextFiveGetTopTextItem10String);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.topTextFive, topTextFiveGetTopTextItem10String);
             almanac2.ViewBindings.visibilityForTextEmpty(this.topTextSix, topTextSixGetTopTextItem10String);
-            databinding2.TextBindingAdapter.setText(this.topTextSix, topTextSixGetTopTextItem10String);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.topTextSix, topTextSixGetTopTextItem10String);
             almanac2.ViewBindings.visibilityForTextEmpty(this.topTextSeven, topTextSevenGetTopTextItem10String);
-            databinding2.TextBindingAdapter.setText(this.topTextSeven, topTextSevenGetTopTextItem10String);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.topTextSeven, topTextSevenGetTopTextItem10String);
             almanac2.ViewBindings.visibilityForTextEmpty(this.topTextEight, topTextSevenGetTopTextItem10String);
-            databinding2.TextBindingAdapter.setText(this.topTextEight, topTextEightGetTopTextItem10String);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.topTextEight, topTextEightGetTopTextItem10String);
             almanac2.ViewBindings.visibilityForTextEmpty(this.topTextNine, topTextNineGetTopTextItem10String);
-            databinding2.TextBindingAdapter.setText(this.topTextNine, topTextNineGetTopTextItem10String);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.topTextNine, topTextNineGetTopTextItem10String);
             almanac2.ViewBindings.visibilityForTextEmpty(this.topTextTen, topTextTenGetTopTextItem10String);
-            databinding2.TextBindingAdapter.setText(this.topTextTen, topTextTenGetTopTextItem10String);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.topTextTen, topTextTenGetTopTextItem10String);
             almanac2.ViewBindings.setTextColor(this.topTextEleven, topTextSixteenGetTopColorItem10);
             almanac2.ViewBindings.visibilityForTextEmpty(this.topTextEleven, topTextElevenGetTopTextItem10String);
-            databinding2.TextBindingAdapter.setText(this.topTextEleven, topTextElevenGetTopTextItem10String);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.topTextEleven, topTextElevenGetTopTextItem10String);
             almanac2.ViewBindings.visibilityForTextEmpty(this.topTextTwelve, topTextTwelveGetTopTextItem10String);
-            databinding2.TextBindingAdapter.setText(this.topTextTwelve, topTextTwelveGetTopTextItem10String);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.topTextTwelve, topTextTwelveGetTopTextItem10String);
             almanac2.ViewBindings.visibilityForTextEmpty(this.topTextThirteen, topTextThirteenGetTopTextItem10String);
-            databinding2.TextBindingAdapter.setText(this.topTextThirteen, topTextThirteenGetTopTextItem10String);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.topTextThirteen, topTextThirteenGetTopTextItem10String);
             almanac2.ViewBindings.visibilityForTextEmpty(this.topTextFourteen, topTextFourteenGetTopTextItem10String);
-            databinding2.TextBindingAdapter.setText(this.topTextFourteen, topTextFourteenGetTopTextItem10String);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.topTextFourteen, topTextFourteenGetTopTextItem10String);
             almanac2.ViewBindings.setTextColor(this.topTextFifteen, topTextFifteenGetTopColorItem10);
             almanac2.ViewBindings.visibilityForTextEmpty(this.topTextFifteen, topTextFifteenGetTopTextItem10String);
-            databinding2.TextBindingAdapter.setText(this.topTextFifteen, topTextFifteenGetTopTextItem10String);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.topTextFifteen, topTextFifteenGetTopTextItem10String);
             almanac2.ViewBindings.setTextColor(this.topTextSixteen, topTextSeventeenGetTopColorItem10);
             almanac2.ViewBindings.visibilityForTextEmpty(this.topTextSixteen, topTextSixteenGetTopTextItem10String);
-            databinding2.TextBindingAdapter.setText(this.topTextSixteen, topTextSixteenGetTopTextItem10String);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.topTextSixteen, topTextSixteenGetTopTextItem10String);
             almanac2.ViewBindings.setTextColor(this.topTextSeventeen, topTextEighteenGetTopColorItem10);
             almanac2.ViewBindings.visibilityForTextEmpty(this.topTextSeventeen, topTextSeventeenGetTopTextItem10String);
-            databinding2.TextBindingAdapter.setText(this.topTextSeventeen, topTextSeventeenGetTopTextItem10String);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.topTextSeventeen, topTextSeventeenGetTopTextItem10String);
             almanac2.ViewBindings.setTextColor(this.topTextEighteen, topTextNineteenGetTopColorItem10);
             almanac2.ViewBindings.visibilityForTextEmpty(this.topTextEighteen, topTextEighteenGetTopTextItem10String);
-            databinding2.TextBindingAdapter.setText(this.topTextEighteen, topTextEighteenGetTopTextItem10String);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.topTextEighteen, topTextEighteenGetTopTextItem10String);
             almanac2.ViewBindings.setTextColor(this.topTextNineteen, topTextTwentyGetTopColorItem10);
             almanac2.ViewBindings.visibilityForTextEmpty(this.topTextNineteen, topTextNineteenGetTopTextItem10String);
-            databinding2.TextBindingAdapter.setText(this.topTextNineteen, topTextNineteenGetTopTextItem10String);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.topTextNineteen, topTextNineteenGetTopTextItem10String);
             almanac2.ViewBindings.setTextColor(this.topTextTwenty, topTextElevenGetTopColorItem10);
             almanac2.ViewBindings.visibilityForTextEmpty(this.topTextTwenty, topTextTwentyGetTopTextItem10String);
-            databinding2.TextBindingAdapter.setText(this.topTextTwenty, topTextTwentyGetTopTextItem10String);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.topTextTwenty, topTextTwentyGetTopTextItem10String);
             almanac2.ViewBindings.visibilityForTextEmpty(this.topTextTwentyOne, topTextTwentyOneGetTopTextItem10String);
-            databinding2.TextBindingAdapter.setText(this.topTextTwentyOne, topTextTwentyOneGetTopTextItem10String);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.topTextTwentyOne, topTextTwentyOneGetTopTextItem10String);
             // vTvBottom gets no visibility call, so it stays visible with empty text when the
             // value is null.
-            databinding2.TextBindingAdapter.setText(this.vTvBottom, vTvBottomGetBottomTextItem);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.vTvBottom, vTvBottomGetBottomTextItem);
         }
         // 0x12 covers itemBottom and everything. A null itemBottom leaves all seven strings null,
         // which clears these views rather than keeping the old text.
@@ -443,15 +443,15 @@ public class ZwPartTopBinding extends ZwPanGongBinding  {
                     itemBottomBottomTextText = itemBottom.getBottomText_text();
                 }
 
-            databinding2.TextBindingAdapter.setText(this.bottomTextBoShi, itemBottomBottomTextBoShi);
-            databinding2.TextBindingAdapter.setText(this.bottomTextChangSheng, itemBottomBottomTextChangSheng);
-            databinding2.TextBindingAdapter.setText(this.bottomTextDaXian, itemBottomBottomTextDaXian);
-            databinding2.TextBindingAdapter.setText(this.bottomTextLiu, itemBottomBottomTextLiu);
-            databinding2.TextBindingAdapter.setText(this.bottomTextTaiSui, itemBottomBottomTextTaiSui);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.bottomTextBoShi, itemBottomBottomTextBoShi);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.bottomTextChangSheng, itemBottomBottomTextChangSheng);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.bottomTextDaXian, itemBottomBottomTextDaXian);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.bottomTextLiu, itemBottomBottomTextLiu);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.bottomTextTaiSui, itemBottomBottomTextTaiSui);
             // vTvEndOne and vTvEndTwo are superclass views that are filled from the tgdz and text
             // fields.
-            databinding2.TextBindingAdapter.setText(this.vTvEndOne, itemBottomBottomTextTgdz);
-            databinding2.TextBindingAdapter.setText(this.vTvEndTwo, itemBottomBottomTextText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.vTvEndOne, itemBottomBottomTextTgdz);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.vTvEndTwo, itemBottomBottomTextText);
         }
     }
 }

@@ -6,8 +6,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import almanac2.ViewBindings;
-import bindingids.BR;
-import databinding2.TextBindingAdapter;
+import databinding.BR;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import oms.mmc.fortunetelling.independent.ziwei.bean.ZwPPALLPersonInfo;
 import elrevan.analyse.adapter.MasterSuggestAdapter;
 
@@ -168,19 +168,19 @@ public class ZwPersonInfoItemBinding extends ZwMasterSuggestBinding {
         }
         if ((dirtyFlags & 0x6L) != 0) {
 
-            TextBindingAdapter.setText(this.tvTitle, itemGetTitle);
+            TextViewBindingAdapter.setText(this.tvTitle, itemGetTitle);
         }
         if ((dirtyFlags & 0x7L) != 0) {
 
             // The variable names do not match the types: tvValue1 shows type 0, tvValue2 type 1,
             // and tvValue3/tvValue4 type 2.
-            TextBindingAdapter.setText(this.tvValue1, mAdapterGetDataForTypeMAdapterGetDataForTypeMAdapterGetDataForType1);
-            TextBindingAdapter.setText(this.tvValue2, mAdapterGetDataForTypeMAdapterGetDataForType1);
+            TextViewBindingAdapter.setText(this.tvValue1, mAdapterGetDataForTypeMAdapterGetDataForTypeMAdapterGetDataForType1);
+            TextViewBindingAdapter.setText(this.tvValue2, mAdapterGetDataForTypeMAdapterGetDataForType1);
             // tvValue3 has only its visibility bound from the type-2 text; its own text is never
             // set here.
             ViewBindings.visibleForTextEmpty(this.tvValue3, mAdapterGetDataForTypeMAdapterGetDataForType0);
             ViewBindings.visibleForTextEmpty(this.tvValue4, mAdapterGetDataForTypeMAdapterGetDataForType0);
-            TextBindingAdapter.setText(this.tvValue4, mAdapterGetDataForTypeMAdapterGetDataForType0);
+            TextViewBindingAdapter.setText(this.tvValue4, mAdapterGetDataForTypeMAdapterGetDataForType0);
         }
     }
     // dirty flag

@@ -16,8 +16,8 @@ import app.dream.DreamTypeAdapter;
 import click.PositionClickListener;
 import com.talvavan.pay.model.RecordModel;
 import compat.ContextDrawables;
-import databinding2.ImageBindingAdapter;
-import databinding2.TextBindingAdapter;
+import androidx.databinding.adapters.ImageViewBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import almanac2.ViewBindings;
 
 import java.util.List;
@@ -495,7 +495,7 @@ public class ActivityDreamMainBindingImpl extends ActivityDreamMainBinding imple
         ViewBindings.onClickWithDebouncing(this.mboundView7, mCallback3);
         ViewBindings.onClickWithDebouncing(this.mboundView8, mCallback4);
         ViewBindings.onClickWithDebouncing(this.mboundView9, mCallback5);
-        TextBindingAdapter.setText(this.mboundView9, this.mboundView9.getResources().getString(R.string.lj_dream_my_dream) + "  >");
+        TextViewBindingAdapter.setText(this.mboundView9, this.mboundView9.getResources().getString(R.string.lj_dream_my_dream) + "  >");
     }
     if ((dirtyFlags & 0x5aL) != 0) {
 
@@ -508,18 +508,18 @@ public class ActivityDreamMainBindingImpl extends ActivityDreamMainBinding imple
     if ((dirtyFlags & 0x4cL) != 0) {
 
         ViewBindings.visible(this.mboundView5, UserRecordIsExampleRecordUserRecordIdBoolean);
-        ImageBindingAdapter.setImageDrawable(this.vIvUserSex, userSexDrawable);
-        TextBindingAdapter.setText(this.vTvUserBirthday, UserRecordBirthday);
-        TextBindingAdapter.setText(this.vTvUserName, UserRecordName);
+        ImageViewBindingAdapter.setImageDrawable(this.vIvUserSex, userSexDrawable);
+        TextViewBindingAdapter.setText(this.vTvUserBirthday, UserRecordBirthday);
+        TextViewBindingAdapter.setText(this.vTvUserName, UserRecordName);
     }
     if ((dirtyFlags & 0x49L) != 0) {
 
         ViewBindings.visible(this.mboundView6, hasFirstRecord);
-        TextBindingAdapter.setText(this.mboundView6, firstRecordText);
+        TextViewBindingAdapter.setText(this.mboundView6, firstRecordText);
         ViewBindings.visible(this.mboundView7, hasSecondRecord);
-        TextBindingAdapter.setText(this.mboundView7, secondRecordText);
+        TextViewBindingAdapter.setText(this.mboundView7, secondRecordText);
         ViewBindings.visible(this.mboundView8, hasThirdRecord);
-        TextBindingAdapter.setText(this.mboundView8, thirdRecordText);
+        TextViewBindingAdapter.setText(this.mboundView8, thirdRecordText);
     }
   }
     /**

@@ -349,21 +349,21 @@ public class ActivityTarotMainBindingImpl extends ActivityTarotMainBinding  {
         // the tarot texts alone.
         if ((dirtyFlags & 0x1aL) != 0) {
 
-            databinding2.TextBindingAdapter.setText(this.tvXinYunContent, vmMainBeanDetailsValueXinYunPaiContent);
-            databinding2.TextBindingAdapter.setText(this.tvYunShiTitle, vmMainBeanDetailsValueYunShiPaiName);
-            databinding2.TextBindingAdapter.setText(this.tvYunShiContent, vmMainBeanDetailsValueYunShiPaiContent);
-            databinding2.TextBindingAdapter.setText(this.tvTaLuoName, vmMainBeanDetailsValueTaLuoPaiYiName);
-            databinding2.TextBindingAdapter.setText(this.tvTaLuoContent, vmMainBeanDetailsValueTaLuoPaiYiContent);
-            databinding2.TextBindingAdapter.setText(this.tvXinYunName, vmMainBeanDetailsValueXinYunPaiName);
-            databinding2.TextBindingAdapter.setText(this.vTvYsContent, vmMainBeanDetailsValueDesc);
-            databinding2.TextBindingAdapter.setText(this.vTvYsTitle, vmMainBeanDetailsValueTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvXinYunContent, vmMainBeanDetailsValueXinYunPaiContent);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvYunShiTitle, vmMainBeanDetailsValueYunShiPaiName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvYunShiContent, vmMainBeanDetailsValueYunShiPaiContent);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTaLuoName, vmMainBeanDetailsValueTaLuoPaiYiName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTaLuoContent, vmMainBeanDetailsValueTaLuoPaiYiContent);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvXinYunName, vmMainBeanDetailsValueXinYunPaiName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.vTvYsContent, vmMainBeanDetailsValueDesc);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.vTvYsTitle, vmMainBeanDetailsValueTitle);
         }
         if ((dirtyFlags & 0x1cL) != 0) {
 
             almanac2.ViewBindings.visible(this.tvExampleTag, vmMainBeanRecordLiveDataIntegerValueIsExampleRecordRecordModelValueGetId);
-            databinding2.ImageBindingAdapter.setImageDrawable(this.vIvUserSex, androidCompatGetDrawableVIvUserSexContextVmMainBeanRecordLiveDataValueIsMaleIntegerLjSexManLjSexWoman);
-            databinding2.TextBindingAdapter.setText(this.vTvUserBirthday, vmBirthdayData);
-            databinding2.TextBindingAdapter.setText(this.vTvUserName, vmMainBeanRecordLiveDataValueName);
+            androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.vIvUserSex, androidCompatGetDrawableVIvUserSexContextVmMainBeanRecordLiveDataValueIsMaleIntegerLjSexManLjSexWoman);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.vTvUserBirthday, vmBirthdayData);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.vTvUserName, vmMainBeanRecordLiveDataValueName);
         }
         if ((dirtyFlags & 0x19L) != 0) {
 

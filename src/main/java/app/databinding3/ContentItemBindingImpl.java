@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import databinding2.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import oms.mmc.liba_power.BindingVariables;
 
 /**
@@ -81,7 +81,7 @@ public class ContentItemBindingImpl extends DreamAdapterResultBinding  {
         // Bit 1 means content changed and bit 2 means everything is invalid, so either one
         // rewrites the text.
         if ((dirtyFlags & 3) != 0) {
-            TextBindingAdapter.setText(this.contentView, content);
+            TextViewBindingAdapter.setText(this.contentView, content);
         }
     }
     

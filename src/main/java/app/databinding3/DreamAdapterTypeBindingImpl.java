@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import databinding2.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import oms.mmc.liba_power.BindingVariables;
 
 /**
@@ -75,7 +75,7 @@ public class DreamAdapterTypeBindingImpl extends DreamAdapterTypeBinding  {
         // Bit 1 means setContent was called and bit 2 means invalidateAll was called; either one
         // rewrites the text.
         if ((dirtyFlags & 3) != 0) {
-            TextBindingAdapter.setText(this.contentView, content);
+            TextViewBindingAdapter.setText(this.contentView, content);
         }
     }
     

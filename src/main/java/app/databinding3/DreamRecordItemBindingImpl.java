@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.dream.DreamResultAdapter;
-import databinding2.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import java.util.List;
 import oms.mmc.liba_power.BindingVariables;
 import oms.mmc.liba_power.dream.bean.DreamRecordData;
@@ -150,7 +150,7 @@ public class DreamRecordItemBindingImpl extends DreamRecordItemBinding   {
             ViewBindings.setAdapter(this.rvList, adapter, beanList);
         }
         if ((dirtyFlags & 0x6L) != 0) {
-            TextBindingAdapter.setText(this.tvDate, beanDate);
+            TextViewBindingAdapter.setText(this.tvDate, beanDate);
         }
     }
 }

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
-import databinding2.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import oms.mmc.liba_power.BindingVariables;
 import oms.mmc.liba_power.R;
 import oms.mmc.liba_power.dream.bean.DreamHot;
@@ -169,8 +169,8 @@ public class DreamResultBinding2 extends DreamResultBinding implements callback.
             }
         }
         if ((dirtyFlags & 0xeL) != 0) {
-                TextBindingAdapter.setText(this.tvKeyword, keywordText);
-                TextBindingAdapter.setText(this.tvDescription, description);
+                TextViewBindingAdapter.setText(this.tvKeyword, keywordText);
+                TextViewBindingAdapter.setText(this.tvDescription, description);
         }
         if ((dirtyFlags & 0x8L) != 0) {
                 // Only on full rebind (0x8): the listener never changes, so there is no need to
@@ -182,7 +182,7 @@ public class DreamResultBinding2 extends DreamResultBinding implements callback.
                 if (ViewDataBinding.getBuildSdkInt() >= 11) {
                         this.tvAddRecord.setAlpha(addRecordAlpha);
                 }
-                TextBindingAdapter.setText(this.tvAddRecord, addRecordText);
+                TextViewBindingAdapter.setText(this.tvAddRecord, addRecordText);
         }
     }
     @Override

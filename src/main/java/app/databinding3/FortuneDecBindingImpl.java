@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import databinding2.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import oms.mmc.liba_power.BindingVariables;
 import oms.mmc.liba_power.xzpp.bean.XzPPFortuneDec;
 
@@ -99,8 +99,8 @@ public class FortuneDecBindingImpl extends MonthFortuneDetailTimeBinding  {
         }
         // This repeats the mask above, so both texts are always written together.
         if ((dirtyFlags & 3) != 0) {
-            TextBindingAdapter.setText(this.tagText, beanTagText);
-            TextBindingAdapter.setText(this.rangeDayText, stringFormat);
+            TextViewBindingAdapter.setText(this.tagText, beanTagText);
+            TextViewBindingAdapter.setText(this.rangeDayText, stringFormat);
         }
     }
     

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.List;
 
-import app.databinding2.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.braberex.adapter.FortuneDecAdapter;
 import oms.mmc.liba_power.BR;
 import oms.mmc.liba_power.R;
@@ -176,13 +176,13 @@ public class FortuneKeyDayItemBinding extends XzPPMonthFortuneDetailBinding {
         // 0x9 covers content and the full refresh. If the bean is null, the list and the title are
         // bound with null.
         if ((dirtyFlags & 0x9L) != 0) {
-            TextBindingAdapter.setText(this.mboundView3, content);
+            TextViewBindingAdapter.setText(this.mboundView3, content);
         }
         if ((dirtyFlags & 0xeL) != 0) {
             ViewBindings.setAdapter(this.vRvContent, adapter, beanDec);
         }
         if ((dirtyFlags & 0xcL) != 0) {
-            TextBindingAdapter.setText(this.vTvTitle, beanTitle);
+            TextViewBindingAdapter.setText(this.vTvTitle, beanTitle);
         }
     }
     // dirty flag

@@ -10,8 +10,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import binding.BindingRoot;
-import binding.ViewFinder;
+import viewbinding.BindingRoot;
+import viewbinding.ViewFinder;
 
 import oms.mmc.liba_power.R;
 

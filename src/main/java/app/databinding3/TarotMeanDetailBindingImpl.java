@@ -184,7 +184,7 @@ public class TarotMeanDetailBindingImpl extends ActivityTarotMeanDetailBinding  
             // With no view model or no value, both calls receive null and the image and title are
             // cleared.
             ViewBindings.loadImage(this.vImgTarot, vmTarotCardImgUrl, null);
-            databinding2.TextBindingAdapter.setText(this.vTvTitle, vmTarotCardName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.vTvTitle, vmTarotCardName);
         }
     }
     /* flag mapping

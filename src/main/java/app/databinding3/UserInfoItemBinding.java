@@ -11,8 +11,8 @@ import androidx.databinding.ViewDataBinding;
 
 import app.braberex.adapter.MarriagePersonAdapter;
 import compat.ContextDrawables;
-import databinding2.ImageBindingAdapter;
-import databinding2.TextBindingAdapter;
+import androidx.databinding.adapters.ImageViewBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import oms.mmc.liba_power.BindingVariables;
 import oms.mmc.liba_power.R;
 import almanac2.ViewBindings;
@@ -231,8 +231,8 @@ public class UserInfoItemBinding extends MarriagePersonBinding  {
                 birthdayFormatFalse = adapter != null ?adapter.getBirthdayFormat(item, false) : null;
         }
         if ((dirtyFlags & 0x15L) != 0) {
-                TextBindingAdapter.setText(this.tvBirthdayLunar, birthdayFormatTrue);
-                TextBindingAdapter.setText(this.tvBirthdayDate, birthdayFormatFalse);
+                TextViewBindingAdapter.setText(this.tvBirthdayLunar, birthdayFormatTrue);
+                TextViewBindingAdapter.setText(this.tvBirthdayDate, birthdayFormatFalse);
         }
         if ((dirtyFlags & 0x18L) != 0) {
                 ViewBindings.visible(this.tvTypeOne, isTypeOne);
@@ -240,12 +240,12 @@ public class UserInfoItemBinding extends MarriagePersonBinding  {
                 ViewBindings.visible(this.tvTypeThree, isTypeThree);
         }
         if ((dirtyFlags & 0x12L) != 0) {
-                ImageBindingAdapter.setImageDrawable(this.vIvCheck, checkDrawable);
+                ImageViewBindingAdapter.setImageDrawable(this.vIvCheck, checkDrawable);
         }
         // Names are redrawn only when item changes; a null item writes null to both names.
         if ((dirtyFlags & 0x11L) != 0) {
-                TextBindingAdapter.setText(this.vTvFemale, femaleName);
-                TextBindingAdapter.setText(this.vTvMale, maleName);
+                TextViewBindingAdapter.setText(this.vTvFemale, femaleName);
+                TextViewBindingAdapter.setText(this.vTvMale, maleName);
         }
     }
     @Override

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import databinding2.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import oms.mmc.liba_power.BR;
 import oms.mmc.liba_power.xzpp.bean.XzPPCardBean;
 
@@ -108,8 +108,8 @@ public class XzPPCardBinding2 extends XzPPCardBinding {
             }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            TextBindingAdapter.setText(this.tvContent, beanContent);
-            TextBindingAdapter.setText(this.tvTitle, beanTitle);
+            TextViewBindingAdapter.setText(this.tvContent, beanContent);
+            TextViewBindingAdapter.setText(this.tvTitle, beanTitle);
         }
     }
     // dirty flag

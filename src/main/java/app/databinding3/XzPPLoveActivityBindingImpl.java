@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.braberex.adapter.LoveChapterAdapter;
 import app.braberex.adapter.LoveDecisionAdapter;
 import click.PositionClickListener;
-import databinding2.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import java.util.List;
 import oms.mmc.centerservice.widget.BaseLoadView;
 import oms.mmc.centerservice.widget.multipleuser.MultipleUserView;
@@ -417,17 +417,17 @@ public class XzPPLoveActivityBindingImpl extends XzPPLoveActivityBinding impleme
         }
         if ((dirtyFlags & 0x26L) != 0) {
 
-            TextBindingAdapter.setText(this.tvGuidance, vmBeanFinalChapterGuidance);
+            TextViewBindingAdapter.setText(this.tvGuidance, vmBeanFinalChapterGuidance);
             // The same guidance text goes to both tvGuidance and tvGuidanceTop.
-            TextBindingAdapter.setText(this.tvGuidanceTop, vmBeanFinalChapterGuidance);
-            TextBindingAdapter.setText(this.tvColor, vmBeanFinalChapterColor);
-            TextBindingAdapter.setText(this.tvQuartzDesc, vmBeanFinalChapterQuartzDesc);
-            TextBindingAdapter.setText(this.tvBlessing, vmBeanFinalChapterBlessing);
+            TextViewBindingAdapter.setText(this.tvGuidanceTop, vmBeanFinalChapterGuidance);
+            TextViewBindingAdapter.setText(this.tvColor, vmBeanFinalChapterColor);
+            TextViewBindingAdapter.setText(this.tvQuartzDesc, vmBeanFinalChapterQuartzDesc);
+            TextViewBindingAdapter.setText(this.tvBlessing, vmBeanFinalChapterBlessing);
             // The image is reloaded on every 0x26 pass, even when godImg is unchanged.
             ViewBindings.loadImage(this.ivGod, vmBeanPreambleGodImg, null);
-            TextBindingAdapter.setText(this.tvGod, vmBeanPreambleGod);
-            TextBindingAdapter.setText(this.tvDesc, vmBeanPreambleDesc);
-            TextBindingAdapter.setText(this.tvTitle, vmBeanFinalChapterTitle);
+            TextViewBindingAdapter.setText(this.tvGod, vmBeanPreambleGod);
+            TextViewBindingAdapter.setText(this.tvDesc, vmBeanPreambleDesc);
+            TextViewBindingAdapter.setText(this.tvTitle, vmBeanFinalChapterTitle);
         }
         if ((dirtyFlags & 0x36L) != 0) {
 

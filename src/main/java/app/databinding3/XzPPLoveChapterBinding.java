@@ -137,7 +137,7 @@ public class XzPPLoveChapterBinding extends LoveAdapterBinding  {
         }
         if ((dirtyFlags & 0x6L) != 0) {
 
-            databinding2.TextBindingAdapter.setText(this.tvTitle, beanTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTitle, beanTitle);
         }
         if ((dirtyFlags & 0x7L) != 0) {
 

@@ -152,8 +152,8 @@ public class XzPPLoveItemBindingImpl extends XzPPLoveItemBinding  {
         // batch finished
         if ((dirtyFlags & 0x5L) != 0) {
 
-            databinding2.TextBindingAdapter.setText(this.tvMainStar, beanMainStar);
-            databinding2.TextBindingAdapter.setText(this.tvConstellation, beanConstellation);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvMainStar, beanMainStar);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvConstellation, beanConstellation);
         }
         if ((dirtyFlags & 0x6L) != 0) {
 

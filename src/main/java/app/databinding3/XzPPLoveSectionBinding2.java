@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import databinding2.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import oms.mmc.fortunetelling.baselibrary.ext.SuperChangeExtKt;
 import oms.mmc.liba_power.BR;
 import oms.mmc.liba_power.xzpp.bean.XzPPLoveSection;
@@ -138,8 +138,8 @@ public class XzPPLoveSectionBinding2 extends XzPPLoveSectionBinding {
     }
     if ((dirtyFlags & 0x3L) != 0) {
 
-        TextBindingAdapter.setText(this.mboundView1, BeanTitle);
-        TextBindingAdapter.setText(this.mboundView2, bindSuperchangeextListJointToStringExtBeanContentsString);
+        TextViewBindingAdapter.setText(this.mboundView1, BeanTitle);
+        TextViewBindingAdapter.setText(this.mboundView2, bindSuperchangeextListJointToStringExtBeanContentsString);
     }
   }
   /* flag mapping

@@ -21,8 +21,8 @@ import java.util.List;
 import app.braberex.adapter.MainDetailAdapter;
 import click.PositionClickListener;
 import compat.ContextDrawables;
-import databinding2.ImageBindingAdapter;
-import databinding2.TextBindingAdapter;
+import androidx.databinding.adapters.ImageViewBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import almanac2.ViewBindings;
 import oms.mmc.centerservice.widget.BaseLoadView;
 import oms.mmc.centerservice.widget.multipleuser.MultipleUserView;
@@ -520,33 +520,33 @@ public class XzPPMainBinding extends XzPPMainActivityBinding implements Position
             ViewBindings.onClickWithDebouncing(this.tvAction, actionClickListener);
         }
         if ((dirtyFlags & 0x61L) != 0) {
-            TextBindingAdapter.setText(this.tvDesc, homeDataDesc);
-            TextBindingAdapter.setText(this.tvDesc1, homeDataXingZuoPaiPanDesc);
-            TextBindingAdapter.setText(this.tvDesc2, homeDataXingPanJieDuDesc);
-            TextBindingAdapter.setText(this.tvDesc3, homeDataLiuYueYunShiDesc);
-            TextBindingAdapter.setText(this.tvElement, homeDataSelfElement);
-            TextBindingAdapter.setText(this.tvMasterStar, homeDataSelfMasterStar);
-            TextBindingAdapter.setText(this.tvName1, homeDataXingZuoPaiPanName);
-            TextBindingAdapter.setText(this.tvName2, homeDataLiuYueYunShiName);
-            TextBindingAdapter.setText(this.tvName3, homeDataXingPanJieDuName);
-            TextBindingAdapter.setText(this.tvPattern, homeDataSelfPattern);
+            TextViewBindingAdapter.setText(this.tvDesc, homeDataDesc);
+            TextViewBindingAdapter.setText(this.tvDesc1, homeDataXingZuoPaiPanDesc);
+            TextViewBindingAdapter.setText(this.tvDesc2, homeDataXingPanJieDuDesc);
+            TextViewBindingAdapter.setText(this.tvDesc3, homeDataLiuYueYunShiDesc);
+            TextViewBindingAdapter.setText(this.tvElement, homeDataSelfElement);
+            TextViewBindingAdapter.setText(this.tvMasterStar, homeDataSelfMasterStar);
+            TextViewBindingAdapter.setText(this.tvName1, homeDataXingZuoPaiPanName);
+            TextViewBindingAdapter.setText(this.tvName2, homeDataLiuYueYunShiName);
+            TextViewBindingAdapter.setText(this.tvName3, homeDataXingPanJieDuName);
+            TextViewBindingAdapter.setText(this.tvPattern, homeDataSelfPattern);
             // Score views are not filled in list order: tvScore1 takes entry 1, tvScore2 entry 3,
             // tvScore3 entry 0, tvScore4 entry 2 and tvScore5 entry 4; titles follow their own
             // order, so reordering the list changes which view shows what.
-            TextBindingAdapter.setText(this.tvScore1, homeDataHePanScoreInt1Score);
-            TextBindingAdapter.setText(this.tvScore2, homeDataHePanScoreInt3Score);
-            TextBindingAdapter.setText(this.tvScore3, homeDataHePanScoreInt0Score);
-            TextBindingAdapter.setText(this.tvScore4, homeDataHePanScoreInt2Score);
-            TextBindingAdapter.setText(this.tvScore5, homeDataHePanScoreInt4Score);
-            TextBindingAdapter.setText(this.tvSunSet, homeDataSelfSunSet);
-            TextBindingAdapter.setText(this.tvTitle, homeDataTitle);
+            TextViewBindingAdapter.setText(this.tvScore1, homeDataHePanScoreInt1Score);
+            TextViewBindingAdapter.setText(this.tvScore2, homeDataHePanScoreInt3Score);
+            TextViewBindingAdapter.setText(this.tvScore3, homeDataHePanScoreInt0Score);
+            TextViewBindingAdapter.setText(this.tvScore4, homeDataHePanScoreInt2Score);
+            TextViewBindingAdapter.setText(this.tvScore5, homeDataHePanScoreInt4Score);
+            TextViewBindingAdapter.setText(this.tvSunSet, homeDataSelfSunSet);
+            TextViewBindingAdapter.setText(this.tvTitle, homeDataTitle);
             // Titles map as tvTitle1 to entry 3, tvTitle2 to 2, tvTitle3 to 4, tvTitle4 to 0 and
             // tvTitle5 to 1, which differs from the score mapping above.
-            TextBindingAdapter.setText(this.tvTitle1, homeDataHePanScoreInt3Title);
-            TextBindingAdapter.setText(this.tvTitle2, homeDataHePanScoreInt2Title);
-            TextBindingAdapter.setText(this.tvTitle3, homeDataHePanScoreInt4Title);
-            TextBindingAdapter.setText(this.tvTitle4, homeDataHePanScoreInt0Title);
-            TextBindingAdapter.setText(this.tvTitle5, homeDataHePanScoreInt1Title);
+            TextViewBindingAdapter.setText(this.tvTitle1, homeDataHePanScoreInt3Title);
+            TextViewBindingAdapter.setText(this.tvTitle2, homeDataHePanScoreInt2Title);
+            TextViewBindingAdapter.setText(this.tvTitle3, homeDataHePanScoreInt4Title);
+            TextViewBindingAdapter.setText(this.tvTitle4, homeDataHePanScoreInt0Title);
+            TextViewBindingAdapter.setText(this.tvTitle5, homeDataHePanScoreInt1Title);
             // The general score string is passed both as the progress value and as the displayed
             // number; it is null when home data or the score is absent.
             ViewBindings.setRainProgressCircleAndNumberViewData(this.rainProgress, homeDataHePanGeneralScore, getColorFromResource(rainProgress, R.color.lj_service_color_fecbcb), getColorFromResource(rainProgress, R.color.lj_service_color_f980a6), homeDataHePanGeneralScore, getColorFromResource(rainProgress, R.color.lj_service_color_f980a6), 20);
@@ -555,14 +555,14 @@ public class XzPPMainBinding extends XzPPMainActivityBinding implements Position
             ViewBindings.visible(this.tvSimpleLove, loveUserRecordIsSimple);
         }
         if ((dirtyFlags & 0x62L) != 0) {
-            TextBindingAdapter.setText(this.tvFemaleName, loveUserRecordFemaleName);
-            TextBindingAdapter.setText(this.tvMaleName, loveUserRecordMaleName);
+            TextViewBindingAdapter.setText(this.tvFemaleName, loveUserRecordFemaleName);
+            TextViewBindingAdapter.setText(this.tvMaleName, loveUserRecordMaleName);
         }
         if ((dirtyFlags & 0x68L) != 0) {
             ViewBindings.visible(this.tvExample, userRecordIsExample);
-            ImageBindingAdapter.setImageDrawable(this.vIvUserSex, userRecordSexDrawable);
-            TextBindingAdapter.setText(this.vTvUserBirthday, userRecordBirthday);
-            TextBindingAdapter.setText(this.vTvUserName, userRecordName);
+            ImageViewBindingAdapter.setImageDrawable(this.vIvUserSex, userRecordSexDrawable);
+            TextViewBindingAdapter.setText(this.vTvUserBirthday, userRecordBirthday);
+            TextViewBindingAdapter.setText(this.vTvUserName, userRecordName);
         }
     }
     // callback impls

@@ -8,8 +8,8 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-import databinding2.BackgroundBindingAdapter;
-import databinding2.TextBindingAdapter;
+import androidx.databinding.adapters.ViewBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import oms.mmc.liba_power.BindingVariables;
 import oms.mmc.liba_power.R;
 import oms.mmc.liba_power.xzpp.adapter.XzPPMonthDateAdapter;
@@ -179,14 +179,14 @@ public class XzPPMonthItemBinding extends XzPPMonthDateItemBinding  {
         // reflect the same isSelect value.
         if ((dirtyFlags & 0x6L) != 0) {
 
-            BackgroundBindingAdapter.setBackground(this.layoutRoot, isSelectLjXzppShapeChooseMonthBgLjServiceShapeTransparent);
+            ViewBindingAdapter.setBackground(this.layoutRoot, isSelectLjXzppShapeChooseMonthBgLjServiceShapeTransparent);
             this.monthText.setTextColor(isSelectMonthTextGetResourcesGetColorRColorWhiteMonthTextGetResourcesGetColorRLj_servi);
         }
         // The text concatenates the year, the nian string, the month and the yue string. For month
         // 3 of year Y it reads Y, nian, "3", yue.
         if ((dirtyFlags & 0x5L) != 0) {
 
-            TextBindingAdapter.setText(this.monthText, itemGetYearMonthTextResourcesGetStringRLj_service_nianItemGetMonthMonthTe);
+            TextViewBindingAdapter.setText(this.monthText, itemGetYearMonthTextResourcesGetStringRLj_service_nianItemGetMonthMonthTe);
         }
     }
     // dirty flag

@@ -9,8 +9,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import bindingutil.BindingRoot;
-import bindingutil.ViewFinder;
+import viewbinding.BindingRoot;
+import viewbinding.ViewFinder;
 import oms.mmc.fortunetelling.baselibrary.widget.BaseTopView;
 import oms.mmc.fortunetelling.corelibrary.R;
 

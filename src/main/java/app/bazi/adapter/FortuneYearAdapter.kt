@@ -17,7 +17,7 @@ class FortuneYearAdapter : BaseAdapter2<FortuneYearPanBean, FortuneYearItemBindi
      */
     val curLunarYear =  DateUtil.getCurLunarYear()
 
-    override fun getLayoutRes(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.lj_bzpp_adapter_fortune_year
     }
 

@@ -10,7 +10,7 @@ import oms.mmc.liba_bzpp.R
  * Binds each entry straight to the layout; all display logic lives in the binding expressions.
  */
 class LoveFlowersAdapter : BaseAdapter2<BzPPALLTaoHua, LoveFlowerBinding>() {
-    override fun getLayoutRes(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.lj_bzpp_adapter_love_flowers
     }
 

@@ -7,7 +7,7 @@ import oms.mmc.liba_bzpp.R
 
 class MarriageDetailAdapter : BaseAdapter2<MarriageDetailAdapter.Item, MarriageDetailItemBinding>() {
 
-    override fun getLayoutRes(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.lj_bzpp_adapter_marriage_detail
     }
 

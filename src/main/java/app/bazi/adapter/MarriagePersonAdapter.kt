@@ -10,7 +10,7 @@ import almanac2.CalendarTextUtils
 
 class MarriagePersonAdapter : BaseAdapter2<MarriagePersonAdapter.Item, MarriagePersonBinding>() {
 
-    override fun getLayoutRes(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.lj_bzpp_adapter_marriage_person
     }
 

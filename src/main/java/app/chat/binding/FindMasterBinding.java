@@ -11,8 +11,8 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.tabs.TabLayout;
 
-import bindingbase.BindingRoot;
-import bindingbase.ViewFinder;
+import viewbinding.BindingRoot;
+import viewbinding.ViewFinder;
 import oms.mmc.app.chat_room.R;
 import oms.mmc.app.chat_room.view.EmptyAndLoadView;
 

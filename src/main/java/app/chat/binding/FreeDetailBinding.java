@@ -10,8 +10,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.textutils.textview.view.SuperTextView;
 
-import bindingbase.BindingRoot;
-import bindingbase.ViewFinder;
+import viewbinding.BindingRoot;
+import viewbinding.ViewFinder;
 import oms.mmc.app.chat_room.R;
 import oms.mmc.fortunetelling.baselibrary.widget.BaseTopView;
 

@@ -55,7 +55,7 @@ public class PrizeAdapter extends BaseRecyclerAdapter<LucyPrizeBean.ContentBean.
     }
 
     @Override
-    public int getLayoutRes(int viewType) {
+    public int getItemLayoutId(int viewType) {
         if (centerViewType == viewType) {
             return R.layout.lingji_plug_adapter_year_red_packet_center;
         } else {

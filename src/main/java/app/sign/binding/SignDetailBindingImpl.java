@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import binding.BindingIds;
 
-import bindingadapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.velviria.lingqian.R;
 import com.velviria.lingqian.adapter.SignGodAdapter;
@@ -351,7 +351,7 @@ public class SignDetailBindingImpl extends LjSignActivityDetailBinding {
             ViewBindings.setAdapter(this.vRv, mAdapter, vmIsOldUserVmOldListVmNewList);
         }
         if ((dirtyFlags & 0xd0L) != 0) {
-            TextBindingAdapter.setText(this.vTvSignCount, vmSignNumGetValue);
+            TextViewBindingAdapter.setText(this.vTvSignCount, vmSignNumGetValue);
         }
     }
 }

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import binding.BindingIds;
 import com.velviria.lingqian.R;
 import com.velviria.lingqian.bean.SignDetailX;
-import databinding2.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import almanac2.ViewBindings;
 
 /**
@@ -122,15 +122,15 @@ public class SignDetailItemBinding extends SignMainPlugBinding   {
         if ((dirtyFlags & 0x3L) != 0) {
             ViewBindings.visible(this.freeTag, itemTypeEqualsFree);
             // All three badges get the same tag text; only visibility tells them apart.
-            TextBindingAdapter.setText(this.freeTag, itemTag);
+            TextViewBindingAdapter.setText(this.freeTag, itemTag);
             ViewBindings.visible(this.vipTag, itemTypeEqualsVip);
-            TextBindingAdapter.setText(this.vipTag, itemTag);
+            TextViewBindingAdapter.setText(this.vipTag, itemTag);
             ViewBindings.visible(this.vipSaleTag, stringEqualsVipSale);
-            TextBindingAdapter.setText(this.vipSaleTag, itemTag);
+            TextViewBindingAdapter.setText(this.vipSaleTag, itemTag);
             ViewBindings.loadImage(this.vIvIcon, itemIcon, null);
-            TextBindingAdapter.setText(this.vTvContent, itemDec);
-            TextBindingAdapter.setText(this.vTvName, itemTitle);
-            TextBindingAdapter.setText(this.vTvTitle, itemParentType);
+            TextViewBindingAdapter.setText(this.vTvContent, itemDec);
+            TextViewBindingAdapter.setText(this.vTvName, itemTitle);
+            TextViewBindingAdapter.setText(this.vTvTitle, itemParentType);
         }
     }
 

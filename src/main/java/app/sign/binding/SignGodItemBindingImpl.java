@@ -190,12 +190,12 @@ public class SignGodItemBindingImpl extends SignGodItemBinding  {
             ViewBindings.visible(this.freeTagText, itemGetTypeEqualsFree);
             // The same tag text goes into all three tag views, and visibility decides which one
             // shows.
-            databinding2.TextBindingAdapter.setText(this.freeTagText, itemTag);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.freeTagText, itemTag);
             ViewBindings.visible(this.vipTagText, itemGetTypeEqualsVipItemGetTypeEqualsVipSale);
-            databinding2.TextBindingAdapter.setText(this.vipTagText, itemTag);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.vipTagText, itemTag);
             ViewBindings.visible(this.vipSaleTagText, itemGetTypeEqualsVipSale);
-            databinding2.TextBindingAdapter.setText(this.vipSaleTagText, itemTag);
-            databinding2.TextBindingAdapter.setText(this.titleText, itemTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.vipSaleTagText, itemTag);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, itemTitle);
             ViewBindings.loadImage(this.vIvIcon, itemIcon, null);
         }
         if ((dirtyFlags & 0x4L) != 0) {

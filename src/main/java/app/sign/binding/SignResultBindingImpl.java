@@ -328,9 +328,9 @@ public class SignResultBindingImpl extends SignResultBinding implements ClickCal
         if ((dirtyFlags & 0xc8L) != 0) {
 
             ViewBindings.setBaseTopViewTitle(this.baseTopView, beanGetTitle);
-            databinding2.TextBindingAdapter.setText(this.numText, beanGetNum);
-            databinding2.TextBindingAdapter.setText(this.poemText, poemJoinedText);
-            databinding2.TextBindingAdapter.setText(this.analysisText, analysisJoinedText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.numText, beanGetNum);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.poemText, poemJoinedText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.analysisText, analysisJoinedText);
         }
         if ((dirtyFlags & 0xe4L) != 0) {
 

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 
 import app.binding3.DataBindingIds;
-import databinding2.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import oms.mmc.aldalor.bean.AldaLorData;
 import almanac2.ViewBindings;
 
@@ -126,7 +126,7 @@ public class AldaLorItemBinding extends ShopAdapterBinding {
             // unchanged.
             ViewBindings.loadImage(this.imgCover, imgCoverImageUrl, null);
             ViewBindings.visible(this.tvTitle, tvTitleBooleanValueOfVisibility);
-            TextBindingAdapter.setText(this.tvTitle, tvTitleAndroidTextString);
+            TextViewBindingAdapter.setText(this.tvTitle, tvTitleAndroidTextString);
             ViewBindings.visible(this.vFlImage, tvTitleBooleanValueOfVisibility);
         }
     }

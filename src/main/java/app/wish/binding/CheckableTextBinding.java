@@ -13,8 +13,8 @@ import androidx.databinding.ViewDataBinding;
 
 import app.binding3.DataBindingIds;
 import compat.ContextDrawables;
-import databinding2.BackgroundBindingAdapter;
-import databinding2.TextBindingAdapter;
+import androidx.databinding.adapters.ViewBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import oms.mmc.aldalor.R;
 
 /**
@@ -145,13 +145,13 @@ public class CheckableTextBinding extends ShopTypeBinding {
             tvTitleBackground = isCheckBooleanUnboxIsCheck ? ContextDrawables.getDrawable(this.tvTitle.getContext(), R.drawable.lj_wish_type_check) : ContextDrawables.getDrawable(this.tvTitle.getContext(), R.drawable.lj_service_shape_transparent);
         }
         if ((dirtyFlags & 5) != 0) {
-            BackgroundBindingAdapter.setBackground(this.tvTitle, tvTitleBackground);
+            ViewBindingAdapter.setBackground(this.tvTitle, tvTitleBackground);
             this.tvTitle.setTextColor(tvTitleTextColor);
         }
         // The title is rebound only for its own change or a full refresh, not when the check state
         // flips.
         if ((dirtyFlags & 6) != 0) {
-            TextBindingAdapter.setText(this.tvTitle, title);
+            TextViewBindingAdapter.setText(this.tvTitle, title);
         }
     }
 }

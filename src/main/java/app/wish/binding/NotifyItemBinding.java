@@ -12,9 +12,9 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.binding3.DataBindingIds;
-import databinding2.BackgroundBindingAdapter;
-import databinding2.ColorUtils;
-import databinding2.TextBindingAdapter;
+import androidx.databinding.adapters.ViewBindingAdapter;
+import androidx.databinding.adapters.Converters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import oms.mmc.aldalor.R;
 import oms.mmc.aldalor.bean.WishNotifyBeanItem;
 import almanac2.ViewBindings;
@@ -130,9 +130,9 @@ public class NotifyItemBinding extends WishNotifyItemBinding  {
         }
         if ((dirtyFlags & 0xaL) != 0) {
 
-            TextBindingAdapter.setText(this.descText, beanGetDesc);
+            TextViewBindingAdapter.setText(this.descText, beanGetDesc);
             ViewBindings.loadImage(this.vIvIcon, beanGetIconUrl, null);
-            TextBindingAdapter.setText(this.vTvTitle, beanGetTitle);
+            TextViewBindingAdapter.setText(this.vTvTitle, beanGetTitle);
         }
         // The corner rounding depends on no variable, so it is applied only on the initial pass.
         if ((dirtyFlags & 0x8L) != 0) {
@@ -143,13 +143,13 @@ public class NotifyItemBinding extends WishNotifyItemBinding  {
         // matches whether it can be clicked.
         if ((dirtyFlags & 0x9L) != 0) {
 
-            BackgroundBindingAdapter.setBackground(this.vTvGo, ColorUtils.convertColorToDrawable(vTvGoBackgroundColor));
+            ViewBindingAdapter.setBackground(this.vTvGo, Converters.convertColorToDrawable(vTvGoBackgroundColor));
             this.vTvGo.setEnabled(vTvGoIsEnabled);
         }
         // Button text is rebound on a btnText change (0x4) or on the first pass (0x8).
         if ((dirtyFlags & 0xcL) != 0) {
 
-            TextBindingAdapter.setText(this.vTvGo, btnText);
+            TextViewBindingAdapter.setText(this.vTvGo, btnText);
         }
     }
 

@@ -11,8 +11,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import oms.mmc.aldalor.R;
-import viewsupport.BindingRoot;
-import viewsupport.ViewFinder;
+import viewbinding.BindingRoot;
+import viewbinding.ViewFinder;
 
 /**
  * View-binding holder for the ranking fragment, with no data variables.

@@ -15,8 +15,8 @@ import androidx.databinding.ViewDataBinding;
 
 import app.binding3.DataBindingIds;
 import compat.ContextDrawables;
-import databinding2.ImageBindingAdapter;
-import databinding2.TextBindingAdapter;
+import androidx.databinding.adapters.ImageViewBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import oms.mmc.aldalor.R;
 import oms.mmc.aldalor.bean.WishRankingBeanItem;
 import oms.mmc.aldalor.power.ranking.WishRankingAdapter;
@@ -252,12 +252,12 @@ public class RankingItemImplBinding extends RankingItemBinding {
             ViewBindings.loadAvatar(this.vIvUserIcon, beanAvatar, adapterGetDefaultIcon);
         }
         if ((dirtyFlags & 6) != 0) {
-            TextBindingAdapter.setText(this.tvWish, beanWishContent);
-            TextBindingAdapter.setText(this.tvPraiseNum, beanPraiseNum);
-            ImageBindingAdapter.setImageDrawable(this.vIvLike, likeDrawable);
+            TextViewBindingAdapter.setText(this.tvWish, beanWishContent);
+            TextViewBindingAdapter.setText(this.tvPraiseNum, beanPraiseNum);
+            ImageViewBindingAdapter.setImageDrawable(this.vIvLike, likeDrawable);
             // When only the bean changed, mask 7 also matched, so beanSort is fresh here.
-            TextBindingAdapter.setText(this.vTvRankingNum, beanSort);
-            TextBindingAdapter.setText(this.vTvUserName, beanNickname);
+            TextViewBindingAdapter.setText(this.vTvRankingNum, beanSort);
+            TextViewBindingAdapter.setText(this.vTvUserName, beanNickname);
         }
     }
 }

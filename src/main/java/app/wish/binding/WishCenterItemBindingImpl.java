@@ -15,9 +15,9 @@ import oms.mmc.aldalor.bean.WishCenterBeanItem;
 import oms.mmc.aldalor.power.wishcenter.WishCenterAdapter;
 import app.binding3.DataBindingIds;
 import almanac2.ViewBindings;
-import databinding2.BackgroundBindingAdapter;
-import databinding2.ColorUtils;
-import databinding2.TextBindingAdapter;
+import androidx.databinding.adapters.ViewBindingAdapter;
+import androidx.databinding.adapters.Converters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * DataBinding implementation for lj_wish_adapter_center.xml.
@@ -173,12 +173,12 @@ public class WishCenterItemBindingImpl extends WishCenterItemBinding {
         }
 
         if ((dirtyFlags & 0x6L) != 0L) {
-            TextBindingAdapter.setText(mTvLike, likeText);
-            TextBindingAdapter.setText(vTvContent, contentText);
-            BackgroundBindingAdapter.setBackground(vTvGo, ColorUtils.convertColorToDrawable(colorText));
+            TextViewBindingAdapter.setText(mTvLike, likeText);
+            TextViewBindingAdapter.setText(vTvContent, contentText);
+            ViewBindingAdapter.setBackground(vTvGo, Converters.convertColorToDrawable(colorText));
             vTvGo.setEnabled(gotoEnabled);
-            TextBindingAdapter.setText(vTvGo, gotoText);
-            TextBindingAdapter.setText(vTvUserName, nameText);
+            TextViewBindingAdapter.setText(vTvGo, gotoText);
+            TextViewBindingAdapter.setText(vTvUserName, nameText);
         }
 
         if ((dirtyFlags & 0x4L) != 0L) {

@@ -13,7 +13,7 @@ import androidx.lifecycle.LiveData;
 import java.util.List;
 
 import bindingadapter.BindingUtils;
-import bindingids.BR;
+import databinding.BR;
 import callback.ClickListenerImpl;
 import oms.mmc.wishtree.R;
 import oms.mmc.wishtree.bean.WishCenterBeanItem;

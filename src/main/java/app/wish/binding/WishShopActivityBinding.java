@@ -13,7 +13,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import oms.mmc.fortunetelling.baselibrary.widget.BaseTopView;
 import oms.mmc.aldalor.R;
 import binder.RootBinding;
-import binder.ViewFinder;
+import viewbinding.ViewFinder;
 
 /**
  * View binding for lj_wish_activity_shop.xml.

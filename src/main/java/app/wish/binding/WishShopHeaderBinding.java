@@ -21,7 +21,7 @@ import oms.mmc.aldalor.bean.WishUserData;
 import oms.mmc.aldalor.power.ranking.WishRankingModel;
 import app.binding3.DataBindingIds;
 import almanac2.ViewBindings;
-import databinding2.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import callback.OnClickListener;
 
 /**
@@ -289,14 +289,14 @@ public class WishShopHeaderBinding extends WishRankingBinding implements OnClick
         }
 
         if ((dirtyFlags & 0xeL) != 0L) {
-            TextBindingAdapter.setText(mTvMyRank, sort);
-            TextBindingAdapter.setText(mTvAccWish, praise);
-            TextBindingAdapter.setText(vTvUserWish, wishText);
+            TextViewBindingAdapter.setText(mTvMyRank, sort);
+            TextViewBindingAdapter.setText(mTvAccWish, praise);
+            TextViewBindingAdapter.setText(vTvUserWish, wishText);
         }
 
         if ((dirtyFlags & 0xdL) != 0L) {
             ViewBindings.loadAvatar(vIvUserIcon, avatar, defaultIcon);
-            TextBindingAdapter.setText(vTvUserName, userName);
+            TextViewBindingAdapter.setText(vTvUserName, userName);
         }
     }
 

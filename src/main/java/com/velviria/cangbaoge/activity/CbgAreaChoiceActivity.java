@@ -22,7 +22,7 @@ import picker.OnAddressSelectedListener;
 
 import java.util.Locale;
 
-import viewutil.ViewFinder;
+import viewbinding.ViewFinder;
 
 /**
  * Hosts an AddressPicker and returns the chosen address to the caller with result code 2.

@@ -29,7 +29,7 @@ import com.velviria.cangbaoge.ui.GongQingDaoJiaPopup;
 
 import goods.db.GoodsDao;
 
-import ext.ViewFinder;
+import viewbinding.ViewFinder;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -6,7 +6,7 @@ import android.content.Context
 import android.content.Intent
 import androidx.activity.viewModels
 import app.databinding2.BindingConfig
-import bindingids.AdapterIds
+import databinding3.AdapterIds
 import com.velviria.lingqian.adapter.SignGodAdapter
 import com.velviria.lingqian.model.SignDetailModel
 import app.sign.binding.LjSignActivityDetailBinding

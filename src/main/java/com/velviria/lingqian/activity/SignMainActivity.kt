@@ -3,7 +3,7 @@ package com.velviria.lingqian.activity
 import android.content.BroadcastReceiver
 import android.content.Intent
 import androidx.activity.viewModels
-import bindingids.AdapterIds
+import databinding3.AdapterIds
 import com.velviria.lingqian.R
 import com.velviria.lingqian.adapter.SignMainNewAdapter
 import com.velviria.lingqian.adapter.SignMainPlugAdapter

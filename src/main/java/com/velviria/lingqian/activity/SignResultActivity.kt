@@ -5,7 +5,7 @@ import android.content.Context
 import android.content.Intent
 import androidx.activity.viewModels
 import androidx.lifecycle.Observer
-import bindingids.AdapterIds
+import databinding3.AdapterIds
 import com.velviria.lingqian.R
 import com.velviria.lingqian.adapter.SignGodRecommendAdapter
 import com.velviria.lingqian.adapter.SignMainNewTopAdapter

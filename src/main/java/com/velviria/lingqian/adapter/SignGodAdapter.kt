@@ -15,7 +15,7 @@ class SignGodAdapter : BaseAdapter2<SignDetailX, SignGodItemBinding>() {
      * is rebound.
      */
     var mSelectPosition: Int = 0
-    override fun h() = R.layout.lj_sign_adapter_god
+    override fun getLayoutId() = R.layout.lj_sign_adapter_god
 
     override fun convertData(holder: ItemViewHolder?, binding: SignGodItemBinding?, entity: SignDetailX, position: Int) {
         binding?.setItem(entity)

@@ -14,7 +14,7 @@ import com.velviria.lingqian.bean.SignDetailX
  */
 class SignMainNewAdapter(val callback: (SignDetailX) -> Unit) :
     BaseAdapter2<SignDetail, SignMainNewBinding>() {
-    override fun h() = R.layout.lj_sign_adapter_main_new
+    override fun getLayoutId() = R.layout.lj_sign_adapter_main_new
     override fun convertData(holder: ItemViewHolder?, binding: SignMainNewBinding?, entity: SignDetail, position: Int) {
         // A new inner adapter is built on every bind, so nested state is never reused between
         // rows.

@@ -11,7 +11,7 @@ import com.velviria.lingqian.bean.SignDetailX
  * setAdapterItemOnClickListener.
  */
 class SignMainNewCenterAdapter : BaseAdapter2<SignDetailX, SignMainNewCenterBinding>() {
-    override fun h() = R.layout.lj_sign_adapter_main_new_center
+    override fun getLayoutId() = R.layout.lj_sign_adapter_main_new_center
 
     override fun convertData(holder: ItemViewHolder?, binding: SignMainNewCenterBinding?, entity: SignDetailX, position: Int) {
         binding?.setItem(entity)

@@ -12,7 +12,7 @@ import oms.mmc.fortunetelling.baselibrary.ext.dealClickExt
  */
 class SignMainPlugAdapter(val callback: (SignDetailX) -> Unit) :
     BaseAdapter2<SignDetailX, SignMainPlugBinding>() {
-    override fun h() = R.layout.lj_sign_adapter_main_plug
+    override fun getLayoutId() = R.layout.lj_sign_adapter_main_plug
 
     override fun convertData(holder: ItemViewHolder?, binding: SignMainPlugBinding?, entity: SignDetailX, position: Int) {
         binding?.setItem(entity)

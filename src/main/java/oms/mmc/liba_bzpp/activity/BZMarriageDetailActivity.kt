@@ -13,7 +13,7 @@ import oms.mmc.fortunetelling.baselibrary.manage.LJUserManage
 import oms.mmc.fortunetelling.baselibrary.manage.SuperIntentManage
 import oms.mmc.liba_bzpp.R
 import oms.mmc.liba_bzpp.model.BZMarriageDetailModel
-import ids.AdapterIds
+import databinding3.AdapterIds
 import app.bazi.adapter.MarriageDetailAdapter
 
 class BZMarriageDetailActivity : BaseLoadingFragmentHelper<MarriageDetailBinding>() {

@@ -10,7 +10,7 @@ import oms.mmc.fortunetelling.baselibrary.base.BaseLoadingFragmentHelper
 import oms.mmc.fortunetelling.baselibrary.ext.getListItemExt
 import oms.mmc.fortunetelling.baselibrary.ext.showToastExt
 import oms.mmc.liba_bzpp.model.BZMarriagePersonModel
-import bindingres.AdapterIds
+import databinding3.AdapterIds
 
 /**
  * Screen for choosing a recorded couple, which also watches both name fields. Any edit in either

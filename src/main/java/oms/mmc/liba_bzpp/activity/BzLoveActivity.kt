@@ -20,7 +20,7 @@ import oms.mmc.fortunetelling.baselibrary.manage.SuperIntentManage
 import oms.mmc.fortunetelling.baselibrary.util.EventUtils
 import oms.mmc.liba_bzpp.R
 import oms.mmc.liba_bzpp.model.BzLoveModel
-import bindingres.AdapterIds
+import databinding3.AdapterIds
 
 /**
  * Love analysis screen. Its content depends on pay status, which can change through an in-app

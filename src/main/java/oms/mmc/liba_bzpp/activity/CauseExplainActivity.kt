@@ -7,7 +7,7 @@ import androidx.activity.viewModels
 import app.binding.CauseExplainBinding
 import com.drakeet.multitype.MultiTypeAdapter
 import app.databinding2.BindingConfig
-import ids.AdapterIds
+import databinding3.AdapterIds
 import app.bazi.chart.CauseAnalyseBinder
 import app.bazi.chart.CauseBusinessBinder
 import app.bazi.chart.CauseCreateBinder

@@ -13,7 +13,7 @@ import oms.mmc.fortunetelling.baselibrary.manage.SuperIntentManage
 import oms.mmc.fortunetelling.baselibrary.util.EventUtils
 import oms.mmc.liba_bzpp.R
 import oms.mmc.liba_bzpp.model.HealthGoodModel
-import r0.BR
+import databinding.BR
 import app.binding.RealHealthGoodBinding
 import app.bazi.chart.HealthAnalyseBinder
 import app.bazi.chart.NormalCardBinder

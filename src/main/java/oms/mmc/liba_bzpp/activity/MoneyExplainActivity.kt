@@ -6,7 +6,7 @@ import androidx.activity.viewModels
 import app.binding.MoneyExplainBinding
 import app.databinding2.BindingConfig
 import app.multitype.binder.ContentAdapter
-import bindable.AdapterIds
+import databinding3.AdapterIds
 import app.bazi.chart.DataHolder
 import app.bazi.chart.MoneyGeJuBinder
 import app.bazi.chart.MoneyInvestBinder

@@ -5,7 +5,7 @@ import android.content.Intent
 import androidx.activity.viewModels
 import app.binding.MonthOrderDetailBinding
 import app.databinding2.BindingConfig
-import bindable.AdapterIds
+import databinding3.AdapterIds
 import oms.mmc.fortunetelling.baselibrary.base.BaseLoadingFragmentHelper
 import oms.mmc.liba_bzpp.adapter.BZDetailCardAdapter
 import oms.mmc.liba_bzpp.model.MonthOrderDetailModel

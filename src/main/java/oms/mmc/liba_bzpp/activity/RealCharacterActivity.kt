@@ -15,7 +15,7 @@ import oms.mmc.fortunetelling.baselibrary.manage.SuperIntentManage
 import oms.mmc.fortunetelling.baselibrary.util.EventUtils
 import oms.mmc.liba_bzpp.bean.CharacterItem
 import oms.mmc.liba_bzpp.model.RealCharacterModel
-import bindingids.AdapterIds
+import databinding3.AdapterIds
 
 /**
  * @Des 真实性格页面

@@ -3,7 +3,7 @@ package oms.mmc.liba_bzpp.fragment
 import android.content.BroadcastReceiver
 import android.content.Intent
 import androidx.fragment.app.viewModels
-import bindingvariables.AdapterIds
+import databinding3.AdapterIds
 import app.databinding2.BindingConfig
 import oms.mmc.fortunetelling.baselibrary.base.BaseLoadingFragment
 import oms.mmc.fortunetelling.baselibrary.ext.getStringForResExt

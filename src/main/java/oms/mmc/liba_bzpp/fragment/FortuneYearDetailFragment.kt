@@ -8,7 +8,7 @@ import app.bazi.chart.NormalCardBinder
 import app.bazi.chart.PlugDataProvider
 import app.bazi.chart.YearDecBinder
 import app.bazi.chart.YearFortuneBinder
-import bindingvariables.AdapterIds
+import databinding3.AdapterIds
 import app.databinding2.BindingConfig
 import app.multitype.binder.ContentAdapter
 import oms.mmc.fortunetelling.baselibrary.base.BaseLoadingFragment

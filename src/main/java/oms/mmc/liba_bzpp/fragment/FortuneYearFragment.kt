@@ -3,7 +3,7 @@ package oms.mmc.liba_bzpp.fragment
 import app.bazi.adapter.FortuneYearAdapter
 import androidx.fragment.app.viewModels
 import app.binding.FortuneYearBinding
-import bindingids.AdapterIds
+import databinding3.AdapterIds
 import app.databinding2.BindingConfig
 import oms.mmc.fortunetelling.baselibrary.base.BaseLoadingFragment
 import oms.mmc.fortunetelling.baselibrary.ext.getListItemExt

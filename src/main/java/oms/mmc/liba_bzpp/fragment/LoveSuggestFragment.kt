@@ -14,7 +14,7 @@ import oms.mmc.fortunetelling.baselibrary.manage.SuperIntentManage
 import oms.mmc.fortunetelling.baselibrary.util.EventUtils
 import oms.mmc.liba_bzpp.R
 import oms.mmc.liba_bzpp.model.LoveSuggestModel
-import bindingids.AdapterIds
+import databinding3.AdapterIds
 import app.bazi.adapter.LoveFlowersAdapter
 
 /**

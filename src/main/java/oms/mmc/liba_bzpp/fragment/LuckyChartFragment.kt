@@ -7,7 +7,7 @@ import androidx.fragment.app.viewModels
 import app.bazi.chart.DaYunPaiPanBinder
 import app.bazi.chart.DayunPanBinder
 import app.bazi.chart.TenYearChartDyBinder
-import binding.AdapterIds
+import databinding3.AdapterIds
 import app.databinding2.BindingConfig
 import login.LoginMsgHandler
 import oms.mmc.fortunetelling.baselibrary.base.BaseLoadingFragment

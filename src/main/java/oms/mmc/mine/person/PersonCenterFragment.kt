@@ -3,7 +3,7 @@ package oms.mmc.mine.person
 import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
 import app.databinding2.BindingConfig
-import bindingids.AdapterIds
+import databinding3.AdapterIds
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator

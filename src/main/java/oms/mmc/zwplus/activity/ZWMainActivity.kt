@@ -2,7 +2,7 @@ package oms.mmc.zwplus.activity
 
 import android.content.BroadcastReceiver
 import androidx.activity.viewModels
-import bindingvars.AdapterIds
+import databinding3.AdapterIds
 import app.databinding.MainBinding
 import app.databinding2.BindingConfig
 import oms.mmc.fortunetelling.baselibrary.application.BaseLingJiApplication

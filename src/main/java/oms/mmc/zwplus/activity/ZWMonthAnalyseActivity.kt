@@ -4,7 +4,7 @@ import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
 import androidx.activity.viewModels
-import bindingvars.AdapterIds
+import databinding3.AdapterIds
 import app.databinding.MonthAnalyseBinding
 import app.databinding2.BindingConfig
 import oms.mmc.fortunetelling.baselibrary.base.BaseLoadingFragmentHelper

@@ -11,7 +11,7 @@ import oms.mmc.fortunetelling.baselibrary.manage.LJUserManage
 import oms.mmc.fortunetelling.baselibrary.manage.SuperIntentManage
 import oms.mmc.lingji.plug.R
 import oms.mmc.zwplus.model.ZWMasterSuggestModel
-import bindings.AdapterIds
+import databinding3.AdapterIds
 import elrevan.analyse.adapter.MasterSuggestAdapter
 
 class ZWMasterSuggestFragment : BaseLoadingFragment<MasterSuggestBinding>() {

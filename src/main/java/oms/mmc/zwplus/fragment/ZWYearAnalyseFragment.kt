@@ -9,7 +9,7 @@ import oms.mmc.fortunetelling.baselibrary.base.BaseLoadingFragment
 import oms.mmc.fortunetelling.baselibrary.manage.LJUserManage
 import oms.mmc.fortunetelling.baselibrary.manage.SuperIntentManage
 import oms.mmc.zwplus.model.LiuNianViewModel
-import bindings.AdapterIds
+import databinding3.AdapterIds
 import elrevan.analyse.adapter.YearAnalyseAdapter
 
 class ZWYearAnalyseFragment : BaseLoadingFragment<YearAnalyseFragmentBinding>() {

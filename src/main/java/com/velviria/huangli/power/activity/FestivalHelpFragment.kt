@@ -8,7 +8,7 @@ import refresh.LoadedData
 import listener.RefreshLoadMoreListener
 import oms.mmc.fortunetelling.baselibrary.base.BaseLoadingFragment
 import oms.mmc.fortunetelling.baselibrary.ext.showToastExt
-import ids.AdapterIds
+import databinding3.AdapterIds
 
 class FestivalHelpFragment : BaseLoadingFragment<FestivalHelpFragmentBinding>() {
 

@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
 import androidx.viewpager2.widget.ViewPager2
-import bindingvars.AdapterIds
+import databinding3.AdapterIds
 import app.databinding2.BindingConfig
 import app.wish.binding.WishMainFragmentBinding
 import app.elvevex.WishNavigator

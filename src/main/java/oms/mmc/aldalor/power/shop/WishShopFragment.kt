@@ -9,7 +9,7 @@ import app.elvevex.WishNavigator
 import oms.mmc.centerservice.widget.BaseLoadView
 import oms.mmc.fortunetelling.baselibrary.base.BaseLoadingFragment
 import oms.mmc.aldalor.bean.AldaLorData
-import bindingids.AdapterIds
+import databinding3.AdapterIds
 
 class WishShopFragment : BaseLoadingFragment<ShopFragmentBinding>() {
 

@@ -3,7 +3,7 @@ package oms.mmc.aldalor.power.wishcenter
 import android.view.View
 import androidx.activity.viewModels
 import app.databinding2.BindingConfig
-import bindingids.AdapterIds
+import databinding3.AdapterIds
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import oms.mmc.fortunetelling.baselibrary.base.BaseLoadingFragmentHelper

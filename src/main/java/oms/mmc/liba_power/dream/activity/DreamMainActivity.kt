@@ -5,7 +5,7 @@ import app.dream.DreamTypeAdapter
 import android.content.BroadcastReceiver
 import android.graphics.Color
 import androidx.activity.viewModels
-import bindingids.AdapterIds
+import databinding3.AdapterIds
 import app.databinding3.ActivityDreamMainBinding
 import app.databinding2.BindingConfig
 import oms.mmc.fortunetelling.baselibrary.application.BaseLingJiApplication

@@ -2,7 +2,7 @@ package oms.mmc.liba_power.dream.activity
 
 import app.dream.DreamRecordAdapter
 import androidx.activity.viewModels
-import bindingids.AdapterIds
+import databinding3.AdapterIds
 import app.databinding3.DreamRecordBinding
 import app.databinding2.BindingConfig
 import oms.mmc.fortunetelling.baselibrary.base.BaseLoadingFragmentHelper

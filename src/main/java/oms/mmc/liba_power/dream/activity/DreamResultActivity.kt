@@ -6,7 +6,7 @@ import android.content.Context
 import android.content.Intent
 import android.view.View
 import androidx.activity.viewModels
-import bindingids.AdapterIds
+import databinding3.AdapterIds
 import app.databinding2.BindingConfig
 import app.databinding3.DreamResultBinding
 import oms.mmc.fortunetelling.baselibrary.base.BaseLoadingFragmentHelper

@@ -8,7 +8,7 @@ import android.view.View
 import android.view.WindowManager
 import android.view.inputmethod.InputMethodManager
 import androidx.activity.viewModels
-import bindingids.AdapterIds
+import databinding3.AdapterIds
 import app.base.binder.OnItemLongClickListener
 import app.base.binder.OnItemSelectListener
 import app.databinding2.BindingConfig

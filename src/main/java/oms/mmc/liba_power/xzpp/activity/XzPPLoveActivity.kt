@@ -9,7 +9,7 @@ import oms.mmc.fortunetelling.baselibrary.manage.LJUserManage
 import oms.mmc.fortunetelling.baselibrary.manage.SuperIntentManage
 import oms.mmc.liba_power.R
 import oms.mmc.liba_power.xzpp.model.XzPPLoveModel
-import bindingids.AdapterIds
+import databinding3.AdapterIds
 import app.braberex.adapter.LoveChapterAdapter
 import app.braberex.adapter.LoveDecisionAdapter
 import app.databinding2.BindingConfig

@@ -11,7 +11,7 @@ import oms.mmc.fortunetelling.baselibrary.manage.SuperIntentManage
 import oms.mmc.fortunetelling.baselibrary.util.ActionConstants
 import oms.mmc.fortunetelling.baselibrary.widget.PositionClickListener
 import oms.mmc.liba_power.xzpp.model.XzPPMainModel
-import bindingids.AdapterIds
+import databinding3.AdapterIds
 import app.braberex.adapter.MainDetailAdapter
 import app.databinding2.BindingConfig
 import app.databinding3.XzPPMainActivityBinding

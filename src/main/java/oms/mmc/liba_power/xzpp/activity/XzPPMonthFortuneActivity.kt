@@ -6,7 +6,7 @@ import androidx.activity.viewModels
 import app.braberex.adapter.FortuneCareerAdapter
 import app.braberex.adapter.NormalCardAdapter
 import app.databinding2.BindingConfig
-import bindingids.AdapterIds
+import databinding3.AdapterIds
 import app.databinding3.XzppMonthFortuneBinding
 import oms.mmc.fortunetelling.baselibrary.base.BaseLoadingFragmentHelper
 import oms.mmc.fortunetelling.baselibrary.ext.getStringForResExt

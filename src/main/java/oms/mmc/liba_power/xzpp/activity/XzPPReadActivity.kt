@@ -7,7 +7,7 @@ import app.braberex.adapter.PlanetAdapter
 import app.braberex.adapter.PowerAdapter
 import astrology.AstroConverter
 import app.databinding2.BindingConfig
-import bindingids.AdapterIds
+import databinding3.AdapterIds
 import oms.mmc.fortunetelling.baselibrary.base.BaseLoadingFragmentHelper
 import oms.mmc.fortunetelling.baselibrary.manage.LJUserManage
 import oms.mmc.fortunetelling.baselibrary.manage.SuperIntentManage

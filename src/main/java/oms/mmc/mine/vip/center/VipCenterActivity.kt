@@ -4,7 +4,7 @@ import android.content.Intent
 import android.graphics.Color
 import androidx.activity.viewModels
 import app.databinding2.BindingConfig
-import bindingids.AdapterIds
+import databinding3.AdapterIds
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import app.databinding.VipCenterActivityBinding

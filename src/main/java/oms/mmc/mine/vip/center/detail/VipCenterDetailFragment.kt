@@ -9,7 +9,7 @@ import app.databinding2.BindingConfig
 import oms.mmc.fortunetelling.baselibrary.base.BaseLoadingFragment
 import oms.mmc.fortunetelling.baselibrary.manage.SuperIntentManage
 import oms.mmc.lingji.plug.R
-import bindingvars.AdapterIds
+import databinding3.AdapterIds
 
 class VipCenterDetailFragment : BaseLoadingFragment<VipFragmentDetailBinding>() {
 

@@ -5,7 +5,7 @@ import android.content.IntentFilter
 import android.view.View
 import androidx.fragment.app.viewModels
 import app.databinding2.BindingConfig
-import bindingids.AdapterIds
+import databinding3.AdapterIds
 import app.databinding.FragmentVipCenterRecordBinding
 import oms.mmc.fortunetelling.baselibrary.application.BaseLingJiApplication
 import oms.mmc.fortunetelling.baselibrary.base.BaseLoadingFragment

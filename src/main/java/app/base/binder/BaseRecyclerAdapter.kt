@@ -1,0 +1,80 @@
+package app.base.binder
+
+import android.app.Activity
+import android.content.Context
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.annotation.LayoutRes
+import androidx.recyclerview.widget.RecyclerView
+
+/**
+ * A RecyclerView adapter over a list of items, with plain layouts: each row's layout comes from
+ * getLayoutId(position) (used as the view type) or getItemLayoutId(viewType), and convertData
+ * fills the row through its ItemViewHolder.
+ */
+abstract class BaseRecyclerAdapter<T>(activity: Activity?, list: List<T>?) : RecyclerView.Adapter<ItemViewHolder>() {
+
+    @JvmField
+    protected var activity: Activity? = activity
+
+    @JvmField
+    var list: MutableList<T> = (list as? ArrayList<T>) ?: ArrayList(list ?: emptyList())
+
+    lateinit var mContext: Context
+
+    init {
+        if (activity != null) {
+            mContext = activity
+        }
+    }
+
+    /**
+     * The layout of the row at position; it is also the row's view type. 0 leaves the choice to
+     * getItemLayoutId.
+     */
+    @LayoutRes
+    open fun getLayoutId(position: Int): Int = 0
+
+    /**
+     * The layout for a view type; by default the view type is the layout itself.
+     */
+    @LayoutRes
+    open fun getItemLayoutId(viewType: Int): Int = viewType
+
+    abstract fun convertData(holder: ItemViewHolder?, item: T?, position: Int)
+
+    fun getItem(position: Int): T? = list.getOrNull(position)
+
+    fun upData(data: List<T>?) {
+        list.clear()
+        if (data != null) {
+            list.addAll(data)
+        }
+        notifyDataSetChanged()
+    }
+
+    fun addData(data: List<T>?) {
+        if (data.isNullOrEmpty()) {
+            return
+        }
+        val start = list.size
+        list.addAll(data)
+        notifyItemRangeInserted(start, data.size)
+    }
+
+    override fun getItemCount(): Int = list.size
+
+    override fun getItemViewType(position: Int): Int = getLayoutId(position)
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ItemViewHolder {
+        if (!this::mContext.isInitialized) {
+            mContext = parent.context
+        }
+        val view = LayoutInflater.from(mContext).inflate(getItemLayoutId(viewType), parent, false)
+        return ItemViewHolder(view)
+    }
+
+    override fun onBindViewHolder(holder: ItemViewHolder, position: Int) {
+        convertData(holder, getItem(position), position)
+    }
+}
