@@ -10,7 +10,7 @@ import android.widget.Toast;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.velviria.alg.lunar.Lunar;
+import oms.mmc.numerology.Lunar;
 import com.velviria.huangli.R;
 import com.velviria.huangli.customview.DatePickerPopup;
 import com.velviria.huangli.customview.DatePickerView;

@@ -19,7 +19,7 @@ import callback.DataCallback;
 import almanac.ChineseConverter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.loadmore.SimpleLoadMoreView;
-import com.velviria.alg.lunar.Lunar;
+import oms.mmc.numerology.Lunar;
 import com.velviria.huangli.R;
 import com.velviria.huangli.adapter.ZeriResultAdapter;
 import com.velviria.huangli.bean.AlmanacData;

@@ -20,7 +20,7 @@ import android.widget.TextView;
 
 import com.google.gson.Gson;
 import com.talvavan.pay.model.PayOrderModel;
-import com.velviria.alg.lunar.Lunar;
+import oms.mmc.numerology.Lunar;
 import com.velviria.huangli.R;
 import com.velviria.huangli.bean.AlmanacData;
 import com.velviria.huangli.bean.LorneToRecordModel;

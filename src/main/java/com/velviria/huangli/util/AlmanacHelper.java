@@ -3,7 +3,7 @@ package com.velviria.huangli.util;
 import android.content.Context;
 
 import com.velviria.alg.huangli.core.HuangLiFactory;
-import com.velviria.alg.lunar.Lunar;
+import oms.mmc.numerology.Lunar;
 import com.velviria.huangli.bean.AlmanacData;
 import com.velviria.huangli.bean.CalendarDayCell;
 import com.velviria.huangli.contants.CommonData;

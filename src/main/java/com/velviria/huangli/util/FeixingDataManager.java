@@ -2,7 +2,7 @@ package com.velviria.huangli.util;
 
 import android.content.Context;
 
-import com.velviria.alg.lunar.Lunar;
+import oms.mmc.numerology.Lunar;
 
 import java.io.BufferedReader;
 import java.io.IOException;

@@ -9,7 +9,7 @@ import android.util.LruCache;
 
 import com.velviria.alg.huangli.core.HuangLi;
 import com.velviria.alg.huangli.core.HuangLiFactory;
-import com.velviria.alg.lunar.Lunar;
+import oms.mmc.numerology.Lunar;
 import com.velviria.feast.core.Feast;
 import com.velviria.huangli.R;
 import com.velviria.huangli.bean.AlmanacData;

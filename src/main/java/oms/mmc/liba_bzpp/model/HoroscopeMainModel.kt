@@ -3,7 +3,7 @@ package oms.mmc.liba_bzpp.model
 import android.graphics.drawable.Drawable
 import androidx.lifecycle.MutableLiveData
 import com.talvavan.pay.model.RecordModel
-import com.velviria.alg.lunar.Lunar
+import oms.mmc.numerology.Lunar
 import oms.mmc.centerservice.bean.BZHomeBean
 import oms.mmc.centerservice.bean.BZHomeData
 import oms.mmc.fortunetelling.baselibrary.base.BaseSuperXViewModel

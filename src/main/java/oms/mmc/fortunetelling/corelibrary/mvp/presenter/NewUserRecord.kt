@@ -45,10 +45,10 @@ internal fun newUserRecord(
         )
         // Day 1 after the first day sets the DAY2 flag and day 2 sets DAY3. Any other gap,
         // including 0 or 3 and beyond, sets nothing, and flags once set are never cleared here.
-        if (day == 1) {
+        if (day == "1") {
             PreferenceUtils.put(context, "LINGJI_KEY_NEW_USER_DAY2", true)
         }
-        if (day == 2) {
+        if (day == "2") {
             PreferenceUtils.put(context, "LINGJI_KEY_NEW_USER_DAY3", true)
         }
     }

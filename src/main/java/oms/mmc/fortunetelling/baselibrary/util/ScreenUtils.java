@@ -1,0 +1,14 @@
+package oms.mmc.fortunetelling.baselibrary.util;
+
+import android.content.Context;
+
+public class ScreenUtils {
+
+    public static int widthPixels(Context context) {
+        return context.getResources().getDisplayMetrics().widthPixels;
+    }
+
+    public static int heightPixels(Context context) {
+        return context.getResources().getDisplayMetrics().heightPixels;
+    }
+}
