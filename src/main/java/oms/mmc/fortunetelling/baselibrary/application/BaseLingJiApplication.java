@@ -6,15 +6,18 @@ import android.content.Context;
 import android.os.Bundle;
 
 import app.fortune.pay.ModuleNavigator;
+import app.fortune.pay.Settings2;
+import app.router.Router;
 import oms.mmc.app.MMCApplication;
 import oms.mmc.fortunetelling.baselibrary.ddfy.UserService;
 import oms.mmc.fortunetelling.baselibrary.util.ActionConstants;
+import oms.mmc.fortunetelling.baselibrary.util.MmkvStore;
 
 /**
  * Base of the Lingji applications. It keeps the running instance for getApp()/getContext(), runs
- * the app's own start-up in onCreate (pay version through initPayManager, then initAppOtherSdk) and, once the user has
- * accepted the agreement, preInit() (preInitAppOtherSdk). Subclasses supply the plugin and user
- * services.
+ * the start-up in onCreate (pay version through initPayManager; MMKV, Settings2 and the router;
+ * then initAppOtherSdk) and, once the user has accepted the agreement, preInit()
+ * (preInitAppOtherSdk). Subclasses supply the plugin and user services.
  */
 public abstract class BaseLingJiApplication extends MMCApplication {
 
@@ -39,6 +42,9 @@ public abstract class BaseLingJiApplication extends MMCApplication {
     public void onCreate() {
         app = this;
         super.onCreate();
+        MmkvStore.INSTANCE.init(this);
+        Settings2.init(this);
+        Router.INSTANCE.init(this, isDebug());
         registerActivityLifecycleCallbacks(new ForegroundCounter());
         initAppOtherSdk();
     }
