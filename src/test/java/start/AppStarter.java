@@ -1,0 +1,163 @@
+package start;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.content.pm.ResolveInfo;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.annotation.LooperMode;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.OutputStream;
+import java.io.PrintWriter;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * The README's start command (build/start.sh): runs the app under Robolectric from the manifest's
+ * launcher activity, follows the screens it starts, optionally opens a screen the way the app
+ * opens it, taps views and types text by id name, and writes target/screens/NAME.png with the
+ * screen's visible texts in NAME.txt. Not a test: surefire runs it only when asked by name.
+ *
+ * System properties: start.open (an action name for PluginAppController.openModule),
+ * start.steps (";"-separated "tap:idName" and "type:idName=text"), start.name (output name).
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@LooperMode(LooperMode.Mode.PAUSED)
+public class AppStarter {
+
+    private static final int MAX_HOPS = 8;
+
+    @Test
+    public void start() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+                .setPackage(app.getPackageName());
+        List<ResolveInfo> found = app.getPackageManager().queryIntentActivities(launch, 0);
+        if (found.isEmpty()) {
+            throw new AssertionError("The manifest names no launcher activity");
+        }
+        launch.setClassName(app, found.get(0).activityInfo.name);
+        Activity activity = follow(launch);
+
+        String open = System.getProperty("start.open", "");
+        if (!open.isEmpty()) {
+            Object app2 = Class.forName("oms.mmc.fortunetelling.baselibrary.application.BaseLingJiApplication")
+                    .getMethod("getApp").invoke(null);
+            Object navigator = app2.getClass().getMethod("getPluginService").invoke(app2);
+            navigator.getClass().getMethod("openModule", android.content.Context.class, String.class, String.class)
+                    .invoke(navigator, activity, open, null);
+            activity = followFrom(activity);
+        }
+        for (String step : System.getProperty("start.steps", "").split(";")) {
+            if (step.startsWith("tap:")) {
+                find(activity, step.substring(4)).performClick();
+            } else if (step.startsWith("type:")) {
+                String[] parts = step.substring(5).split("=", 2);
+                ((EditText) find(activity, parts[0])).setText(parts.length > 1 ? parts[1] : "");
+            } else {
+                continue;
+            }
+            activity = followFrom(activity);
+        }
+        write(activity, System.getProperty("start.name", "screen"));
+    }
+
+    private Activity follow(Intent intent) throws ClassNotFoundException {
+        @SuppressWarnings("unchecked")
+        Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+        ActivityController<? extends Activity> controller = Robolectric.buildActivity(cls, intent).setup();
+        settle();
+        return followFrom(controller.get());
+    }
+
+    /** Goes on to each activity that the current one starts, as the system would. */
+    private Activity followFrom(Activity activity) throws ClassNotFoundException {
+        for (int hop = 0; hop < MAX_HOPS; hop++) {
+            settle();
+            Intent next = shadowOf(activity).getNextStartedActivity();
+            if (next == null || next.getComponent() == null) {
+                return activity;
+            }
+            @SuppressWarnings("unchecked")
+            Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(next.getComponent().getClassName());
+            activity = Robolectric.buildActivity(cls, next).setup().get();
+        }
+        return activity;
+    }
+
+    private void settle() {
+        for (int i = 0; i < 10; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        }
+    }
+
+    private View find(Activity activity, String idName) {
+        int id = activity.getResources().getIdentifier(idName, "id", activity.getPackageName());
+        View view = id == 0 ? null : activity.getWindow().getDecorView().findViewById(id);
+        if (view == null) {
+            throw new AssertionError("No view with id " + idName + " on " + activity.getClass().getName());
+        }
+        return view;
+    }
+
+    private void write(Activity activity, String name) throws Exception {
+        File dir = new File("target/screens");
+        dir.mkdirs();
+        View root = activity.getWindow().getDecorView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 1920);
+        Bitmap bitmap = Bitmap.createBitmap(1080, 1920, Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(bitmap));
+        try (OutputStream out = new FileOutputStream(new File(dir, name + ".png"))) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        List<String> texts = new ArrayList<>();
+        collect(root, texts);
+        try (PrintWriter out = new PrintWriter(new File(dir, name + ".txt"), "UTF-8")) {
+            out.println(activity.getClass().getName());
+            for (String text : texts) {
+                out.println(text);
+            }
+        }
+        System.out.println("Screen " + activity.getClass().getName() + " written to target/screens/" + name + ".png");
+    }
+
+    private void collect(View view, List<String> texts) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof TextView) {
+            CharSequence text = ((TextView) view).getText();
+            if (text != null && text.length() > 0) {
+                texts.add(text.toString());
+            }
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                collect(group.getChildAt(i), texts);
+            }
+        }
+    }
+}
