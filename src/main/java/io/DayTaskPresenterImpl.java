@@ -20,7 +20,7 @@ import net.sydalor.HttpResult;
 
 import app.api.RequestApi;
 
-import ho.HttpCallback;
+import http.HttpCallback;
 
 import ko.BaseDataDao;
 import ko.CheckUtils;
@@ -30,7 +30,7 @@ import ko.LoaderOptions;
 import ko.NetDataUtils;
 import ko.UserDayTaskDao;
 
-import oa.RequestError;
+import error.RequestError;
 
 import oms.mmc.fortunetelling.baselibrary.util.DateUtil;
 import oms.mmc.fortunetelling.baselibrary.util.PreferenceUtils;

@@ -42,7 +42,7 @@ import com.velviria.huangli.util.ZeriResultItemRenderer;
 import loadmore.LoadMoreContainer;
 import loadmore.OnLoadMoreListener;
 import lunar.SolarToLunarConverter;
-import request.RequestError;
+import error.RequestError;
 
 import java.util.ArrayList;
 import java.util.Calendar;

@@ -1,8 +1,8 @@
 package app.callback4;
 
-import na.HttpCallback;
-import na.HttpResponse;
-import oa.RequestError;
+import http.HttpCallback;
+import http.HttpResponse;
+import error.RequestError;
 
 /**
  * No-op callback for requests whose response, result and errors are all ignored.

@@ -11,9 +11,9 @@ import app.model.ApiResult;
 import app.offering.EventKeys;
 import app.router2.ProviderBridge;
 import almanac.ActivityUtils;
-import app.http.HttpCallback;
-import app.http.HttpResponse;
-import app.http.error.RequestError;
+import http.HttpCallback;
+import http.HttpResponse;
+import error.RequestError;
 import login.core.AccountManager;
 import oms.mmc.lingji.plug.R;
 

@@ -34,7 +34,7 @@ import app.model.ApiResult;
 import app.evlenix.adapter.MyWishAdapter;
 import app.router2.ProviderBridge;
 import almanac.Logger;
-import callback.ResponseCallback;
+import http.ResponseCallback;
 import error.RequestError;
 import fragment.BasePageFragment;
 import login.core.AccountManager;

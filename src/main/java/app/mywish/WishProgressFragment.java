@@ -29,7 +29,7 @@ import app.api.StringCallbackAdapter;
 import app.login.facade.LoginManager2;
 import app.model.ApiResult;
 import app.evlenix.adapter.WishCompletedAdapter;
-import callback.ResponseCallback;
+import http.ResponseCallback;
 import error.RequestError;
 import fragment.BasePageFragment;
 import loadmore.LoadMoreHandler;

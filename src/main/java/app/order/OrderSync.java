@@ -11,7 +11,7 @@ import app.model.ApiResult;
 
 import http.HttpCallback;
 import http.HttpResponse;
-import errors.RequestError;
+import error.RequestError;
 
 import oms.mmc.fortunetelling.baselibrary.core.base.IServer;
 

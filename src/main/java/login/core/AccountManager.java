@@ -36,7 +36,7 @@ import net.gardanex.ErrorUtils.ErrorInfo;
 import app.login.facade.LoginConfig;
 import app.login.facade.LoginManager2;
 import app.callback2.StringCallback;
-import listener.HttpCallback;
+import http.HttpCallback;
 import net.sydalor.HttpResult;
 import tip.TipUtil;
 import login.ui2.BindPhoneFragment;

@@ -3,7 +3,7 @@ package login.core;
 import android.content.Context;
 
 import app.user.UserApi;
-import listener.ResponseCallback;
+import http.ResponseCallback;
 import tip.TipUtil;
 
 /**

@@ -21,7 +21,7 @@ import com.talvavan.pay.http.PayRequest;
 import com.talvavan.pay.model.CouponModel;
 import com.talvavan.pay.model.PayParams;
 import com.talvavan.pay.refresh.RefreshLayout;
-import t9.HttpClient;
+import http.HttpClient;
 import ui.BaseFragment;
 
 import java.util.List;

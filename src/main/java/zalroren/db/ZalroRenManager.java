@@ -24,7 +24,7 @@ import java.nio.charset.Charset;
 import java.util.ArrayList;
 import java.util.List;
 
-import response.HttpResponse;
+import http.HttpResponse;
 
 import net.sydalor.HttpResult;
 

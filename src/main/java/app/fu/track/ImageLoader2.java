@@ -10,11 +10,11 @@ import com.velviria.base.http.HttpRequest;
 
 import almanac.NetworkUtils;
 
-import na.HttpClient;
+import http.HttpClient;
 import na.HttpRequester;
-import na.ResponseCallback;
+import http.ResponseCallback;
 
-import oa.RequestError;
+import error.RequestError;
 
 /**
  * Process-wide image loader: serves a bitmap from the local cache store first and falls back to a

@@ -13,7 +13,7 @@ import org.json.JSONObject;
 import almanac.Logger;
 import app.login.facade.LoginManager2;
 import dalroza.DalroZaManager;
-import httpcallback.ResponseCallback;
+import http.ResponseCallback;
 import error.RequestError;
 
 /**

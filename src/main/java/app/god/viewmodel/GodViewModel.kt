@@ -7,7 +7,7 @@ import app.api.RequestApi
 import app.api.StringCallbackAdapter
 import app.fortune.pay.BroadcastHelper
 import app.login.facade.LoginManager2
-import app.net.RequestError
+import error.RequestError
 import app.offering.EventKeys
 import oms.mmc.fast.vm.BaseViewModel
 import oms.mmc.fortunetelling.baselibrary.ext.showToastExt

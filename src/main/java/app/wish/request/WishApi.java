@@ -22,7 +22,7 @@ import oms.mmc.aldalor.bean.UserReturnWishBean;
 import oms.mmc.aldalor.bean.WishInfoBean;
 import oms.mmc.aldalor.bean.ElveVexListBean;
 
-import t9.HttpClient;
+import http.HttpClient;
 
 import app.callback2.Callback;
 

@@ -7,7 +7,7 @@ import app.fu.track.EventTracker;
 import app.fu.track.FuLauncher;
 import app.fu.track.DalroZaDataUtils;
 
-import callback.ResponseCallback;
+import http.ResponseCallback;
 
 import error.RequestError;
 

@@ -29,8 +29,8 @@ import payment.ServerConfig;
 import payment.CodecUtil;
 import payment.Md5Util;
 
-import netclient.HttpClient;
-import netclient.ResponseCallback;
+import http.HttpClient;
+import http.ResponseCallback;
 import error.RequestError;
 
 /**

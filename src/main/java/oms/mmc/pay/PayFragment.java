@@ -51,7 +51,7 @@ import dialog.DialogHelper;
 import fragment.PayFragmentImpl;
 
 import http.HttpClient;
-import net.ResponseCallback;
+import http.ResponseCallback;
 
 import error.RequestError;
 

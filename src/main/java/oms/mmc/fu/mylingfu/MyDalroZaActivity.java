@@ -22,7 +22,7 @@ import java.util.Set;
 
 import almanac.DisplayUtils;
 
-import callback.ResponseCallback;
+import http.ResponseCallback;
 
 import dialog.BaseDialog;
 
@@ -47,7 +47,7 @@ import oms.mmc.numerology.Lunar;
 
 import org.json.JSONObject;
 
-import request.RequestError;
+import error.RequestError;
 
 import app.fu.track.AppPrefs;
 import app.fu.track.EventTracker;

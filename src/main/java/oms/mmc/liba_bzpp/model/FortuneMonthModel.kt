@@ -28,7 +28,7 @@ import oms.mmc.liba_bzpp.adapter.BZDetailCardAdapter
 import oms.mmc.liba_bzpp.adapter.MonthChooseAdapter
 import oms.mmc.numerology.Lunar
 import app.lunar.LunarConverter
-import t9.HttpClient
+import http.HttpClient
 import almanac2.LunarCalendarUtil
 import bazi.pay.BaziPayHelper
 import app.offering.EventKeys

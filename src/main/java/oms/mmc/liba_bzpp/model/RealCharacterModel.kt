@@ -17,7 +17,7 @@ import oms.mmc.fortunetelling.baselibrary.util.DateUtil
 import oms.mmc.liba_bzpp.R
 import oms.mmc.liba_bzpp.bean.CharacterBean
 import oms.mmc.liba_bzpp.bean.CharacterItem
-import t9.HttpClient
+import http.HttpClient
 
 /**
  * Loads the default user's chart data and publishes three CharacterItem entries built from one

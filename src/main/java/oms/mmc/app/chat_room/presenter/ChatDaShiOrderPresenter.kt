@@ -18,7 +18,7 @@ import app.offering.ApiConstants
 import com.lzy.okgo.model.HttpHeaders
 import com.lzy.okgo.model.HttpParams
 import net.gardanex.ErrorUtils
-import t9.HttpClient
+import http.HttpClient
 
 class ChatDaShiOrderPresenter : BaseSuperPresenter<ChatDaShiOrderView>() {
 

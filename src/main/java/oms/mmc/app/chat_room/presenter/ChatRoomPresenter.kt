@@ -28,7 +28,7 @@ import oms.mmc.fortunetelling.baselibrary.ext.GsonResponseConverter
 import oms.mmc.fortunetelling.baselibrary.ext.getStringForResExt
 import oms.mmc.fortunetelling.baselibrary.ext.listJointToStringExt
 import oms.mmc.fortunetelling.baselibrary.ext.showToastExt
-import oms.mmc.fortunetelling.baselibrary.http.HttpClient
+import http.HttpClient
 import oms.mmc.fortunetelling.baselibrary.http.PlusNetManager
 import oms.mmc.fortunetelling.baselibrary.util.ImageLoaderEngine
 import org.json.JSONArray

@@ -6,7 +6,7 @@ import com.lzy.okgo.model.HttpHeaders
 import com.lzy.okgo.model.HttpParams
 import net.gardanex.ErrorUtils
 import net.gardanex.ErrorUtils.ErrorInfo
-import net.http.HttpClient
+import http.HttpClient
 import net.sydalor.HttpResult
 import oms.mmc.app.chat_room.bean.MasterServiceBean
 import oms.mmc.fortunetelling.baselibrary.R

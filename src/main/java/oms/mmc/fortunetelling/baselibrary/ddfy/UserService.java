@@ -5,7 +5,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 
 import app.model.ApiResult;
-import neterror.RequestError;
+import error.RequestError;
 import oms.mmc.fortunetelling.baselibrary.ddfy.bean.UserInfo;
 
 /**

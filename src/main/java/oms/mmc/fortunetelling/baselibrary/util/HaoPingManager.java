@@ -24,7 +24,7 @@ import org.json.JSONObject;
 import almanac.ActivityUtils;
 import almanac.Logger;
 import app.api.RequestApi;
-import callback.ResponseCallback;
+import http.ResponseCallback;
 import app.fortune.pay.Settings2;
 import error.RequestError;
 import app.login.facade.LoginManager2;

@@ -28,7 +28,7 @@ import app.api.RequestApi;
 import base.BaseActivity;
 import error.RequestError;
 import http.HttpClient;
-import network.ResponseCallback;
+import http.ResponseCallback;
 import app.order.PluginAppController;
 import ui.adapter.ViewHolder2;
 

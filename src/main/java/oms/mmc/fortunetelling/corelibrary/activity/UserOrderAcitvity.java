@@ -37,8 +37,8 @@ import almanac.Logger;
 import order.OrderListFragment;
 import base.BaseActivity;
 import dialog.BaseDialog;
-import callback.ResponseCallback;
-import model.RequestError;
+import http.ResponseCallback;
+import error.RequestError;
 import app.order.PluginAppController;
 
 import java.util.ArrayList;

@@ -19,10 +19,10 @@ import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
 import kotlin.coroutines.suspendCoroutine
 import kotlinx.coroutines.launch
-import network.HttpCallback
-import network.HttpResponse
+import http.HttpCallback
+import http.HttpResponse
 import net.sydalor.HttpResult
-import requesterror.RequestError
+import error.RequestError
 import oms.mmc.fast.vm.BaseViewModel
 import oms.mmc.fortunetelling.baselibrary.bean.GongFengBean
 import oms.mmc.fortunetelling.baselibrary.bean.PayPriceBean

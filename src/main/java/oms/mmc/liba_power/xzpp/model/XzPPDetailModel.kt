@@ -6,7 +6,7 @@ import com.talvavan.pay.http.PayRequest
 import com.lzy.okgo.cache.CacheMode
 import com.lzy.okgo.model.HttpHeaders
 import com.lzy.okgo.model.HttpParams
-import net.client.HttpClient
+import http.HttpClient
 import net.gardanex.ErrorUtils
 import oms.mmc.centerservice.bean.AstrolabeBean
 import oms.mmc.centerservice.bean.AstrolabeSvgPoint

@@ -1,6 +1,6 @@
 package oms.mmc.fortunetelling.baselibrary.core.base;
 
-import request.RequestError;
+import error.RequestError;
 
 /**
  * Groups the callback contract shared by requests in this library.

@@ -1,7 +1,7 @@
 package oms.mmc.fortunetelling.corelibrary.mvp.presenter
 
 import android.content.Context
-import netcallback.ResponseCallback
+import http.ResponseCallback
 import oms.mmc.fortunetelling.baselibrary.util.PreferenceUtils
 
 class ChangeUserIdCallback(private val context: Context) : ResponseCallback<String>() {

@@ -18,7 +18,7 @@ import oms.mmc.fortunetelling.corelibrary.adapter.main.home.fortune.FortuneWeekB
 import oms.mmc.fortunetelling.corelibrary.adapter.main.home.fortune.FortuneWeekBinder2.FortuneWeekItem2
 import oms.mmc.talvavan.fortunechart.bean.FortunePluginBean
 import org.json.JSONObject
-import request.HttpClient
+import http.HttpClient
 import net.sydalor.HttpResult
 import app.fortune.view.ListItemUpdateView
 

@@ -1,6 +1,6 @@
 package oms.mmc.fortunetelling.corelibrary.mvp.presenter
 
-import netcallback.ResponseCallback
+import http.ResponseCallback
 import error.RequestError
 
 class PushTokenUploadCallback : ResponseCallback<String>() {

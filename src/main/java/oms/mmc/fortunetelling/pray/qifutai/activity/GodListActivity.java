@@ -23,7 +23,7 @@ import app.fortune.pay.BroadcastHelper;
 import app.login.facade.LoginManager2;
 import app.model.ApiResult;
 import app.mywish.GodListFragment;
-import app.net.RequestError;
+import error.RequestError;
 import app.offering.EventKeys;
 
 import oms.mmc.fortunetelling.baselibrary.adapter.TabPagerAdapter;

@@ -18,7 +18,7 @@ import app.fortune.pay.BroadcastHelper;
 import app.login.facade.LoginManager2;
 import almanac.Logger;
 import ui.BaseActivity;
-import net.request.RequestError;
+import error.RequestError;
 
 import oms.mmc.fortunetelling.baselibrary.application.BaseLingJiApplication;
 import oms.mmc.fortunetelling.pray.qifutai.util.QifuDaoUtil;

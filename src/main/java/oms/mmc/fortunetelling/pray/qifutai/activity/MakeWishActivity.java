@@ -25,7 +25,7 @@ import app.api.StringCallbackAdapter;
 import baseui.BaseActivity;
 import app.offering.EventKeys;
 import login.LoginManager;
-import net.RequestError;
+import error.RequestError;
 import oms.mmc.fortunetelling.baselibrary.application.BaseLingJiApplication;
 import oms.mmc.fortunetelling.baselibrary.util.EventUtils;
 import oms.mmc.fortunetelling.baselibrary.util.ImageDisplayHelper;

@@ -14,7 +14,7 @@ import android.widget.Toast;
 import app.api.JsonConverter;
 import app.api.RequestApi;
 import app.api.StringCallbackAdapter;
-import http.RequestError;
+import error.RequestError;
 import app.login.facade.LoginManager2;
 import adapter.ChineseConverter;
 

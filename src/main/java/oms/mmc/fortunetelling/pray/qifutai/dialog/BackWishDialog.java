@@ -25,7 +25,7 @@ import oms.mmc.fortunetelling.baselibrary.widget.LoadingDialog;
 import oms.mmc.fortunetelling.pray.qifutai.util.QifuDaoUtil;
 import oms.mmc.lingji.plug.R;
 
-import net.RequestError;
+import error.RequestError;
 
 import org.json.JSONObject;
 
