@@ -12,43 +12,43 @@ import androidx.annotation.DimenRes
  */
 interface ImageLoader2 {
     fun loadImage(
-        fragment: Activity,
+        fragment: Activity?,
         model: Any?,
-        target: ImageView,
+        target: ImageView?,
         defaultPlaceholderResId: Int = 0
     )
 
     fun loadImageOrGif(
-        activity: Activity,
+        activity: Activity?,
         model: Any?,
-        target: ImageView,
+        target: ImageView?,
         defaultPlaceholderResId: Int = 0
     )
 
     fun loadGif(
-        activity: Activity,
+        activity: Activity?,
         model: Any?,
-        target: ImageView,
+        target: ImageView?,
         defaultPlaceholderResId: Int = 0
     )
 
     fun loadImageImmediate(
-        activity: Activity,
+        activity: Activity?,
         model: Any?,
-        imageView: ImageView,
+        imageView: ImageView?,
         frameLayout: FrameLayout? = null,
         defaultPlaceholderResId: Int = 0
     )
 
     fun loadImageToRound(
-        activity: Activity,
+        activity: Activity?,
         model: Any?,
-        imageView: ImageView,
+        imageView: ImageView?,
         defaultPlaceholderResId: Int = 0
     )
 
     fun preloadImage(
-        activity: Activity,
+        activity: Activity?,
         model: Any?
     )
 
@@ -56,7 +56,7 @@ interface ImageLoader2 {
      * The result comes through callback, not a return value, and the Drawable may be null.
      */
     fun getCacheImageAsDrawable(
-        context: Activity,
+        context: Activity?,
         model: Any?,
         callback: (Drawable?) -> Unit
     )
@@ -65,7 +65,7 @@ interface ImageLoader2 {
      * thumbnailSizeDimenResId must be a dimension resource, and sizeMultiplier defaults to 0.2.
      */
     fun loadImageThumbnail(  //缩略图
-        activity: Activity,
+        activity: Activity?,
         model: Any?,
         imageView: ImageView,
         @DimenRes thumbnailSizeDimenResId: Int,

@@ -12,7 +12,7 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.Priority
 import com.bumptech.glide.request.RequestOptions
 import com.opensource.svgaplayer.SVGAImageView
-import image.ImageLoaderManager
+import image.ImageLoader2 as ImageLoaderManager
 import imageloader.ImageLoader2
 
 class FastGlideImageLoader : ImageLoader2 {
