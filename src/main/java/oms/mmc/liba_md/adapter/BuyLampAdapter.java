@@ -11,7 +11,7 @@ import app.event.EventLogger;
 
 import java.util.List;
 
-import image.ImageLoader;
+import image.ImageLoader2;
 
 import oms.mmc.liba_md.R;
 import oms.mmc.liba_md.activity.SelreTorDetailActivity;
@@ -47,14 +47,14 @@ public class BuyLampAdapter extends BaseQuickAdapter<List<LampModel>, BaseViewHo
         helper.setText(R.id.qfmdBuyLampName1, model1.getName());
         helper.setText(R.id.qfmdBuyLampName2, model2.getName());
         helper.setText(R.id.qfmdBuyLampName3, model3.getName());
-        ImageLoader.getInstance().loadUrlImage(activity, model1.getImage(), (ImageView) helper.getView(R.id.qfmdBuyLampImage1), R.drawable.qifu_lamp_default);
-        ImageLoader.getInstance().loadUrlImage(activity, model2.getImage(), (ImageView) helper.getView(R.id.qfmdBuyLampImage2), R.drawable.qifu_lamp_default);
-        ImageLoader.getInstance().loadUrlImage(activity, model3.getImage(), (ImageView) helper.getView(R.id.qfmdBuyLampImage3), R.drawable.qifu_lamp_default);
+        ImageLoader2.getInstance().loadUrlImage(activity, model1.getImage(), (ImageView) helper.getView(R.id.qfmdBuyLampImage1), R.drawable.qifu_lamp_default);
+        ImageLoader2.getInstance().loadUrlImage(activity, model2.getImage(), (ImageView) helper.getView(R.id.qfmdBuyLampImage2), R.drawable.qifu_lamp_default);
+        ImageLoader2.getInstance().loadUrlImage(activity, model3.getImage(), (ImageView) helper.getView(R.id.qfmdBuyLampImage3), R.drawable.qifu_lamp_default);
         // Tag icons pass 0 as placeholder, so a missing flag shows nothing instead of the default
         // lamp image.
-        ImageLoader.getInstance().loadUrlImage(activity, model1.getFlag_icon(), (ImageView) helper.getView(R.id.vIvLampTag1), 0);
-        ImageLoader.getInstance().loadUrlImage(activity, model2.getFlag_icon(), (ImageView) helper.getView(R.id.vIvLampTag2), 0);
-        ImageLoader.getInstance().loadUrlImage(activity, model3.getFlag_icon(), (ImageView) helper.getView(R.id.vIvLampTag3), 0);
+        ImageLoader2.getInstance().loadUrlImage(activity, model1.getFlag_icon(), (ImageView) helper.getView(R.id.vIvLampTag1), 0);
+        ImageLoader2.getInstance().loadUrlImage(activity, model2.getFlag_icon(), (ImageView) helper.getView(R.id.vIvLampTag2), 0);
+        ImageLoader2.getInstance().loadUrlImage(activity, model3.getFlag_icon(), (ImageView) helper.getView(R.id.vIvLampTag3), 0);
 
         // Both the button and the image open the detail page; clicks on slots without a lamp_id
         // are ignored in bindLampClick.

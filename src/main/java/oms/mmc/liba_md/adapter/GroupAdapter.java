@@ -12,7 +12,7 @@ import app.event.EventLogger;
 
 import java.util.List;
 
-import image.ImageLoader;
+import image.ImageLoader2;
 
 import oms.mmc.liba_md.R;
 import oms.mmc.liba_md.activity.SuperGroupLampDetailActivity;
@@ -43,7 +43,7 @@ public class GroupAdapter extends BaseQuickAdapter<GroupLampList, BaseViewHolder
             } else {
                 helper.setVisible(R.id.vRlLamp2, true);
                 helper.setText(R.id.qfmdBuyLampName2, item.getGroupLamp2().getName());
-                ImageLoader.getInstance().loadUrlImage(activity, item.getGroupLamp2().getLampThumbUrl(), (ImageView) helper.getView(R.id.qfmdBuyLampImage2), 0);
+                ImageLoader2.getInstance().loadUrlImage(activity, item.getGroupLamp2().getLampThumbUrl(), (ImageView) helper.getView(R.id.qfmdBuyLampImage2), 0);
                 helper.getView(R.id.qfmdBuyLampCommit2).setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -60,7 +60,7 @@ public class GroupAdapter extends BaseQuickAdapter<GroupLampList, BaseViewHolder
                 });
             }
             helper.setText(R.id.qfmdBuyLampName1, item.getGroupLamp1().getName());
-            ImageLoader.getInstance().loadUrlImage(activity, item.getGroupLamp1().getLampThumbUrl(), (ImageView) helper.getView(R.id.qfmdBuyLampImage1), 0);
+            ImageLoader2.getInstance().loadUrlImage(activity, item.getGroupLamp1().getLampThumbUrl(), (ImageView) helper.getView(R.id.qfmdBuyLampImage1), 0);
             helper.getView(R.id.qfmdBuyLampCommit1).setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {

@@ -17,7 +17,7 @@ import com.talvavan.pay.ActivityChecker
 import com.talvavan.pay.PayOrderCallback
 import com.talvavan.pay.model.PayOrderModel
 import com.textutils.textview.view.SuperTextView
-import helper.ChatImageHelper
+import app.chatroom.ChatImageHelper
 import helper.PayHelper
 import oms.mmc.app.chat_room.R
 import oms.mmc.app.chat_room.adapter.ChatTabRvAdapter

@@ -10,7 +10,7 @@ import app.base.binder.ItemViewHolder
 import app.chat.binding.MasterTrendsDetailBinding
 import chatroom.view.TopicDetailView
 import java.util.Date
-import image.ChatImageHelper
+import app.chatroom.ChatImageHelper
 import oms.mmc.app.chat_room.R
 import oms.mmc.app.chat_room.bean.TopicDetailBean
 import oms.mmc.app.chat_room.presenter.MasterTrendsDetailPresenter

@@ -5,7 +5,7 @@ import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.base.binder.BaseRecyclerAdapter
 import app.base.binder.ItemViewHolder
-import image.ChatImageHelper
+import app.chatroom.ChatImageHelper
 import oms.mmc.app.chat_room.R
 import oms.mmc.app.chat_room.bean.CommentItem
 import oms.mmc.app.chat_room.bean.CommentTeacher

@@ -7,7 +7,7 @@ import android.widget.TextView
 import app.base.binder.BaseRecyclerAdapter
 import app.base.binder.ItemViewHolder
 import com.textutils.textview.view.SuperTextView
-import imagehelper.ChatImageHelper
+import app.chatroom.ChatImageHelper
 import oms.mmc.app.chat_room.R
 import oms.mmc.app.chat_room.bean.MasterListItem
 import oms.mmc.app.chat_room.view.StartProgressView

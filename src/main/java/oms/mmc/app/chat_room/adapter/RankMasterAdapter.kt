@@ -3,7 +3,7 @@ package oms.mmc.app.chat_room.adapter
 import android.app.Activity
 import app.base.binder.BaseRecyclerAdapter
 import app.base.binder.ItemViewHolder
-import imagehelper.ChatImageHelper
+import app.chatroom.ChatImageHelper
 import oms.mmc.app.chat_room.R
 import oms.mmc.app.chat_room.bean.Popularity
 

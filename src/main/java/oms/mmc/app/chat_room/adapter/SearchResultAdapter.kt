@@ -4,7 +4,7 @@ import android.app.Activity
 import app.base.binder.BaseRecyclerAdapter
 import app.base.binder.ItemViewHolder
 import com.textutils.textview.view.SuperTextView
-import helper.ChatImageHelper
+import app.chatroom.ChatImageHelper
 import oms.mmc.app.chat_room.R
 import oms.mmc.app.chat_room.bean.SearchResultData
 import oms.mmc.app.chat_room.view.StartProgressView

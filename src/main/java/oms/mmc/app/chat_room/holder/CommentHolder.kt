@@ -14,7 +14,7 @@ import app.base.binder.BaseRecyclerAdapter
 import app.base.binder.ItemViewHolder
 import com.drakeet.multitype.ItemViewBinder
 import com.textutils.textview.view.SuperTextView
-import imageloader.ChatImageHelper
+import app.chatroom.ChatImageHelper
 import oms.mmc.app.chat_room.R
 import oms.mmc.app.chat_room.bean.CommentHolderBean
 import oms.mmc.app.chat_room.bean.CommentItem

@@ -20,7 +20,7 @@ import oms.mmc.fortunetelling.baselibrary.application.BaseLingJiApplication
 
 import app.base.binder.BaseRecyclerAdapter
 import app.base.binder.ItemViewHolder
-import image.ChatImageHelper
+import app.chatroom.ChatImageHelper
 
 /**
  * 经验

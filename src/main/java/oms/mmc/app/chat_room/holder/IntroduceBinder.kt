@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.drakeet.multitype.ItemViewBinder
 import com.textutils.textview.view.SuperTextView
 
-import jh.ChatImageHelper
+import app.chatroom.ChatImageHelper
 
 import oms.mmc.app.chat_room.R
 import oms.mmc.app.chat_room.bean.IntroduceHolderBean

@@ -25,7 +25,7 @@ import oms.mmc.fortunetelling.baselibrary.util.DateUtil
 
 import app.base.binder.BaseRecyclerAdapter
 import app.base.binder.ItemViewHolder
-import image.ChatImageHelper
+import app.chatroom.ChatImageHelper
 
 /**
  * 动态栏的binder

@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseViewHolder;
 
-import image.loader.ImageLoader;
+import image.ImageLoader2;
 
 import oms.mmc.fortunetelling.baselibrary.R;
 import oms.mmc.fortunetelling.baselibrary.bean.MasterListBean;
@@ -53,7 +53,7 @@ public class AskTeacherAdapter extends com.chad.library.adapter.base.BaseQuickAd
             // Reset to visible first, because the catch block below may have hidden this view
             // while it was bound to another item.
             helper.itemView.setVisibility(View.VISIBLE);
-            ImageLoader.getInstance().loadUrlImage(activity, item.getAvatar(), ((ImageView) helper.getView(R.id.masterImg)), R.drawable.ysf_image_placeholder_fail);
+            ImageLoader2.getInstance().loadUrlImage(activity, item.getAvatar(), ((ImageView) helper.getView(R.id.masterImg)), R.drawable.ysf_image_placeholder_fail);
             TextView masterQueryNum = helper.getView(R.id.masterQueryNum);
             masterQueryNum.setText("已回答" + item.getAnswers() + "次");
 

@@ -10,7 +10,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 
 import common.shared.login.api.bridge.MsgHandlerProvider;
 
-import image.loader.ImageLoader;
+import image.ImageLoader2;
 
 import oms.mmc.fortunetelling.baselibrary.R;
 import oms.mmc.fortunetelling.baselibrary.bean.TouTingBean;
@@ -54,7 +54,7 @@ public class HotAskAdapter extends com.chad.library.adapter.base.BaseQuickAdapte
             ((TextView) helper.getView(R.id.userName)).setText(item.getUser().getNickname());
             ((TextView) helper.getView(R.id.masterName)).setText(item.getTeacher().getNickname() + job_title);
             ((TextView) helper.getView(R.id.userWant)).setText(item.getAsk());
-            ImageLoader.getInstance().loadUrlImageToRound(activity, item.getTeacher().getAvatar(), ((ImageView) helper.getView(R.id.masterImg)), R.drawable.ysf_image_placeholder_fail);
+            ImageLoader2.getInstance().loadUrlImageToRound(activity, item.getTeacher().getAvatar(), ((ImageView) helper.getView(R.id.masterImg)), R.drawable.ysf_image_placeholder_fail);
             helper.getView(R.id.userImg).setOnClickListener(v -> {
                 EventTracker.onEvent(activity, "v10010_shouye_wenda_laoshitouxiang", "tecacher_name-" + item.getTeacher().getNickname());
                 UrlHelper.openUrlChangeChannel(activity, UrlHelper.BASE_YQW_URL + "/answerIndex?answer_uid=" + item.getTeacher().getId(), "lingji_ljms-az-sy");
@@ -68,7 +68,7 @@ public class HotAskAdapter extends com.chad.library.adapter.base.BaseQuickAdapte
                 UrlHelper.openUrlChangeChannel(activity, UrlHelper.WEB_YIQIWEN, "lingji_ljms-az-sy");
             });
             ((TextView) helper.getView(R.id.masterScore)).setText(item.getTeacher().getScore());
-            ImageLoader.getInstance().loadUrlImageToRound(activity, item.getUser().getAvatar(), ((ImageView) helper.getView(R.id.userImg)), R.drawable.ysf_image_placeholder_fail);
+            ImageLoader2.getInstance().loadUrlImageToRound(activity, item.getUser().getAvatar(), ((ImageView) helper.getView(R.id.userImg)), R.drawable.ysf_image_placeholder_fail);
             // Listening requires login; logged-out users are sent to the login flow and nothing is
             // played.
             helper.getView(R.id.freeListen).setOnClickListener(v -> {

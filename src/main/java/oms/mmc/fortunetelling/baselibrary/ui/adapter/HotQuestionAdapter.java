@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseViewHolder;
 
-import image.loader.ImageLoader;
+import image.ImageLoader2;
 
 import oms.mmc.fortunetelling.baselibrary.R;
 import oms.mmc.fortunetelling.baselibrary.application.BaseLingJiApplication;
@@ -53,7 +53,7 @@ public class HotQuestionAdapter extends com.chad.library.adapter.base.BaseQuickA
             ((TextView) helper.getView(R.id.masterCommentCount)).setText(item.getComment() + "评论");
             ((TextView) helper.getView(R.id.masterTitle)).setText(item.getName());
             ((TextView) helper.getView(R.id.masterQuestionNum)).setText(item.getTest_count() + "人问");
-            ImageLoader.getInstance().loadUrlImage(activity, item.getIcon(), ((ImageView) helper.getView(R.id.masterImg)), R.drawable.ysf_image_placeholder_fail);
+            ImageLoader2.getInstance().loadUrlImage(activity, item.getIcon(), ((ImageView) helper.getView(R.id.masterImg)), R.drawable.ysf_image_placeholder_fail);
             helper.getView(R.id.masterQueryNow).setOnClickListener(v -> {
                 switch (type) {
                     case 0:
