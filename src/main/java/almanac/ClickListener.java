@@ -12,14 +12,16 @@ public abstract class ClickListener implements View.OnClickListener {
 
     public static final long MIN_CLICK_INTERVAL = 500L;
 
-    private long lastClickTime = 0L;
+    private long lastClickTime;
+    private boolean clicked;
 
     @Override
     public void onClick(View v) {
         long now = SystemClock.elapsedRealtime();
-        if (now - lastClickTime < MIN_CLICK_INTERVAL) {
+        if (clicked && now - lastClickTime < MIN_CLICK_INTERVAL) {
             return;
         }
+        clicked = true;
         lastClickTime = now;
         onViewClick(v);
     }
