@@ -17,6 +17,7 @@ import com.lzy.okgo.request.base.Request
 import http.HttpClient
 import oms.mmc.fortunetelling.baselibrary.application.BaseLingJiApplication
 import oms.mmc.fortunetelling.baselibrary.ext.CoroutineResultBean
+import oms.mmc.liba_power.xzpp.bean.XzPPFortuneBean
 import java.lang.reflect.Type
 import java.util.Locale
 
@@ -145,6 +146,16 @@ object PlusNetManager {
     /** The BaZi home of one person; name, birthday (yyyyMMddHHmm), gender and the year. */
     inline fun <reified T> requestBzHome(name: String?, birthday: String?, gender: String?, year: String?): CoroutineResultBean<T?> {
         return getHttpModel<T>(ApiConstants.BASE_URL_TALVAVAN + "/algorithm/v2/bazi/home", bzParams(name, birthday, gender, year))
+    }
+
+    /** One month of the horoscope fortune; month as yyyyMM, birthday as yyyyMMddHHmm. */
+    fun requestXzPPMonthFortuneData(gender: String?, month: String?, birthday: String?): CoroutineResultBean<XzPPFortuneBean?> {
+        val params = HttpParams().apply {
+            put("gender", gender ?: "")
+            put("month", month ?: "")
+            put("birthday", birthday ?: "")
+        }
+        return getHttpModel<XzPPFortuneBean>(ApiConstants.BASE_URL_TALVAVAN + "/algorithm/zhanxing/month", params)
     }
 
     fun bzParams(name: String?, birthday: String?, gender: String?, year: String?): HttpParams = HttpParams().apply {
