@@ -1,5 +1,8 @@
 package com.talvavan.pay.model;
 
+import com.google.gson.JsonObject;
+import com.google.gson.annotations.SerializedName;
+
 import java.io.Serializable;
 
 public class RecordModel implements Serializable {
@@ -12,23 +15,42 @@ public class RecordModel implements Serializable {
     private String name;
     private String gender;
     private String birthday;
+    @SerializedName("family_name")
+    private String familyName;
+    @SerializedName("given_name")
+    private String givenName;
+    private String relation;
+    @SerializedName("calendar_type")
     private String calendarType = CALENDAR_SOLAR;
+    @SerializedName("default_hour")
     private String defaultHour = "no";
     private Integer timezone;
 
+    @SerializedName("male_name")
     private String maleName;
+    @SerializedName("male_birthday")
     private String maleBirthday;
+    @SerializedName("male_calendar_type")
     private String maleCalendarType = CALENDAR_SOLAR;
+    @SerializedName("male_default_hour")
     private String maleDefaultHour = "no";
+    @SerializedName("male_timezone")
     private Integer maleTimezone;
 
+    @SerializedName("female_name")
     private String femaleName;
+    @SerializedName("female_birthday")
     private String femaleBirthday;
+    @SerializedName("female_calendar_type")
     private String femaleCalendarType = CALENDAR_SOLAR;
+    @SerializedName("female_default_hour")
     private String femaleDefaultHour = "no";
+    @SerializedName("female_timezone")
     private Integer femaleTimezone;
 
     private ResultModel<ServiceModel> services;
+    /** The record's fields as the server lists them: {"list": [{"key": ..., "value": ...}]}. */
+    private JsonObject attributes;
 
     public String getId() {
         return id;
@@ -76,6 +98,38 @@ public class RecordModel implements Serializable {
 
     public void setTimezone(Integer timezone) {
         this.timezone = timezone;
+    }
+
+    public String getFamilyName() {
+        return familyName;
+    }
+
+    public void setFamilyName(String familyName) {
+        this.familyName = familyName;
+    }
+
+    public String getGivenName() {
+        return givenName;
+    }
+
+    public void setGivenName(String givenName) {
+        this.givenName = givenName;
+    }
+
+    public String getRelation() {
+        return relation;
+    }
+
+    public void setRelation(String relation) {
+        this.relation = relation;
+    }
+
+    public JsonObject getAttributes() {
+        return attributes;
+    }
+
+    public void setAttributes(JsonObject attributes) {
+        this.attributes = attributes;
     }
 
     public boolean isMale() {
