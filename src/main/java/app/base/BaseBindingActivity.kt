@@ -7,7 +7,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import app.databinding2.BindingConfig
 import databinding.BR
-import support.FragmentActivityBase
+import core.FragmentActivityBase
 import viewbinding.BindingRoot
 
 abstract class BaseBindingActivity<T : BindingRoot> : FragmentActivityBase() {

@@ -1,6 +1,6 @@
 package oms.mmc.fastlist.base
 
-import activity.FragmentActivityBase
+import core.FragmentActivityBase
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View

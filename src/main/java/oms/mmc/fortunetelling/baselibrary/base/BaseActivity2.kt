@@ -16,16 +16,16 @@ import oms.mmc.fortunetelling.baselibrary.widget.LoadingDialog
  * presenters are bound and before the three init hooks run.
  */
 abstract class BaseActivity2 : FragmentActivityBase(), LoadingCapable {
-    abstract val layoutId:Int
+    abstract fun getLayoutId():Int
     var mSavedInstanceState: Bundle? = null
 
     /**
      * presenter
      * */
-    abstract val presenters :List<Any>?
+    abstract fun getPresenters() :List<Any?>?
 
     //判断是否要隐藏status
-    open val isHideStatus = false
+    open fun isHideStatus() = false
 
 
     open val layoutView: View? =null
@@ -34,11 +34,11 @@ abstract class BaseActivity2 : FragmentActivityBase(), LoadingCapable {
         super.onCreate(savedInstanceState)
         // layoutView is read once here; when it is non-null it wins over layoutId.
         if (layoutView ==null){
-            setContentView(layoutId)
+            setContentView(getLayoutId())
         }else{
             setContentView(layoutView)
         }
-        if (isHideStatus){
+        if (isHideStatus()){
             setStatusBarColorExt(this, getColorForResExt(R.color.translucent))
         }
         setNavColorExt(this, getColorForResExt(R.color.lingji_base_color_nav_bar))
@@ -47,7 +47,7 @@ abstract class BaseActivity2 : FragmentActivityBase(), LoadingCapable {
         this.mSavedInstanceState = savedInstanceState
         // Only entries that are BaseSuperPresenter are bound; any other entries and a null list
         // are skipped.
-        presenters?.forEach {
+        getPresenters()?.forEach {
             if (it  is BaseSuperPresenter){
                 it.onBindActivity(this,this)
             }
@@ -78,7 +78,7 @@ abstract class BaseActivity2 : FragmentActivityBase(), LoadingCapable {
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         // Forwards every result to each BaseSuperPresenter, whatever the request code.
-        for (presenter in presenters.orEmpty()) {
+        for (presenter in getPresenters().orEmpty()) {
             if (presenter is BaseSuperPresenter) {
                 presenter.onActivityResult(requestCode, resultCode, data)
             }

@@ -14,7 +14,7 @@ abstract class BaseViewBindingActivity<T: ViewBinding>:BaseActivity2() {
     lateinit var viewBinding: T
 
     // 置空不使用
-    override val layoutId:Int = 0
+    override fun getLayoutId():Int = 0
 
     abstract fun configViewBinding(): T
 

@@ -57,7 +57,7 @@ class NormalFragmentPager2Adapter : FragmentStateAdapter {
         return fragmentBeans[position].fragmentId ?: super.getItemId(position)
     }
 
-    fun getPositionData(position: Int): Normal2Bean {
+    fun getPositionData(position: Int): Normal2Bean? {
         return fragmentBeans.getListItemExt(position)
     }
 

@@ -272,7 +272,7 @@ class SuperMainActivity : BaseViewBindingActivity<SuperMainBinding>(), TabView {
         return SuperMainBinding.inflate(layoutInflater)
     }
 
-    override fun getPages(): MutableList<Any> {
+    override fun getPresenters(): MutableList<Any> {
         return arrayListOf(getPresenter())
     }
 
