@@ -41,7 +41,7 @@ abstract class BaseActivity2 : FragmentActivityBase(), LoadingCapable {
         if (isHideStatus()){
             setStatusBarColorExt(this, getColorForResExt(R.color.translucent))
         }
-        setNavColorExt(this, getColorForResExt(R.color.lingji_base_color_nav_bar))
+        setNavColorExt(getColorForResExt(R.color.lingji_base_color_nav_bar))
         // Stored before the init hooks run, so initView, initListener and initData can read the
         // saved state.
         this.mSavedInstanceState = savedInstanceState
