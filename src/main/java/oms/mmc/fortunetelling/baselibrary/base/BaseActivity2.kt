@@ -48,8 +48,9 @@ abstract class BaseActivity2 : FragmentActivityBase(), LoadingCapable {
         // Only entries that are BaseSuperPresenter are bound; any other entries and a null list
         // are skipped.
         getPresenters()?.forEach {
-            if (it  is BaseSuperPresenter){
-                it.onBindActivity(this,this)
+            if (it  is BaseSuperPresenter<*>){
+                @Suppress("UNCHECKED_CAST")
+                (it as BaseSuperPresenter<LoadingCapable>).onBindActivity(this,this)
             }
         }
 
@@ -79,7 +80,7 @@ abstract class BaseActivity2 : FragmentActivityBase(), LoadingCapable {
         super.onActivityResult(requestCode, resultCode, data)
         // Forwards every result to each BaseSuperPresenter, whatever the request code.
         for (presenter in getPresenters().orEmpty()) {
-            if (presenter is BaseSuperPresenter) {
+            if (presenter is BaseSuperPresenter<*>) {
                 presenter.onActivityResult(requestCode, resultCode, data)
             }
         }
