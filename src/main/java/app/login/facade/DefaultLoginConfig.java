@@ -7,7 +7,7 @@ import android.os.Bundle;
 import android.widget.Toast;
 
 import com.velviria.talvavan.login.R;
-import com.velviria.talvavan.login.http.LoginDataParser;
+import com.velviria.talvavan.login.http.LoginDataConverter;
 import com.velviria.talvavan.login.http.TokenModel;
 import com.velviria.talvavan.login.ui.LoginDisplayActivity;
 
@@ -280,8 +280,8 @@ public class DefaultLoginConfig implements LoginConfig {
                     // The parser works on the time-stamped string, and that same string is what
                     // gets persisted. Stored and in-memory models must come from one source so
                     // tokenValid can read loginTime.
-                    String info = LoginDataParser.getAddTimeTokenStr(jsonContent);
-                    TokenModel information = LoginDataParser.convertToToken(info);
+                    String info = LoginDataConverter.getAddTimeTokenStr(jsonContent);
+                    TokenModel information = LoginDataConverter.convertToToken(info);
                     if (information != null) {
                         manager.saveTokenModel(context, info, information);
                     } else {
@@ -321,8 +321,8 @@ public class DefaultLoginConfig implements LoginConfig {
                 try {
                     JSONObject json = new JSONObject(httpResult.body());
                     String jsonContent = json.getString("data");
-                    String info = LoginDataParser.getAddTimeTokenStr(jsonContent);
-                    TokenModel information = LoginDataParser.convertToToken(info);
+                    String info = LoginDataConverter.getAddTimeTokenStr(jsonContent);
+                    TokenModel information = LoginDataConverter.convertToToken(info);
                     if (information != null) {
                         LoginManager2.getMsgHandler().saveTokenModel(context, info, information);
                         if (callback != null) {

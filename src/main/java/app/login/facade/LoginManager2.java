@@ -8,7 +8,7 @@ import android.os.Bundle;
 import android.text.TextUtils;
 
 import com.velviria.talvavan.login.http.TalvavanUserInFo;
-import com.velviria.talvavan.login.http.LoginDataParser;
+import com.velviria.talvavan.login.http.LoginDataConverter;
 import com.velviria.talvavan.login.http.TokenModel;
 
 import java.io.File;
@@ -81,11 +81,11 @@ public class LoginManager2 {
         UserApi.setDebug(isDebug);
         String tokenString = getTokenString(context);
         if (!TextUtils.isEmpty(tokenString)) {
-            tokenModel = LoginDataParser.convertToToken(tokenString);
+            tokenModel = LoginDataConverter.convertToToken(tokenString);
         }
         String userString = getUserString(context);
         if (!TextUtils.isEmpty(userString)) {
-            userInfo = LoginDataParser.convertToTalvavanUser(userString);
+            userInfo = LoginDataConverter.convertToTalvavanUser(userString);
         }
         // getExternalFilesDir can return null when external storage is unavailable. In that case
         // the directory resolves against the current path.

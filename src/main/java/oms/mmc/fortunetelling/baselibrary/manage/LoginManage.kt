@@ -7,7 +7,7 @@ import app.callback2.StringCallback
 import app.login.facade.LoginManager2
 import app.user.UserApi
 import com.velviria.talvavan.login.http.TalvavanUserInFo
-import com.velviria.talvavan.login.http.LoginDataParser
+import com.velviria.talvavan.login.http.LoginDataConverter
 import login.core.AccountManager
 import login.core.LoginAnalytics
 import login.core.LoginUtils
@@ -153,8 +153,8 @@ object LoginManage {
      */
     fun loginFinishHandle(loginData: String?, finishCallback: (finishSuccess: Boolean, msg: String?, needComplete: Boolean) -> Unit) {
         // The token string is stamped with a time first, and that stamped form is what gets saved.
-        val syLoginData = LoginDataParser.getAddTimeTokenStr(loginData)
-        val tokenModel = LoginDataParser.convertToToken(syLoginData)
+        val syLoginData = LoginDataConverter.getAddTimeTokenStr(loginData)
+        val tokenModel = LoginDataConverter.convertToToken(syLoginData)
         if (tokenModel == null) {
             finishCallback.invoke(false, R.string.talvavan_login_hint_login_fail.getStringForResExt(), false)
             return

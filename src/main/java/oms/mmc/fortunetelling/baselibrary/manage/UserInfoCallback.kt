@@ -4,7 +4,7 @@ import android.content.Context
 import app.callback2.StringCallback
 import app.login.facade.LoginManager2
 import com.velviria.talvavan.login.http.TalvavanUserInFo
-import com.velviria.talvavan.login.http.LoginDataParser
+import com.velviria.talvavan.login.http.LoginDataConverter
 import net.gardanex.ErrorUtils
 import net.sydalor.HttpResult
 import oms.mmc.fortunetelling.baselibrary.R
@@ -20,7 +20,7 @@ class UserInfoCallback(private val context: Context?,
             val json = JSONObject(response.body())
             // The "data" string is both parsed into the profile and saved raw, so the stored text
             // and the object come from the same payload.
-            val userInFo = LoginDataParser.convertToTalvavanUser(json.getString("data"))
+            val userInFo = LoginDataConverter.convertToTalvavanUser(json.getString("data"))
             LoginManager2.getMsgHandler().saveUserInFo(context, json.getString("data"), userInFo)
             callback.invoke(userInFo, null)
         } catch (e: JSONException) {

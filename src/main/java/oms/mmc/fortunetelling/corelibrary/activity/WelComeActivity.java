@@ -11,7 +11,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.velviria.talvavan.login.http.TalvavanUserInFo;
 import com.velviria.talvavan.login.http.TokenModel;
-import com.velviria.talvavan.login.http.TokenUtils;
+import com.velviria.talvavan.login.http.LoginDataConverter;
 
 import permission.PermissionListener;
 
@@ -221,8 +221,8 @@ public class WelComeActivity extends AppCompatActivity {
 
     public void loginResultHandle(final Activity a, String userinStr) {
         final ToastUtil ts = ToastUtil.getTipUtil();
-        userinStr = TokenUtils.getAddTimeTokenStr(userinStr);
-        TokenModel tokeModel = TokenUtils.convertToToken(userinStr);
+        userinStr = LoginDataConverter.getAddTimeTokenStr(userinStr);
+        TokenModel tokeModel = LoginDataConverter.convertToToken(userinStr);
         if (tokeModel == null) {
             ts.showMsg(a, R.string.talvavan_login_hint_login_fail);
             return;

@@ -1,0 +1,8 @@
+package permission;
+
+public interface PermissionListener {
+
+    void onGranted();
+
+    void onDenied(String[] deniedPermissions);
+}
