@@ -17,7 +17,7 @@ import app.user.UserApi;
 
 import app.callback2.StringCallback;
 
-import collection.ArrayMap;
+import androidx.collection.ArrayMap;
 import collection.StringMap;
 
 import login.core.LoginHandler;

@@ -3,7 +3,7 @@ package app.login.facade;
 import android.app.Activity;
 import android.content.Context;
 
-import collection.ArrayMap;
+import androidx.collection.ArrayMap;
 
 import login.core.LoginHandler;
 
