@@ -18,7 +18,7 @@ import java.util.logging.Level;
 import almanac.Logger;
 import almanac.PreferenceHelper;
 
-import cache.CacheManager;
+import com.lzy.okgo.db.CacheManager;
 import net.sydalor.HttpResult;
 import http.HttpClient;
 import app.callback2.StringCallback;

@@ -17,7 +17,7 @@ import almanac.PreferenceHelper;
 import almanac.Logger;
 import app.callback2.StringCallback;
 import app.offering.ApiConstants;
-import cache.CacheManager;
+import com.lzy.okgo.db.CacheManager;
 import com.talvavan.pay.http.JsonParser;
 import dialog.callback.ClickListener;
 import http.HttpClient;
