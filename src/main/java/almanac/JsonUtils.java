@@ -1,24 +1,20 @@
 package almanac;
 
-import android.text.TextUtils;
-
 import org.json.JSONException;
 import org.json.JSONObject;
 
 public class JsonUtils {
 
-    /**
-     * @return the parsed object, or null when the text is empty or not a JSON object
-     */
-    public static JSONObject toJson(String data) {
-        if (TextUtils.isEmpty(data)) {
-            return null;
+    /** The text as a JSON object; an empty object when it is null or not an object. */
+    public static JSONObject toJson(String json) {
+        if (json == null) {
+            return new JSONObject();
         }
         try {
-            return new JSONObject(data);
+            return new JSONObject(json);
         } catch (JSONException e) {
-            e.printStackTrace();
-            return null;
+            Logger.w("not a JSON object: " + json);
+            return new JSONObject();
         }
     }
 }
