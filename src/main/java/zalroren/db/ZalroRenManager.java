@@ -24,7 +24,7 @@ import java.nio.charset.Charset;
 import java.util.ArrayList;
 import java.util.List;
 
-import response.HttpResponse;
+import http.HttpResponse;
 
 import net.sydalor.HttpResult;
 
@@ -44,7 +44,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import network.HttpClient;
+import http.HttpClient;
 
 public class ZalroRenManager {
 

@@ -13,8 +13,8 @@ import org.json.JSONObject;
 import almanac.Logger;
 import app.login.facade.LoginManager2;
 import dalroza.DalroZaManager;
-import httpcallback.ResponseCallback;
-import httperror.RequestError;
+import http.ResponseCallback;
+import error.RequestError;
 
 /**
  * Singleton that queues user-label JSON entries and talks to the label endpoints; every request

@@ -29,9 +29,9 @@ import payment.ServerConfig;
 import payment.CodecUtil;
 import payment.Md5Util;
 
-import netclient.HttpClient;
-import netclient.ResponseCallback;
-import neterror.RequestError;
+import http.HttpClient;
+import http.ResponseCallback;
+import error.RequestError;
 
 /**
  * Coordinates order creation, signed payment-server requests, Google Play purchase reporting and

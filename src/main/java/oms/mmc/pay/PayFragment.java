@@ -50,10 +50,10 @@ import dialog.DialogHelper;
 
 import fragment.PayFragmentImpl;
 
-import net.HttpClient;
-import net.ResponseCallback;
+import http.HttpClient;
+import http.ResponseCallback;
 
-import neterror.RequestError;
+import error.RequestError;
 
 import payment.PayTracker;
 import payment.ServerConfig;

@@ -27,8 +27,8 @@ import java.util.List;
 import app.api.RequestApi;
 import base.BaseActivity;
 import error.RequestError;
-import network.HttpClient;
-import network.ResponseCallback;
+import http.HttpClient;
+import http.ResponseCallback;
 import app.order.PluginAppController;
 import ui.adapter.ViewHolder2;
 
