@@ -2,6 +2,9 @@ package almanac;
 
 import android.content.Context;
 
+import com.tencent.mmkv.MMKV;
+
+import oms.mmc.fortunetelling.baselibrary.util.MmkvStore;
 import oms.mmc.fortunetelling.baselibrary.util.PreferenceUtils;
 
 public class PreferenceHelper {
@@ -16,5 +19,25 @@ public class PreferenceHelper {
 
     public static boolean contains(Context context, String key) {
         return PreferenceUtils.contains(context, key);
+    }
+
+    /** A string from the app's MMKV store. */
+    public static String decodeString(String key, String defaultValue) {
+        MMKV kv = MmkvStore.INSTANCE.defaultMMKV();
+        return kv == null ? defaultValue : kv.decodeString(key, defaultValue);
+    }
+
+    public static void encode(String key, String value) {
+        MMKV kv = MmkvStore.INSTANCE.defaultMMKV();
+        if (kv != null) {
+            kv.encode(key, value);
+        }
+    }
+
+    public static void removeKey(String key) {
+        MMKV kv = MmkvStore.INSTANCE.defaultMMKV();
+        if (kv != null) {
+            kv.removeValuesForKeys(new String[]{key});
+        }
     }
 }

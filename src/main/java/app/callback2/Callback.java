@@ -3,8 +3,6 @@ package app.callback2;
 import com.lzy.okgo.model.Progress;
 import com.lzy.okgo.request.base.Request;
 
-import convert.ResponseConverter;
-
 import net.sydalor.HttpResult;
 
 import okhttp3.Response;
@@ -13,7 +11,7 @@ import okhttp3.Response;
  * Lifecycle contract for one request, which also converts the raw response into T through
  * ResponseConverter.
  */
-public interface Callback<T> extends ResponseConverter<T> {
+public interface Callback<T> extends com.lzy.okgo.callback.Callback<T> {
     /**
      * 请求网络开始前
      */
