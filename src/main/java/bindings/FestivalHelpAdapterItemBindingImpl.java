@@ -23,12 +23,12 @@ public class FestivalHelpAdapterItemBindingImpl extends FestivalHelpAdapterItemB
     // Maps each view id to its slot in the bindings array; the slots must match the indexes read
     // in the constructor below, e.g. vTvCount at 6.
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R.ViewIds.vLlDay, 1);
-    sViewsWithIds.put(R.ViewIds.vTvDay, 2);
-    sViewsWithIds.put(R.ViewIds.vTvMonth, 3);
-    sViewsWithIds.put(R.ViewIds.vTvName, 4);
-    sViewsWithIds.put(R.ViewIds.vTvDate, 5);
-    sViewsWithIds.put(R.ViewIds.vTvCount, 6);
+    sViewsWithIds.put(R.id.vLlDay, 1);
+    sViewsWithIds.put(R.id.vTvDay, 2);
+    sViewsWithIds.put(R.id.vTvMonth, 3);
+    sViewsWithIds.put(R.id.vTvName, 4);
+    sViewsWithIds.put(R.id.vTvDate, 5);
+    sViewsWithIds.put(R.id.vTvCount, 6);
   }
   /**
    * Starts with every bit set so a binding pass is pending before the constructor runs

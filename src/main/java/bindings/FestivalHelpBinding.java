@@ -65,13 +65,13 @@ public final class FestivalHelpBinding implements BindingRoot {
     // Lookups run in field order and the first missing view ends the block with its id still in
     // id.
     missingId: {
-      id = R.ViewIds.vTl;
+      id = R.id.vTl;
       TabLayout vTl = ViewFinder.findChildViewById(rootView, id);
       if (vTl == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vVp2;
+      id = R.id.vVp2;
       ViewPager2 vVp2 = ViewFinder.findChildViewById(rootView, id);
       if (vVp2 == null) {
         break missingId;

@@ -88,43 +88,43 @@ public final class LuoPanBuyBinding implements BindingRoot {
     // Each lookup stores its id first, so breaking out of this block leaves id holding the first
     // view that was not found.
     missingId: {
-      id = R.ViewIds.AlcBuyLuopan;
+      id = R.id.AlcBuyLuopan;
       TextView AlcBuyLuopan = ViewFinder.findChildViewById(rootView, id);
       if (AlcBuyLuopan == null) {
         break missingId;
       }
 
-      id = R.ViewIds.alc_group_one;
+      id = R.id.alc_group_one;
       ConstraintLayout alcGroupOne = ViewFinder.findChildViewById(rootView, id);
       if (alcGroupOne == null) {
         break missingId;
       }
 
-      id = R.ViewIds.alc_group_two;
+      id = R.id.alc_group_two;
       ConstraintLayout alcGroupTwo = ViewFinder.findChildViewById(rootView, id);
       if (alcGroupTwo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.alcLuopanFour;
+      id = R.id.alcLuopanFour;
       ImageView alcLuopanFour = ViewFinder.findChildViewById(rootView, id);
       if (alcLuopanFour == null) {
         break missingId;
       }
 
-      id = R.ViewIds.alcLuopanOne;
+      id = R.id.alcLuopanOne;
       ImageView alcLuopanOne = ViewFinder.findChildViewById(rootView, id);
       if (alcLuopanOne == null) {
         break missingId;
       }
 
-      id = R.ViewIds.alcLuopanThree;
+      id = R.id.alcLuopanThree;
       ImageView alcLuopanThree = ViewFinder.findChildViewById(rootView, id);
       if (alcLuopanThree == null) {
         break missingId;
       }
 
-      id = R.ViewIds.alcLuopanTwo;
+      id = R.id.alcLuopanTwo;
       ImageView alcLuopanTwo = ViewFinder.findChildViewById(rootView, id);
       if (alcLuopanTwo == null) {
         break missingId;

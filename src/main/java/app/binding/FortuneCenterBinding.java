@@ -64,13 +64,13 @@ public final class FortuneCenterBinding implements BindingRoot {
         // Looks up each required child; the id of the first missing one is reported.
         int id;
         missingId: {
-            id = R.ViewIds.vTl;
+            id = R.id.vTl;
             TabLayout vTl = (TabLayout) ViewFinder.findChildViewById(rootView, id);
             if (vTl == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.vVp2;
+            id = R.id.vVp2;
             ViewPager2 vVp2 = (ViewPager2) ViewFinder.findChildViewById(rootView, id);
             if (vVp2 == null) {
                 break missingId;

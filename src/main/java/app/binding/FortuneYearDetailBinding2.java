@@ -38,8 +38,8 @@ public class FortuneYearDetailBinding2 extends FortuneYearDetailBinding implemen
         viewsWithIds = new SparseIntArray();
         // Only views without bound expressions are listed here; the values are their slots in the
         // bindings array, 6 and 7 of 8.
-        viewsWithIds.put(R.ViewIds.vMultipleUserView, 6);
-        viewsWithIds.put(R.ViewIds.vMultipleUserViewBottom, 7);
+        viewsWithIds.put(R.id.vMultipleUserView, 6);
+        viewsWithIds.put(R.id.vMultipleUserViewBottom, 7);
     }
     @NonNull
     public final NestedScrollView payScrollView;

@@ -34,7 +34,7 @@ public class LifeExplainBindingImpl extends LifeExplainBinding  {
         sViewsWithIds = new SparseIntArray();
         // Only the bottom multiple-user view gets an id-based slot (4); slots 0 to 3 are tagged
         // views bound in order.
-        sViewsWithIds.put(R.ViewIds.vMultipleUserViewBottom, 4);
+        sViewsWithIds.put(R.id.vMultipleUserViewBottom, 4);
     }
     // views
     @NonNull

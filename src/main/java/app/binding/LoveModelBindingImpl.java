@@ -42,10 +42,10 @@ public class LoveModelBindingImpl extends LoveActivityBinding implements Indexed
         sViewsWithIds = new SparseIntArray();
         // Slots 6 to 9 are the id-looked-up views passed to the superclass; 0 to 5 are tagged
         // views.
-        sViewsWithIds.put(R.ViewIds.vBaseTopView, 6);
-        sViewsWithIds.put(R.ViewIds.vBaseLoadView, 7);
-        sViewsWithIds.put(R.ViewIds.vMultipleUserView, 8);
-        sViewsWithIds.put(R.ViewIds.vMultipleUserViewBottom, 9);
+        sViewsWithIds.put(R.id.vBaseTopView, 6);
+        sViewsWithIds.put(R.id.vBaseLoadView, 7);
+        sViewsWithIds.put(R.id.vMultipleUserView, 8);
+        sViewsWithIds.put(R.id.vMultipleUserViewBottom, 9);
     }
     // views
     @NonNull

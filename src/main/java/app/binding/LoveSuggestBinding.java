@@ -68,13 +68,13 @@ public final class LoveSuggestBinding implements BindingRoot {
         // The labelled block lets every missing view fall through to one error path carrying the
         // id that was last tried.
         missingId: {
-            id = R.ViewIds.vTl;
+            id = R.id.vTl;
             TabLayout vTl = (TabLayout) ViewFinder.findChildViewById(rootView, id);
             if (vTl == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.vVp2;
+            id = R.id.vVp2;
             ViewPager2 vVp2 = (ViewPager2) ViewFinder.findChildViewById(rootView, id);
             if (vVp2 == null) {
                 break missingId;

@@ -30,14 +30,14 @@ public class MarriagePersonBinding3 extends MarriagePersonBinding2 implements In
     // These views get slots 5 to 12 of the 13-slot bindings array. Slots 0 to 4 are the tagged
     // views assigned below, and the constructor casts every slot by index.
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R.ViewIds.vIvMale, 5);
-    sViewsWithIds.put(R.ViewIds.vTvNameTitle, 6);
-    sViewsWithIds.put(R.ViewIds.vEtMale, 7);
-    sViewsWithIds.put(R.ViewIds.vTvBirthdayTitle, 8);
-    sViewsWithIds.put(R.ViewIds.vIvFemale, 9);
-    sViewsWithIds.put(R.ViewIds.vTvFemaleNameTitle, 10);
-    sViewsWithIds.put(R.ViewIds.vEtFemale, 11);
-    sViewsWithIds.put(R.ViewIds.vTvFemaleBirthdayTitle, 12);
+    sViewsWithIds.put(R.id.vIvMale, 5);
+    sViewsWithIds.put(R.id.vTvNameTitle, 6);
+    sViewsWithIds.put(R.id.vEtMale, 7);
+    sViewsWithIds.put(R.id.vTvBirthdayTitle, 8);
+    sViewsWithIds.put(R.id.vIvFemale, 9);
+    sViewsWithIds.put(R.id.vTvFemaleNameTitle, 10);
+    sViewsWithIds.put(R.id.vEtFemale, 11);
+    sViewsWithIds.put(R.id.vTvFemaleBirthdayTitle, 12);
   }
 
   // views

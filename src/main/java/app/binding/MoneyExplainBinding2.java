@@ -41,10 +41,10 @@ public class MoneyExplainBinding2 extends MoneyExplainBinding implements Indexed
     static {
         // The ids occupy slots 6 to 9, after the tagged views 0 to 5, so mapBindings is called
         // with 10 slots.
-        sViewsWithIds.put(R.ViewIds.vBaseTopView, 6);
-        sViewsWithIds.put(R.ViewIds.vBaseLoadView, 7);
-        sViewsWithIds.put(R.ViewIds.vMultipleUserView, 8);
-        sViewsWithIds.put(R.ViewIds.vMultipleUserViewBottom, 9);
+        sViewsWithIds.put(R.id.vBaseTopView, 6);
+        sViewsWithIds.put(R.id.vBaseLoadView, 7);
+        sViewsWithIds.put(R.id.vMultipleUserView, 8);
+        sViewsWithIds.put(R.id.vMultipleUserViewBottom, 9);
     }
 
     // views

@@ -502,10 +502,10 @@ public class MoneyPlugBinding2 extends MoneyLevelBinding {
         // These views are found by resource id, and their slots 35 to 39 are exactly those given
         // to the superclass. Changing a slot number here requires the same change in the
         // constructor's casts.
-        viewsWithIds.put(R.ViewIds.vFlBzOne1, 35);
-        viewsWithIds.put(R.ViewIds.vTvBzTwo1, 36);
-        viewsWithIds.put(R.ViewIds.vTvBzThree1, 37);
-        viewsWithIds.put(R.ViewIds.vRLinearGraphViewGood, 38);
-        viewsWithIds.put(R.ViewIds.vRLinearGraphViewBad, 39);
+        viewsWithIds.put(R.id.vFlBzOne1, 35);
+        viewsWithIds.put(R.id.vTvBzTwo1, 36);
+        viewsWithIds.put(R.id.vTvBzThree1, 37);
+        viewsWithIds.put(R.id.vRLinearGraphViewGood, 38);
+        viewsWithIds.put(R.id.vRLinearGraphViewBad, 39);
     }
 }

@@ -38,14 +38,14 @@ public class MoneyPlugBinding3 extends MoneyStartDayBinding {
     static {
         // These ids get slots 34 to 41 of the bindings array. That places them after the 34 tagged
         // views (0 to 33), so mapBindings must be asked for 42 slots in total.
-        sViewsWithIds.put(R.ViewIds.vFlBzOne1, 34);
-        sViewsWithIds.put(R.ViewIds.vTvBzTwo1, 35);
-        sViewsWithIds.put(R.ViewIds.vTvBzThree1, 36);
-        sViewsWithIds.put(R.ViewIds.vTvMean, 37);
-        sViewsWithIds.put(R.ViewIds.vProgressBar1, 38);
-        sViewsWithIds.put(R.ViewIds.vProgressBar2, 39);
-        sViewsWithIds.put(R.ViewIds.vTvMoneyGood, 40);
-        sViewsWithIds.put(R.ViewIds.vTvMoneyBad, 41);
+        sViewsWithIds.put(R.id.vFlBzOne1, 34);
+        sViewsWithIds.put(R.id.vTvBzTwo1, 35);
+        sViewsWithIds.put(R.id.vTvBzThree1, 36);
+        sViewsWithIds.put(R.id.vTvMean, 37);
+        sViewsWithIds.put(R.id.vProgressBar1, 38);
+        sViewsWithIds.put(R.id.vProgressBar2, 39);
+        sViewsWithIds.put(R.id.vTvMoneyGood, 40);
+        sViewsWithIds.put(R.id.vTvMoneyBad, 41);
     }
 
     // views

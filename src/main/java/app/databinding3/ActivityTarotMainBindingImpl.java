@@ -16,16 +16,16 @@ public class ActivityTarotMainBindingImpl extends ActivityTarotMainBinding  {
     public static final android.util.SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.vBaseTopView, 15);
-        sViewsWithIds.put(R.ViewIds.vBaseLoadView, 16);
-        sViewsWithIds.put(R.ViewIds.nestedScrollView, 17);
-        sViewsWithIds.put(R.ViewIds.vFlChangeFile, 18);
-        sViewsWithIds.put(R.ViewIds.vLlKaPaiLeft, 19);
-        sViewsWithIds.put(R.ViewIds.vLlKaPaiRight, 20);
-        sViewsWithIds.put(R.ViewIds.vLlLuckPai, 21);
-        sViewsWithIds.put(R.ViewIds.vLlYsPai, 22);
-        sViewsWithIds.put(R.ViewIds.vLlPaiYi, 23);
-        sViewsWithIds.put(R.ViewIds.vMultipleUserView, 24);
+        sViewsWithIds.put(R.id.vBaseTopView, 15);
+        sViewsWithIds.put(R.id.vBaseLoadView, 16);
+        sViewsWithIds.put(R.id.nestedScrollView, 17);
+        sViewsWithIds.put(R.id.vFlChangeFile, 18);
+        sViewsWithIds.put(R.id.vLlKaPaiLeft, 19);
+        sViewsWithIds.put(R.id.vLlKaPaiRight, 20);
+        sViewsWithIds.put(R.id.vLlLuckPai, 21);
+        sViewsWithIds.put(R.id.vLlYsPai, 22);
+        sViewsWithIds.put(R.id.vLlPaiYi, 23);
+        sViewsWithIds.put(R.id.vMultipleUserView, 24);
     }
     public final androidx.constraintlayout.widget.ConstraintLayout root;
     public final android.widget.TextView tvXinYunContent;

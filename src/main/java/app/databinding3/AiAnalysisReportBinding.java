@@ -78,25 +78,25 @@ public final class AiAnalysisReportBinding implements BindingRoot {
     // Labeled block: a failed lookup breaks out with id still holding the missing view's id, and
     // the exception message uses that id. Keep each id assignment before its lookup.
     missingId: {
-      id = R.ViewIds.tabLayout;
+      id = R.id.tabLayout;
       TabLayout tabLayout = ViewFinder.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vBaseTopView;
+      id = R.id.vBaseTopView;
       BaseTopView vBaseTopView = ViewFinder.findChildViewById(rootView, id);
       if (vBaseTopView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vLoading;
+      id = R.id.vLoading;
       BaseLoadView vLoading = ViewFinder.findChildViewById(rootView, id);
       if (vLoading == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vpReport;
+      id = R.id.vpReport;
       ViewPager2 vpReport = ViewFinder.findChildViewById(rootView, id);
       if (vpReport == null) {
         break missingId;

@@ -32,13 +32,13 @@ public class AiMainActivityBindingImpl extends AiMainActivityBinding  {
         
         // Slots 1 to 4 must match the casts passed to super below. Slot 0 is the root, for a total
         // count of 5.
-        VIEWS_WITH_IDS.put(R.ViewIds.vBaseTopView, 1);
+        VIEWS_WITH_IDS.put(R.id.vBaseTopView, 1);
         
-        VIEWS_WITH_IDS.put(R.ViewIds.vBaseLoadView, 2);
+        VIEWS_WITH_IDS.put(R.id.vBaseLoadView, 2);
         
-        VIEWS_WITH_IDS.put(R.ViewIds.rvReport, 3);
+        VIEWS_WITH_IDS.put(R.id.rvReport, 3);
         
-        VIEWS_WITH_IDS.put(R.ViewIds.vMultipleUserView, 4);
+        VIEWS_WITH_IDS.put(R.id.vMultipleUserView, 4);
         
     }
     

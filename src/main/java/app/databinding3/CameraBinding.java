@@ -110,73 +110,73 @@ public final class CameraBinding implements BindingRoot {
         // Each lookup stores its id before the search, so the first view that is not found breaks
         // out with its id ready for the error message.
         missingId: {
-            id = R.ViewIds.blockLabels;
+            id = R.id.blockLabels;
             ConstraintLayout blockLabels = ViewFinder.findChildViewById(rootView, id);
             if (blockLabels == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.btnChange;
+            id = R.id.btnChange;
             ImageView btnChange = ViewFinder.findChildViewById(rootView, id);
             if (btnChange == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.btnGallery;
+            id = R.id.btnGallery;
             ImageView btnGallery = ViewFinder.findChildViewById(rootView, id);
             if (btnGallery == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.btnShutter;
+            id = R.id.btnShutter;
             ImageView btnShutter = ViewFinder.findChildViewById(rootView, id);
             if (btnShutter == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.camera;
+            id = R.id.camera;
             FullCameraView camera = ViewFinder.findChildViewById(rootView, id);
             if (camera == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.control;
+            id = R.id.control;
             ConstraintLayout control = ViewFinder.findChildViewById(rootView, id);
             if (control == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.ivFaceIndicator;
+            id = R.id.ivFaceIndicator;
             ImageView ivFaceIndicator = ViewFinder.findChildViewById(rootView, id);
             if (ivFaceIndicator == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.ivHandsIndicator;
+            id = R.id.ivHandsIndicator;
             ImageView ivHandsIndicator = ViewFinder.findChildViewById(rootView, id);
             if (ivHandsIndicator == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvLabel1;
+            id = R.id.tvLabel1;
             TextView tvLabel1 = ViewFinder.findChildViewById(rootView, id);
             if (tvLabel1 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvLabel2;
+            id = R.id.tvLabel2;
             TextView tvLabel2 = ViewFinder.findChildViewById(rootView, id);
             if (tvLabel2 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvLabel3;
+            id = R.id.tvLabel3;
             TextView tvLabel3 = ViewFinder.findChildViewById(rootView, id);
             if (tvLabel3 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvLabel4;
+            id = R.id.tvLabel4;
             TextView tvLabel4 = ViewFinder.findChildViewById(rootView, id);
             if (tvLabel4 == null) {
                 break missingId;

@@ -170,139 +170,139 @@ public final class FaceAnalysisBinding implements BindingRoot {
         missingId: {
             // Every id in this block is required. A layout variant that leaves out any of these
             // views cannot be bound and throws below.
-            id = R.ViewIds.blockScanning;
+            id = R.id.blockScanning;
             LinearLayout blockScanning = ViewFinder.findChildViewById(rootView, id);
             if (blockScanning == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.blockStep1;
+            id = R.id.blockStep1;
             ConstraintLayout blockStep1 = ViewFinder.findChildViewById(rootView, id);
             if (blockStep1 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.blockStep2;
+            id = R.id.blockStep2;
             ConstraintLayout blockStep2 = ViewFinder.findChildViewById(rootView, id);
             if (blockStep2 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.blockStep3;
+            id = R.id.blockStep3;
             ConstraintLayout blockStep3 = ViewFinder.findChildViewById(rootView, id);
             if (blockStep3 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.blockStep4;
+            id = R.id.blockStep4;
             ConstraintLayout blockStep4 = ViewFinder.findChildViewById(rootView, id);
             if (blockStep4 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.blockStep5;
+            id = R.id.blockStep5;
             ConstraintLayout blockStep5 = ViewFinder.findChildViewById(rootView, id);
             if (blockStep5 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.ivBg;
+            id = R.id.ivBg;
             ImageView ivBg = ViewFinder.findChildViewById(rootView, id);
             if (ivBg == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.ivPhoto;
+            id = R.id.ivPhoto;
             ImageView ivPhoto = ViewFinder.findChildViewById(rootView, id);
             if (ivPhoto == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.ivStep1;
+            id = R.id.ivStep1;
             ImageView ivStep1 = ViewFinder.findChildViewById(rootView, id);
             if (ivStep1 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.ivStep2;
+            id = R.id.ivStep2;
             ImageView ivStep2 = ViewFinder.findChildViewById(rootView, id);
             if (ivStep2 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.ivStep3;
+            id = R.id.ivStep3;
             ImageView ivStep3 = ViewFinder.findChildViewById(rootView, id);
             if (ivStep3 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.ivStep4;
+            id = R.id.ivStep4;
             ImageView ivStep4 = ViewFinder.findChildViewById(rootView, id);
             if (ivStep4 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.ivStep5;
+            id = R.id.ivStep5;
             ImageView ivStep5 = ViewFinder.findChildViewById(rootView, id);
             if (ivStep5 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tabLayout;
+            id = R.id.tabLayout;
             TabLayout tabLayout = ViewFinder.findChildViewById(rootView, id);
             if (tabLayout == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvScanning;
+            id = R.id.tvScanning;
             TextView tvScanning = ViewFinder.findChildViewById(rootView, id);
             if (tvScanning == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvStep1;
+            id = R.id.tvStep1;
             TextView tvStep1 = ViewFinder.findChildViewById(rootView, id);
             if (tvStep1 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvStep2;
+            id = R.id.tvStep2;
             TextView tvStep2 = ViewFinder.findChildViewById(rootView, id);
             if (tvStep2 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvStep3;
+            id = R.id.tvStep3;
             TextView tvStep3 = ViewFinder.findChildViewById(rootView, id);
             if (tvStep3 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvStep4;
+            id = R.id.tvStep4;
             TextView tvStep4 = ViewFinder.findChildViewById(rootView, id);
             if (tvStep4 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvStep5;
+            id = R.id.tvStep5;
             TextView tvStep5 = ViewFinder.findChildViewById(rootView, id);
             if (tvStep5 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.vBaseTopView;
+            id = R.id.vBaseTopView;
             BaseTopView vBaseTopView = ViewFinder.findChildViewById(rootView, id);
             if (vBaseTopView == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.vLoading;
+            id = R.id.vLoading;
             BaseLoadView vLoading = ViewFinder.findChildViewById(rootView, id);
             if (vLoading == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.vScanner;
+            id = R.id.vScanner;
             AiFaceView vScanner = ViewFinder.findChildViewById(rootView, id);
             if (vScanner == null) {
                 break missingId;

@@ -61,7 +61,7 @@ public final class FmAnalysisReportBinding implements BindingRoot {
   public static FmAnalysisReportBinding bind(View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.rvReport;
+      id = R.id.rvReport;
       // A view with this id but of another class fails the cast with ClassCastException rather
       // than the missing-view error.
       RecyclerView rvReport = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
@@ -69,7 +69,7 @@ public final class FmAnalysisReportBinding implements BindingRoot {
         break missingId;
       }
 
-      id = R.ViewIds.vMultipleUserView;
+      id = R.id.vMultipleUserView;
       MultipleUserView vMultipleUserView = (MultipleUserView) ViewFinder.findChildViewById(rootView, id);
       if (vMultipleUserView == null) {
         break missingId;

@@ -31,8 +31,8 @@ public class FortuneKeyDayItemBinding extends XzPPMonthFortuneDetailBinding {
     static {
         // Views with ids but no binding expression. Their numbers are their slots in the bindings
         // array that mapBindings fills.
-        sViewsWithIds.put(R.ViewIds.vLlTop, 4);
-        sViewsWithIds.put(R.ViewIds.vIvIcon, 5);
+        sViewsWithIds.put(R.id.vLlTop, 4);
+        sViewsWithIds.put(R.id.vIvIcon, 5);
     }
     // views
     public final ConstraintLayout mboundView0;

@@ -59,19 +59,19 @@ public final class LjAiTabAnalysisReportBinding implements viewbinding.BindingRo
     // Each failed lookup breaks out with id still set to that view. The error below then reports
     // the resource name of the first missing view.
     missingId: {
-      id = R.ViewIds.ivLabel;
+      id = R.id.ivLabel;
       ImageView ivLabel = (ImageView) viewbinding.ViewFinder.findChildViewById(rootView, id);
       if (ivLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvLabel;
+      id = R.id.tvLabel;
       TextView tvLabel = (TextView) viewbinding.ViewFinder.findChildViewById(rootView, id);
       if (tvLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTab;
+      id = R.id.tvTab;
       TextView tvTab = (TextView) viewbinding.ViewFinder.findChildViewById(rootView, id);
       if (tvTab == null) {
         break missingId;

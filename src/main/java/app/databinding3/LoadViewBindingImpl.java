@@ -27,7 +27,7 @@ public class LoadViewBindingImpl extends LoveDetailBinding {
     static {
         // Puts the load view in slot 1 of the bindings array. It must match the index passed to
         // super and stay below the count of 2.
-        VIEWS_WITH_IDS.put(R.ViewIds.vBaseLoadView, 1);
+        VIEWS_WITH_IDS.put(R.id.vBaseLoadView, 1);
     }
 
 

@@ -152,139 +152,139 @@ public final class PalmistryAnalysisBinding implements BindingRoot {
     missingId: {
       // The cast to each field's type throws ClassCastException, not the NullPointerException
       // below, if a view with this id exists but has another class.
-      id = R.ViewIds.blockScanning;
+      id = R.id.blockScanning;
       LinearLayout blockScanning = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
       if (blockScanning == null) {
         break missingId;
       }
 
-      id = R.ViewIds.blockStep1;
+      id = R.id.blockStep1;
       ConstraintLayout blockStep1 = (ConstraintLayout) ViewFinder.findChildViewById(rootView, id);
       if (blockStep1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.blockStep2;
+      id = R.id.blockStep2;
       ConstraintLayout blockStep2 = (ConstraintLayout) ViewFinder.findChildViewById(rootView, id);
       if (blockStep2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.blockStep3;
+      id = R.id.blockStep3;
       ConstraintLayout blockStep3 = (ConstraintLayout) ViewFinder.findChildViewById(rootView, id);
       if (blockStep3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.blockStep4;
+      id = R.id.blockStep4;
       ConstraintLayout blockStep4 = (ConstraintLayout) ViewFinder.findChildViewById(rootView, id);
       if (blockStep4 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.blockStep5;
+      id = R.id.blockStep5;
       ConstraintLayout blockStep5 = (ConstraintLayout) ViewFinder.findChildViewById(rootView, id);
       if (blockStep5 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivBg;
+      id = R.id.ivBg;
       ImageView ivBg = (ImageView) ViewFinder.findChildViewById(rootView, id);
       if (ivBg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivPhoto;
+      id = R.id.ivPhoto;
       ImageView ivPhoto = (ImageView) ViewFinder.findChildViewById(rootView, id);
       if (ivPhoto == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivStep1;
+      id = R.id.ivStep1;
       ImageView ivStep1 = (ImageView) ViewFinder.findChildViewById(rootView, id);
       if (ivStep1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivStep2;
+      id = R.id.ivStep2;
       ImageView ivStep2 = (ImageView) ViewFinder.findChildViewById(rootView, id);
       if (ivStep2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivStep3;
+      id = R.id.ivStep3;
       ImageView ivStep3 = (ImageView) ViewFinder.findChildViewById(rootView, id);
       if (ivStep3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivStep4;
+      id = R.id.ivStep4;
       ImageView ivStep4 = (ImageView) ViewFinder.findChildViewById(rootView, id);
       if (ivStep4 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivStep5;
+      id = R.id.ivStep5;
       ImageView ivStep5 = (ImageView) ViewFinder.findChildViewById(rootView, id);
       if (ivStep5 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tabLayout;
+      id = R.id.tabLayout;
       TabLayout tabLayout = (TabLayout) ViewFinder.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvScanning;
+      id = R.id.tvScanning;
       TextView tvScanning = (TextView) ViewFinder.findChildViewById(rootView, id);
       if (tvScanning == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvStep1;
+      id = R.id.tvStep1;
       TextView tvStep1 = (TextView) ViewFinder.findChildViewById(rootView, id);
       if (tvStep1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvStep2;
+      id = R.id.tvStep2;
       TextView tvStep2 = (TextView) ViewFinder.findChildViewById(rootView, id);
       if (tvStep2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvStep3;
+      id = R.id.tvStep3;
       TextView tvStep3 = (TextView) ViewFinder.findChildViewById(rootView, id);
       if (tvStep3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvStep4;
+      id = R.id.tvStep4;
       TextView tvStep4 = (TextView) ViewFinder.findChildViewById(rootView, id);
       if (tvStep4 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvStep5;
+      id = R.id.tvStep5;
       TextView tvStep5 = (TextView) ViewFinder.findChildViewById(rootView, id);
       if (tvStep5 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vBaseTopView;
+      id = R.id.vBaseTopView;
       BaseTopView vBaseTopView = (BaseTopView) ViewFinder.findChildViewById(rootView, id);
       if (vBaseTopView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vLoading;
+      id = R.id.vLoading;
       BaseLoadView vLoading = (BaseLoadView) ViewFinder.findChildViewById(rootView, id);
       if (vLoading == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vScanner;
+      id = R.id.vScanner;
       AiPalmistryView vScanner = (AiPalmistryView) ViewFinder.findChildViewById(rootView, id);
       if (vScanner == null) {
         break missingId;

@@ -64,7 +64,7 @@ public final class PowerModuleBinding implements BindingRoot {
   public static PowerModuleBinding bind(View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.vTvDream;
+      id = R.id.vTvDream;
       TextView vTvDream = (TextView) ViewFinder.findChildViewById(rootView, id);
       // A missing view breaks out of the labelled block, so the constructor is never reached with
       // a null field.
@@ -72,19 +72,19 @@ public final class PowerModuleBinding implements BindingRoot {
         break missingId;
       }
 
-      id = R.ViewIds.vTvPalmistry;
+      id = R.id.vTvPalmistry;
       TextView vTvPalmistry = (TextView) ViewFinder.findChildViewById(rootView, id);
       if (vTvPalmistry == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vTvTarot;
+      id = R.id.vTvTarot;
       TextView vTvTarot = (TextView) ViewFinder.findChildViewById(rootView, id);
       if (vTvTarot == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vTvXzpp;
+      id = R.id.vTvXzpp;
       TextView vTvXzpp = (TextView) ViewFinder.findChildViewById(rootView, id);
       if (vTvXzpp == null) {
         break missingId;

@@ -81,61 +81,61 @@ public final class ScoreReportItemBinding implements g1.a_2 {
     // Each lookup records its id before checking, so the break reports the first view that is
     // absent.
     missingId: {
-      id = R.ViewIds.block;
+      id = R.id.block;
       ConstraintLayout block = (ConstraintLayout) g1.b_2.findChildViewById(rootView, id);
       if (block == null) {
         break missingId;
       }
 
-      id = R.ViewIds.blockUnLock;
+      id = R.id.blockUnLock;
       ConstraintLayout blockUnLock = (ConstraintLayout) g1.b_2.findChildViewById(rootView, id);
       if (blockUnLock == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivMask;
+      id = R.id.ivMask;
       ImageView ivMask = (ImageView) g1.b_2.findChildViewById(rootView, id);
       if (ivMask == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pvScore;
+      id = R.id.pvScore;
       CircularProgressView pvScore = (CircularProgressView) g1.b_2.findChildViewById(rootView, id);
       if (pvScore == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDesc;
+      id = R.id.tvDesc;
       TextView tvDesc = (TextView) g1.b_2.findChildViewById(rootView, id);
       if (tvDesc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvIntro;
+      id = R.id.tvIntro;
       TextView tvIntro = (TextView) g1.b_2.findChildViewById(rootView, id);
       if (tvIntro == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvLabel;
+      id = R.id.tvLabel;
       TextView tvLabel = (TextView) g1.b_2.findChildViewById(rootView, id);
       if (tvLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvScanner;
+      id = R.id.tvScanner;
       TextView tvScanner = (TextView) g1.b_2.findChildViewById(rootView, id);
       if (tvScanner == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvScore;
+      id = R.id.tvScore;
       TextView tvScore = (TextView) g1.b_2.findChildViewById(rootView, id);
       if (tvScore == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTitle;
+      id = R.id.tvTitle;
       TextView tvTitle = (TextView) g1.b_2.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

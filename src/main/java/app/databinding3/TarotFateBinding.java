@@ -68,19 +68,19 @@ public final class TarotFateBinding implements BindingRoot {
   public static TarotFateBinding bind(View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.vBaseTopView;
+      id = R.id.vBaseTopView;
       BaseTopView vBaseTopView = (BaseTopView) ViewFinder.findChildViewById(rootView, id);
       if (vBaseTopView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vSelfTab;
+      id = R.id.vSelfTab;
       SelfTabView vSelfTab = (SelfTabView) ViewFinder.findChildViewById(rootView, id);
       if (vSelfTab == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vVp2Content;
+      id = R.id.vVp2Content;
       // This must actually be a ViewPager2; a view with this id of another type throws
       // ClassCastException here, not the missing-view error.
       ViewPager2 vVp2Content = (ViewPager2) ViewFinder.findChildViewById(rootView, id);

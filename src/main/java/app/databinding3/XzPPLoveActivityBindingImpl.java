@@ -46,9 +46,9 @@ public class XzPPLoveActivityBindingImpl extends XzPPLoveActivityBinding impleme
     static  {
         // Slots 15 to 17 hold views that have only an id. The constructor reads the same indexes,
         // so renumber both together.
-        sViewsWithIds.put(R.ViewIds.vBaseLoadView, 15);
-        sViewsWithIds.put(R.ViewIds.vMultipleUserViewContent, 16);
-        sViewsWithIds.put(R.ViewIds.vMultipleUserView, 17);
+        sViewsWithIds.put(R.id.vBaseLoadView, 15);
+        sViewsWithIds.put(R.id.vMultipleUserViewContent, 16);
+        sViewsWithIds.put(R.id.vMultipleUserView, 17);
     }
     // views
     @NonNull

@@ -39,29 +39,29 @@ public class XzPPMonthFortuneBindingImpl extends XzppMonthFortuneBinding impleme
         sViewsWithIds = new SparseIntArray();
         // Each value is the index in the bindings array that mapBindings fills for that view id;
         // the constructor reads the same indices.
-        sViewsWithIds.put(R.ViewIds.vBaseLoadView, 6);
-        sViewsWithIds.put(R.ViewIds.vMultipleUserViewContent, 7);
-        sViewsWithIds.put(R.ViewIds.vIvLuckyBg, 8);
-        sViewsWithIds.put(R.ViewIds.vIvLuckyBgTwo, 9);
-        sViewsWithIds.put(R.ViewIds.vIvLuckyBgOne, 10);
-        sViewsWithIds.put(R.ViewIds.vIvCauseBg, 11);
-        sViewsWithIds.put(R.ViewIds.vIvCauseBgTwo, 12);
-        sViewsWithIds.put(R.ViewIds.vIvCauseBgOne, 13);
-        sViewsWithIds.put(R.ViewIds.vIvStudyBg, 14);
-        sViewsWithIds.put(R.ViewIds.vIvStudyBgTwo, 15);
-        sViewsWithIds.put(R.ViewIds.vIvStudyBgOne, 16);
-        sViewsWithIds.put(R.ViewIds.vIvMoneyBg, 17);
-        sViewsWithIds.put(R.ViewIds.vIvMoneyBgThree, 18);
-        sViewsWithIds.put(R.ViewIds.vIvMoneyBgTwo, 19);
-        sViewsWithIds.put(R.ViewIds.vIvMoneyBgOne, 20);
-        sViewsWithIds.put(R.ViewIds.vIvPersonBg, 21);
-        sViewsWithIds.put(R.ViewIds.vIvPersonBgTwo, 22);
-        sViewsWithIds.put(R.ViewIds.vIvPersonBgOne, 23);
-        sViewsWithIds.put(R.ViewIds.vIvGoodBg, 24);
-        sViewsWithIds.put(R.ViewIds.vIvGoodBgOne, 25);
-        sViewsWithIds.put(R.ViewIds.vIvGoBg, 26);
-        sViewsWithIds.put(R.ViewIds.vIvGoBgOne, 27);
-        sViewsWithIds.put(R.ViewIds.vMultipleUserView, 28);
+        sViewsWithIds.put(R.id.vBaseLoadView, 6);
+        sViewsWithIds.put(R.id.vMultipleUserViewContent, 7);
+        sViewsWithIds.put(R.id.vIvLuckyBg, 8);
+        sViewsWithIds.put(R.id.vIvLuckyBgTwo, 9);
+        sViewsWithIds.put(R.id.vIvLuckyBgOne, 10);
+        sViewsWithIds.put(R.id.vIvCauseBg, 11);
+        sViewsWithIds.put(R.id.vIvCauseBgTwo, 12);
+        sViewsWithIds.put(R.id.vIvCauseBgOne, 13);
+        sViewsWithIds.put(R.id.vIvStudyBg, 14);
+        sViewsWithIds.put(R.id.vIvStudyBgTwo, 15);
+        sViewsWithIds.put(R.id.vIvStudyBgOne, 16);
+        sViewsWithIds.put(R.id.vIvMoneyBg, 17);
+        sViewsWithIds.put(R.id.vIvMoneyBgThree, 18);
+        sViewsWithIds.put(R.id.vIvMoneyBgTwo, 19);
+        sViewsWithIds.put(R.id.vIvMoneyBgOne, 20);
+        sViewsWithIds.put(R.id.vIvPersonBg, 21);
+        sViewsWithIds.put(R.id.vIvPersonBgTwo, 22);
+        sViewsWithIds.put(R.id.vIvPersonBgOne, 23);
+        sViewsWithIds.put(R.id.vIvGoodBg, 24);
+        sViewsWithIds.put(R.id.vIvGoodBgOne, 25);
+        sViewsWithIds.put(R.id.vIvGoBg, 26);
+        sViewsWithIds.put(R.id.vIvGoBgOne, 27);
+        sViewsWithIds.put(R.id.vMultipleUserView, 28);
     }
 
     // views

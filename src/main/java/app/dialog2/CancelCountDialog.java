@@ -31,22 +31,22 @@ public class CancelCountDialog extends BaseDialog {
 
             @Override
             public void onClick(View view) {
-                if (view.getId() == R.ViewIds.fy_fu_dialog_count_cancel) {
+                if (view.getId() == R.id.fy_fu_dialog_count_cancel) {
                     dismiss();
                     EventTracker.onDiaoCancel(context, type);
-                } else if (view.getId() == R.ViewIds.fy_fu_dialog_count_ok) {
+                } else if (view.getId() == R.id.fy_fu_dialog_count_ok) {
                     dismiss();
                     // Only the first checked reason is reported; the return stops after one event.
                     for (View v : liandong) {
                         Checkable ck = (Checkable) v;
                         if (ck.isChecked()) {
-                            if (v.getId() == R.ViewIds.fy_fu_dialog_count_price) {
+                            if (v.getId() == R.id.fy_fu_dialog_count_price) {
                                 EventTracker.onDiaoPrice(context, type);
-                            } else if (v.getId() == R.ViewIds.fy_fu_dialog_count_soft) {
+                            } else if (v.getId() == R.id.fy_fu_dialog_count_soft) {
                                 EventTracker.onDiaoSoft(context, type);
-                            } else if (v.getId() == R.ViewIds.fy_fu_dialog_count_mistake) {
+                            } else if (v.getId() == R.id.fy_fu_dialog_count_mistake) {
                                 EventTracker.onDiaoMistake(context, type);
-                            } else if (v.getId() == R.ViewIds.fy_fu_dialog_count_other) {
+                            } else if (v.getId() == R.id.fy_fu_dialog_count_other) {
                                 EventTracker.onDiaoOther(context, type);
                             }
                             // If none are checked, nothing beyond the dismiss happens.
@@ -67,13 +67,13 @@ public class CancelCountDialog extends BaseDialog {
             }
         };
 
-        ViewUtils.findViewAndClick(content, R.ViewIds.fy_fu_dialog_count_cancel, mOnClickListener);
-        ViewUtils.findViewAndClick(content, R.ViewIds.fy_fu_dialog_count_ok, mOnClickListener);
+        ViewUtils.findViewAndClick(content, R.id.fy_fu_dialog_count_cancel, mOnClickListener);
+        ViewUtils.findViewAndClick(content, R.id.fy_fu_dialog_count_ok, mOnClickListener);
 
-        liandong.add(ViewUtils.findViewAndClick(content, R.ViewIds.fy_fu_dialog_count_price, mOnClickListener));
-        liandong.add(ViewUtils.findViewAndClick(content, R.ViewIds.fy_fu_dialog_count_soft, mOnClickListener));
-        liandong.add(ViewUtils.findViewAndClick(content, R.ViewIds.fy_fu_dialog_count_mistake, mOnClickListener));
-        liandong.add(ViewUtils.findViewAndClick(content, R.ViewIds.fy_fu_dialog_count_other, mOnClickListener));
+        liandong.add(ViewUtils.findViewAndClick(content, R.id.fy_fu_dialog_count_price, mOnClickListener));
+        liandong.add(ViewUtils.findViewAndClick(content, R.id.fy_fu_dialog_count_soft, mOnClickListener));
+        liandong.add(ViewUtils.findViewAndClick(content, R.id.fy_fu_dialog_count_mistake, mOnClickListener));
+        liandong.add(ViewUtils.findViewAndClick(content, R.id.fy_fu_dialog_count_other, mOnClickListener));
         // The user must choose cancel or ok; back-press does not close the dialog.
         setCancelable(false);
     }

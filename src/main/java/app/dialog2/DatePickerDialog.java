@@ -60,11 +60,11 @@ public class DatePickerDialog extends BaseDialog implements WheelView.OnWheelScr
 
             @Override
             public void onClick(View view) {
-                if (view.getId() == R.ViewIds.fy_fu_dialog_picker_lunar) {
+                if (view.getId() == R.id.fy_fu_dialog_picker_lunar) {
                     getDatePicker(DatePickerDialog.this).updateDate(1, getDatePicker(DatePickerDialog.this).getYear(), getDatePicker(DatePickerDialog.this).getMonthOfYear(), getDatePicker(DatePickerDialog.this).getDayOfMonth(), getDatePicker(DatePickerDialog.this).getHourOfDay());
-                } else if (view.getId() == R.ViewIds.fy_fu_dialog_picker_solar) {
+                } else if (view.getId() == R.id.fy_fu_dialog_picker_solar) {
                     getDatePicker(DatePickerDialog.this).updateDate(0, getDatePicker(DatePickerDialog.this).getYear(), getDatePicker(DatePickerDialog.this).getMonthOfYear(), getDatePicker(DatePickerDialog.this).getDayOfMonth(), getDatePicker(DatePickerDialog.this).getHourOfDay());
-                } else if (view.getId() == R.ViewIds.fy_fu_dialog_picker_confirm) {
+                } else if (view.getId() == R.id.fy_fu_dialog_picker_confirm) {
                     dismiss();
 
                     int type = getDatePicker(DatePickerDialog.this).getType();
@@ -123,11 +123,11 @@ public class DatePickerDialog extends BaseDialog implements WheelView.OnWheelScr
         };
 
         View content = getContent();
-        ViewUtils.findViewAndClick(content, R.ViewIds.fy_fu_dialog_picker_lunar, onClickListener);
-        ViewUtils.findViewAndClick(content, R.ViewIds.fy_fu_dialog_picker_solar, onClickListener);
-        ViewUtils.findViewAndClick(content, R.ViewIds.fy_fu_dialog_picker_confirm, onClickListener);
+        ViewUtils.findViewAndClick(content, R.id.fy_fu_dialog_picker_lunar, onClickListener);
+        ViewUtils.findViewAndClick(content, R.id.fy_fu_dialog_picker_solar, onClickListener);
+        ViewUtils.findViewAndClick(content, R.id.fy_fu_dialog_picker_confirm, onClickListener);
 
-        datePicker = (LunarDatePicker) ViewUtils.findView(content, R.ViewIds.fy_fu_dialog_lunarpicker);
+        datePicker = (LunarDatePicker) ViewUtils.findView(content, R.id.fy_fu_dialog_lunarpicker);
         // 隐藏公历农历选择
         datePicker.getTypeWheelView().setVisibility(View.GONE);
 

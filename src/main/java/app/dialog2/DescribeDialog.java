@@ -51,7 +51,7 @@ public class DescribeDialog extends Dialog {
     }
 
     public final void bindClose() {
-        findViewById(R.ViewIds.fy_huafu_fo_describe_close).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.fy_huafu_fo_describe_close).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 dismiss();
@@ -65,16 +65,16 @@ public class DescribeDialog extends Dialog {
      */
     public void setData(Bitmap diety, String name, String intro) {
         if (diety != null) {
-            ImageView image = (ImageView) findViewById(R.ViewIds.fy_huafu_fo_des_image);
+            ImageView image = (ImageView) findViewById(R.id.fy_huafu_fo_des_image);
             image.setImageBitmap(diety);
         }
         if (name != null && !name.isEmpty()) {
-            TextView nameView = (TextView) findViewById(R.ViewIds.fy_huafu_fo_des_name);
+            TextView nameView = (TextView) findViewById(R.id.fy_huafu_fo_des_name);
             nameView.setText(name);
         }
 
         if (intro != null && !intro.isEmpty()) {
-            TextView introView = (TextView) findViewById(R.ViewIds.fy_huafu_fo_des_detail);
+            TextView introView = (TextView) findViewById(R.id.fy_huafu_fo_des_detail);
             introView.setText(intro);
         }
     }

@@ -36,12 +36,12 @@ public class GongDeDialog extends Dialog implements RadioGroup.OnCheckedChangeLi
         adjustWindow();
         setCancelable(false);
         setCanceledOnTouchOutside(false);
-        commitButton = findViewById(R.ViewIds.fy_huafu_gongde_commit);
+        commitButton = findViewById(R.id.fy_huafu_gongde_commit);
         commitButton.setOnClickListener(this);
-        closeButton = findViewById(R.ViewIds.fy_huafu_gongde_close);
+        closeButton = findViewById(R.id.fy_huafu_gongde_close);
         closeButton.setOnClickListener(this);
-        topGroup = (RadioGroup) findViewById(R.ViewIds.fy_huafu_gongde_top);
-        bottomGroup = (RadioGroup) findViewById(R.ViewIds.fy_huafu_gongde_bottom);
+        topGroup = (RadioGroup) findViewById(R.id.fy_huafu_gongde_top);
+        bottomGroup = (RadioGroup) findViewById(R.id.fy_huafu_gongde_bottom);
 
         topGroup.setOnCheckedChangeListener(this);
         bottomGroup.setOnCheckedChangeListener(this);

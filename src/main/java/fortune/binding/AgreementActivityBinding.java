@@ -68,19 +68,19 @@ public final class AgreementActivityBinding implements BindingRoot {
     // The three lookups run in order, and the first one that returns null ends the block. The id
     // left in the id variable names that view in the exception.
     missingId: {
-      id = R.Id.vBaseTopView;
+      id = R.id.vBaseTopView;
       BaseTopView vBaseTopView = (BaseTopView) ViewFinder.findChildViewById(rootView, id);
       if (vBaseTopView == null) {
         break missingId;
       }
 
-      id = R.Id.vTvContent;
+      id = R.id.vTvContent;
       TextView vTvContent = (TextView) ViewFinder.findChildViewById(rootView, id);
       if (vTvContent == null) {
         break missingId;
       }
 
-      id = R.Id.vTvTitle;
+      id = R.id.vTvTitle;
       TextView vTvTitle = (TextView) ViewFinder.findChildViewById(rootView, id);
       if (vTvTitle == null) {
         break missingId;

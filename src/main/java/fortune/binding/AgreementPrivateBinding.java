@@ -57,7 +57,7 @@ public final class AgreementPrivateBinding implements BindingRoot {
     int id;
     // If the WebView is missing, the block is left and the exception names its id.
     missingId: {
-      id = R.Id.vWV;
+      id = R.id.vWV;
       WebView vWV = (WebView) ViewFinder.findChildViewById(rootView, id);
       if (vWV == null) {
         break missingId;

@@ -33,7 +33,7 @@ public class FragmentHomeQifuBindingImpl extends FragmentHomeQifuBinding  {
         sViewsWithIds = new SparseIntArray();
         // Slot 1 is the FrameLayout and slot 0 is the root. That gives the array size of 2 passed
         // to mapBindings.
-        sViewsWithIds.put(R.Id.vFrameLayout, 1);
+        sViewsWithIds.put(R.id.vFrameLayout, 1);
     }
 
     public FragmentHomeQifuBindingImpl(DataBindingComponent bindingComponent, @NonNull View root) {

@@ -33,16 +33,16 @@ public class FragmentHomeQifuShenmingBindingImpl extends FragmentHomeQifuShenmin
         sViewsWithIds = new SparseIntArray();
         // Slots 1 to 10 are the ids below and slot 0 is the root, which gives the array size of 11
         // passed to mapBindings.
-        sViewsWithIds.put(R.Id.vLlTop, 1);
-        sViewsWithIds.put(R.Id.vBaseTopViewMain1, 2);
-        sViewsWithIds.put(R.Id.tabLayout, 3);
-        sViewsWithIds.put(R.Id.viewPager, 4);
-        sViewsWithIds.put(R.Id.vSvgImage, 5);
-        sViewsWithIds.put(R.Id.vClBottom, 6);
-        sViewsWithIds.put(R.Id.btnInvite, 7);
-        sViewsWithIds.put(R.Id.btnMore, 8);
-        sViewsWithIds.put(R.Id.ivFinger, 9);
-        sViewsWithIds.put(R.Id.tvQiFuHuanYuan, 10);
+        sViewsWithIds.put(R.id.vLlTop, 1);
+        sViewsWithIds.put(R.id.vBaseTopViewMain1, 2);
+        sViewsWithIds.put(R.id.tabLayout, 3);
+        sViewsWithIds.put(R.id.viewPager, 4);
+        sViewsWithIds.put(R.id.vSvgImage, 5);
+        sViewsWithIds.put(R.id.vClBottom, 6);
+        sViewsWithIds.put(R.id.btnInvite, 7);
+        sViewsWithIds.put(R.id.btnMore, 8);
+        sViewsWithIds.put(R.id.ivFinger, 9);
+        sViewsWithIds.put(R.id.tvQiFuHuanYuan, 10);
     }
 
     public FragmentHomeQifuShenmingBindingImpl(DataBindingComponent bindingComponent, @NonNull View root) {

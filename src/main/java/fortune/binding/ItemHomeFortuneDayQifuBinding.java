@@ -111,73 +111,73 @@ public final class ItemHomeFortuneDayQifuBinding implements BindingRoot {
     // Any view that is missing jumps out of this block to the throw below. Only when all twelve
     // views are found does the method return a binding.
     missingId: {
-      id = R.Id.vIvIcon;
+      id = R.id.vIvIcon;
       ImageView vIvIcon = (ImageView) ViewFinder.findChildViewById(rootView, id);
       if (vIvIcon == null) {
         break missingId;
       }
 
-      id = R.Id.vIvMingDeng;
+      id = R.id.vIvMingDeng;
       ImageView vIvMingDeng = (ImageView) ViewFinder.findChildViewById(rootView, id);
       if (vIvMingDeng == null) {
         break missingId;
       }
 
-      id = R.Id.vLlGongQingFu;
+      id = R.id.vLlGongQingFu;
       LinearLayout vLlGongQingFu = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
       if (vLlGongQingFu == null) {
         break missingId;
       }
 
-      id = R.Id.vLlMingDeng;
+      id = R.id.vLlMingDeng;
       LinearLayout vLlMingDeng = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
       if (vLlMingDeng == null) {
         break missingId;
       }
 
-      id = R.Id.vTvContent;
+      id = R.id.vTvContent;
       TextView vTvContent = (TextView) ViewFinder.findChildViewById(rootView, id);
       if (vTvContent == null) {
         break missingId;
       }
 
-      id = R.Id.vTvDay;
+      id = R.id.vTvDay;
       TextView vTvDay = (TextView) ViewFinder.findChildViewById(rootView, id);
       if (vTvDay == null) {
         break missingId;
       }
 
-      id = R.Id.vTvEnd;
+      id = R.id.vTvEnd;
       TextView vTvEnd = (TextView) ViewFinder.findChildViewById(rootView, id);
       if (vTvEnd == null) {
         break missingId;
       }
 
-      id = R.Id.vTvMingDengName;
+      id = R.id.vTvMingDengName;
       TextView vTvMingDengName = (TextView) ViewFinder.findChildViewById(rootView, id);
       if (vTvMingDengName == null) {
         break missingId;
       }
 
-      id = R.Id.vTvName;
+      id = R.id.vTvName;
       TextView vTvName = (TextView) ViewFinder.findChildViewById(rootView, id);
       if (vTvName == null) {
         break missingId;
       }
 
-      id = R.Id.vTvNum;
+      id = R.id.vTvNum;
       TextView vTvNum = (TextView) ViewFinder.findChildViewById(rootView, id);
       if (vTvNum == null) {
         break missingId;
       }
 
-      id = R.Id.vTvQifu;
+      id = R.id.vTvQifu;
       TextView vTvQifu = (TextView) ViewFinder.findChildViewById(rootView, id);
       if (vTvQifu == null) {
         break missingId;
       }
 
-      id = R.Id.vTvStatus;
+      id = R.id.vTvStatus;
       TextView vTvStatus = (TextView) ViewFinder.findChildViewById(rootView, id);
       if (vTvStatus == null) {
         break missingId;

@@ -115,7 +115,7 @@ public final class SuperMainBinding implements BindingRoot {
     // Twelve lookups in a fixed order. The first view that is missing stops the search, so only
     // that one is reported, even if others are missing too.
     missingId: {
-      id = R.Id.vBaseTopViewMain;
+      id = R.id.vBaseTopViewMain;
       // The cast runs after the lookup returns. A view of the wrong type under this id throws a
       // ClassCastException rather than the missing-view error.
       BaseTopView vBaseTopViewMain = (BaseTopView) ViewFinder.findChildViewById(rootView, id);
@@ -123,67 +123,67 @@ public final class SuperMainBinding implements BindingRoot {
         break missingId;
       }
 
-      id = R.Id.vBaseTopViewMain1;
+      id = R.id.vBaseTopViewMain1;
       BaseTopView vBaseTopViewMain1 = (BaseTopView) ViewFinder.findChildViewById(rootView, id);
       if (vBaseTopViewMain1 == null) {
         break missingId;
       }
 
-      id = R.Id.vClTopMain;
+      id = R.id.vClTopMain;
       ConstraintLayout vClTopMain = (ConstraintLayout) ViewFinder.findChildViewById(rootView, id);
       if (vClTopMain == null) {
         break missingId;
       }
 
-      id = R.Id.vIvMainAd;
+      id = R.id.vIvMainAd;
       ImageView vIvMainAd = (ImageView) ViewFinder.findChildViewById(rootView, id);
       if (vIvMainAd == null) {
         break missingId;
       }
 
-      id = R.Id.vIvMainAdBanner;
+      id = R.id.vIvMainAdBanner;
       ImageView vIvMainAdBanner = (ImageView) ViewFinder.findChildViewById(rootView, id);
       if (vIvMainAdBanner == null) {
         break missingId;
       }
 
-      id = R.Id.vIvMainAdClose;
+      id = R.id.vIvMainAdClose;
       ImageView vIvMainAdClose = (ImageView) ViewFinder.findChildViewById(rootView, id);
       if (vIvMainAdClose == null) {
         break missingId;
       }
 
-      id = R.Id.vIvTopMainShadeBg;
+      id = R.id.vIvTopMainShadeBg;
       ImageView vIvTopMainShadeBg = (ImageView) ViewFinder.findChildViewById(rootView, id);
       if (vIvTopMainShadeBg == null) {
         break missingId;
       }
 
-      id = R.Id.vLjTopUserViewMain;
+      id = R.id.vLjTopUserViewMain;
       LingjiTopUserView vLjTopUserViewMain = (LingjiTopUserView) ViewFinder.findChildViewById(rootView, id);
       if (vLjTopUserViewMain == null) {
         break missingId;
       }
 
-      id = R.Id.vLlTop;
+      id = R.id.vLlTop;
       LinearLayout vLlTop = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
       if (vLlTop == null) {
         break missingId;
       }
 
-      id = R.Id.vRlMainAd;
+      id = R.id.vRlMainAd;
       RelativeLayout vRlMainAd = (RelativeLayout) ViewFinder.findChildViewById(rootView, id);
       if (vRlMainAd == null) {
         break missingId;
       }
 
-      id = R.Id.vRvMainBottom;
+      id = R.id.vRvMainBottom;
       RecyclerView vRvMainBottom = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
       if (vRvMainBottom == null) {
         break missingId;
       }
 
-      id = R.Id.vVp2Main;
+      id = R.id.vVp2Main;
       ViewPager2 vVp2Main = (ViewPager2) ViewFinder.findChildViewById(rootView, id);
       if (vVp2Main == null) {
         break missingId;

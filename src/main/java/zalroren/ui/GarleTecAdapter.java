@@ -49,68 +49,68 @@ public class GarleTecAdapter extends BaseListAdapter<JiBaiTaoCan[]> {
                     num++;
                 }
             }
-            helper.setOnClickListener(R.ViewIds.zalroren_garletec_iv1, clickListener);
-            helper.setOnClickListener(R.ViewIds.zalroren_garletec_iv2, clickListener);
-            helper.setOnClickListener(R.ViewIds.zalroren_garletec_iv3, clickListener);
+            helper.setOnClickListener(R.id.zalroren_garletec_iv1, clickListener);
+            helper.setOnClickListener(R.id.zalroren_garletec_iv2, clickListener);
+            helper.setOnClickListener(R.id.zalroren_garletec_iv3, clickListener);
             if (num == 3) {
                 JiBaiTaoCan garleTec = cans[0];
                 JiBaiTaoCan garleTec2 = cans[1];
                 JiBaiTaoCan garleTec3 = cans[2];
-                ImageDisplayHelper.getInstance().displayImage(context, garleTec.getPackagepic(), (ImageView) helper.getView(R.ViewIds.zalroren_garletec_iv1), ResourceIdHelper.getGarleTecId(garleTec.getPackageid()));
-                ImageDisplayHelper.getInstance().displayImage(context, garleTec2.getPackagepic(), (ImageView)helper.getView( R.ViewIds.zalroren_garletec_iv2), ResourceIdHelper.getGarleTecId(garleTec2.getPackageid()));
-                ImageDisplayHelper.getInstance().displayImage(context, garleTec3.getPackagepic(), (ImageView) helper.getView(R.ViewIds.zalroren_garletec_iv3), ResourceIdHelper.getGarleTecId(garleTec3.getPackageid()));
+                ImageDisplayHelper.getInstance().displayImage(context, garleTec.getPackagepic(), (ImageView) helper.getView(R.id.zalroren_garletec_iv1), ResourceIdHelper.getGarleTecId(garleTec.getPackageid()));
+                ImageDisplayHelper.getInstance().displayImage(context, garleTec2.getPackagepic(), (ImageView)helper.getView( R.id.zalroren_garletec_iv2), ResourceIdHelper.getGarleTecId(garleTec2.getPackageid()));
+                ImageDisplayHelper.getInstance().displayImage(context, garleTec3.getPackagepic(), (ImageView) helper.getView(R.id.zalroren_garletec_iv3), ResourceIdHelper.getGarleTecId(garleTec3.getPackageid()));
 
-                helper.setText(R.ViewIds.zalroren_garletec_name1, garleTec.getPackagename() + getSurplusText(garleTec));
-                helper.setText(R.ViewIds.zalroren_garletec_score1, buildScoreText(garleTec));
+                helper.setText(R.id.zalroren_garletec_name1, garleTec.getPackagename() + getSurplusText(garleTec));
+                helper.setText(R.id.zalroren_garletec_score1, buildScoreText(garleTec));
 
-                helper.setText(R.ViewIds.zalroren_garletec_name2, garleTec2.getPackagename() + getSurplusText(garleTec2));
-                helper.setText(R.ViewIds.zalroren_garletec_score2, buildScoreText(garleTec2));
+                helper.setText(R.id.zalroren_garletec_name2, garleTec2.getPackagename() + getSurplusText(garleTec2));
+                helper.setText(R.id.zalroren_garletec_score2, buildScoreText(garleTec2));
 
-                helper.setText(R.ViewIds.zalroren_garletec_name3, garleTec3.getPackagename() + getSurplusText(garleTec3));
-                helper.setText(R.ViewIds.zalroren_garletec_score3, buildScoreText(garleTec3));
-                helper.setVisible2(R.ViewIds.zalroren_garletec_iv1, true);
-                helper.setVisible2(R.ViewIds.zalroren_garletec_name1, true);
-                helper.setVisible2(R.ViewIds.zalroren_garletec_score1, true);
-                helper.setVisible2(R.ViewIds.zalroren_garletec_iv2, true);
-                helper.setVisible2(R.ViewIds.zalroren_garletec_name2, true);
-                helper.setVisible2(R.ViewIds.zalroren_garletec_score2, true);
-                helper.setVisible2(R.ViewIds.zalroren_garletec_iv3, true);
-                helper.setVisible2(R.ViewIds.zalroren_garletec_name3, true);
-                helper.setVisible2(R.ViewIds.zalroren_garletec_score3, true);
+                helper.setText(R.id.zalroren_garletec_name3, garleTec3.getPackagename() + getSurplusText(garleTec3));
+                helper.setText(R.id.zalroren_garletec_score3, buildScoreText(garleTec3));
+                helper.setVisible2(R.id.zalroren_garletec_iv1, true);
+                helper.setVisible2(R.id.zalroren_garletec_name1, true);
+                helper.setVisible2(R.id.zalroren_garletec_score1, true);
+                helper.setVisible2(R.id.zalroren_garletec_iv2, true);
+                helper.setVisible2(R.id.zalroren_garletec_name2, true);
+                helper.setVisible2(R.id.zalroren_garletec_score2, true);
+                helper.setVisible2(R.id.zalroren_garletec_iv3, true);
+                helper.setVisible2(R.id.zalroren_garletec_name3, true);
+                helper.setVisible2(R.id.zalroren_garletec_score3, true);
             } else if (num == 2) {
                 JiBaiTaoCan garleTec = cans[0];
                 JiBaiTaoCan garleTec2 = cans[1];
-                ImageDisplayHelper.getInstance().displayImage(context, garleTec.getPackagepic(), (ImageView) helper.getView(R.ViewIds.zalroren_garletec_iv1), ResourceIdHelper.getGarleTecId(garleTec.getPackageid()));
-                ImageDisplayHelper.getInstance().displayImage(context, garleTec2.getPackagepic(), (ImageView) helper.getView(R.ViewIds.zalroren_garletec_iv2), ResourceIdHelper.getGarleTecId(garleTec2.getPackageid()));
-                helper.setText(R.ViewIds.zalroren_garletec_name1, garleTec.getPackagename() + getSurplusText(garleTec));
-                helper.setText(R.ViewIds.zalroren_garletec_score1, buildScoreText(garleTec));
-                helper.setText(R.ViewIds.zalroren_garletec_name2, garleTec2.getPackagename() + getSurplusText(garleTec2));
-                helper.setText(R.ViewIds.zalroren_garletec_score2, buildScoreText(garleTec2));
-                helper.setVisible2(R.ViewIds.zalroren_garletec_iv1, true);
-                helper.setVisible2(R.ViewIds.zalroren_garletec_name1, true);
-                helper.setVisible2(R.ViewIds.zalroren_garletec_score1, true);
-                helper.setVisible2(R.ViewIds.zalroren_garletec_iv2, true);
-                helper.setVisible2(R.ViewIds.zalroren_garletec_name2, true);
-                helper.setVisible2(R.ViewIds.zalroren_garletec_score2, true);
+                ImageDisplayHelper.getInstance().displayImage(context, garleTec.getPackagepic(), (ImageView) helper.getView(R.id.zalroren_garletec_iv1), ResourceIdHelper.getGarleTecId(garleTec.getPackageid()));
+                ImageDisplayHelper.getInstance().displayImage(context, garleTec2.getPackagepic(), (ImageView) helper.getView(R.id.zalroren_garletec_iv2), ResourceIdHelper.getGarleTecId(garleTec2.getPackageid()));
+                helper.setText(R.id.zalroren_garletec_name1, garleTec.getPackagename() + getSurplusText(garleTec));
+                helper.setText(R.id.zalroren_garletec_score1, buildScoreText(garleTec));
+                helper.setText(R.id.zalroren_garletec_name2, garleTec2.getPackagename() + getSurplusText(garleTec2));
+                helper.setText(R.id.zalroren_garletec_score2, buildScoreText(garleTec2));
+                helper.setVisible2(R.id.zalroren_garletec_iv1, true);
+                helper.setVisible2(R.id.zalroren_garletec_name1, true);
+                helper.setVisible2(R.id.zalroren_garletec_score1, true);
+                helper.setVisible2(R.id.zalroren_garletec_iv2, true);
+                helper.setVisible2(R.id.zalroren_garletec_name2, true);
+                helper.setVisible2(R.id.zalroren_garletec_score2, true);
                 // Slots not in use are hidden each time, since a recycled row may still show old
                 // packages.
-                helper.setVisible2(R.ViewIds.zalroren_garletec_iv3, false);
-                helper.setVisible2(R.ViewIds.zalroren_garletec_name3, false);
-                helper.setVisible2(R.ViewIds.zalroren_garletec_score3, false);
+                helper.setVisible2(R.id.zalroren_garletec_iv3, false);
+                helper.setVisible2(R.id.zalroren_garletec_name3, false);
+                helper.setVisible2(R.id.zalroren_garletec_score3, false);
             } else {
                 JiBaiTaoCan garleTec = cans[0];
-                ImageDisplayHelper.getInstance().displayImage(context, garleTec.getPackagepic(), (ImageView) helper.getView(R.ViewIds.zalroren_garletec_iv1), ResourceIdHelper.getGarleTecId(garleTec.getPackageid()));
-                helper.setText(R.ViewIds.zalroren_garletec_name1, garleTec.getPackagename() + getSurplusText(garleTec));
-                helper.setText(R.ViewIds.zalroren_garletec_score1, buildScoreText(garleTec));
-                helper.setVisible2(R.ViewIds.zalroren_garletec_iv1, true);
-                helper.setVisible2(R.ViewIds.zalroren_garletec_name1, true);
-                helper.setVisible2(R.ViewIds.zalroren_garletec_score1, true);
-                helper.setVisible2(R.ViewIds.zalroren_garletec_iv2, false);
-                helper.setVisible2(R.ViewIds.zalroren_garletec_name2, false);
-                helper.setVisible2(R.ViewIds.zalroren_garletec_score2, false);
-                helper.setVisible2(R.ViewIds.zalroren_garletec_iv3, false);
-                helper.setVisible2(R.ViewIds.zalroren_garletec_name3, false);
-                helper.setVisible2(R.ViewIds.zalroren_garletec_score3, false);
+                ImageDisplayHelper.getInstance().displayImage(context, garleTec.getPackagepic(), (ImageView) helper.getView(R.id.zalroren_garletec_iv1), ResourceIdHelper.getGarleTecId(garleTec.getPackageid()));
+                helper.setText(R.id.zalroren_garletec_name1, garleTec.getPackagename() + getSurplusText(garleTec));
+                helper.setText(R.id.zalroren_garletec_score1, buildScoreText(garleTec));
+                helper.setVisible2(R.id.zalroren_garletec_iv1, true);
+                helper.setVisible2(R.id.zalroren_garletec_name1, true);
+                helper.setVisible2(R.id.zalroren_garletec_score1, true);
+                helper.setVisible2(R.id.zalroren_garletec_iv2, false);
+                helper.setVisible2(R.id.zalroren_garletec_name2, false);
+                helper.setVisible2(R.id.zalroren_garletec_score2, false);
+                helper.setVisible2(R.id.zalroren_garletec_iv3, false);
+                helper.setVisible2(R.id.zalroren_garletec_name3, false);
+                helper.setVisible2(R.id.zalroren_garletec_score3, false);
             }
         }catch (Exception e){
             e.printStackTrace();

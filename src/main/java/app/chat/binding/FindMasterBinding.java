@@ -53,27 +53,27 @@ public final class FindMasterBinding implements BindingRoot {
         // id附上控件
         int id;
         // id is reused for each lookup so the error message always names the view that failed.
-        id = R.ViewIds.vEmptyBox;
+        id = R.id.vEmptyBox;
         EmptyAndLoadView vEmptyBox = (EmptyAndLoadView) ViewFinder.findChildViewById(view, id);
         if (vEmptyBox == null)
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
-        id = R.ViewIds.vImgBack;
+        id = R.id.vImgBack;
         ImageView vImgBack = (ImageView) ViewFinder.findChildViewById(view, id);
         if (vImgBack == null)
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
-        id = R.ViewIds.vLlSearchBox;
+        id = R.id.vLlSearchBox;
         LinearLayout vLlSearchBox = (LinearLayout) ViewFinder.findChildViewById(view, id);
         if (vLlSearchBox == null)
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
-        id = R.ViewIds.vStvSearch;
+        id = R.id.vStvSearch;
         TextView vStvSearch = (TextView) ViewFinder.findChildViewById(view, id);
         if (vStvSearch == null)
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
-        id = R.ViewIds.vTlFindMasterTab;
+        id = R.id.vTlFindMasterTab;
         TabLayout vTlFindMasterTab = (TabLayout) ViewFinder.findChildViewById(view, id);
         if (vTlFindMasterTab == null)
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
-        id = R.ViewIds.vVp2FindMasterContent;
+        id = R.id.vVp2FindMasterContent;
         ViewPager2 vVp2FindMasterContent = (ViewPager2) ViewFinder.findChildViewById(view, id);
         if (vVp2FindMasterContent == null)
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));

@@ -51,23 +51,23 @@ public final class FreeAskBinding implements BindingRoot {
         LinearLayout root = (LinearLayout) view;
         // id附上控件
         int id;
-        id = R.ViewIds.vLlSubmitBox;
+        id = R.id.vLlSubmitBox;
         LinearLayout vLlSubmitBox = (LinearLayout) ViewFinder.findChildViewById(view, id);
         if (vLlSubmitBox == null)
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
-        id = R.ViewIds.vRvFreeAskList;
+        id = R.id.vRvFreeAskList;
         RecyclerView vRvFreeAskList = (RecyclerView) ViewFinder.findChildViewById(view, id);
         if (vRvFreeAskList == null)
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
-        id = R.ViewIds.vStvAskNow;
+        id = R.id.vStvAskNow;
         SuperTextView vStvAskNow = (SuperTextView) ViewFinder.findChildViewById(view, id);
         if (vStvAskNow == null)
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
-        id = R.ViewIds.vStvFinalPrice;
+        id = R.id.vStvFinalPrice;
         SuperTextView vStvFinalPrice = (SuperTextView) ViewFinder.findChildViewById(view, id);
         if (vStvFinalPrice == null)
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
-        id = R.ViewIds.vTbToolbar;
+        id = R.id.vTbToolbar;
         BaseTopView vTbToolbar = (BaseTopView) ViewFinder.findChildViewById(view, id);
         if (vTbToolbar == null)
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));

@@ -57,31 +57,31 @@ public final class FreeAskInputBinding implements BindingRoot {
         int id;
         // Each child is cast to its declared type. A layout change to another widget class fails
         // here with ClassCastException, not with the null check.
-        id = R.ViewIds.vEtQuestion;
+        id = R.id.vEtQuestion;
         EditText vEtQuestion = (EditText) ViewFinder.findChildViewById(view, id);
         if (vEtQuestion == null)
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
-        id = R.ViewIds.vLlQuestion;
+        id = R.id.vLlQuestion;
         LinearLayout vLlQuestion = (LinearLayout) ViewFinder.findChildViewById(view, id);
         if (vLlQuestion == null)
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
-        id = R.ViewIds.vLlSubmitBox;
+        id = R.id.vLlSubmitBox;
         LinearLayout vLlSubmitBox = (LinearLayout) ViewFinder.findChildViewById(view, id);
         if (vLlSubmitBox == null)
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
-        id = R.ViewIds.vRvQuestion;
+        id = R.id.vRvQuestion;
         RecyclerView vRvQuestion = (RecyclerView) ViewFinder.findChildViewById(view, id);
         if (vRvQuestion == null)
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
-        id = R.ViewIds.vRvType;
+        id = R.id.vRvType;
         RecyclerView vRvType = (RecyclerView) ViewFinder.findChildViewById(view, id);
         if (vRvType == null)
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
-        id = R.ViewIds.vStvAskNow;
+        id = R.id.vStvAskNow;
         SuperTextView vStvAskNow = (SuperTextView) ViewFinder.findChildViewById(view, id);
         if (vStvAskNow == null)
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
-        id = R.ViewIds.vTvNum;
+        id = R.id.vTvNum;
         TextView vTvNum = (TextView) ViewFinder.findChildViewById(view, id);
         if (vTvNum == null)
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));

@@ -72,47 +72,47 @@ public final class FreeAskUserInfoBinding implements BindingRoot {
         int id;
         // Reassigning id before each lookup keeps the exception text tied to the child that was
         // just searched for.
-        id = R.ViewIds.vEtName;
+        id = R.id.vEtName;
         EditText vEtName = (EditText) ViewFinder.findChildViewById(view, id);
         if (vEtName == null)
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
-        id = R.ViewIds.vIvBanner;
+        id = R.id.vIvBanner;
         ImageView vIvBanner = (ImageView) ViewFinder.findChildViewById(view, id);
         if (vIvBanner == null)
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
-        id = R.ViewIds.vLlUser;
+        id = R.id.vLlUser;
         LinearLayout vLlUser = (LinearLayout) ViewFinder.findChildViewById(view, id);
         if (vLlUser == null)
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
-        id = R.ViewIds.vRbMan;
+        id = R.id.vRbMan;
         RadioButton vRbMan = (RadioButton) ViewFinder.findChildViewById(view, id);
         if (vRbMan == null)
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
-        id = R.ViewIds.vRbWoman;
+        id = R.id.vRbWoman;
         RadioButton vRbWoman = (RadioButton) ViewFinder.findChildViewById(view, id);
         if (vRbWoman == null)
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
-        id = R.ViewIds.vRgSex;
+        id = R.id.vRgSex;
         RadioGroup vRgSex = (RadioGroup) ViewFinder.findChildViewById(view, id);
         if (vRgSex == null)
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
-        id = R.ViewIds.vRvUserFilesList;
+        id = R.id.vRvUserFilesList;
         RecyclerView vRvUserFilesList = (RecyclerView) ViewFinder.findChildViewById(view, id);
         if (vRvUserFilesList == null)
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
-        id = R.ViewIds.vStvAskNow;
+        id = R.id.vStvAskNow;
         SuperTextView vStvAskNow = (SuperTextView) ViewFinder.findChildViewById(view, id);
         if (vStvAskNow == null)
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
-        id = R.ViewIds.vTvBirthday;
+        id = R.id.vTvBirthday;
         TextView vTvBirthday = (TextView) ViewFinder.findChildViewById(view, id);
         if (vTvBirthday == null)
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
-        id = R.ViewIds.vTvLocation;
+        id = R.id.vTvLocation;
         TextView vTvLocation = (TextView) ViewFinder.findChildViewById(view, id);
         if (vTvLocation == null)
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
-        id = R.ViewIds.vTvUserAdd;
+        id = R.id.vTvUserAdd;
         TextView vTvUserAdd = (TextView) ViewFinder.findChildViewById(view, id);
         if (vTvUserAdd == null)
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));

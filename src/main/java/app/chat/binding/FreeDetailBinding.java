@@ -47,23 +47,23 @@ public final class FreeDetailBinding implements BindingRoot {
         LinearLayout root = (LinearLayout) view;
         // id附上控件
         int id;
-        id = R.ViewIds.vBaseTopView;
+        id = R.id.vBaseTopView;
         BaseTopView vBaseTopView = (BaseTopView) ViewFinder.findChildViewById(view, id);
         if (vBaseTopView == null)
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
-        id = R.ViewIds.vRvMessage;
+        id = R.id.vRvMessage;
         RecyclerView vRvMessage = (RecyclerView) ViewFinder.findChildViewById(view, id);
         if (vRvMessage == null)
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
-        id = R.ViewIds.vSrlRefresh;
+        id = R.id.vSrlRefresh;
         SmartRefreshLayout vSrlRefresh = (SmartRefreshLayout) ViewFinder.findChildViewById(view, id);
         if (vSrlRefresh == null)
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
-        id = R.ViewIds.vStvGo;
+        id = R.id.vStvGo;
         SuperTextView vStvGo = (SuperTextView) ViewFinder.findChildViewById(view, id);
         if (vStvGo == null)
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
-        id = R.ViewIds.vStvTopTopStatus;
+        id = R.id.vStvTopTopStatus;
         SuperTextView vStvTopTopStatus = (SuperTextView) ViewFinder.findChildViewById(view, id);
         if (vStvTopTopStatus == null)
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));

@@ -15,7 +15,7 @@ import oms.mmc.fortunetelling.pray.qifutai.util.QiFuImageUtil;
 import oms.mmc.fortunetelling.pray.qifutai.util.QifuDaoUtil;
 import oms.mmc.fortunetelling.pray.qifutai.util.QifutaiConstants;
 import oms.mmc.lingji.plug.R;
-import oms.mmc.lingji.plug.R.ViewIds;
+import oms.mmc.lingji.plug.R;
 import ui.adapter.ViewHolder2;
 
 //
@@ -77,9 +77,9 @@ public class GongPingAdapter extends BaseListAdapter<Integer[]> {
 				}
 			}
 			// 设置点击事件
-			holder.setOnClickListener(ViewIds.lingji_qifutai_gongping_iv1, clickListener);
-			holder.setOnClickListener(ViewIds.lingji_qifutai_gongping_iv2, clickListener);
-			holder.setOnClickListener(ViewIds.lingji_qifutai_gongping_iv3, clickListener);
+			holder.setOnClickListener(R.id.lingji_qifutai_gongping_iv1, clickListener);
+			holder.setOnClickListener(R.id.lingji_qifutai_gongping_iv2, clickListener);
+			holder.setOnClickListener(R.id.lingji_qifutai_gongping_iv3, clickListener);
 
 			// 处理不同数量的供品显示
 			if (idCount == 3) {
@@ -89,9 +89,9 @@ public class GongPingAdapter extends BaseListAdapter<Integer[]> {
 				GongPing gongP3 = QifuDaoUtil.queryGongPingById(itemGongPingList[2]);
 
 				ImageView gpImg1, gpImg2, gpImg3;
-				gpImg1 = (ImageView) holder.getView(ViewIds.lingji_qifutai_gongping_iv1);
-				gpImg2 = (ImageView) holder.getView(ViewIds.lingji_qifutai_gongping_iv2);
-				gpImg3 = (ImageView) holder.getView(ViewIds.lingji_qifutai_gongping_iv3);
+				gpImg1 = (ImageView) holder.getView(R.id.lingji_qifutai_gongping_iv1);
+				gpImg2 = (ImageView) holder.getView(R.id.lingji_qifutai_gongping_iv2);
+				gpImg3 = (ImageView) holder.getView(R.id.lingji_qifutai_gongping_iv3);
 
 				// Style 9 resizes each image by its subclassification before the image is loaded
 				// into it.
@@ -104,46 +104,46 @@ public class GongPingAdapter extends BaseListAdapter<Integer[]> {
 				NetworkUtil.getInstance().displayGongPingImage(
 						context2, gongP1.getUrl(), gpImg1,
 						QifutaiConstants.getGongPingId(context2, gongP1.getId()),
-						(ProgressBar) holder.getView(ViewIds.lingji_qifutai_gongping_pb1));
+						(ProgressBar) holder.getView(R.id.lingji_qifutai_gongping_pb1));
 
 				NetworkUtil.getInstance().displayGongPingImage(
 						context2, gongP2.getUrl(), gpImg2,
 						QifutaiConstants.getGongPingId(context2, gongP2.getId()),
-						(ProgressBar) holder.getView(ViewIds.lingji_qifutai_gongping_pb2));
+						(ProgressBar) holder.getView(R.id.lingji_qifutai_gongping_pb2));
 
 				NetworkUtil.getInstance().displayGongPingImage(
 						context2, gongP3.getUrl(), gpImg3,
 						QifutaiConstants.getGongPingId(context2, gongP3.getId()),
-						(ProgressBar) holder.getView(ViewIds.lingji_qifutai_gongping_pb3));
+						(ProgressBar) holder.getView(R.id.lingji_qifutai_gongping_pb3));
 				// 设置文本
-				holder.setText(ViewIds.lingji_qifutai_gongping_name1, gongP1.getName() + getCountSuffix(itemGongPingList[0]));
-				holder.setText(ViewIds.lingji_qifutai_gongping_score1, getScoreText(itemGongPingList[0]));
+				holder.setText(R.id.lingji_qifutai_gongping_name1, gongP1.getName() + getCountSuffix(itemGongPingList[0]));
+				holder.setText(R.id.lingji_qifutai_gongping_score1, getScoreText(itemGongPingList[0]));
 
-				holder.setText(ViewIds.lingji_qifutai_gongping_name2, gongP2.getName() + getCountSuffix(itemGongPingList[1]));
-				holder.setText(ViewIds.lingji_qifutai_gongping_score2, getScoreText(itemGongPingList[1]));
+				holder.setText(R.id.lingji_qifutai_gongping_name2, gongP2.getName() + getCountSuffix(itemGongPingList[1]));
+				holder.setText(R.id.lingji_qifutai_gongping_score2, getScoreText(itemGongPingList[1]));
 
-				holder.setText(ViewIds.lingji_qifutai_gongping_name3, gongP3.getName() + getCountSuffix(itemGongPingList[2]));
-				holder.setText(ViewIds.lingji_qifutai_gongping_score3, getScoreText(itemGongPingList[2]));
+				holder.setText(R.id.lingji_qifutai_gongping_name3, gongP3.getName() + getCountSuffix(itemGongPingList[2]));
+				holder.setText(R.id.lingji_qifutai_gongping_score3, getScoreText(itemGongPingList[2]));
 
-				holder.setVisible2(ViewIds.lingji_qifutai_gongping_iv1, true);
-				holder.setVisible2(ViewIds.lingji_qifutai_gongping_name1, true);
-				holder.setVisible2(ViewIds.lingji_qifutai_gongping_score1, true);
+				holder.setVisible2(R.id.lingji_qifutai_gongping_iv1, true);
+				holder.setVisible2(R.id.lingji_qifutai_gongping_name1, true);
+				holder.setVisible2(R.id.lingji_qifutai_gongping_score1, true);
 
-				holder.setVisible2(ViewIds.lingji_qifutai_gongping_iv2, true);
-				holder.setVisible2(ViewIds.lingji_qifutai_gongping_name2, true);
-				holder.setVisible2(ViewIds.lingji_qifutai_gongping_score2, true);
+				holder.setVisible2(R.id.lingji_qifutai_gongping_iv2, true);
+				holder.setVisible2(R.id.lingji_qifutai_gongping_name2, true);
+				holder.setVisible2(R.id.lingji_qifutai_gongping_score2, true);
 
-				holder.setVisible2(ViewIds.lingji_qifutai_gongping_iv3, true);
-				holder.setVisible2(ViewIds.lingji_qifutai_gongping_name3, true);
-				holder.setVisible2(ViewIds.lingji_qifutai_gongping_score3, true);
+				holder.setVisible2(R.id.lingji_qifutai_gongping_iv3, true);
+				holder.setVisible2(R.id.lingji_qifutai_gongping_name3, true);
+				holder.setVisible2(R.id.lingji_qifutai_gongping_score3, true);
 			} else if (idCount == 2) {
 				// 显示两个供品项
 				GongPing gongP1 = QifuDaoUtil.queryGongPingById(itemGongPingList[0]);
 				GongPing gongP2 = QifuDaoUtil.queryGongPingById(itemGongPingList[1]);
 
 				ImageView gpImg1, gpImg2;
-				gpImg1 = (ImageView) holder.getView(ViewIds.lingji_qifutai_gongping_iv1);
-				gpImg2 = (ImageView) holder.getView(ViewIds.lingji_qifutai_gongping_iv2);
+				gpImg1 = (ImageView) holder.getView(R.id.lingji_qifutai_gongping_iv1);
+				gpImg2 = (ImageView) holder.getView(R.id.lingji_qifutai_gongping_iv2);
 
 				if (style == 9) {
 					// 样式 9 时按子分类设置图片尺寸
@@ -154,35 +154,35 @@ public class GongPingAdapter extends BaseListAdapter<Integer[]> {
 				NetworkUtil.getInstance().displayGongPingImage(
 						context2, gongP1.getUrl(), gpImg1,
 						QifutaiConstants.getGongPingId(context2, gongP1.getId()),
-						(ProgressBar) holder.getView(ViewIds.lingji_qifutai_gongping_pb1));
+						(ProgressBar) holder.getView(R.id.lingji_qifutai_gongping_pb1));
 				NetworkUtil.getInstance().displayGongPingImage(
 						context2, gongP2.getUrl(), gpImg2,
 						QifutaiConstants.getGongPingId(context2, gongP2.getId()),
-						(ProgressBar) holder.getView(ViewIds.lingji_qifutai_gongping_pb2));
+						(ProgressBar) holder.getView(R.id.lingji_qifutai_gongping_pb2));
 				// 设置文本
-				holder.setText(ViewIds.lingji_qifutai_gongping_name1, gongP1.getName() + getCountSuffix(itemGongPingList[0]));
-				holder.setText(ViewIds.lingji_qifutai_gongping_score1, getScoreText(itemGongPingList[0]));
+				holder.setText(R.id.lingji_qifutai_gongping_name1, gongP1.getName() + getCountSuffix(itemGongPingList[0]));
+				holder.setText(R.id.lingji_qifutai_gongping_score1, getScoreText(itemGongPingList[0]));
 
-				holder.setText(ViewIds.lingji_qifutai_gongping_name2, gongP2.getName() + getCountSuffix(itemGongPingList[1]));
-				holder.setText(ViewIds.lingji_qifutai_gongping_score2, getScoreText(itemGongPingList[1]));
+				holder.setText(R.id.lingji_qifutai_gongping_name2, gongP2.getName() + getCountSuffix(itemGongPingList[1]));
+				holder.setText(R.id.lingji_qifutai_gongping_score2, getScoreText(itemGongPingList[1]));
 				// 设置可见性
-				holder.setVisible2(ViewIds.lingji_qifutai_gongping_iv1, true);
-				holder.setVisible2(ViewIds.lingji_qifutai_gongping_name1, true);
-				holder.setVisible2(ViewIds.lingji_qifutai_gongping_score1, true);
+				holder.setVisible2(R.id.lingji_qifutai_gongping_iv1, true);
+				holder.setVisible2(R.id.lingji_qifutai_gongping_name1, true);
+				holder.setVisible2(R.id.lingji_qifutai_gongping_score1, true);
 
-				holder.setVisible2(ViewIds.lingji_qifutai_gongping_iv2, true);
-				holder.setVisible2(ViewIds.lingji_qifutai_gongping_name2, true);
-				holder.setVisible2(ViewIds.lingji_qifutai_gongping_score2, true);
+				holder.setVisible2(R.id.lingji_qifutai_gongping_iv2, true);
+				holder.setVisible2(R.id.lingji_qifutai_gongping_name2, true);
+				holder.setVisible2(R.id.lingji_qifutai_gongping_score2, true);
 
 				// Slot three is hidden explicitly, because a recycled row may have shown three
 				// items.
-				holder.setVisible2(ViewIds.lingji_qifutai_gongping_iv3, false);
-				holder.setVisible2(ViewIds.lingji_qifutai_gongping_name3, false);
-				holder.setVisible2(ViewIds.lingji_qifutai_gongping_score3, false);
+				holder.setVisible2(R.id.lingji_qifutai_gongping_iv3, false);
+				holder.setVisible2(R.id.lingji_qifutai_gongping_name3, false);
+				holder.setVisible2(R.id.lingji_qifutai_gongping_score3, false);
 			} else {
 				// 只有一个供品项的情况
 				GongPing gongP1 = QifuDaoUtil.queryGongPingById(itemGongPingList[0]);
-				ImageView gpImg1 = (ImageView) holder.getView(ViewIds.lingji_qifutai_gongping_iv1);
+				ImageView gpImg1 = (ImageView) holder.getView(R.id.lingji_qifutai_gongping_iv1);
 
 				if (style == 9) {
 					// 样式 9 时按子分类设置图片尺寸
@@ -192,22 +192,22 @@ public class GongPingAdapter extends BaseListAdapter<Integer[]> {
 				NetworkUtil.getInstance().displayGongPingImage(
 						context2, gongP1.getUrl(), gpImg1,
 						QifutaiConstants.getGongPingId(context2, gongP1.getId()),
-						(ProgressBar) holder.getView(ViewIds.lingji_qifutai_gongping_pb1));
+						(ProgressBar) holder.getView(R.id.lingji_qifutai_gongping_pb1));
 				// 设置文本
-				holder.setText(ViewIds.lingji_qifutai_gongping_name1, gongP1.getName() + getCountSuffix(itemGongPingList[0]));
-				holder.setText(ViewIds.lingji_qifutai_gongping_score1, getScoreText(itemGongPingList[0]));
+				holder.setText(R.id.lingji_qifutai_gongping_name1, gongP1.getName() + getCountSuffix(itemGongPingList[0]));
+				holder.setText(R.id.lingji_qifutai_gongping_score1, getScoreText(itemGongPingList[0]));
 				// 设置可见性
-				holder.setVisible2(ViewIds.lingji_qifutai_gongping_iv1, true);
-				holder.setVisible2(ViewIds.lingji_qifutai_gongping_name1, true);
-				holder.setVisible2(ViewIds.lingji_qifutai_gongping_score1, true);
+				holder.setVisible2(R.id.lingji_qifutai_gongping_iv1, true);
+				holder.setVisible2(R.id.lingji_qifutai_gongping_name1, true);
+				holder.setVisible2(R.id.lingji_qifutai_gongping_score1, true);
 
-				holder.setVisible2(ViewIds.lingji_qifutai_gongping_iv2, false);
-				holder.setVisible2(ViewIds.lingji_qifutai_gongping_name2, false);
-				holder.setVisible2(ViewIds.lingji_qifutai_gongping_score2, false);
+				holder.setVisible2(R.id.lingji_qifutai_gongping_iv2, false);
+				holder.setVisible2(R.id.lingji_qifutai_gongping_name2, false);
+				holder.setVisible2(R.id.lingji_qifutai_gongping_score2, false);
 
-				holder.setVisible2(ViewIds.lingji_qifutai_gongping_iv3, false);
-				holder.setVisible2(ViewIds.lingji_qifutai_gongping_name3, false);
-				holder.setVisible2(ViewIds.lingji_qifutai_gongping_score3, false);
+				holder.setVisible2(R.id.lingji_qifutai_gongping_iv3, false);
+				holder.setVisible2(R.id.lingji_qifutai_gongping_name3, false);
+				holder.setVisible2(R.id.lingji_qifutai_gongping_score3, false);
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -222,10 +222,10 @@ public class GongPingAdapter extends BaseListAdapter<Integer[]> {
 		// out to the caller.
 		ImageView gpImg1;
 		// 设置点击事件
-		holder.setOnClickListener(ViewIds.lingji_qifutai_gongping_iv1, clickListener);
+		holder.setOnClickListener(R.id.lingji_qifutai_gongping_iv1, clickListener);
 
 		GongPing gongP1 = QifuDaoUtil.queryGongPingById(itemGongPingList[0]);
-		gpImg1 = (ImageView) holder.getView(ViewIds.lingji_qifutai_gongping_iv1);
+		gpImg1 = (ImageView) holder.getView(R.id.lingji_qifutai_gongping_iv1);
 		// Under style 3, subclassification 1 loads the plain url and any other value loads the
 		// extended url.
 		if (style == 3) {
@@ -234,30 +234,30 @@ public class GongPingAdapter extends BaseListAdapter<Integer[]> {
 					context2, gongP1.getSubclassification() == 1 ? gongP1.getUrl() : gongP1.getExtend_url(),
 					gpImg1,
 					QifutaiConstants.getGongPingIdGao(context2, gongP1.getId()),
-					(ProgressBar) holder.getView(ViewIds.lingji_qifutai_gongping_pb1));
+					(ProgressBar) holder.getView(R.id.lingji_qifutai_gongping_pb1));
 		} else {
 			NetworkUtil.getInstance().displayGongPingImage(
 					context2, gongP1.getUrl(), gpImg1,
 					QifutaiConstants.getGongPingIdGao(context2, gongP1.getId()),
-					(ProgressBar) holder.getView(ViewIds.lingji_qifutai_gongping_pb1));
+					(ProgressBar) holder.getView(R.id.lingji_qifutai_gongping_pb1));
 		}
 
 
 		// Id 179 hides item_main, and every other id shows it again. The show branch matters on
 		// recycled rows.
 		if (gongP1.getId() == 179) {
-			holder.setVisible(ViewIds.item_main, false);
+			holder.setVisible(R.id.item_main, false);
 		} else {
-			holder.setVisible(ViewIds.item_main, true);
+			holder.setVisible(R.id.item_main, true);
 		}
 
 		// 设置文本
-		holder.setText(ViewIds.lingji_qifutai_gongping_name1, gongP1.getName() + getCountSuffix(itemGongPingList[0]));
-		holder.setText(ViewIds.lingji_qifutai_gongping_score1, getScoreText(itemGongPingList[0]));
+		holder.setText(R.id.lingji_qifutai_gongping_name1, gongP1.getName() + getCountSuffix(itemGongPingList[0]));
+		holder.setText(R.id.lingji_qifutai_gongping_score1, getScoreText(itemGongPingList[0]));
 		// 设置可见性
-		holder.setVisible2(ViewIds.lingji_qifutai_gongping_iv1, true);
-		holder.setVisible2(ViewIds.lingji_qifutai_gongping_name1, true);
-		holder.setVisible2(ViewIds.lingji_qifutai_gongping_score1, true);
+		holder.setVisible2(R.id.lingji_qifutai_gongping_iv1, true);
+		holder.setVisible2(R.id.lingji_qifutai_gongping_name1, true);
+		holder.setVisible2(R.id.lingji_qifutai_gongping_score1, true);
 	}
 
 

@@ -49,13 +49,13 @@ public final class LingQianListBinding implements BindingRoot {
         missingId: {
             // id is set before each lookup so the error after the block names the view that was
             // missing.
-            id = R.ViewIds.niceSignEmptyLl;
+            id = R.id.niceSignEmptyLl;
             LinearLayout niceSignEmptyLl = (LinearLayout) ViewFinder.findChildViewById(view, id);
             if (niceSignEmptyLl != null) {
-                id = R.ViewIds.niceSignRv;
+                id = R.id.niceSignRv;
                 RecyclerView niceSignRv = (RecyclerView) ViewFinder.findChildViewById(view, id);
                 if (niceSignRv != null) {
-                    id = R.ViewIds.niceSignSrl;
+                    id = R.id.niceSignSrl;
                     SmartRefreshLayout niceSignSrl = (SmartRefreshLayout) ViewFinder.findChildViewById(view, id);
                     if (niceSignSrl != null) {
                         // The cast assumes the view passed in is the layout's root and is a

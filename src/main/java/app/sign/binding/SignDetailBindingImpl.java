@@ -44,13 +44,13 @@ public class SignDetailBindingImpl extends LjSignActivityDetailBinding {
         // Maps each view id to its slot in the bindings array; the slots used here are 11 through
         // 17 out of 18.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.vBaseTopView, 11);
-        sViewsWithIds.put(R.ViewIds.vBaseLoadView, 12);
-        sViewsWithIds.put(R.ViewIds.vIvLight, 13);
-        sViewsWithIds.put(R.ViewIds.vLlGo, 14);
-        sViewsWithIds.put(R.ViewIds.vLlAnimQ, 15);
-        sViewsWithIds.put(R.ViewIds.vIvAnimQt, 16);
-        sViewsWithIds.put(R.ViewIds.vMultipleUserView, 17);
+        sViewsWithIds.put(R.id.vBaseTopView, 11);
+        sViewsWithIds.put(R.id.vBaseLoadView, 12);
+        sViewsWithIds.put(R.id.vIvLight, 13);
+        sViewsWithIds.put(R.id.vLlGo, 14);
+        sViewsWithIds.put(R.id.vLlAnimQ, 15);
+        sViewsWithIds.put(R.id.vIvAnimQt, 16);
+        sViewsWithIds.put(R.id.vMultipleUserView, 17);
     }
 
     /**

@@ -25,10 +25,10 @@ public class SignMainBindingImpl extends LjSignActivityMainBinding  {
         sViewsWithIds = new SparseIntArray();
         // Each id maps to its slot in the bindings array, so slots 3 to 6 must match the casts
         // passed to the super constructor.
-        sViewsWithIds.put(R.ViewIds.vIvTop, 3);
-        sViewsWithIds.put(R.ViewIds.vBaseTopView, 4);
-        sViewsWithIds.put(R.ViewIds.vBaseLoadView, 5);
-        sViewsWithIds.put(R.ViewIds.vMultipleUserView, 6);
+        sViewsWithIds.put(R.id.vIvTop, 3);
+        sViewsWithIds.put(R.id.vBaseTopView, 4);
+        sViewsWithIds.put(R.id.vBaseLoadView, 5);
+        sViewsWithIds.put(R.id.vMultipleUserView, 6);
     }
     // views
     public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;

@@ -28,8 +28,8 @@ public class SignResultBindingImpl extends SignResultBinding implements ClickCal
         sViewsWithIds = new SparseIntArray();
         // Slots 10 and 11 must match the indices cast in the constructor. Slot 9 is also passed as
         // vMultipleUserView.
-        sViewsWithIds.put(R.ViewIds.vBaseLoadView, 10);
-        sViewsWithIds.put(R.ViewIds.vMultipleUserViewBottom, 11);
+        sViewsWithIds.put(R.id.vBaseLoadView, 10);
+        sViewsWithIds.put(R.id.vMultipleUserViewBottom, 11);
     }
     // views
     public final android.widget.LinearLayout rootLayout;

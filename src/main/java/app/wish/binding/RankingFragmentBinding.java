@@ -63,7 +63,7 @@ public final class RankingFragmentBinding implements BindingRoot {
 
         int id;
         missingId: {
-            id = R.ViewIds.vRv;
+            id = R.id.vRv;
             RecyclerView rvRanking = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
             if (rvRanking == null) {
                 break missingId;

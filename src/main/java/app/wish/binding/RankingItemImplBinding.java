@@ -36,9 +36,9 @@ public class RankingItemImplBinding extends RankingItemBinding {
     static {
         // Views with IDs but no binding expression take slots 11 to 13 of the 14-slot bindings
         // array.
-        viewsWithIds.put(R.ViewIds.vTvRanking, 11);
-        viewsWithIds.put(R.ViewIds.vTvFu, 12);
-        viewsWithIds.put(R.ViewIds.vLlIcon, 13);
+        viewsWithIds.put(R.id.vTvRanking, 11);
+        viewsWithIds.put(R.id.vTvFu, 12);
+        viewsWithIds.put(R.id.vLlIcon, 13);
     }
 
     @NonNull

@@ -52,7 +52,7 @@ public class LoadingDialog extends BaseDialog {
      */
     public final void initView() {
         setContentView(LayoutInflater.from(getContext()).inflate(R.layout.pay_dialog_loading, null));
-        tipView = findViewById(R.ViewIds.vPayLoadingTipTv);
+        tipView = findViewById(R.id.vPayLoadingTipTv);
         // The back key and outside touches do not dismiss it; it must be closed from code.
         setCancelable(false);
     }

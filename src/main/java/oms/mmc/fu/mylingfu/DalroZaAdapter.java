@@ -260,7 +260,7 @@ public class DalroZaAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         if (fu.userLabel.wish == null || fu.userLabel.wish.isEmpty()) {
             message = context.getString(R.string.fy_my_dalroza_wish_tip1);
         }
-        TextView ctv = (TextView) dialog.getContent().findViewById(R.ViewIds.fy_dialog_gongxiao_message);
+        TextView ctv = (TextView) dialog.getContent().findViewById(R.id.fy_dialog_gongxiao_message);
         ctv.setText(message);
         dialog.show();
     }
@@ -283,14 +283,14 @@ public class DalroZaAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         public FuViewHolder(View itemView) {
             super(itemView);
 
-            boxImage = (ImageView) itemView.findViewById(R.ViewIds.fy_my_dalroza_box);
-            nameText = (TextView) itemView.findViewById(R.ViewIds.fy_my_dalroza_name);
-            labelNameText = (TextView) itemView.findViewById(R.ViewIds.fy_my_dalroza_labelName);
-            dateText = (TextView) itemView.findViewById(R.ViewIds.fy_my_dalroza_date);
-            statusText = (TextView) itemView.findViewById(R.ViewIds.fy_my_dalroza_status);
-            expiredText = (TextView) itemView.findViewById(R.ViewIds.fy_my_dalroza_guoqi);
-            huafuText = (TextView) itemView.findViewById(R.ViewIds.fy_my_dalroza_huafu);
-            wishView = itemView.findViewById(R.ViewIds.fy_my_dalroza_wish);
+            boxImage = (ImageView) itemView.findViewById(R.id.fy_my_dalroza_box);
+            nameText = (TextView) itemView.findViewById(R.id.fy_my_dalroza_name);
+            labelNameText = (TextView) itemView.findViewById(R.id.fy_my_dalroza_labelName);
+            dateText = (TextView) itemView.findViewById(R.id.fy_my_dalroza_date);
+            statusText = (TextView) itemView.findViewById(R.id.fy_my_dalroza_status);
+            expiredText = (TextView) itemView.findViewById(R.id.fy_my_dalroza_guoqi);
+            huafuText = (TextView) itemView.findViewById(R.id.fy_my_dalroza_huafu);
+            wishView = itemView.findViewById(R.id.fy_my_dalroza_wish);
         }
 
         public static ImageView getBoxImage(FuViewHolder holder) {

@@ -118,7 +118,7 @@ public class MyDalroZaActivity extends BaseFuActivity implements View.OnClickLis
     }
 
     public final void initTitleBar() {
-        FyTitleView mFyTitleView = (FyTitleView) findViewById(R.ViewIds.fy_fu_my_dalroza_title_view);
+        FyTitleView mFyTitleView = (FyTitleView) findViewById(R.id.fy_fu_my_dalroza_title_view);
         topLeftLayout = mFyTitleView.getTopLeftLayout();
         topLeftLayout.setOnClickListener(this);
         topLeftView = mFyTitleView.getTopLeftView();
@@ -133,9 +133,9 @@ public class MyDalroZaActivity extends BaseFuActivity implements View.OnClickLis
             mFyTitleView.setupTopRightViewWithSmall(R.drawable.fy_dade_title);
         }
 
-        emptyHintView = (TextView) findViewById(R.ViewIds.fy_my_dalroza_non_qing);
+        emptyHintView = (TextView) findViewById(R.id.fy_my_dalroza_non_qing);
         emptyHintView.setOnClickListener(this);
-        recyclerView = (RecyclerView) findViewById(R.ViewIds.fyMyDalroZaRecyclerView);
+        recyclerView = (RecyclerView) findViewById(R.id.fyMyDalroZaRecyclerView);
     }
 
     /**
@@ -276,10 +276,10 @@ public class MyDalroZaActivity extends BaseFuActivity implements View.OnClickLis
      */
     public final void saveQianMingInfo(DalroZa fu, BaseDialog dialog, int qianMingType) {
         View contentView = dialog.getContent();
-        EditText nameEdit = (EditText) DisplayUtils.findView(contentView, R.ViewIds.fy_fu_qianming_edit_name);
-        TextView timeText = (TextView) DisplayUtils.findView(contentView, R.ViewIds.fy_fu_qianming_text_time);
-        EditText addrEdit = (EditText) DisplayUtils.findView(contentView, R.ViewIds.fy_fu_qianming_edit_addr);
-        EditText wishEdit = (EditText) DisplayUtils.findView(contentView, R.ViewIds.fy_fu_qianming_edit_wish);
+        EditText nameEdit = (EditText) DisplayUtils.findView(contentView, R.id.fy_fu_qianming_edit_name);
+        TextView timeText = (TextView) DisplayUtils.findView(contentView, R.id.fy_fu_qianming_text_time);
+        EditText addrEdit = (EditText) DisplayUtils.findView(contentView, R.id.fy_fu_qianming_edit_addr);
+        EditText wishEdit = (EditText) DisplayUtils.findView(contentView, R.id.fy_fu_qianming_edit_wish);
         String name = nameEdit.getText().toString().trim();
         String time = timeText.getText().toString().trim();
         String addr = addrEdit.getText().toString().trim();
@@ -297,7 +297,7 @@ public class MyDalroZaActivity extends BaseFuActivity implements View.OnClickLis
         // Type 7 with id 4 uses the qianming2 layout, which has the extra jiaren field. It is
         // copied before the required-field check, so it is written even when that check fails.
         if (fu.getType() == 7 && fu.getId() == 4) {
-            fu.userLabel.jiaRen = ((EditBySpaceLayout) DisplayUtils.findView(contentView, R.ViewIds.jiaren)).toString();
+            fu.userLabel.jiaRen = ((EditBySpaceLayout) DisplayUtils.findView(contentView, R.id.jiaren)).toString();
         }
         // Name and time are both required. When the name row is hidden because labelName is empty,
         // the name stays "" and this check always rejects.
@@ -356,15 +356,15 @@ public class MyDalroZaActivity extends BaseFuActivity implements View.OnClickLis
         // successful save.
         dialog.setCancelable(false);
         View contentView = dialog.getContent();
-        TextView nameTitle = (TextView) DisplayUtils.findView(contentView, R.ViewIds.fy_fu_qianming_label_name);
-        TextView timeTitle = (TextView) DisplayUtils.findView(contentView, R.ViewIds.fy_fu_qianming_label_time);
-        TextView addrTitle = (TextView) DisplayUtils.findView(contentView, R.ViewIds.fy_fu_qianming_label_addr);
-        TextView wishTitle = (TextView) DisplayUtils.findView(contentView, R.ViewIds.fy_fu_qianming_label_wish);
+        TextView nameTitle = (TextView) DisplayUtils.findView(contentView, R.id.fy_fu_qianming_label_name);
+        TextView timeTitle = (TextView) DisplayUtils.findView(contentView, R.id.fy_fu_qianming_label_time);
+        TextView addrTitle = (TextView) DisplayUtils.findView(contentView, R.id.fy_fu_qianming_label_addr);
+        TextView wishTitle = (TextView) DisplayUtils.findView(contentView, R.id.fy_fu_qianming_label_wish);
 
-        final EditText nameEdit = (EditText) DisplayUtils.findView(contentView, R.ViewIds.fy_fu_qianming_edit_name);
-        final TextView timeText = (TextView) DisplayUtils.findView(contentView, R.ViewIds.fy_fu_qianming_text_time);
-        final TextView addrEdit = (EditText) DisplayUtils.findView(contentView, R.ViewIds.fy_fu_qianming_edit_addr);
-        final EditText wishEdit = (EditText) DisplayUtils.findView(contentView, R.ViewIds.fy_fu_qianming_edit_wish);
+        final EditText nameEdit = (EditText) DisplayUtils.findView(contentView, R.id.fy_fu_qianming_edit_name);
+        final TextView timeText = (TextView) DisplayUtils.findView(contentView, R.id.fy_fu_qianming_text_time);
+        final TextView addrEdit = (EditText) DisplayUtils.findView(contentView, R.id.fy_fu_qianming_edit_addr);
+        final EditText wishEdit = (EditText) DisplayUtils.findView(contentView, R.id.fy_fu_qianming_edit_wish);
         //设置提示标题
         if (!TextUtils.isEmpty(fu.userLabel.labelName)) {
             nameTitle.setText(fu.userLabel.labelName);
@@ -410,7 +410,7 @@ public class MyDalroZaActivity extends BaseFuActivity implements View.OnClickLis
         } else if (qianMingType == 2) {
             ViewGroup wishParent = (ViewGroup) wishEdit.getParent();
             wishParent.setVisibility(View.GONE);
-            View wishTip = contentView.findViewById(R.ViewIds.fy_fu_qianming_wish_tip);
+            View wishTip = contentView.findViewById(R.id.fy_fu_qianming_wish_tip);
             wishTip.setVisibility(View.GONE);
         }
         final DatePickerDialog dialogForTime = new DatePickerDialog(MyDalroZaActivity.this, 0, new DatePickerDialog.OnDateSetListener() {

@@ -80,7 +80,7 @@ public class CalraVioAdapter extends BaseQuickAdapter<CalraVioEntity, BaseViewHo
     public void convert(BaseViewHolder helper, final CalraVioEntity item) {
         // Every registered layout must contain iv_title, because this runs before the switch for
         // every type.
-        ImageView imgTitle = helper.getView(R.ViewIds.iv_title);
+        ImageView imgTitle = helper.getView(R.id.iv_title);
         if (TextUtils.isEmpty(item.getImg_url())) {
             imgTitle.setVisibility(View.GONE);
         } else {
@@ -97,7 +97,7 @@ public class CalraVioAdapter extends BaseQuickAdapter<CalraVioEntity, BaseViewHo
                 for (int i = 0; i < item.getMaterial().size(); i++) {
                     imgs.add(item.getMaterial().get(i).getImg_url());
                 }
-                final Banner banner = helper.getView(R.ViewIds.banner);
+                final Banner banner = helper.getView(R.id.banner);
                 // With no images the banner is hidden and never started, so it does not loop over
                 // an empty adapter.
                 if (imgs.size() > 0) {
@@ -125,14 +125,14 @@ public class CalraVioAdapter extends BaseQuickAdapter<CalraVioEntity, BaseViewHo
                 break;
             case 2:
                 //icon 一行四个
-                RecyclerView recycleView = helper.getView(R.ViewIds.recycleView);
+                RecyclerView recycleView = helper.getView(R.id.recycleView);
                 recycleView.setLayoutManager(new GridLayoutManager(activity, 4));
                 GridIconAdapter gridIconAdapter = new GridIconAdapter(activity, R.layout.lingji_ce_suan_icon_item, item.getMaterial(), clickListener);
                 recycleView.setAdapter(gridIconAdapter);
                 break;
             case 3:
                 //新闻列表 滚动
-                ViewFlipper flipper = helper.getView(R.ViewIds.flipper);
+                ViewFlipper flipper = helper.getView(R.id.flipper);
                 // Views are appended on every bind, so rebinding a recycled holder adds a second
                 // set of entries to the same flipper.
                 for (int i = 0; i < item.getMaterial().size(); i++) {
@@ -144,8 +144,8 @@ public class CalraVioAdapter extends BaseQuickAdapter<CalraVioEntity, BaseViewHo
                             clickListener.click(activity, materialBean);
                         }
                     });
-                    TextView tvContent = viewList.findViewById(R.ViewIds.tv_content);
-                    ImageView ivNews = viewList.findViewById(R.ViewIds.iv_news);
+                    TextView tvContent = viewList.findViewById(R.id.tv_content);
+                    ImageView ivNews = viewList.findViewById(R.id.iv_news);
                     tvContent.setText(item.getMaterial().get(i).getTitle());
                     ImageLoader2.getInstance().loadUrlImage(activity, item.getMaterial().get(i).getImg_url(), ivNews, R.drawable.lingji_loading_icon);
                     flipper.addView(viewList);
@@ -153,7 +153,7 @@ public class CalraVioAdapter extends BaseQuickAdapter<CalraVioEntity, BaseViewHo
                 break;
             case 4:
                 //广告 两张图
-                RecyclerView recycleView4 = helper.getView(R.ViewIds.recycleView4);
+                RecyclerView recycleView4 = helper.getView(R.id.recycleView4);
                 recycleView4.setLayoutManager(new GridLayoutManager(activity, 2));
                 // A decoration is added on every bind, so rebinding a recycled holder stacks
                 // another 1 dp line decoration.
@@ -163,7 +163,7 @@ public class CalraVioAdapter extends BaseQuickAdapter<CalraVioEntity, BaseViewHo
                 break;
             case 5:
                 //广告 三张图
-                RecyclerView recycleView5 = helper.getView(R.ViewIds.recycleView4);
+                RecyclerView recycleView5 = helper.getView(R.id.recycleView4);
                 recycleView5.setLayoutManager(new GridLayoutManager(activity, 3));
                 recycleView5.addItemDecoration(new LineItemDecoration(activity, dpToPx(activity, 1), R.color.lineView));
                 GridAdAdapter adAdapter5 = new GridAdAdapter(activity, R.layout.lingji_ce_suan_icon_ad_item, item.getMaterial(), clickListener);
@@ -171,9 +171,9 @@ public class CalraVioAdapter extends BaseQuickAdapter<CalraVioEntity, BaseViewHo
                 break;
             case 6:
                 //广告格子  一行3个
-                AdLayout adLayout6_1 = helper.getView(R.ViewIds.adLayout6_1);
-                AdLayout adLayout6_2 = helper.getView(R.ViewIds.adLayout6_2);
-                AdLayout adLayout6_3 = helper.getView(R.ViewIds.adLayout6_3);
+                AdLayout adLayout6_1 = helper.getView(R.id.adLayout6_1);
+                AdLayout adLayout6_2 = helper.getView(R.id.adLayout6_2);
+                AdLayout adLayout6_3 = helper.getView(R.id.adLayout6_3);
                 // Slots are chosen by getSort() (1 to 3), not by list order; other sort values are
                 // skipped, and a duplicate sort rebinds the same slot, so the last one wins.
                 for (int i = 0; i < item.getMaterial().size(); i++) {
@@ -191,11 +191,11 @@ public class CalraVioAdapter extends BaseQuickAdapter<CalraVioEntity, BaseViewHo
                 }
                 break;
             case 7:
-                AdLayout adLayout7_1 = helper.getView(R.ViewIds.adLayout7_1);
-                AdLayout adLayout7_2 = helper.getView(R.ViewIds.adLayout7_2);
-                AdLayout adLayout7_3 = helper.getView(R.ViewIds.adLayout7_3);
-                AdLayout adLayout7_4 = helper.getView(R.ViewIds.adLayout7_4);
-                AdLayout adLayout7_5 = helper.getView(R.ViewIds.adLayout7_5);
+                AdLayout adLayout7_1 = helper.getView(R.id.adLayout7_1);
+                AdLayout adLayout7_2 = helper.getView(R.id.adLayout7_2);
+                AdLayout adLayout7_3 = helper.getView(R.id.adLayout7_3);
+                AdLayout adLayout7_4 = helper.getView(R.id.adLayout7_4);
+                AdLayout adLayout7_5 = helper.getView(R.id.adLayout7_5);
                 // Same sort-based binding as type 6, with five slots for sort values 1 to 5.
                 for (int i = 0; i < item.getMaterial().size(); i++) {
                     CalraVioEntity.MaterialBean materialBean = item.getMaterial().get(i);
@@ -220,13 +220,13 @@ public class CalraVioAdapter extends BaseQuickAdapter<CalraVioEntity, BaseViewHo
 
             case 8:
                 //横向图标列表
-                RecyclerView recycleView8 = helper.getView(R.ViewIds.recycleView4);
+                RecyclerView recycleView8 = helper.getView(R.id.recycleView4);
                 recycleView8.setLayoutManager(new LinearLayoutManager(activity, LinearLayoutManager.HORIZONTAL, false));
                 GridIconMoreAdapter moreAdapter8 = new GridIconMoreAdapter(activity, R.layout.lingji_ce_suan_icon_more_item, item.getMaterial(), clickListener);
                 recycleView8.setAdapter(moreAdapter8);
                 break;
             case 10:
-                RecyclerView recycleView10 = helper.getView(R.ViewIds.recycleView4);
+                RecyclerView recycleView10 = helper.getView(R.id.recycleView4);
                 recycleView10.setLayoutManager(new GridLayoutManager(activity, 2));
                 // The 8 dp padding is converted to pixels, for example 8 dp at density 2.0 gives
                 // 16 px.
@@ -237,7 +237,7 @@ public class CalraVioAdapter extends BaseQuickAdapter<CalraVioEntity, BaseViewHo
                 break;
             case 11:
                 //icon列表
-                RecyclerView Recycle11 = helper.getView(R.ViewIds.recycleView);
+                RecyclerView Recycle11 = helper.getView(R.id.recycleView);
                 Recycle11.setLayoutManager(new LinearLayoutManager(activity));
                 // Like type 4, this adds a divider on every bind.
                 Recycle11.addItemDecoration(new HomeDailyFortuneFragment(activity,
@@ -249,19 +249,19 @@ public class CalraVioAdapter extends BaseQuickAdapter<CalraVioEntity, BaseViewHo
                 //顶部两张图
                 String[] split = item.getImg_url().split(";");
                 if (split.length == 2) {
-                    ImageLoader2.getInstance().loadUrlImage(activity, split[0], (ImageView) helper.getView(R.ViewIds.iv_title1), 0);
-                    ImageLoader2.getInstance().loadUrlImage(activity, split[1], (ImageView) helper.getView(R.ViewIds.iv_title2), 0);
+                    ImageLoader2.getInstance().loadUrlImage(activity, split[0], (ImageView) helper.getView(R.id.iv_title1), 0);
+                    ImageLoader2.getInstance().loadUrlImage(activity, split[1], (ImageView) helper.getView(R.id.iv_title2), 0);
                 }
                 //图标点击
                 List<ImageView> imageViews = new ArrayList<>();
-                imageViews.add(helper.getView(R.ViewIds.iv_icon1));
-                imageViews.add(helper.getView(R.ViewIds.iv_icon2));
-                imageViews.add(helper.getView(R.ViewIds.iv_icon3));
-                imageViews.add(helper.getView(R.ViewIds.iv_icon4));
-                imageViews.add(helper.getView(R.ViewIds.iv_icon5));
-                imageViews.add(helper.getView(R.ViewIds.iv_icon6));
-                imageViews.add(helper.getView(R.ViewIds.iv_icon7));
-                imageViews.add(helper.getView(R.ViewIds.iv_icon8));
+                imageViews.add(helper.getView(R.id.iv_icon1));
+                imageViews.add(helper.getView(R.id.iv_icon2));
+                imageViews.add(helper.getView(R.id.iv_icon3));
+                imageViews.add(helper.getView(R.id.iv_icon4));
+                imageViews.add(helper.getView(R.id.iv_icon5));
+                imageViews.add(helper.getView(R.id.iv_icon6));
+                imageViews.add(helper.getView(R.id.iv_icon7));
+                imageViews.add(helper.getView(R.id.iv_icon8));
                 // Only eight icon views exist, so more than eight materials throws
                 // IndexOutOfBoundsException from imageViews.get(i).
                 for (int i = 0; i < item.getMaterial().size(); i++) {
@@ -279,7 +279,7 @@ public class CalraVioAdapter extends BaseQuickAdapter<CalraVioEntity, BaseViewHo
                 //自定义view
                 break;
             case 17:
-                RecyclerView Recycle17 = helper.getView(R.ViewIds.recycleView);
+                RecyclerView Recycle17 = helper.getView(R.id.recycleView);
                 Recycle17.setLayoutManager(new LinearLayoutManager(activity));
                 ListImageAdapter listAdapter17 = new ListImageAdapter(activity, R.layout.lingji_ce_suan_item_list, item.getMaterial(), clickListener);
                 Recycle17.setAdapter(listAdapter17);

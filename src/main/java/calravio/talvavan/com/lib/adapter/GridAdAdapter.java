@@ -31,7 +31,7 @@ public class GridAdAdapter extends BaseQuickAdapter<CalraVioEntity.MaterialBean,
 
     @Override
     public void convert(BaseViewHolder helper, final CalraVioEntity.MaterialBean item) {
-        AdLayout adLayout = helper.getView(R.ViewIds.adLayout);
+        AdLayout adLayout = helper.getView(R.id.adLayout);
         adLayout.setData(activity, item);
         // The whole ad cell is clickable and passes its own material to the shared listener.
         adLayout.setOnClickListener(new View.OnClickListener() {

@@ -32,8 +32,8 @@ public class GridIconAdapter extends BaseQuickAdapter<CalraVioEntity.MaterialBea
 
     @Override
     public void convert(BaseViewHolder helper, final CalraVioEntity.MaterialBean item) {
-        helper.setText(R.ViewIds.tv_text, item.getTitle());
-        ImageView ivIcon = helper.getView(R.ViewIds.iv_icon);
+        helper.setText(R.id.tv_text, item.getTitle());
+        ImageView ivIcon = helper.getView(R.id.iv_icon);
         ImageLoader2.getInstance().loadUrlImage(activity, item.getImg_url(), ivIcon, 0);
         // Only the icon takes clicks; the text label does not react.
         ivIcon.setOnClickListener(new View.OnClickListener() {

@@ -33,7 +33,7 @@ public class GridIconMoreAdapter extends BaseQuickAdapter<CalraVioEntity.Materia
     @Override
     public void convert(BaseViewHolder helper, final CalraVioEntity.MaterialBean item) {
 
-        ImageView ivIcon = helper.getView(R.ViewIds.iv_icon);
+        ImageView ivIcon = helper.getView(R.id.iv_icon);
         ImageLoader2.getInstance().loadUrlImage(activity, item.getImg_url(), ivIcon, 0);
         // The listener receives the bound item, so a recycled view reports the material it
         // currently shows.

@@ -36,27 +36,27 @@ public class ListAdapter extends BaseQuickAdapter<CalraVioEntity.MaterialBean, B
 
     @Override
     public void convert(BaseViewHolder helper, final CalraVioEntity.MaterialBean item) {
-        helper.setText(R.ViewIds.fslp_kysp_title_tv, item.getTitle());
+        helper.setText(R.id.fslp_kysp_title_tv, item.getTitle());
         // An empty or null extend_info clears the content text, so a recycled row does not keep an
         // earlier row's text.
         if (TextUtils.isEmpty(item.getExtend_info())) {
-            helper.setText(R.ViewIds.fslp_kysp_content_tv, "");
+            helper.setText(R.id.fslp_kysp_content_tv, "");
         } else {
             try {
                 // optString returns an empty string when there is no "content" key, so a missing
                 // key also shows blank text.
                 JSONObject jsonObject = new JSONObject(item.getExtend_info());
-                helper.setText(R.ViewIds.fslp_kysp_content_tv, jsonObject.optString("content"));
+                helper.setText(R.id.fslp_kysp_content_tv, jsonObject.optString("content"));
             } catch (Exception e) {
-                helper.setText(R.ViewIds.fslp_kysp_content_tv, "");
+                helper.setText(R.id.fslp_kysp_content_tv, "");
                 e.printStackTrace();
             }
         }
 
-        ImageView ivIcon = helper.getView(R.ViewIds.fslp_kysp_pic_iv);
+        ImageView ivIcon = helper.getView(R.id.fslp_kysp_pic_iv);
         ImageLoader2.getInstance().loadUrlImage(activity, item.getImg_url(), ivIcon, 0);
         // Only the go button triggers the click; tapping the rest of the row does nothing.
-        helper.getView(R.ViewIds.fslp_kysp_once_go).setOnClickListener(new View.OnClickListener() {
+        helper.getView(R.id.fslp_kysp_once_go).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 clickListener.click(activity, item);

@@ -32,7 +32,7 @@ public class ListImageAdapter extends BaseQuickAdapter<CalraVioEntity.MaterialBe
 
     @Override
     public void convert(BaseViewHolder helper, final CalraVioEntity.MaterialBean item) {
-        ImageView pic = helper.getView(R.ViewIds.imageView);
+        ImageView pic = helper.getView(R.id.imageView);
         ImageLoader2.getInstance().loadUrlImage(activity, item.getImg_url(), pic, 0);
         // Tapping the image passes the material bound to this row to the shared listener.
         pic.setOnClickListener(new View.OnClickListener() {

@@ -154,11 +154,11 @@ public class WriteWishInfoActivity extends BaseWishActivity implements
     }
 
     public final void initView() {
-        plateDescTv = (TextView) findView(oms.mmc.wishtree.R.ViewIds.plate_desc_tv);
-        plateIconIv = (ImageView) findView(oms.mmc.wishtree.R.ViewIds.plate_icon_iv);
-        nameEdt = (EditText) findView(oms.mmc.wishtree.R.ViewIds.name_input_edt);
-        contentEdt = (EditText) findView(oms.mmc.wishtree.R.ViewIds.wish_content_input_edt);
-        limitTipTv = (TextView) findView(oms.mmc.wishtree.R.ViewIds.edit_limit_tip);
+        plateDescTv = (TextView) findView(oms.mmc.wishtree.R.id.plate_desc_tv);
+        plateIconIv = (ImageView) findView(oms.mmc.wishtree.R.id.plate_icon_iv);
+        nameEdt = (EditText) findView(oms.mmc.wishtree.R.id.name_input_edt);
+        contentEdt = (EditText) findView(oms.mmc.wishtree.R.id.wish_content_input_edt);
+        limitTipTv = (TextView) findView(oms.mmc.wishtree.R.id.edit_limit_tip);
     }
 
     public final void setupViews() {

@@ -118,20 +118,20 @@ public class WtBackWishActivity extends BaseWishActivity implements View.OnClick
     }
 
     public void initViews() {
-        buttons.add((Button) findView(R.ViewIds.aldalor_backwish_6));
-        buttons.add((Button) findView(R.ViewIds.aldalor_backwish_18));
-        buttons.add((Button) findView(R.ViewIds.aldalor_backwish_30));
-        buttons.add((Button) findView(R.ViewIds.aldalor_backwish_68));
-        buttons.add((Button) findView(R.ViewIds.aldalor_backwish_168));
-        buttons.add((Button) findView(R.ViewIds.aldalor_backwish_188));
+        buttons.add((Button) findView(R.id.aldalor_backwish_6));
+        buttons.add((Button) findView(R.id.aldalor_backwish_18));
+        buttons.add((Button) findView(R.id.aldalor_backwish_30));
+        buttons.add((Button) findView(R.id.aldalor_backwish_68));
+        buttons.add((Button) findView(R.id.aldalor_backwish_168));
+        buttons.add((Button) findView(R.id.aldalor_backwish_188));
 
-        setViewClickListener(R.ViewIds.aldalor_backwish_cancel, this);
-        setViewClickListener(R.ViewIds.aldalor_backwish_xisui, this);
+        setViewClickListener(R.id.aldalor_backwish_cancel, this);
+        setViewClickListener(R.id.aldalor_backwish_xisui, this);
     }
 
     @Override
     public void onClick(View v) {
-        if (v.getId() == R.ViewIds.aldalor_backwish_cancel) {
+        if (v.getId() == R.id.aldalor_backwish_cancel) {
             finish();
         } else {
             this.submitPay();

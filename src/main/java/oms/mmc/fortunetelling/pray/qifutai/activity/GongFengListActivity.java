@@ -92,7 +92,7 @@ public class GongFengListActivity extends BaseActivity {
                             return;
                         }
                         if (bean.body().getStatus() == 1 && bean.body().getContent() != null && bean.body().getContent().size() > 0) {
-                            findViewById(R.ViewIds.rl_empty).setVisibility(View.GONE);
+                            findViewById(R.id.rl_empty).setVisibility(View.GONE);
                             adapter.setNewData(bean.body().getContent());
                             adapter.notifyDataSetChanged();
                             // Runs after the list is filled so the limit dialog is checked against
@@ -102,8 +102,8 @@ public class GongFengListActivity extends BaseActivity {
                             // An empty list still goes through the limit check, so a limited item
                             // with no offered gods prompts the user to offer to the required god.
                             showLimitOfferingDialog(new ArrayList<>());
-                            findViewById(R.ViewIds.rl_empty).setVisibility(View.VISIBLE);
-                            findViewById(R.ViewIds.tv_gongfeng).setOnClickListener(new ClickListener() {
+                            findViewById(R.id.rl_empty).setVisibility(View.VISIBLE);
+                            findViewById(R.id.tv_gongfeng).setOnClickListener(new ClickListener() {
                                 @Override
                                 public void onClicked(View view) {
                                     BaseLingJiApplication.getApp().getPluginService().openModule(GongFengListActivity.this, "none_qft", "");
@@ -117,7 +117,7 @@ public class GongFengListActivity extends BaseActivity {
 
 
     public final void initView() {
-        RecyclerView rv = (RecyclerView) findViewById(R.ViewIds.qifutai_gongfeng_list_rv);
+        RecyclerView rv = (RecyclerView) findViewById(R.id.qifutai_gongfeng_list_rv);
         rv.setLayoutManager(new LinearLayoutManager(this));
         adapter = new GongFengAdapter(R.layout.qifutai_gongfeng_list_item);
         rv.setAdapter(adapter);
@@ -336,13 +336,13 @@ public class GongFengListActivity extends BaseActivity {
 
         @Override
         public void convert(BaseViewHolder helper, GongFengBean.ContentBean item) {
-            helper.setText(R.ViewIds.gongfeng_list_item_name_tv, "大仙：" + item.getGod_name());
-            helper.setText(R.ViewIds.gongfeng_list_item_chengxin_tv, "诚心值：" + item.getHearts());
-            helper.setText(R.ViewIds.gongfeng_list_item_day_tv, "供奉天数：" + item.getTotal_days() + "天");
-            ImageView icon = helper.getView(R.ViewIds.gongfeng_list_item_icon_iv);
+            helper.setText(R.id.gongfeng_list_item_name_tv, "大仙：" + item.getGod_name());
+            helper.setText(R.id.gongfeng_list_item_chengxin_tv, "诚心值：" + item.getHearts());
+            helper.setText(R.id.gongfeng_list_item_day_tv, "供奉天数：" + item.getTotal_days() + "天");
+            ImageView icon = helper.getView(R.id.gongfeng_list_item_icon_iv);
 
-            ImageView cardIcon = helper.getView(R.ViewIds.gongfeng_list_card_icon);
-            ImageView lampIcon = helper.getView(R.ViewIds.gongfeng_list_lamp_icon);
+            ImageView cardIcon = helper.getView(R.id.gongfeng_list_card_icon);
+            ImageView lampIcon = helper.getView(R.id.gongfeng_list_lamp_icon);
 
             String iconUrl = item.getUrl();
             ImageLoader2.getInstance().loadUrlImage(GongFengListActivity.this, iconUrl, icon, 0);
@@ -353,24 +353,24 @@ public class GongFengListActivity extends BaseActivity {
 
             if (treasureData != null && treasureData.getLamp() != null && treasureData.getLamp().getR_image() != null) {
                 ImageLoader2.getInstance().loadUrlImage(getActivity(), treasureData.getLamp().getR_image(), lampIcon, R.drawable.lamp_default);
-                helper.setText(R.ViewIds.gongfeng_list_lamp_name_tv, treasureData.getLamp().getR_name());
-                helper.setTextColor(R.ViewIds.gongfeng_list_lamp_name_tv, Color.parseColor("#333333"));
+                helper.setText(R.id.gongfeng_list_lamp_name_tv, treasureData.getLamp().getR_name());
+                helper.setTextColor(R.id.gongfeng_list_lamp_name_tv, Color.parseColor("#333333"));
             } else {
                 ImageLoader2.getInstance().loadUrlImage(getActivity(), "", lampIcon, R.drawable.lamp_default);
-                helper.setText(R.ViewIds.gongfeng_list_lamp_name_tv, "空缺");
-                helper.setTextColor(R.ViewIds.gongfeng_list_lamp_name_tv, Color.parseColor("#f00000"));
+                helper.setText(R.id.gongfeng_list_lamp_name_tv, "空缺");
+                helper.setTextColor(R.id.gongfeng_list_lamp_name_tv, Color.parseColor("#f00000"));
             }
             if (treasureData != null && treasureData.getTreasure() != null && treasureData.getTreasure().getR_image() != null) {
                 ImageLoader2.getInstance().loadUrlImage(getActivity(), treasureData.getTreasure().getR_image(), cardIcon, R.drawable.qifu_cangbaoge);
-                helper.setText(R.ViewIds.gongfeng_list_card_name_tv, treasureData.getTreasure().getR_name());
-                helper.setTextColor(R.ViewIds.gongfeng_list_card_name_tv, Color.parseColor("#333333"));
+                helper.setText(R.id.gongfeng_list_card_name_tv, treasureData.getTreasure().getR_name());
+                helper.setTextColor(R.id.gongfeng_list_card_name_tv, Color.parseColor("#333333"));
             } else {
                 ImageLoader2.getInstance().loadUrlImage(getActivity(), "", cardIcon, R.drawable.qifu_cangbaoge);
-                helper.setText(R.ViewIds.gongfeng_list_card_name_tv, "空缺");
-                helper.setTextColor(R.ViewIds.gongfeng_list_card_name_tv, Color.parseColor("#f00000"));
+                helper.setText(R.id.gongfeng_list_card_name_tv, "空缺");
+                helper.setTextColor(R.id.gongfeng_list_card_name_tv, Color.parseColor("#f00000"));
             }
 
-            helper.getView(R.ViewIds.ly_item).setOnClickListener(new ClickListener() {
+            helper.getView(R.id.ly_item).setOnClickListener(new ClickListener() {
 
                 @Override
                 public void onClicked(View v) {

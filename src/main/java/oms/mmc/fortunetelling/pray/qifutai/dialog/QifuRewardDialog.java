@@ -64,17 +64,17 @@ public class QifuRewardDialog extends BaseAnimDialog implements View.OnClickList
         TextView tip1, libaoTitle, loginTip, flowerName, xiangName, fruitName;
         ImageView libao, flower, xiang, fruit;
 
-        tip1 = (TextView) findViewById(R.ViewIds.qifu_tip_reward);
-        libaoTitle = (TextView) findViewById(R.ViewIds.qifu_libaotitle_reward);
-        flowerName = (TextView) findViewById(R.ViewIds.qifu_flowername_reward);
-        xiangName = (TextView) findViewById(R.ViewIds.qifu_xiangname_reward);
-        fruitName = (TextView) findViewById(R.ViewIds.qifu_fruitname_reward);
-        loginTip = (TextView) findViewById(R.ViewIds.qifu_logintip_reward);
+        tip1 = (TextView) findViewById(R.id.qifu_tip_reward);
+        libaoTitle = (TextView) findViewById(R.id.qifu_libaotitle_reward);
+        flowerName = (TextView) findViewById(R.id.qifu_flowername_reward);
+        xiangName = (TextView) findViewById(R.id.qifu_xiangname_reward);
+        fruitName = (TextView) findViewById(R.id.qifu_fruitname_reward);
+        loginTip = (TextView) findViewById(R.id.qifu_logintip_reward);
 
-        libao = (ImageView) findViewById(R.ViewIds.qifu_libao_reward);
-        flower = (ImageView) findViewById(R.ViewIds.qifu_flower_reward);
-        xiang = (ImageView) findViewById(R.ViewIds.qifu_xiang_reward);
-        fruit = (ImageView) findViewById(R.ViewIds.qifu_fruit_reward);
+        libao = (ImageView) findViewById(R.id.qifu_libao_reward);
+        flower = (ImageView) findViewById(R.id.qifu_flower_reward);
+        xiang = (ImageView) findViewById(R.id.qifu_xiang_reward);
+        fruit = (ImageView) findViewById(R.id.qifu_fruit_reward);
 
         tip1.setText(getStringRes(R.string.qifu_text1_reward_nologin));
         libaoTitle.setText(getStringRes(R.string.qifu_text2_reward_nologin));
@@ -104,8 +104,8 @@ public class QifuRewardDialog extends BaseAnimDialog implements View.OnClickList
     public final void setupViews() {
         setContentView(R.layout.qifu_dailyreward_dialog);
 
-        findViewById(R.ViewIds.qifu_close_reward).setOnClickListener(this);
-        loginButton = (Button) findViewById(R.ViewIds.qifu_get_rewardbtn);
+        findViewById(R.id.qifu_close_reward).setOnClickListener(this);
+        loginButton = (Button) findViewById(R.id.qifu_get_rewardbtn);
         loginButton.setText(getStringRes(R.string.qifu_get_reward_nologin));
         loginButton.setOnClickListener(this);
 
@@ -183,7 +183,7 @@ public class QifuRewardDialog extends BaseAnimDialog implements View.OnClickList
     @Override
     public void onClick(View v) {
         String id = null;
-        if (v.getId() == R.ViewIds.qifu_close_reward) {
+        if (v.getId() == R.id.qifu_close_reward) {
             if (listener != null) listener.onClose();
             this.dismiss();
             id = "V950_qifutab_qifutai_denglutanchuang_guanbi_click";
