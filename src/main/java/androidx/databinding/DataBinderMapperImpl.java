@@ -1,0 +1,13 @@
+package androidx.databinding;
+
+/**
+ * Stand-in for the class the data-binding compiler generates for the app: DataBindingUtil looks
+ * layouts up through it. It hands them to the app module's mapper
+ * (oms.mmc.fortunetelling.DataBinderMapperImpl), whose collectDependencies lists every module's
+ * mapper. The app mapper is named, not referenced, so that it is loaded when it is first needed.
+ */
+public class DataBinderMapperImpl extends MergedDataBinderMapper {
+    DataBinderMapperImpl() {
+        addMapper("oms.mmc.fortunetelling.DataBinderMapperImpl");
+    }
+}
