@@ -20,7 +20,7 @@ import almanac2.ViewBindings;
 import chart.BinderCauseHolder;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import oms.mmc.centerservice.widget.RArcView;
-import oms.mmc.liba_bzpp.BR;
+import databinding.BR;
 import oms.mmc.liba_bzpp.R;
 import oms.mmc.liba_bzpp.bean.CausePlugBaZi;
 import oms.mmc.liba_bzpp.bean.CausePlugBean;

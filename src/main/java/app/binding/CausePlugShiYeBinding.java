@@ -16,7 +16,7 @@ import java.util.List;
 
 import app.bazi.adapter.TextAdapter;
 import app.bazi.chart.CauseAnalyseBinder;
-import oms.mmc.liba_bzpp.BR;
+import databinding.BR;
 import oms.mmc.liba_bzpp.R;
 import oms.mmc.liba_bzpp.bean.CausePlugBaZi;
 import oms.mmc.liba_bzpp.bean.CausePlugBean;

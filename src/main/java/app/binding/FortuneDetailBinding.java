@@ -17,7 +17,7 @@ import almanac2.ViewBindings;
 import app.bazi.adapter.TextAdapter;
 import app.bazi.chart.CharacterPatternBinder;
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import oms.mmc.liba_bzpp.BR;
+import databinding.BR;
 import oms.mmc.liba_bzpp.R;
 import oms.mmc.liba_bzpp.bean.CharacterBean;
 import oms.mmc.liba_bzpp.bean.CharacterDec;

@@ -17,10 +17,10 @@ import java.util.List;
 
 import ui.click.IndexedClickListener;
 import app.multitype.binder.ContentAdapter;
-import oms.mmc.liba_bzpp.BR;
+import databinding.BR;
 import oms.mmc.liba_bzpp.R;
 import oms.mmc.liba_bzpp.model.FortuneYearDetailModel;
-import text.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import almanac2.ViewBindings;
 
 /**
@@ -266,7 +266,7 @@ public class FortuneYearDetailBinding2 extends FortuneYearDetailBinding implemen
         }
         if ((dirtyFlags & 0x34L) != 0) {
 
-            TextBindingAdapter.setText(this.payMessageView, vmPayMessageGetValue);
+            TextViewBindingAdapter.setText(this.payMessageView, vmPayMessageGetValue);
         }
     }
     // callback impls

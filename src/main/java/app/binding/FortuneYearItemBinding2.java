@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.ViewDataBinding.IncludedLayouts;
 
 import app.bazi.adapter.FortuneYearAdapter;
-import oms.mmc.liba_bzpp.BR;
+import databinding.BR;
 import oms.mmc.liba_bzpp.R;
 import oms.mmc.liba_bzpp.bean.FortuneYearPanBean;
 import resources.ContextDrawables;

@@ -26,7 +26,7 @@ import oms.mmc.centerservice.widget.BaseLoadView;
 import oms.mmc.centerservice.widget.multipleuser.MultipleUserView;
 import oms.mmc.fortunetelling.baselibrary.manage.LJUserManage;
 import oms.mmc.fortunetelling.baselibrary.widget.BaseTopView;
-import oms.mmc.liba_bzpp.BR;
+import databinding.BR;
 import oms.mmc.liba_bzpp.R;
 import oms.mmc.liba_bzpp.model.HoroscopeMainModel;
 import resources.ContextDrawables;

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import almanac2.ViewBindings;
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import oms.mmc.liba_bzpp.BR;
+import databinding.BR;
 import oms.mmc.liba_bzpp.R;
 import oms.mmc.liba_bzpp.adapter.BZLoveFlowerAdapter;
 

@@ -27,7 +27,7 @@ import oms.mmc.centerservice.bean.BzPPLiuNian;
 import oms.mmc.centerservice.bean.BzPPLiuYue;
 import oms.mmc.centerservice.widget.BaseLoadView;
 import oms.mmc.centerservice.widget.multipleuser.MultipleUserView;
-import oms.mmc.liba_bzpp.BR;
+import databinding.BR;
 import oms.mmc.liba_bzpp.R;
 import oms.mmc.liba_bzpp.model.MajorChartModel;
 

@@ -10,7 +10,7 @@ import com.talvavan.pay.model.RecordModel;
 
 import java.util.List;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import oms.mmc.centerservice.bean.BZPairBean;
 import oms.mmc.liba_bzpp.BzBindingIds;
 import oms.mmc.liba_bzpp.R;
@@ -580,55 +580,55 @@ public class MarriageDetailBinding2 extends MarriageDetailBinding  {
         // Views are written only for the groups whose bits are set. Untouched groups keep their
         // previous text even though the local values here are null.
         if ((dirtyFlags & 0x34L) != 0) {
-            TextBindingAdapter.setText(this.maleName, recordMaleName);
-            TextBindingAdapter.setText(this.femaleNameWithTitle, femaleNameWithTitleText);
-            TextBindingAdapter.setText(this.femaleName, recordFemaleName);
-            TextBindingAdapter.setText(this.maleNameWithTitle, maleNameWithTitleText);
+            TextViewBindingAdapter.setText(this.maleName, recordMaleName);
+            TextViewBindingAdapter.setText(this.femaleNameWithTitle, femaleNameWithTitleText);
+            TextViewBindingAdapter.setText(this.femaleName, recordFemaleName);
+            TextViewBindingAdapter.setText(this.maleNameWithTitle, maleNameWithTitleText);
         }
         if ((dirtyFlags & 0x32L) != 0) {
-            TextBindingAdapter.setText(this.maleCell02, maleCell02Text);
-            TextBindingAdapter.setText(this.maleCell03, maleCell03Text);
-            TextBindingAdapter.setText(this.maleCell10, maleCell10Text);
-            TextBindingAdapter.setText(this.maleCell11, maleCell11Text);
-            TextBindingAdapter.setText(this.maleCell12, maleCell12Text);
-            TextBindingAdapter.setText(this.maleCell13, maleCell13Text);
-            TextBindingAdapter.setText(this.maleCell20, maleCell20Text);
-            TextBindingAdapter.setText(this.maleCell21, maleCell21Text);
-            TextBindingAdapter.setText(this.maleCell22, maleCell22Text);
-            TextBindingAdapter.setText(this.maleCell23, maleCell23Text);
+            TextViewBindingAdapter.setText(this.maleCell02, maleCell02Text);
+            TextViewBindingAdapter.setText(this.maleCell03, maleCell03Text);
+            TextViewBindingAdapter.setText(this.maleCell10, maleCell10Text);
+            TextViewBindingAdapter.setText(this.maleCell11, maleCell11Text);
+            TextViewBindingAdapter.setText(this.maleCell12, maleCell12Text);
+            TextViewBindingAdapter.setText(this.maleCell13, maleCell13Text);
+            TextViewBindingAdapter.setText(this.maleCell20, maleCell20Text);
+            TextViewBindingAdapter.setText(this.maleCell21, maleCell21Text);
+            TextViewBindingAdapter.setText(this.maleCell22, maleCell22Text);
+            TextViewBindingAdapter.setText(this.maleCell23, maleCell23Text);
             // Passes the title resource as the second text, so that prefix of the full string is
             // shown in the given color.
             ViewBindings.setMultiTextColor(this.maleSolarBirthday, maleSolarBirthdayText, maleSolarBirthday.getResources().getString(R.string.lj_bzpp_gongli_title), getColorFromResource(maleSolarBirthday, R.color.lj_service_color_e6b476), null);
-            TextBindingAdapter.setText(this.maleCell30, maleCell30Text);
-            TextBindingAdapter.setText(this.maleCareer, maleCareerText);
-            TextBindingAdapter.setText(this.maleHealth, maleHealthText);
-            TextBindingAdapter.setText(this.maleWealth, maleWealthText);
-            TextBindingAdapter.setText(this.maleCharacterAnalysis, vmMBZPairBeanGetMaleXinggefenxi);
-            TextBindingAdapter.setText(this.maleLoveAnalysis, vmMBZPairBeanGetMaleAiqingfenxi);
-            TextBindingAdapter.setText(this.femaleBirthTime, femaleBirthTimeText);
-            TextBindingAdapter.setText(this.femaleCell00, femaleCell00Text);
-            TextBindingAdapter.setText(this.femaleCell01, femaleCell01Text);
-            TextBindingAdapter.setText(this.femaleCell02, femaleCell02Text);
-            TextBindingAdapter.setText(this.femaleCell03, femaleCell03Text);
-            TextBindingAdapter.setText(this.femaleCell10, femaleCell10Text);
-            TextBindingAdapter.setText(this.femaleCell11, femaleCell11Text);
-            TextBindingAdapter.setText(this.femaleCell12, femaleCell12Text);
-            TextBindingAdapter.setText(this.femaleCell13, femaleCell13Text);
-            TextBindingAdapter.setText(this.femaleCell20, femaleCell20Text);
-            TextBindingAdapter.setText(this.femaleCell21, femaleCell21Text);
-            TextBindingAdapter.setText(this.femaleCell22, femaleCell22Text);
-            TextBindingAdapter.setText(this.femaleCell23, femaleCell23Text);
+            TextViewBindingAdapter.setText(this.maleCell30, maleCell30Text);
+            TextViewBindingAdapter.setText(this.maleCareer, maleCareerText);
+            TextViewBindingAdapter.setText(this.maleHealth, maleHealthText);
+            TextViewBindingAdapter.setText(this.maleWealth, maleWealthText);
+            TextViewBindingAdapter.setText(this.maleCharacterAnalysis, vmMBZPairBeanGetMaleXinggefenxi);
+            TextViewBindingAdapter.setText(this.maleLoveAnalysis, vmMBZPairBeanGetMaleAiqingfenxi);
+            TextViewBindingAdapter.setText(this.femaleBirthTime, femaleBirthTimeText);
+            TextViewBindingAdapter.setText(this.femaleCell00, femaleCell00Text);
+            TextViewBindingAdapter.setText(this.femaleCell01, femaleCell01Text);
+            TextViewBindingAdapter.setText(this.femaleCell02, femaleCell02Text);
+            TextViewBindingAdapter.setText(this.femaleCell03, femaleCell03Text);
+            TextViewBindingAdapter.setText(this.femaleCell10, femaleCell10Text);
+            TextViewBindingAdapter.setText(this.femaleCell11, femaleCell11Text);
+            TextViewBindingAdapter.setText(this.femaleCell12, femaleCell12Text);
+            TextViewBindingAdapter.setText(this.femaleCell13, femaleCell13Text);
+            TextViewBindingAdapter.setText(this.femaleCell20, femaleCell20Text);
+            TextViewBindingAdapter.setText(this.femaleCell21, femaleCell21Text);
+            TextViewBindingAdapter.setText(this.femaleCell22, femaleCell22Text);
+            TextViewBindingAdapter.setText(this.femaleCell23, femaleCell23Text);
             ViewBindings.setMultiTextColor(this.femaleSolarBirthday, femaleSolarBirthdayText, femaleSolarBirthday.getResources().getString(R.string.lj_bzpp_gongli_title), getColorFromResource(this.femaleSolarBirthday, R.color.lj_service_color_e6b476), null);
-            TextBindingAdapter.setText(this.femaleCareer, femaleCareerText);
-            TextBindingAdapter.setText(this.femaleHealth, femaleHealthText);
-            TextBindingAdapter.setText(this.femaleWealth, femaleWealthText);
-            TextBindingAdapter.setText(this.femaleCell33, femaleCell33Text);
-            TextBindingAdapter.setText(this.femaleCharacterAnalysis, vmMBZPairBeanGetFemaleXinggefenxi);
-            TextBindingAdapter.setText(this.femaleLoveAnalysis, vmMBZPairBeanGetFemaleAiqingfenxi);
-            TextBindingAdapter.setText(this.scoreText, scoreTextValue);
-            TextBindingAdapter.setText(this.maleBirthTime, maleBirthTimeText);
-            TextBindingAdapter.setText(this.maleCell00, maleCell00Text);
-            TextBindingAdapter.setText(this.maleCell01, maleCell01Text);
+            TextViewBindingAdapter.setText(this.femaleCareer, femaleCareerText);
+            TextViewBindingAdapter.setText(this.femaleHealth, femaleHealthText);
+            TextViewBindingAdapter.setText(this.femaleWealth, femaleWealthText);
+            TextViewBindingAdapter.setText(this.femaleCell33, femaleCell33Text);
+            TextViewBindingAdapter.setText(this.femaleCharacterAnalysis, vmMBZPairBeanGetFemaleXinggefenxi);
+            TextViewBindingAdapter.setText(this.femaleLoveAnalysis, vmMBZPairBeanGetFemaleAiqingfenxi);
+            TextViewBindingAdapter.setText(this.scoreText, scoreTextValue);
+            TextViewBindingAdapter.setText(this.maleBirthTime, maleBirthTimeText);
+            TextViewBindingAdapter.setText(this.maleCell00, maleCell00Text);
+            TextViewBindingAdapter.setText(this.maleCell01, maleCell01Text);
         }
         // Adapter and list are applied together. A change to either one reattaches both, using the
         // values captured at the start of this pass.

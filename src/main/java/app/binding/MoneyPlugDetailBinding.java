@@ -19,7 +19,7 @@ import app.bazi.adapter.TextAdapter;
 import app.bazi.chart.DataHolder;
 import almanac2.ViewBindings;
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import oms.mmc.liba_bzpp.BR;
+import databinding.BR;
 import oms.mmc.liba_bzpp.R;
 import oms.mmc.liba_bzpp.bean.MoneyPlugBean;
 

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.List;
 
 import app.bazi.adapter.TextAdapter;
-import bindings.BindingAdapters;
+import almanac2.ViewBindings;
 import app.bazi.chart.YearFortuneBinder;
 import oms.mmc.liba_bzpp.BzBindingIds;
 import oms.mmc.liba_bzpp.R;
@@ -522,54 +522,54 @@ public class YearPlugBinding extends FortuneYearAllBinding{
         // get null values.
         if ((dirtyFlags & 0x1404L) != 0) {
 
-                BindingAdapters.setParseText(this.mboundView10, cHolderDataForPosition24, cHolderDataForPosition25);
-                BindingAdapters.setParseText(this.mboundView11, cHolderDataForPosition26, cHolderDataForPosition27);
+                ViewBindings.setParseText(this.mboundView10, cHolderDataForPosition24, cHolderDataForPosition25);
+                ViewBindings.setParseText(this.mboundView11, cHolderDataForPosition26, cHolderDataForPosition27);
                 // Both arguments here are position 28. Position 29 is never read by this method.
-                BindingAdapters.setParseText(this.mboundView12, cHolderDataForPosition28, cHolderDataForPosition28);
-                BindingAdapters.setParseText(this.mboundView13, cHolderDataForPosition30, cHolderDataForPosition31);
-                BindingAdapters.setParseText(this.mboundView14, cHolderDataForPosition32, cHolderDataForPosition33);
-                BindingAdapters.setParseText(this.mboundView15, cHolderDataForPosition34, cHolderDataForPosition35);
-                BindingAdapters.setParseText(this.mboundView16, cHolderDataForPosition36, cHolderDataForPosition37);
-                BindingAdapters.setParseText(this.mboundView17, cHolderDataForPosition38, cHolderDataForPosition39);
-                BindingAdapters.setParseText(this.mboundView23, cHolderDataForPosition40, cHolderDataForPosition41);
-                BindingAdapters.setParseText(this.mboundView24, cHolderDataForPosition42, cHolderDataForPosition43);
-                BindingAdapters.setParseText(this.mboundView25, cHolderDataForPosition44, cHolderDataForPosition45);
-                BindingAdapters.setParseText(this.mboundView26, cHolderDataForPosition46, cHolderDataForPosition47);
-                BindingAdapters.setParseText(this.mboundView27, cHolderDataForPosition48, cHolderDataForPosition49);
-                BindingAdapters.setParseText(this.mboundView3, cHolderDataForPosition10, cHolderDataForPosition11);
-                BindingAdapters.setParseText(this.mboundView4, cHolderDataForPosition12, cHolderDataForPosition13);
-                BindingAdapters.setParseText(this.mboundView5, cHolderDataForPosition14, cHolderDataForPosition15);
-                BindingAdapters.setParseText(this.mboundView6, cHolderDataForPosition16, cHolderDataForPosition17);
-                BindingAdapters.setParseText(this.mboundView7, cHolderDataForPosition18, cHolderDataForPosition19);
-                BindingAdapters.setParseText(this.mboundView8, cHolderDataForPosition20, cHolderDataForPosition21);
-                BindingAdapters.setParseText(this.mboundView9, cHolderDataForPosition22, cHolderDataForPosition23);
+                ViewBindings.setParseText(this.mboundView12, cHolderDataForPosition28, cHolderDataForPosition28);
+                ViewBindings.setParseText(this.mboundView13, cHolderDataForPosition30, cHolderDataForPosition31);
+                ViewBindings.setParseText(this.mboundView14, cHolderDataForPosition32, cHolderDataForPosition33);
+                ViewBindings.setParseText(this.mboundView15, cHolderDataForPosition34, cHolderDataForPosition35);
+                ViewBindings.setParseText(this.mboundView16, cHolderDataForPosition36, cHolderDataForPosition37);
+                ViewBindings.setParseText(this.mboundView17, cHolderDataForPosition38, cHolderDataForPosition39);
+                ViewBindings.setParseText(this.mboundView23, cHolderDataForPosition40, cHolderDataForPosition41);
+                ViewBindings.setParseText(this.mboundView24, cHolderDataForPosition42, cHolderDataForPosition43);
+                ViewBindings.setParseText(this.mboundView25, cHolderDataForPosition44, cHolderDataForPosition45);
+                ViewBindings.setParseText(this.mboundView26, cHolderDataForPosition46, cHolderDataForPosition47);
+                ViewBindings.setParseText(this.mboundView27, cHolderDataForPosition48, cHolderDataForPosition49);
+                ViewBindings.setParseText(this.mboundView3, cHolderDataForPosition10, cHolderDataForPosition11);
+                ViewBindings.setParseText(this.mboundView4, cHolderDataForPosition12, cHolderDataForPosition13);
+                ViewBindings.setParseText(this.mboundView5, cHolderDataForPosition14, cHolderDataForPosition15);
+                ViewBindings.setParseText(this.mboundView6, cHolderDataForPosition16, cHolderDataForPosition17);
+                ViewBindings.setParseText(this.mboundView7, cHolderDataForPosition18, cHolderDataForPosition19);
+                ViewBindings.setParseText(this.mboundView8, cHolderDataForPosition20, cHolderDataForPosition21);
+                ViewBindings.setParseText(this.mboundView9, cHolderDataForPosition22, cHolderDataForPosition23);
         }
         // Each RecyclerView rebinds when either its adapter or its list changes, or on a full
         // invalidate. Here textAdapter2 is 0x40, textList2 is 0x2, and 0x1000 covers the full
         // invalidate, so the mask is 0x1042.
         if ((dirtyFlags & 0x1042L) != 0) {
 
-                BindingAdapters.setAdapter2(this.mboundView19, textAdapter2, textList2);
+                ViewBindings.setAdapter2(this.mboundView19, textAdapter2, textList2);
         }
         // textAdapter3 is 0x10 and textList3 is 0x8, plus 0x1000, so the mask is 0x1018.
         if ((dirtyFlags & 0x1018L) != 0) {
 
-                BindingAdapters.setAdapter2(this.mboundView20, textAdapter3, textList3);
+                ViewBindings.setAdapter2(this.mboundView20, textAdapter3, textList3);
         }
         // textAdapter4 is 0x200 and textList4 is 0x20, plus 0x1000, so the mask is 0x1220.
         if ((dirtyFlags & 0x1220L) != 0) {
 
-                BindingAdapters.setAdapter2(this.mboundView21, textAdapter4, textList4);
+                ViewBindings.setAdapter2(this.mboundView21, textAdapter4, textList4);
         }
         // textAdapter5 is 0x100 and textList5 is 0x80, plus 0x1000, so the mask is 0x1180.
         if ((dirtyFlags & 0x1180L) != 0) {
 
-                BindingAdapters.setAdapter2(this.mboundView22, textAdapter5, textList5);
+                ViewBindings.setAdapter2(this.mboundView22, textAdapter5, textList5);
         }
         // textAdapter1 is 0x1 and textList1 is 0x800, plus 0x1000, so the mask is 0x1801.
         if ((dirtyFlags & 0x1801L) != 0) {
 
-                BindingAdapters.setAdapter2(this.vRvFour1, textAdapter1, textList1);
+                ViewBindings.setAdapter2(this.vRvFour1, textAdapter1, textList1);
         }
     }
 }

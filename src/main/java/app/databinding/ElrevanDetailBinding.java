@@ -18,7 +18,7 @@ import java.util.List;
 import elrevan.analyse.adapter.MonthAnalyseAdapter;
 import elrevan.analyse.adapter.MonthAnalyseDetailAdapter;
 import databinding.BR;
-import bindingadapter.ViewBindingAdapters;
+import almanac2.ViewBindings;
 import oms.mmc.fortunetelling.baselibrary.ext.SuperChangeExtKt;
 import oms.mmc.fortunetelling.independent.ziwei.bean.ZwPPALLBottomTextXXXX;
 import oms.mmc.fortunetelling.independent.ziwei.bean.ZwPPALLGoogView;
@@ -718,96 +718,96 @@ public class ElrevanDetailBinding extends ZwMonthAnalyseBinding {
         if ((dirtyFlags & 0x15L) != 0L) {
             // Only topText01, 11, 21, 31, 41, 51 and 61 receive a colour, from color0 to color6 in
             // row order. Cells in the other columns keep the colour set in the layout.
-            ViewBindingAdapters.setTextColor(topText01, color0);
-            ViewBindingAdapters.visibilityForTextEmpty(topText01, text01);
+            ViewBindings.setTextColor(topText01, color0);
+            ViewBindings.visibilityForTextEmpty(topText01, text01);
             TextViewBindingAdapter.setText(topText01, text01);
-            ViewBindingAdapters.visibilityForTextEmpty(topText62, text62);
+            ViewBindings.visibilityForTextEmpty(topText62, text62);
             TextViewBindingAdapter.setText(topText62, text62);
-            ViewBindingAdapters.visibilityForTextEmpty(topText52, text52);
+            ViewBindings.visibilityForTextEmpty(topText52, text52);
             TextViewBindingAdapter.setText(topText52, text52);
-            ViewBindingAdapters.visibilityForTextEmpty(topText42, text42);
+            ViewBindings.visibilityForTextEmpty(topText42, text42);
             TextViewBindingAdapter.setText(topText42, text42);
-            ViewBindingAdapters.visibilityForTextEmpty(topText32, text32);
+            ViewBindings.visibilityForTextEmpty(topText32, text32);
             TextViewBindingAdapter.setText(topText32, text32);
-            ViewBindingAdapters.visibilityForTextEmpty(topText22, text22);
+            ViewBindings.visibilityForTextEmpty(topText22, text22);
             TextViewBindingAdapter.setText(topText22, text22);
-            ViewBindingAdapters.visibilityForTextEmpty(topText12, text12);
+            ViewBindings.visibilityForTextEmpty(topText12, text12);
             TextViewBindingAdapter.setText(topText12, text12);
-            ViewBindingAdapters.visibilityForTextEmpty(topText02, text02);
+            ViewBindings.visibilityForTextEmpty(topText02, text02);
             TextViewBindingAdapter.setText(topText02, text02);
-            ViewBindingAdapters.visibilityForTextEmpty(topText63, text63);
+            ViewBindings.visibilityForTextEmpty(topText63, text63);
             TextViewBindingAdapter.setText(topText63, text63);
-            ViewBindingAdapters.visibilityForTextEmpty(topText53, text53);
+            ViewBindings.visibilityForTextEmpty(topText53, text53);
             TextViewBindingAdapter.setText(topText53, text53);
-            ViewBindingAdapters.visibilityForTextEmpty(topText43, text43);
+            ViewBindings.visibilityForTextEmpty(topText43, text43);
             TextViewBindingAdapter.setText(topText43, text43);
-            ViewBindingAdapters.visibilityForTextEmpty(topText33, text33);
+            ViewBindings.visibilityForTextEmpty(topText33, text33);
             TextViewBindingAdapter.setText(topText33, text33);
-            ViewBindingAdapters.visibilityForTextEmpty(topText23, text23);
+            ViewBindings.visibilityForTextEmpty(topText23, text23);
             TextViewBindingAdapter.setText(topText23, text23);
-            ViewBindingAdapters.visibilityForTextEmpty(topText13, text13);
+            ViewBindings.visibilityForTextEmpty(topText13, text13);
             TextViewBindingAdapter.setText(topText13, text13);
-            ViewBindingAdapters.visibilityForTextEmpty(topText03, text03);
+            ViewBindings.visibilityForTextEmpty(topText03, text03);
             TextViewBindingAdapter.setText(topText03, text03);
-            ViewBindingAdapters.visibilityForTextEmpty(topText64, text64);
+            ViewBindings.visibilityForTextEmpty(topText64, text64);
             TextViewBindingAdapter.setText(topText64, text64);
-            ViewBindingAdapters.visibilityForTextEmpty(topText54, text54);
+            ViewBindings.visibilityForTextEmpty(topText54, text54);
             TextViewBindingAdapter.setText(topText54, text54);
-            ViewBindingAdapters.visibilityForTextEmpty(topText44, text44);
+            ViewBindings.visibilityForTextEmpty(topText44, text44);
             TextViewBindingAdapter.setText(topText44, text44);
-            ViewBindingAdapters.visibilityForTextEmpty(topText34, text34);
+            ViewBindings.visibilityForTextEmpty(topText34, text34);
             TextViewBindingAdapter.setText(topText34, text34);
-            ViewBindingAdapters.visibilityForTextEmpty(topText24, text24);
+            ViewBindings.visibilityForTextEmpty(topText24, text24);
             TextViewBindingAdapter.setText(topText24, text24);
-            ViewBindingAdapters.visibilityForTextEmpty(topText14, text14);
+            ViewBindings.visibilityForTextEmpty(topText14, text14);
             TextViewBindingAdapter.setText(topText14, text14);
-            ViewBindingAdapters.visibilityForTextEmpty(topText04, text04);
+            ViewBindings.visibilityForTextEmpty(topText04, text04);
             TextViewBindingAdapter.setText(topText04, text04);
-            ViewBindingAdapters.visibilityForTextEmpty(topText65, text65);
+            ViewBindings.visibilityForTextEmpty(topText65, text65);
             TextViewBindingAdapter.setText(topText65, text65);
-            ViewBindingAdapters.visibilityForTextEmpty(topText55, text55);
+            ViewBindings.visibilityForTextEmpty(topText55, text55);
             TextViewBindingAdapter.setText(topText55, text55);
-            ViewBindingAdapters.visibilityForTextEmpty(topText45, text45);
+            ViewBindings.visibilityForTextEmpty(topText45, text45);
             TextViewBindingAdapter.setText(topText45, text45);
-            ViewBindingAdapters.visibilityForTextEmpty(topText35, text35);
+            ViewBindings.visibilityForTextEmpty(topText35, text35);
             TextViewBindingAdapter.setText(topText35, text35);
-            ViewBindingAdapters.visibilityForTextEmpty(topText25, text25);
+            ViewBindings.visibilityForTextEmpty(topText25, text25);
             TextViewBindingAdapter.setText(topText25, text25);
-            ViewBindingAdapters.visibilityForTextEmpty(topText15, text15);
+            ViewBindings.visibilityForTextEmpty(topText15, text15);
             TextViewBindingAdapter.setText(topText15, text15);
-            ViewBindingAdapters.visibilityForTextEmpty(topText05, text05);
+            ViewBindings.visibilityForTextEmpty(topText05, text05);
             TextViewBindingAdapter.setText(topText05, text05);
-            ViewBindingAdapters.visibilityForTextEmpty(topText66, text66);
+            ViewBindings.visibilityForTextEmpty(topText66, text66);
             TextViewBindingAdapter.setText(topText66, text66);
-            ViewBindingAdapters.setTextColor(topText61, color6);
-            ViewBindingAdapters.visibilityForTextEmpty(topText61, text61);
+            ViewBindings.setTextColor(topText61, color6);
+            ViewBindings.visibilityForTextEmpty(topText61, text61);
             TextViewBindingAdapter.setText(topText61, text61);
-            ViewBindingAdapters.visibilityForTextEmpty(topText56, text56);
+            ViewBindings.visibilityForTextEmpty(topText56, text56);
             TextViewBindingAdapter.setText(topText56, text56);
-            ViewBindingAdapters.visibilityForTextEmpty(topText46, text46);
+            ViewBindings.visibilityForTextEmpty(topText46, text46);
             TextViewBindingAdapter.setText(topText46, text46);
-            ViewBindingAdapters.visibilityForTextEmpty(topText36, text36);
+            ViewBindings.visibilityForTextEmpty(topText36, text36);
             TextViewBindingAdapter.setText(topText36, text36);
-            ViewBindingAdapters.visibilityForTextEmpty(topText26, text26);
+            ViewBindings.visibilityForTextEmpty(topText26, text26);
             TextViewBindingAdapter.setText(topText26, text26);
-            ViewBindingAdapters.visibilityForTextEmpty(topText16, text16);
+            ViewBindings.visibilityForTextEmpty(topText16, text16);
             TextViewBindingAdapter.setText(topText16, text16);
-            ViewBindingAdapters.visibilityForTextEmpty(topText06, text06);
+            ViewBindings.visibilityForTextEmpty(topText06, text06);
             TextViewBindingAdapter.setText(topText06, text06);
-            ViewBindingAdapters.setTextColor(topText51, color5);
-            ViewBindingAdapters.visibilityForTextEmpty(topText51, text51);
+            ViewBindings.setTextColor(topText51, color5);
+            ViewBindings.visibilityForTextEmpty(topText51, text51);
             TextViewBindingAdapter.setText(topText51, text51);
-            ViewBindingAdapters.setTextColor(topText41, color4);
-            ViewBindingAdapters.visibilityForTextEmpty(topText41, text41);
+            ViewBindings.setTextColor(topText41, color4);
+            ViewBindings.visibilityForTextEmpty(topText41, text41);
             TextViewBindingAdapter.setText(topText41, text41);
-            ViewBindingAdapters.setTextColor(topText31, color3);
-            ViewBindingAdapters.visibilityForTextEmpty(topText31, text31);
+            ViewBindings.setTextColor(topText31, color3);
+            ViewBindings.visibilityForTextEmpty(topText31, text31);
             TextViewBindingAdapter.setText(topText31, text31);
-            ViewBindingAdapters.setTextColor(topText21, color2);
-            ViewBindingAdapters.visibilityForTextEmpty(topText21, text21);
+            ViewBindings.setTextColor(topText21, color2);
+            ViewBindings.visibilityForTextEmpty(topText21, text21);
             TextViewBindingAdapter.setText(topText21, text21);
-            ViewBindingAdapters.setTextColor(topText11, color1);
-            ViewBindingAdapters.visibilityForTextEmpty(topText11, text11);
+            ViewBindings.setTextColor(topText11, color1);
+            ViewBindings.visibilityForTextEmpty(topText11, text11);
             TextViewBindingAdapter.setText(topText11, text11);
         }
         // Repeats the 0x11 test above. The values were computed only under that mask and are null
@@ -818,8 +818,8 @@ public class ElrevanDetailBinding extends ZwMonthAnalyseBinding {
             TextViewBindingAdapter.setText(yunShiContentText, itemYunShiContentJoined);
             // The title uses the same joined content as the body below it, so the heading and the
             // body are shown or hidden together.
-            ViewBindingAdapters.visibleForTextEmpty(guanjianTitle, itemGuanjianContentJoined);
-            ViewBindingAdapters.visibleForTextEmpty(guanjianContentText, itemGuanjianContentJoined);
+            ViewBindings.visibleForTextEmpty(guanjianTitle, itemGuanjianContentJoined);
+            ViewBindings.visibleForTextEmpty(guanjianContentText, itemGuanjianContentJoined);
             TextViewBindingAdapter.setText(guanjianContentText, itemGuanjianContentJoined);
             TextViewBindingAdapter.setText(vTvTitle, itemTitle);
         }
@@ -828,19 +828,19 @@ public class ElrevanDetailBinding extends ZwMonthAnalyseBinding {
             // visibleForTextEmpty is a different adapter from visibilityForTextEmpty, which is
             // used for the single-string fields below. Changing one for the other changes how
             // those views show or hide.
-            ViewBindingAdapters.visibleForTextEmpty(liuNianStarText, liuNianStarJoined);
+            ViewBindings.visibleForTextEmpty(liuNianStarText, liuNianStarJoined);
             TextViewBindingAdapter.setText(liuNianStarText, liuNianStarJoined);
-            ViewBindingAdapters.visibleForTextEmpty(daYunStarText, daYunStarJoined);
+            ViewBindings.visibleForTextEmpty(daYunStarText, daYunStarJoined);
             TextViewBindingAdapter.setText(daYunStarText, daYunStarJoined);
-            ViewBindingAdapters.visibleForTextEmpty(minggongText, minggongJoined);
+            ViewBindings.visibleForTextEmpty(minggongText, minggongJoined);
             TextViewBindingAdapter.setText(minggongText, minggongJoined);
-            ViewBindingAdapters.visibilityForTextEmpty(liuyuegongText, textLiuyuegong);
+            ViewBindings.visibilityForTextEmpty(liuyuegongText, textLiuyuegong);
             TextViewBindingAdapter.setText(liuyuegongText, textLiuyuegong);
-            ViewBindingAdapters.visibilityForTextEmpty(liuniangongText, textLiuniangong);
+            ViewBindings.visibilityForTextEmpty(liuniangongText, textLiuniangong);
             TextViewBindingAdapter.setText(liuniangongText, textLiuniangong);
-            ViewBindingAdapters.visibilityForTextEmpty(dayungongText, textDayungong);
+            ViewBindings.visibilityForTextEmpty(dayungongText, textDayungong);
             TextViewBindingAdapter.setText(dayungongText, textDayungong);
-            ViewBindingAdapters.visibilityForTextEmpty(shenggongText, textShenggong);
+            ViewBindings.visibilityForTextEmpty(shenggongText, textShenggong);
             TextViewBindingAdapter.setText(shenggongText, textShenggong);
             TextViewBindingAdapter.setText(liuYueStarText, liuYueStarJoined);
             TextViewBindingAdapter.setText(liunianYearText, textLiunianYear);
@@ -853,7 +853,7 @@ public class ElrevanDetailBinding extends ZwMonthAnalyseBinding {
         // because item is null or because only other bits were set. The list and its adapter are
         // always handed over together.
         if ((dirtyFlags & 0x19L) != 0L) {
-            ViewBindingAdapters.setAdapter(vRvContent, itemRightAdapter, itemRight);
+            ViewBindings.setAdapter(vRvContent, itemRightAdapter, itemRight);
         }
     }
 

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.BindingVariables;
+import oms.mmc.liba_power.BR;
 import callback.ClickCallbackImpl;
 import oms.mmc.fortunetelling.independent.ziwei.view.MingPanView;
 import oms.mmc.lingji.plug.R;
@@ -102,7 +102,7 @@ public class LifeChartBindingImpl extends LifeChartBinding implements ClickCallb
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
     // Any other variable id is ignored and reported as not set.
-    if (BindingVariables.vm == variableId) {
+    if (BR.vm == variableId) {
       setVm((ZwMingPanViewModel) variable);
     }
     else {
@@ -118,7 +118,7 @@ public class LifeChartBindingImpl extends LifeChartBinding implements ClickCallb
       // Bit 0x1 marks the vm change.
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(BindingVariables.vm);
+    notifyPropertyChanged(BR.vm);
     super.requestRebind();
   }
 

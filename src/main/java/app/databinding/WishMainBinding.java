@@ -24,7 +24,7 @@ import callback.ClickCallbackImpl;
 import oms.mmc.fortunetelling.baselibrary.widget.MarqueeTextView;
 import oms.mmc.lingji.plug.R;
 import oms.mmc.wish.main.WishViewModel;
-import util.ViewBindingAdapters;
+import almanac2.ViewBindings;
 
 /**
  * Binds the wish page layout to a WishViewModel; twelve click targets route through one
@@ -546,50 +546,50 @@ public class WishMainBinding extends WishFragmentBinding implements ClickCallbac
         }
 
         if ((dirtyFlags & 0x310L) != 0) {
-            ViewBindingAdapters.setHtmlText(this.tvNotice, vmNotificationMsgGetValue);
+            ViewBindings.setHtmlText(this.tvNotice, vmNotificationMsgGetValue);
         }
         // Listeners are attached only on a full rebind; the listener objects are final, so later
         // passes need not reattach them.
         if ((dirtyFlags & 0x200L) != 0) {
-            ViewBindingAdapters.onClickWithDebouncing(this.flMqfPanel, onClickMqf);
-            ViewBindingAdapters.onClickWithDebouncing(this.flFdPanel, onClickFd);
-            ViewBindingAdapters.onClickWithDebouncing(this.flFestival, onClickFestival);
-            ViewBindingAdapters.onClickWithDebouncing(this.flTopRow, onClickTop);
-            ViewBindingAdapters.onClickWithDebouncing(this.flBottomRow, onClickSecond);
-            ViewBindingAdapters.onClickWithDebouncing(this.flLoginPanel, onClickSign);
-            ViewBindingAdapters.onClickWithDebouncing(this.llRuleDot, onClickRoot);
-            ViewBindingAdapters.onClickWithDebouncing(this.tvLoginHint, onClickLogin);
-            ViewBindingAdapters.onClickWithDebouncing(this.flSignIn, onClickRule);
-            ViewBindingAdapters.onClickWithDebouncing(this.flShare, onClickMfd);
-            ViewBindingAdapters.onClickWithDebouncing(this.vIvWishBanner, onClickBanner);
-            ViewBindingAdapters.onClickWithDebouncing(this.vTvWishCount, onClickCount);
+            ViewBindings.onClickWithDebouncing(this.flMqfPanel, onClickMqf);
+            ViewBindings.onClickWithDebouncing(this.flFdPanel, onClickFd);
+            ViewBindings.onClickWithDebouncing(this.flFestival, onClickFestival);
+            ViewBindings.onClickWithDebouncing(this.flTopRow, onClickTop);
+            ViewBindings.onClickWithDebouncing(this.flBottomRow, onClickSecond);
+            ViewBindings.onClickWithDebouncing(this.flLoginPanel, onClickSign);
+            ViewBindings.onClickWithDebouncing(this.llRuleDot, onClickRoot);
+            ViewBindings.onClickWithDebouncing(this.tvLoginHint, onClickLogin);
+            ViewBindings.onClickWithDebouncing(this.flSignIn, onClickRule);
+            ViewBindings.onClickWithDebouncing(this.flShare, onClickMfd);
+            ViewBindings.onClickWithDebouncing(this.vIvWishBanner, onClickBanner);
+            ViewBindings.onClickWithDebouncing(this.vTvWishCount, onClickCount);
         }
         if ((dirtyFlags & 0x340L) != 0) {
-            ViewBindingAdapters.visible(this.tvRuleDot, ruleDotVisible);
+            ViewBindings.visible(this.tvRuleDot, ruleDotVisible);
             TextViewBindingAdapter.setText(this.tvRuleDot, ruleDotText);
         }
         if ((dirtyFlags & 0x301L) != 0) {
-            ViewBindingAdapters.setHtmlText(this.tvMqfNumber, vmMQFNumberGetValue);
+            ViewBindings.setHtmlText(this.tvMqfNumber, vmMQFNumberGetValue);
         }
         if ((dirtyFlags & 0x380L) != 0) {
             // llRuleDot visibility follows the festival string, not the rule count; the rule count
             // drives tvRuleDot only.
-            ViewBindingAdapters.visible(this.llRuleDot, festivalVisible);
+            ViewBindings.visible(this.llRuleDot, festivalVisible);
             TextViewBindingAdapter.setText(this.tvFestival, vmFestivalStrGetValue);
         }
         if ((dirtyFlags & 0x320L) != 0) {
-            ViewBindingAdapters.visible(this.tvLoginHint, loginHintVisible);
+            ViewBindings.visible(this.tvLoginHint, loginHintVisible);
             // The count view is hidden and disabled together while logged out, so its debounced
             // click cannot fire unless logged in.
-            ViewBindingAdapters.visibility(this.vTvWishCount, loginStatus);
+            ViewBindings.visibility(this.vTvWishCount, loginStatus);
             this.vTvWishCount.setEnabled(loginStatus);
         }
         if ((dirtyFlags & 0x308L) != 0) {
-            ViewBindingAdapters.visible(this.tvMqfDot, mqfDotVisible);
+            ViewBindings.visible(this.tvMqfDot, mqfDotVisible);
             TextViewBindingAdapter.setText(this.tvMqfDot, mqfDotText);
         }
         if ((dirtyFlags & 0x304L) != 0) {
-            ViewBindingAdapters.visible(this.tvMfdDot, mfdDotVisible);
+            ViewBindings.visible(this.tvMfdDot, mfdDotVisible);
             TextViewBindingAdapter.setText(this.tvMfdDot, mfdDotText);
         }
         if ((dirtyFlags & 0x302L) != 0) {

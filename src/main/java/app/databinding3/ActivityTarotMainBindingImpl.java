@@ -3,7 +3,7 @@ package app.databinding3;
 import android.view.View;
 
 import oms.mmc.fortunetelling.baselibrary.manage.LJUserManage;
-import oms.mmc.liba_power.BindingVariables;
+import oms.mmc.liba_power.BR;
 import oms.mmc.liba_power.R;
 
 /**
@@ -118,7 +118,7 @@ public class ActivityTarotMainBindingImpl extends ActivityTarotMainBinding  {
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         // vm is the only variable on this layout. Any other id returns false.
-        if (BindingVariables.vm == variableId) {
+        if (BR.vm == variableId) {
             setVm((oms.mmc.liba_power.tarot.viewmodel.TarotMainViewModel) variable);
         }
         else {
@@ -135,14 +135,14 @@ public class ActivityTarotMainBindingImpl extends ActivityTarotMainBinding  {
             // LiveData observers and redraws every view.
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(BindingVariables.vm);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
 
     public final boolean onChangeMainBeanData(androidx.lifecycle.MutableLiveData<oms.mmc.liba_power.tarot.bean.TarotMainBeanData> MainBeanData, int fieldId) {
         // Only a whole-value change (_all) of the LiveData marks the bit. Any other field id is
         // reported as not handled.
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -151,7 +151,7 @@ public class ActivityTarotMainBindingImpl extends ActivityTarotMainBinding  {
         return false;
     }
     public final boolean onChangeMainBeanDetails(androidx.lifecycle.MutableLiveData<oms.mmc.liba_power.tarot.bean.TarotMainBeanData> MainBeanDetails, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -160,7 +160,7 @@ public class ActivityTarotMainBindingImpl extends ActivityTarotMainBinding  {
         return false;
     }
     public final boolean onChangeUserRecord(androidx.lifecycle.MutableLiveData<com.talvavan.pay.model.RecordModel> UserRecord, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }

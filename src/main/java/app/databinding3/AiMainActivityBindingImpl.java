@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import oms.mmc.centerservice.widget.BaseLoadView;
 import oms.mmc.centerservice.widget.multipleuser.MultipleUserView;
 import oms.mmc.fortunetelling.baselibrary.widget.BaseTopView;
-import oms.mmc.liba_power.BindingVariables;
+import oms.mmc.liba_power.BR;
 import oms.mmc.liba_power.R;
 import oms.mmc.liba_power.ai.vm.AiMainViewModel;
 
@@ -112,7 +112,7 @@ public class AiMainActivityBindingImpl extends AiMainActivityBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BindingVariables.vm == variableId) {
+        if (BR.vm == variableId) {
             setVm((AiMainViewModel) variable);
         }
         else {

@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import oms.mmc.liba_power.BindingVariables;
+import oms.mmc.liba_power.BR;
 
 /**
  * Binds a layout whose root is a ConstraintLayout holding one TextView; the content string is its
@@ -107,14 +107,14 @@ public class ContentItemBindingImpl extends DreamAdapterResultBinding  {
         synchronized(this) {
             this.mDirtyFlags |= 1L;
         }
-        notifyPropertyChanged(BindingVariables.content);
+        notifyPropertyChanged(BR.content);
         super.requestRebind();
     }
     
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BindingVariables.content == variableId) {
+        if (BR.content == variableId) {
             setContent((String) variable);
         }
         else {

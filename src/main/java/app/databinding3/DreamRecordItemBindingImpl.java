@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.dream.DreamResultAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import java.util.List;
-import oms.mmc.liba_power.BindingVariables;
+import oms.mmc.liba_power.BR;
 import oms.mmc.liba_power.dream.bean.DreamRecordData;
 import almanac2.ViewBindings;
 
@@ -81,10 +81,10 @@ public class DreamRecordItemBindingImpl extends DreamRecordItemBinding   {
         boolean variableSet = true;
         // Unknown ids return false so the caller can tell the variable does not belong to this
         // layout.
-        if (BindingVariables.adapter == variableId) {
+        if (BR.adapter == variableId) {
             setAdapter((app.dream.DreamResultAdapter) variable);
         }
-        else if (BindingVariables.bean == variableId) {
+        else if (BR.bean == variableId) {
             setBean((DreamRecordData) variable);
         }
         else {
@@ -99,7 +99,7 @@ public class DreamRecordItemBindingImpl extends DreamRecordItemBinding   {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BindingVariables.adapter);
+        notifyPropertyChanged(BR.adapter);
         super.x();
     }
 
@@ -109,7 +109,7 @@ public class DreamRecordItemBindingImpl extends DreamRecordItemBinding   {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(BindingVariables.bean);
+        notifyPropertyChanged(BR.bean);
         super.x();
     }
 

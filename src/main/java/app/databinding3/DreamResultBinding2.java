@@ -11,7 +11,7 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import oms.mmc.liba_power.BindingVariables;
+import oms.mmc.liba_power.BR;
 import oms.mmc.liba_power.R;
 import oms.mmc.liba_power.dream.bean.DreamHot;
 import oms.mmc.liba_power.dream.model.DreamResultModel;
@@ -96,7 +96,7 @@ public class DreamResultBinding2 extends DreamResultBinding implements callback.
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-            if (BindingVariables.vm == variableId) {
+            if (BR.vm == variableId) {
                 setVm((oms.mmc.liba_power.dream.model.DreamResultModel) variable);
             }
             else {
@@ -111,7 +111,7 @@ public class DreamResultBinding2 extends DreamResultBinding implements callback.
         synchronized(this) {
             dirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(BindingVariables.vm);
+        notifyPropertyChanged(BR.vm);
         super.x();
     }
 
@@ -197,7 +197,7 @@ public class DreamResultBinding2 extends DreamResultBinding implements callback.
     }
     public final boolean onChangeMIsAddRecord(MutableLiveData<java.lang.Boolean> MIsAddRecord, int fieldId) {
         // Only a whole-value change of the LiveData marks it dirty; other field ids are ignored.
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     dirtyFlags |= 0x1L;
             }
@@ -206,7 +206,7 @@ public class DreamResultBinding2 extends DreamResultBinding implements callback.
         return false;
     }
     public final boolean onChangeMBean(MutableLiveData<DreamHot> MBean, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     dirtyFlags |= 0x2L;
             }

@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import oms.mmc.liba_power.BindingVariables;
+import oms.mmc.liba_power.BR;
 import oms.mmc.liba_power.xzpp.bean.XzPPFortuneDec;
 
 /**
@@ -125,14 +125,14 @@ public class FortuneDecBindingImpl extends MonthFortuneDetailTimeBinding  {
         synchronized(this) {
             this.mDirtyFlags |= 1L;
         }
-        notifyPropertyChanged(BindingVariables.bean);
+        notifyPropertyChanged(BR.bean);
         super.requestRebind();
     }
     
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BindingVariables.bean == variableId) {
+        if (BR.bean == variableId) {
             setBean((XzPPFortuneDec) variable);
         }
         else {

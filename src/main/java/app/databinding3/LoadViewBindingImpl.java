@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import oms.mmc.centerservice.widget.BaseLoadView;
-import oms.mmc.liba_power.BindingVariables;
+import oms.mmc.liba_power.BR;
 import oms.mmc.liba_power.R;
 import oms.mmc.liba_power.xzpp.model.XzppViewModel;
 
@@ -95,7 +95,7 @@ public class LoadViewBindingImpl extends LoveDetailBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (BindingVariables.vm == variableId) {
+        if (BR.vm == variableId) {
             setVm((XzppViewModel) variable);
         } else {
             // Any id other than vm is reported back as not set.

@@ -9,9 +9,9 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.MutableLiveData;
 
-import oms.mmc.liba_power.BindingVariables;
+import oms.mmc.liba_power.BR;
 import oms.mmc.liba_power.R;
-import util.BindingAdapters;
+import almanac2.ViewBindings;
 
 /**
  * Binds the tarot birthday card from the model's ShengRi LiveData; one observed field and three
@@ -90,7 +90,7 @@ public class TarotShengRiBinding extends TarotLifeCardDetailBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BindingVariables.vm == variableId) {
+        if (BR.vm == variableId) {
             setVm((oms.mmc.liba_power.tarot.viewmodel.TarotLifeCardViewModel) variable);
         }
         else {
@@ -106,7 +106,7 @@ public class TarotShengRiBinding extends TarotLifeCardDetailBinding  {
             // 0x2 marks a new model; the next pass moves the observer to its LiveData.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(BindingVariables.vm);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
 
@@ -120,7 +120,7 @@ public class TarotShengRiBinding extends TarotLifeCardDetailBinding  {
     }
     public final boolean onChangeShengRi(MutableLiveData<oms.mmc.liba_power.tarot.bean.ShengRi> callbackobj, int fieldId) {
         // Only a whole-value change marks the field dirty; other field ids are ignored.
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -203,7 +203,7 @@ public class TarotShengRiBinding extends TarotLifeCardDetailBinding  {
         if ((dirtyFlags & 0x7L) != 0) {
 
             // A null URL reaches loadImage when no data is loaded yet.
-            BindingAdapters.loadImage(this.vIvPai, vmShengRiGetValueImageUrlContentDec, null);
+            ViewBindings.loadImage(this.vIvPai, vmShengRiGetValueImageUrlContentDec, null);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.vTvCardName, vmShengRiGetValuePositionContentDec);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.vTvPaiAnysisTile, vmShengRiGetValueAnalysesContentTitle);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.vTvPaiTitle, vmShengRiGetValueTitleContentTitle);

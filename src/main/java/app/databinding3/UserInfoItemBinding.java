@@ -13,7 +13,7 @@ import app.braberex.adapter.MarriagePersonAdapter;
 import compat.ContextDrawables;
 import androidx.databinding.adapters.ImageViewBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import oms.mmc.liba_power.BindingVariables;
+import oms.mmc.liba_power.BR;
 import oms.mmc.liba_power.R;
 import almanac2.ViewBindings;
 
@@ -103,16 +103,16 @@ public class UserInfoItemBinding extends MarriagePersonBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
             // Unknown ids return false so the caller can tell the variable is not in this layout.
-            if (BindingVariables.item == variableId) {
+            if (BR.item == variableId) {
                 setItem((com.talvavan.pay.model.RecordModel) variable);
             }
-            else if (BindingVariables.isSelect == variableId) {
+            else if (BR.isSelect == variableId) {
                 setIsSelect((java.lang.Boolean) variable);
             }
-            else if (BindingVariables.adapter == variableId) {
+            else if (BR.adapter == variableId) {
                 setAdapter((MarriagePersonAdapter) variable);
             }
-            else if (BindingVariables.type == variableId) {
+            else if (BR.type == variableId) {
                 setType((java.lang.Integer) variable);
             }
             else {
@@ -129,7 +129,7 @@ public class UserInfoItemBinding extends MarriagePersonBinding  {
             // that variable.
             dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BindingVariables.item);
+        notifyPropertyChanged(BR.item);
         super.x();
     }
     @Override
@@ -138,7 +138,7 @@ public class UserInfoItemBinding extends MarriagePersonBinding  {
         synchronized(this) {
             dirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(BindingVariables.isSelect);
+        notifyPropertyChanged(BR.isSelect);
         super.x();
     }
     @Override
@@ -147,7 +147,7 @@ public class UserInfoItemBinding extends MarriagePersonBinding  {
         synchronized(this) {
             dirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(BindingVariables.adapter);
+        notifyPropertyChanged(BR.adapter);
         super.x();
     }
     @Override
@@ -156,7 +156,7 @@ public class UserInfoItemBinding extends MarriagePersonBinding  {
         synchronized(this) {
             dirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(BindingVariables.type);
+        notifyPropertyChanged(BR.type);
         super.x();
     }
 

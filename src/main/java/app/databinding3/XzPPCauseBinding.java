@@ -16,7 +16,7 @@ import click.PositionClickListener;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import oms.mmc.centerservice.widget.BaseLoadView;
 import oms.mmc.centerservice.widget.multipleuser.MultipleUserView;
-import oms.mmc.liba_power.BindingVariables;
+import oms.mmc.liba_power.BR;
 import oms.mmc.liba_power.R;
 import oms.mmc.liba_power.xzpp.bean.XzPPCauseAnalysi;
 import oms.mmc.liba_power.xzpp.bean.XzPPCauseData;
@@ -223,7 +223,7 @@ public class XzPPCauseBinding extends XzPPCauseActivityBinding implements Positi
      * views dirty.
      */
     public final boolean onChangeBean(androidx.lifecycle.y_2<XzPPCauseData> Bean, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -236,7 +236,7 @@ public class XzPPCauseBinding extends XzPPCauseActivityBinding implements Positi
      * bindings dirty.
      */
     public final boolean onChangeIsPay(androidx.lifecycle.y_2<java.lang.Boolean> IsPay, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -274,7 +274,7 @@ public class XzPPCauseBinding extends XzPPCauseActivityBinding implements Positi
         boolean variableSet = true;
         // vm is the only variable this layout accepts. Any other id returns false so the caller
         // can try elsewhere.
-        if (BindingVariables.vm == variableId) {
+        if (BR.vm == variableId) {
             setVm((XzPPCauseModel) variable);
         }
         else {
@@ -291,7 +291,7 @@ public class XzPPCauseBinding extends XzPPCauseActivityBinding implements Positi
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(BindingVariables.vm);
+        notifyPropertyChanged(BR.vm);
         super.x();
     }
 

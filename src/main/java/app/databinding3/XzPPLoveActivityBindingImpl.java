@@ -20,7 +20,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import java.util.List;
 import oms.mmc.centerservice.widget.BaseLoadView;
 import oms.mmc.centerservice.widget.multipleuser.MultipleUserView;
-import oms.mmc.liba_power.BindingVariables;
+import oms.mmc.liba_power.BR;
 import oms.mmc.liba_power.R;
 import oms.mmc.liba_power.xzpp.bean.XzPPLoveArticle;
 import oms.mmc.liba_power.xzpp.bean.XzPPLoveChapter;
@@ -161,13 +161,13 @@ public class XzPPLoveActivityBindingImpl extends XzPPLoveActivityBinding impleme
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Unknown ids return false, leaving the variable unset.
-        if (BindingVariables.vm == variableId) {
+        if (BR.vm == variableId) {
             setVm((XzPPLoveModel) variable);
         }
-        else if (BindingVariables.xzAdapter == variableId) {
+        else if (BR.xzAdapter == variableId) {
             setXzAdapter((LoveDecisionAdapter) variable);
         }
-        else if (BindingVariables.adapter == variableId) {
+        else if (BR.adapter == variableId) {
             setAdapter((LoveChapterAdapter) variable);
         }
         else {
@@ -183,7 +183,7 @@ public class XzPPLoveActivityBindingImpl extends XzPPLoveActivityBinding impleme
             // Only the decision list (mask 0x2e) depends on this bit.
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(BindingVariables.xzAdapter);
+        notifyPropertyChanged(BR.xzAdapter);
         super.x();
     }
 
@@ -194,7 +194,7 @@ public class XzPPLoveActivityBindingImpl extends XzPPLoveActivityBinding impleme
             // Only the chapter list (mask 0x36) depends on this bit.
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(BindingVariables.adapter);
+        notifyPropertyChanged(BR.adapter);
         super.x();
     }
 
@@ -206,7 +206,7 @@ public class XzPPLoveActivityBindingImpl extends XzPPLoveActivityBinding impleme
             // the new model.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(BindingVariables.vm);
+        notifyPropertyChanged(BR.vm);
         super.x();
     }
 
@@ -224,7 +224,7 @@ public class XzPPLoveActivityBindingImpl extends XzPPLoveActivityBinding impleme
     public final boolean onChangeVmIsPay(androidx.lifecycle.y_2<Boolean> VmIsPay, int fieldId) {
         // Only the whole-object change id marks the bit. Any other field id is ignored and returns
         // false.
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -233,7 +233,7 @@ public class XzPPLoveActivityBindingImpl extends XzPPLoveActivityBinding impleme
         return false;
     }
     public final boolean onChangeVmBean(androidx.lifecycle.y_2<XzPPLoveData> VmBean, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

@@ -2,7 +2,7 @@ package app.databinding3;
 
 import android.view.View;
 
-import oms.mmc.liba_power.BindingVariables;
+import oms.mmc.liba_power.BR;
 
 /**
  * Binding for one love chapter item: a title plus a nested list of sections. The RecyclerView vRv
@@ -66,10 +66,10 @@ public class XzPPLoveChapterBinding extends LoveAdapterBinding  {
         boolean variableSet = true;
         // An id that matches neither variable returns false, so the caller can tell the variable
         // does not belong to this layout.
-        if (BindingVariables.adapter == variableId) {
+        if (BR.adapter == variableId) {
             setAdapter((app.braberex.adapter.LoveDetailAdapter) variable);
         }
-        else if (BindingVariables.bean == variableId) {
+        else if (BR.bean == variableId) {
             setBean((oms.mmc.liba_power.xzpp.bean.XzPPLoveChapter) variable);
         }
         else {
@@ -86,7 +86,7 @@ public class XzPPLoveChapterBinding extends LoveAdapterBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BindingVariables.adapter);
+        notifyPropertyChanged(BR.adapter);
         super.requestRebind();
     }
     @Override
@@ -95,7 +95,7 @@ public class XzPPLoveChapterBinding extends LoveAdapterBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(BindingVariables.bean);
+        notifyPropertyChanged(BR.bean);
         super.requestRebind();
     }
 

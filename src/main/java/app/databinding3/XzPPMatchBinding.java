@@ -11,9 +11,9 @@ import androidx.lifecycle.MutableLiveData;
 
 import app.braberex.adapter.MarriagePersonAdapter;
 import click.PositionClickListener;
-import oms.mmc.liba_power.BindingVariables;
+import oms.mmc.liba_power.BR;
 import oms.mmc.liba_power.R;
-import util.BindingAdapters;
+import almanac2.ViewBindings;
 
 /**
  * Fills the match screen from XzPPBzMatchModel: the male date, the female date, the person list
@@ -128,10 +128,10 @@ public class XzPPMatchBinding extends ActivityXzPPBzMatchBinding implements Posi
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BindingVariables.mAdapter == variableId) {
+        if (BR.mAdapter == variableId) {
             setMAdapter((MarriagePersonAdapter) variable);
         }
-        else if (BindingVariables.vm == variableId) {
+        else if (BR.vm == variableId) {
             setVm((oms.mmc.liba_power.xzpp.model.XzPPBzMatchModel) variable);
         }
         else {
@@ -148,7 +148,7 @@ public class XzPPMatchBinding extends ActivityXzPPBzMatchBinding implements Posi
             // moves every observer to the new model.
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(BindingVariables.vm);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
     @Override
@@ -158,7 +158,7 @@ public class XzPPMatchBinding extends ActivityXzPPBzMatchBinding implements Posi
             // Bit 0x8 is only in mask 0x3a, so a new adapter rebinds just the RecyclerView.
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(BindingVariables.mAdapter);
+        notifyPropertyChanged(BR.mAdapter);
         super.requestRebind();
     }
 
@@ -177,7 +177,7 @@ public class XzPPMatchBinding extends ActivityXzPPBzMatchBinding implements Posi
     public final boolean onChangeMaleDate(MutableLiveData<java.lang.String> callbackobj, int fieldId) {
         // Only a whole-value change marks the field dirty; any other fieldId returns false and
         // triggers no rebind.
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -186,7 +186,7 @@ public class XzPPMatchBinding extends ActivityXzPPBzMatchBinding implements Posi
         return false;
     }
     public final boolean onChangePersonList(MutableLiveData<java.util.List<MarriagePersonAdapter.MarriagePersonItem>> callbackobj, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -195,7 +195,7 @@ public class XzPPMatchBinding extends ActivityXzPPBzMatchBinding implements Posi
         return false;
     }
     public final boolean onChangeFemaleDate(MutableLiveData<java.lang.String> callbackobj, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -277,14 +277,14 @@ public class XzPPMatchBinding extends ActivityXzPPBzMatchBinding implements Posi
         if ((dirtyFlags & 0x3aL) != 0) {
 
             // The adapter and the list may each be null here.
-            BindingAdapters.setAdapter(this.vRecyclerView, adapter, vmMPersonListGetValue);
+            ViewBindings.setAdapter(this.vRecyclerView, adapter, vmMPersonListGetValue);
         }
         // Listeners are attached only on the initial pass; later rebinds leave them in place.
         if ((dirtyFlags & 0x20L) != 0) {
 
-            BindingAdapters.onClickWithDebouncing(this.vTvAnaysis, mCallback3);
-            BindingAdapters.onClickWithDebouncing(this.vTvGirdTime, mCallback2);
-            BindingAdapters.onClickWithDebouncing(this.vTvManTime, mCallback1);
+            ViewBindings.onClickWithDebouncing(this.vTvAnaysis, mCallback3);
+            ViewBindings.onClickWithDebouncing(this.vTvGirdTime, mCallback2);
+            ViewBindings.onClickWithDebouncing(this.vTvManTime, mCallback1);
         }
         if ((dirtyFlags & 0x34L) != 0) {
 

@@ -18,7 +18,7 @@ import app.braberex.adapter.FortuneCareerAdapter;
 import app.braberex.adapter.NormalCardAdapter;
 import oms.mmc.centerservice.widget.BaseLoadView;
 import oms.mmc.centerservice.widget.multipleuser.MultipleUserView;
-import oms.mmc.liba_power.BindingVariables;
+import oms.mmc.liba_power.BR;
 import oms.mmc.liba_power.R;
 import oms.mmc.liba_power.xzpp.adapter.XzPPMonthDateAdapter;
 import oms.mmc.liba_power.xzpp.bean.XzPPCardBean;
@@ -140,16 +140,16 @@ public class XzPPMonthFortuneBindingImpl extends XzppMonthFortuneBinding impleme
         boolean variableSet = true;
         // Returns false for ids this layout doesn't declare, so the caller can tell that the
         // variable was not applied.
-        if (BindingVariables.vm == variableId) {
+        if (BR.vm == variableId) {
             setVm((XzPPMonthFortuneModel) variable);
         }
-        else if (BindingVariables.dateAdapter == variableId) {
+        else if (BR.dateAdapter == variableId) {
             setDateAdapter((XzPPMonthDateAdapter) variable);
         }
-        else if (BindingVariables.cardAdapter == variableId) {
+        else if (BR.cardAdapter == variableId) {
             setCardAdapter((NormalCardAdapter) variable);
         }
-        else if (BindingVariables.detailAdapter == variableId) {
+        else if (BR.detailAdapter == variableId) {
             setDetailAdapter((FortuneCareerAdapter) variable);
         }
         else {
@@ -166,7 +166,7 @@ public class XzPPMonthFortuneBindingImpl extends XzppMonthFortuneBinding impleme
             // listener alone.
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(BindingVariables.vm);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
     @Override
@@ -175,7 +175,7 @@ public class XzPPMonthFortuneBindingImpl extends XzppMonthFortuneBinding impleme
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(BindingVariables.dateAdapter);
+        notifyPropertyChanged(BR.dateAdapter);
         super.requestRebind();
     }
     @Override
@@ -184,7 +184,7 @@ public class XzPPMonthFortuneBindingImpl extends XzppMonthFortuneBinding impleme
         synchronized(this) {
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(BindingVariables.cardAdapter);
+        notifyPropertyChanged(BR.cardAdapter);
         super.requestRebind();
     }
     @Override
@@ -193,7 +193,7 @@ public class XzPPMonthFortuneBindingImpl extends XzppMonthFortuneBinding impleme
         synchronized(this) {
             mDirtyFlags |= 0x80L;
         }
-        notifyPropertyChanged(BindingVariables.detailAdapter);
+        notifyPropertyChanged(BR.detailAdapter);
         super.requestRebind();
     }
 
@@ -217,7 +217,7 @@ public class XzPPMonthFortuneBindingImpl extends XzppMonthFortuneBinding impleme
     public final boolean onChangeMMonthDataList(MutableLiveData<List<XzPPMonthDateAdapter.Item>> MMonthDataList, int fieldId) {
         // LiveData changes always arrive with _all; any other field id is ignored and no rebind
         // follows.
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -226,7 +226,7 @@ public class XzPPMonthFortuneBindingImpl extends XzppMonthFortuneBinding impleme
         return false;
     }
     public final boolean onChangeMIsPay(MutableLiveData<Boolean> MIsPay, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -235,7 +235,7 @@ public class XzPPMonthFortuneBindingImpl extends XzppMonthFortuneBinding impleme
         return false;
     }
     public final boolean onChangeMMainDataList(MutableLiveData<List<XzPPCardBean>> MMainDataList, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
             }
@@ -244,7 +244,7 @@ public class XzPPMonthFortuneBindingImpl extends XzppMonthFortuneBinding impleme
         return false;
     }
     public final boolean onChangeMDetailDataList(MutableLiveData<List<XzPPFortuneCareer>> MDetailDataList, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x8L;
             }

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import androidx.databinding.adapters.ViewBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import oms.mmc.liba_power.BindingVariables;
+import oms.mmc.liba_power.BR;
 import oms.mmc.liba_power.R;
 import oms.mmc.liba_power.xzpp.adapter.XzPPMonthDateAdapter;
 import res.ContextDrawables;
@@ -70,10 +70,10 @@ public class XzPPMonthItemBinding extends XzPPMonthDateItemBinding  {
     @Override
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-        if (BindingVariables.item == variableId) {
+        if (BR.item == variableId) {
             setItem((XzPPMonthDateAdapter.Item) variable);
         }
-        else if (BindingVariables.isSelect == variableId) {
+        else if (BR.isSelect == variableId) {
             setIsSelect((java.lang.Boolean) variable);
         }
         else {
@@ -88,7 +88,7 @@ public class XzPPMonthItemBinding extends XzPPMonthDateItemBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BindingVariables.item);
+        notifyPropertyChanged(BR.item);
         super.x();
     }
     @Override
@@ -97,7 +97,7 @@ public class XzPPMonthItemBinding extends XzPPMonthDateItemBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(BindingVariables.isSelect);
+        notifyPropertyChanged(BR.isSelect);
         super.x();
     }
 

@@ -14,7 +14,7 @@ import oms.mmc.fortunetelling.baselibrary.ext.inflate
 import oms.mmc.fortunetelling.baselibrary.ext.setMultipleClick
 import oms.mmc.fortunetelling.baselibrary.manage.LJUserManage
 import oms.mmc.fortunetelling.baselibrary.util.ActionConstants
-import oms.mmc.liba_power.BindingVariables
+import oms.mmc.liba_power.BR
 import oms.mmc.liba_power.R
 import oms.mmc.liba_power.ai.activity.AnalysisReportActivity
 import oms.mmc.liba_power.ai.bean.FaceReportData
@@ -37,7 +37,7 @@ class MainReportScoreBinder(
 
         // executePendingBindings applies the record variable now instead of on the next frame, so
         // a recycled row never shows the previous item.
-        binding.setVariable(BindingVariables.record, item)
+        binding.setVariable(BR.record, item)
         binding.executePendingBindings()
 
         // A tap on the card outside the two score areas opens the record choice module with an
