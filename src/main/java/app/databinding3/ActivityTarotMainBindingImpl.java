@@ -3,7 +3,7 @@ package app.databinding3;
 import android.view.View;
 
 import oms.mmc.fortunetelling.baselibrary.manage.LJUserManage;
-import oms.mmc.liba_power.BindingVariables;
+import oms.mmc.liba_power.BR;
 import oms.mmc.liba_power.R;
 
 /**
@@ -16,16 +16,16 @@ public class ActivityTarotMainBindingImpl extends ActivityTarotMainBinding  {
     public static final android.util.SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.vBaseTopView, 15);
-        sViewsWithIds.put(R.ViewIds.vBaseLoadView, 16);
-        sViewsWithIds.put(R.ViewIds.nestedScrollView, 17);
-        sViewsWithIds.put(R.ViewIds.vFlChangeFile, 18);
-        sViewsWithIds.put(R.ViewIds.vLlKaPaiLeft, 19);
-        sViewsWithIds.put(R.ViewIds.vLlKaPaiRight, 20);
-        sViewsWithIds.put(R.ViewIds.vLlLuckPai, 21);
-        sViewsWithIds.put(R.ViewIds.vLlYsPai, 22);
-        sViewsWithIds.put(R.ViewIds.vLlPaiYi, 23);
-        sViewsWithIds.put(R.ViewIds.vMultipleUserView, 24);
+        sViewsWithIds.put(R.id.vBaseTopView, 15);
+        sViewsWithIds.put(R.id.vBaseLoadView, 16);
+        sViewsWithIds.put(R.id.nestedScrollView, 17);
+        sViewsWithIds.put(R.id.vFlChangeFile, 18);
+        sViewsWithIds.put(R.id.vLlKaPaiLeft, 19);
+        sViewsWithIds.put(R.id.vLlKaPaiRight, 20);
+        sViewsWithIds.put(R.id.vLlLuckPai, 21);
+        sViewsWithIds.put(R.id.vLlYsPai, 22);
+        sViewsWithIds.put(R.id.vLlPaiYi, 23);
+        sViewsWithIds.put(R.id.vMultipleUserView, 24);
     }
     public final androidx.constraintlayout.widget.ConstraintLayout root;
     public final android.widget.TextView tvXinYunContent;
@@ -118,7 +118,7 @@ public class ActivityTarotMainBindingImpl extends ActivityTarotMainBinding  {
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         // vm is the only variable on this layout. Any other id returns false.
-        if (BindingVariables.vm == variableId) {
+        if (BR.vm == variableId) {
             setVm((oms.mmc.liba_power.tarot.viewmodel.TarotMainViewModel) variable);
         }
         else {
@@ -135,14 +135,14 @@ public class ActivityTarotMainBindingImpl extends ActivityTarotMainBinding  {
             // LiveData observers and redraws every view.
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(BindingVariables.vm);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
 
     public final boolean onChangeMainBeanData(androidx.lifecycle.MutableLiveData<oms.mmc.liba_power.tarot.bean.TarotMainBeanData> MainBeanData, int fieldId) {
         // Only a whole-value change (_all) of the LiveData marks the bit. Any other field id is
         // reported as not handled.
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -151,7 +151,7 @@ public class ActivityTarotMainBindingImpl extends ActivityTarotMainBinding  {
         return false;
     }
     public final boolean onChangeMainBeanDetails(androidx.lifecycle.MutableLiveData<oms.mmc.liba_power.tarot.bean.TarotMainBeanData> MainBeanDetails, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -160,7 +160,7 @@ public class ActivityTarotMainBindingImpl extends ActivityTarotMainBinding  {
         return false;
     }
     public final boolean onChangeUserRecord(androidx.lifecycle.MutableLiveData<com.talvavan.pay.model.RecordModel> UserRecord, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import oms.mmc.centerservice.widget.BaseLoadView;
 import oms.mmc.centerservice.widget.multipleuser.MultipleUserView;
 import oms.mmc.fortunetelling.baselibrary.widget.BaseTopView;
-import oms.mmc.liba_power.BindingVariables;
+import oms.mmc.liba_power.BR;
 import oms.mmc.liba_power.R;
 import oms.mmc.liba_power.ai.vm.AiMainViewModel;
 
@@ -32,13 +32,13 @@ public class AiMainActivityBindingImpl extends AiMainActivityBinding  {
         
         // Slots 1 to 4 must match the casts passed to super below. Slot 0 is the root, for a total
         // count of 5.
-        VIEWS_WITH_IDS.put(R.ViewIds.vBaseTopView, 1);
+        VIEWS_WITH_IDS.put(R.id.vBaseTopView, 1);
         
-        VIEWS_WITH_IDS.put(R.ViewIds.vBaseLoadView, 2);
+        VIEWS_WITH_IDS.put(R.id.vBaseLoadView, 2);
         
-        VIEWS_WITH_IDS.put(R.ViewIds.rvReport, 3);
+        VIEWS_WITH_IDS.put(R.id.rvReport, 3);
         
-        VIEWS_WITH_IDS.put(R.ViewIds.vMultipleUserView, 4);
+        VIEWS_WITH_IDS.put(R.id.vMultipleUserView, 4);
         
     }
     
@@ -112,7 +112,7 @@ public class AiMainActivityBindingImpl extends AiMainActivityBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BindingVariables.vm == variableId) {
+        if (BR.vm == variableId) {
             setVm((AiMainViewModel) variable);
         }
         else {
