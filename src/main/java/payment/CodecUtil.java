@@ -1,0 +1,11 @@
+// Stand-in: the pay SDK's codec for its stored and signed order text is not served, and no decoder
+// is written for it here. decode always fails.
+package payment;
+
+public class CodecUtil {
+
+    /** Always throws: the encoded form is not available in this build. */
+    public static byte[] decode(String encoded) {
+        throw new UnsupportedOperationException("CodecUtil.decode is not available");
+    }
+}
