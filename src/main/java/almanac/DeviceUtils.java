@@ -125,4 +125,31 @@ public class DeviceUtils {
         }
         return sb;
     }
+
+    /**
+     * Uploads this device's description (id, model, system and app version) once per app version.
+     */
+    public static void upDeviveInFo(android.app.Activity activity) {
+        if (activity == null) {
+            return;
+        }
+        final Context context = activity.getApplicationContext();
+        final String version = AppInfo.getVersionName(context);
+        final SharedPreferences sp = context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
+        if (TextUtils.equals(version, sp.getString("device_info_version", null))) {
+            return;
+        }
+        http.HttpClient.<String>post(app.offering.ApiConstants.BASE_URL_TALVAVAN + "/v3/device/info")
+                .params("device_id", getUUID(context))
+                .params("brand", Build.BRAND)
+                .params("model", Build.MODEL)
+                .params("system_version", Build.VERSION.RELEASE)
+                .params("app_version", version)
+                .execute(new app.callback2.StringCallback() {
+                    @Override
+                    public void onSuccess(net.sydalor.HttpResult<String> result) {
+                        sp.edit().putString("device_info_version", version).apply();
+                    }
+                });
+    }
 }
