@@ -27,7 +27,7 @@ public class DayTaskAdapter extends BaseRecyclerAdapter<DayTask, DayTaskViewHold
     public DayTaskListener listener;
 
     @Override
-    public boolean isHeaderVisible() {
+    public boolean isLoadMoreEnabled() {
         return false;
     }
 

@@ -8,8 +8,8 @@ import java.util.HashMap;
 import app.version.VersionManagerRegistry;
 
 import analytics.AnalyticsUtil;
-import base.CommonApi;
-import base.CommonHelper;
+import core.CommonApi;
+import core.CommonHelper;
 
 import oms.mmc.app.MMCApplication;
 

@@ -9,8 +9,8 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import analytics.AnalyticsUtil;
 import app.version.VersionManagerRegistry;
-import base.CommonApi;
-import base.CommonHelper;
+import core.CommonApi;
+import core.CommonHelper;
 
 import oms.mmc.app.MMCApplication;
 

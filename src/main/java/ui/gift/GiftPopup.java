@@ -121,7 +121,7 @@ public class GiftPopup {
     private class GiftAdapter extends BaseRecyclerAdapter<SelectData, ViewHolder> {
 
         @Override
-        public boolean isShowFooter() {
+        public boolean isLoadMoreEnabled() {
             return false;
         }
 

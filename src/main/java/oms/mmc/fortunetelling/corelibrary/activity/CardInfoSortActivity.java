@@ -144,7 +144,7 @@ public class CardInfoSortActivity extends BaseActivity {
         recyclerAdapter = new BaseRecyclerAdapter<CardInfoBean, ViewHolder>() {
 
             @Override
-            public boolean isFooterEnabled() {
+            public boolean isLoadMoreEnabled() {
                 return false;
             }
 

@@ -405,7 +405,7 @@ class TalvaVanQiFuFragment : BaseBindingFragment<FragmentHomeQifuShenmingBinding
             return RecyclerHolder(ImmortalItemBinding.inflate(layoutInflater, parent, false))
         }
 
-        override fun isOptionEnabled(): Boolean {
+        override fun isLoadMoreEnabled(): Boolean {
             return false
         }
     }
