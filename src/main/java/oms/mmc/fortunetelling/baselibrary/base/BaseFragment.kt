@@ -21,11 +21,11 @@ abstract class BaseFragment : ui.BaseFragment(),LoadingCapable, View.OnTouchList
     var loadingDialog: LoadingDialog? = null
 
 
-    abstract val layoutId:Int
+    abstract fun getLayoutId():Int
 
-    open val layoutView: View? =null
+    open fun getLayoutView(): View? =null
 
-    abstract val presenters :List<Any>?
+    abstract fun getPresenters() :List<Any>?
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -33,8 +33,9 @@ abstract class BaseFragment : ui.BaseFragment(),LoadingCapable, View.OnTouchList
         savedInstanceState: Bundle?
     ): View? {
         // layoutView is read once per view creation; when it is non-null it wins over layoutId.
+        val layoutView = getLayoutView()
         return if (layoutView ==null) {
-            inflater.inflate(layoutId,container, false)
+            inflater.inflate(getLayoutId(),container, false)
         } else {
             layoutView
         }
@@ -62,7 +63,7 @@ abstract class BaseFragment : ui.BaseFragment(),LoadingCapable, View.OnTouchList
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Presenters are bound with the host activity, which is passed as given and may be null.
-        presenters?.forEach {
+        getPresenters()?.forEach {
             if (it  is BaseSuperPresenter){
                 it.onBindActivity(this,activity)
             }
@@ -91,7 +92,7 @@ abstract class BaseFragment : ui.BaseFragment(),LoadingCapable, View.OnTouchList
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        for (presenter in presenters.orEmpty()) {
+        for (presenter in getPresenters().orEmpty()) {
             if (presenter is BaseSuperPresenter) {
                 presenter.onActivityResult(requestCode, resultCode, data)
             }

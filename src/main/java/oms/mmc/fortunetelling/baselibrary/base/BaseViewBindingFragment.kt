@@ -8,7 +8,7 @@ import androidx.viewbinding.ViewBinding
  *
  */
 abstract class BaseViewBindingFragment<T:ViewBinding> : BaseFragment() {
-    override val layoutId:Int = 0
+    override fun getLayoutId():Int = 0
 
     lateinit var viewBinding: T
 
@@ -25,10 +25,9 @@ abstract class BaseViewBindingFragment<T:ViewBinding> : BaseFragment() {
      * Each read makes a new binding; onCreateView reads it once per view creation, so viewBinding
      * follows the current view.
      */
-    override val layoutView: View
-        get() {
-            viewBinding = configViewBinding()
-            return viewBinding.root
-        }
+    override fun getLayoutView(): View {
+        viewBinding = configViewBinding()
+        return viewBinding.root
+    }
 
 }

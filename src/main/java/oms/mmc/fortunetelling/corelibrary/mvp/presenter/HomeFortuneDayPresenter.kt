@@ -36,7 +36,7 @@ import oms.mmc.fortunetelling.corelibrary.bean.HomeFortuneBean
 import oms.mmc.fortunetelling.corelibrary.util.LingQianInitializer
 import oms.mmc.talvavan.fortunechart.bean.FortunePluginBean
 import oms.mmc.aldalor.bean.TreeAllWishBean
-import space.SpaceAdapter
+import binder.SpaceBinder as SpaceAdapter
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.delay
 import kotlin.coroutines.AbstractCoroutineContextElement

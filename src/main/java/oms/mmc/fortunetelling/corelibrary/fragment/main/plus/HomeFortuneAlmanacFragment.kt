@@ -2,7 +2,7 @@ package oms.mmc.fortunetelling.corelibrary.fragment.main.plus
 
 import android.content.Intent
 import androidx.recyclerview.widget.LinearLayoutManager
-import binder.SpaceItemBinder
+import binder.SpaceBinder as SpaceItemBinder
 import fortune.binding.FortuneAlmanacFragmentBinding
 import com.drakeet.multitype.MultiTypeAdapter
 import com.velviria.huangli.activity.ZeRiMainActivity

@@ -87,7 +87,7 @@ class HomeFortuneFragment : BaseViewBindingFragment<HomeFortuneBinding>(), Loadi
         // Registered under the class name so onDestroy can remove it by the same key. Only day
         // pages react to a shield change.
         ShieldManager.addShieldQiFuStatusListener(
-            name = HomeFortuneFragment::class.java.name,
+            tag = HomeFortuneFragment::class.java.name,
             listener = object : ShieldQiFuStatusListener {
                 override fun shieldQiFuStatusChange(isShielded: Boolean) {
                     // Also reaches the tomorrow page, since it is a day fragment too.
