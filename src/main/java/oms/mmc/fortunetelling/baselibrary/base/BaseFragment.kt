@@ -64,8 +64,9 @@ abstract class BaseFragment : ui.BaseFragment(),LoadingCapable, View.OnTouchList
         super.onViewCreated(view, savedInstanceState)
         // Presenters are bound with the host activity, which is passed as given and may be null.
         getPresenters()?.forEach {
-            if (it  is BaseSuperPresenter){
-                it.onBindActivity(this,activity)
+            if (it  is BaseSuperPresenter<*>){
+                @Suppress("UNCHECKED_CAST")
+                (it as BaseSuperPresenter<LoadingCapable>).onBindActivity(this,activity)
             }
         }
 
@@ -93,7 +94,7 @@ abstract class BaseFragment : ui.BaseFragment(),LoadingCapable, View.OnTouchList
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         for (presenter in getPresenters().orEmpty()) {
-            if (presenter is BaseSuperPresenter) {
+            if (presenter is BaseSuperPresenter<*>) {
                 presenter.onActivityResult(requestCode, resultCode, data)
             }
         }
