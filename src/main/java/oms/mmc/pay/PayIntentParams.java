@@ -1,5 +1,7 @@
 package oms.mmc.pay;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -120,4 +122,24 @@ public class PayIntentParams implements Parcelable {
             return new PayIntentParams[size];
         }
     };
+
+    /** The extra the params travel under, to the pay screen and back in its result. */
+    public static final String KEY_PAY_INTENT_PARAMS = "com_velviria_pay_intent_params";
+    public static final int REQUEST_CODE_PAY = 10001;
+    private static final String PAY_ACTIVITY = "oms.mmc.pay.MMCPayActivity";
+
+    /** Opens the default pay screen for the order; its result comes back to the activity. */
+    public static void startPay(Activity activity, PayIntentParams params) {
+        Intent intent = new Intent();
+        intent.setClassName(activity, PAY_ACTIVITY);
+        intent.putExtra(KEY_PAY_INTENT_PARAMS, params);
+        activity.startActivityForResult(intent, REQUEST_CODE_PAY);
+    }
+
+    /** Opens the given pay screen for the order; its result comes back to the activity. */
+    public static void startPay(Activity activity, PayIntentParams params, Class<?> targetClass) {
+        Intent intent = new Intent(activity, targetClass);
+        intent.putExtra(KEY_PAY_INTENT_PARAMS, params);
+        activity.startActivityForResult(intent, REQUEST_CODE_PAY);
+    }
 }

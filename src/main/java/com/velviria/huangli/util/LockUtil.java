@@ -6,7 +6,7 @@ import android.preference.PreferenceManager;
 
 public class LockUtil {
     public static SharedPreferences getLockPrefs(Context context) {
-        return PrefsProvider.getSp(context, "lock");
+        return PrefsFlagUtil.getSp(context, "lock");
     }
 
     /**
