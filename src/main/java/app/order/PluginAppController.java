@@ -15,7 +15,7 @@ import calravio.talvavan.com.lib.model.CalraVioEntity;
 import com.velviria.cangbaoge.activity.CbgChoiceActivity;
 import com.velviria.huangli.activity.HuangliActivity;
 import com.velviria.huangli.activity.LuoFeiActivity;
-import com.velviria.huangli.util.JsonUtil;
+import com.talvavan.pay.http.JsonParser;
 import com.velviria.talvavan.login.http.TalvavanUserInFo;
 import com.velviria.lingqian.activity.LingQianListActivity;
 import com.velviria.lingqian.activity.SignDetailActivity;
@@ -32,8 +32,8 @@ import app.fortune.pay.ModuleNavigator;
 
 import app.fu.track.FuLauncher;
 
-import app.login.facade.LoginManager;
-import app.login.facade.LoginMsgClick;
+import app.login.facade.LoginManager2;
+import app.login.facade.LoginConfig;
 
 import app.offering.ApiConstants;
 
@@ -43,7 +43,7 @@ import app.elvevex.WishNavigator;
 
 import dialog.callback.LoadingStringSubscriber;
 
-import navigator.ZiWeiNavigator;
+import display.ElreVanNavigator;
 
 import net.sydalor.HttpResult;
 
@@ -75,12 +75,12 @@ import oms.mmc.fortunetelling.corelibrary.activity.WebBrowserActivity;
 import oms.mmc.fortunetelling.corelibrary.activity.newest.AgreementActivity;
 import oms.mmc.fortunetelling.corelibrary.activity.newest.OfflineCeremonyActivity;
 import oms.mmc.fortunetelling.corelibrary.activity.newest.PrivateAgreementActivity;
-import oms.mmc.fortunetelling.zalroren.activity.zalroren_main.ZalroRenMainActivity;
+import oms.mmc.fortunetelling.jibai.activity.zalroren_main.ZalroRenMainActivity;
 import oms.mmc.fortunetelling.login.activity.UserInfoActivity;
 import oms.mmc.fortunetelling.pray.qifutai.MainActivity;
 import oms.mmc.fortunetelling.tradition_fate.eightcharacters.ChoiceActivity;
 import oms.mmc.fortune.HomeActivity;
-import oms.mmc.ixteza.rankuser.RankingActivity;
+import oms.mmc.gongdebang.rankuser.RankingActivity;
 import oms.mmc.liba_bzpp.activity.HoroscopeMainActivity;
 import oms.mmc.liba_md.activity.SelreTorDetailActivity;
 import oms.mmc.meirixiuxing.activity.DayTaskActivity;
@@ -229,7 +229,7 @@ public class PluginAppController implements ModuleNavigator {
 
                 } else if ("6".equals(type)) {
                     EventUtils.onEvent("紫微命盘_紫微学堂：v1024_elrevan_zwxt");
-                    ZiWeiNavigator.goDisplay(context, XuetangFragment.class, null);
+                    ElreVanNavigator.goDisplay(context, XuetangFragment.class, null);
                     return;
                 }
                 else {
@@ -271,10 +271,10 @@ public class PluginAppController implements ModuleNavigator {
         } else if (ActionConstants.ACTION_JIANGPING.equals(name)) {
             // Without a logged-in user this opens the login screen with the stored context, not
             // the caller's.
-            if (LoginManager.getMsgHandler().getUserInFo() != null) {
+            if (LoginManager2.getMsgHandler().getUserInFo() != null) {
                 intent = new Intent(context, PrizeActivity.class);
             } else {
-                LoginManager.getMsgHandler().getMsgClick().goLogin(this.context);
+                LoginManager2.getMsgHandler().getMsgClick().goLogin(this.context);
                 return;
             }
         } else if (ActionConstants.ACTION_MEIRIXIUXING.equals(name)) {
@@ -391,7 +391,7 @@ public class PluginAppController implements ModuleNavigator {
             }
 
         } else if (ActionConstants.ACTION_SCORE.equals(name)) {
-            if (LoginManager.getMsgHandler().isLogin()) {
+            if (LoginManager2.getMsgHandler().isLogin()) {
                 intent = new Intent(context, UserScoreActivity.class);
                 context.startActivity(intent);
                 return;
@@ -400,16 +400,16 @@ public class PluginAppController implements ModuleNavigator {
             }
         } else if (ActionConstants.ACTION_VIP.equals(name)) {
             if (Logger.Debug) {
-                if (LoginManager.getMsgHandler().isLogin()) {
-                    TalvavanUserInFo msgHandler = LoginManager.getMsgHandler().getUserInFo();
-                    JsonUtil.toJson(msgHandler);
+                if (LoginManager2.getMsgHandler().isLogin()) {
+                    TalvavanUserInFo msgHandler = LoginManager2.getMsgHandler().getUserInFo();
+                    JsonParser.toJson(msgHandler);
                 }
 
             }
             // Only logged-in VIP users go to the VIP center; everyone else sees the member intro,
             // with the same data under a different key.
-            if (LoginManager.getMsgHandler().isLogin() && LoginManager.getMsgHandler().getUserInFo() != null
-                    && LoginManager.getMsgHandler().getUserInFo().isVip()) {
+            if (LoginManager2.getMsgHandler().isLogin() && LoginManager2.getMsgHandler().getUserInFo() != null
+                    && LoginManager2.getMsgHandler().getUserInFo().isVip()) {
                 intent = new Intent(context, VipCenterActivity.class);
                 intent.putExtra("isBuy", jsonData);
             } else {
@@ -418,7 +418,7 @@ public class PluginAppController implements ModuleNavigator {
             }
         } else if (ActionConstants.ACTION_COUPON.equals(name)) {
             // 优惠券
-            if (LoginManager.getMsgHandler().getUserInFo() == null) {
+            if (LoginManager2.getMsgHandler().getUserInFo() == null) {
                 // The cast assumes the caller passed an Activity; both the dialog and the loading
                 // subscriber need one.
                 showLoginTipDialog((Activity) context);
@@ -627,8 +627,8 @@ public class PluginAppController implements ModuleNavigator {
             // The wall opens first; the login screen then appears over it only when the prayer
             // shield is on and the user is logged out.
             context.startActivity(new Intent(context, MingLiWallActivity.class));
-            if (ShieldManager.INSTANCE.isShieldQiFu() && !LoginManager.getMsgHandler().isLogin()) {
-                LoginManager.getMsgHandler().getMsgClick().goLogin(context);
+            if (ShieldManager.INSTANCE.isShieldQiFu() && !LoginManager2.getMsgHandler().isLogin()) {
+                LoginManager2.getMsgHandler().getMsgClick().goLogin(context);
             }
             return;
         } else if (ActionConstants.ACTION_BAZIHEHUN.equals(name)) {
@@ -667,7 +667,7 @@ public class PluginAppController implements ModuleNavigator {
 
         } else if (ActionConstants.ACTION_USER_DATA.equals(name)) {
 
-            if (LoginManager.getMsgHandler().isLogin()) {
+            if (LoginManager2.getMsgHandler().isLogin()) {
                 intent = new Intent(context, UserInfoActivity.class);
                 context.startActivity(intent);
                 return;
@@ -676,7 +676,7 @@ public class PluginAppController implements ModuleNavigator {
                 return;
             }
         } else if (ActionConstants.ACTION_MY_PRIZE.equals(name)) {
-            if (LoginManager.getMsgHandler().isLogin()) {
+            if (LoginManager2.getMsgHandler().isLogin()) {
                 intent = new Intent(context, PrizeActivity.class);
                 context.startActivity(intent);
                 return;
@@ -816,7 +816,7 @@ public class PluginAppController implements ModuleNavigator {
             // starts with the configured base, and the online switch asks for it.
             if (FortunePayFragment.IS_YIQIWEN && url.startsWith(yiqiwenUrl) && isNeedLogin) {
 
-                TalvavanUserInFo userInFo = LoginManager.getMsgHandler().getUserInFo();
+                TalvavanUserInFo userInFo = LoginManager2.getMsgHandler().getUserInFo();
                 if (userInFo == null) {
                     showLoginDialog(context, R.string.lingji_bindphone_yiqiwen_tip2);
                 } else {
@@ -982,7 +982,7 @@ public class PluginAppController implements ModuleNavigator {
             @Override
             public void onClick(View v) {
                 EventUtils.onEvent("UFE_login_1", "大师问答进入登录");
-                LoginMsgClick msgClick = LoginManager.getMsgHandler().getMsgClick();
+                LoginConfig msgClick = LoginManager2.getMsgHandler().getMsgClick();
                 if (msgClick != null) {
                     msgClick.goLogin(context);
                 }
@@ -1009,7 +1009,7 @@ public class PluginAppController implements ModuleNavigator {
         lingji_dialog_login.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                LoginMsgClick msgClick = LoginManager.getMsgHandler().getMsgClick();
+                LoginConfig msgClick = LoginManager2.getMsgHandler().getMsgClick();
                 if (msgClick != null) {
                     msgClick.goLogin(activity);
                 }
