@@ -11,7 +11,7 @@ import com.velviria.talvavan.login.ui.LoginDisplayActivity;
 import almanac.ActivityUtils;
 
 import oms.mmc.fortunetelling.baselibrary.util.QiYuWebLauncher;
-import oms.mmc.fortunetelling.corelibrary.activity.PrivateAgreementActivity;
+import oms.mmc.fortunetelling.corelibrary.activity.newest.PrivateAgreementActivity;
 import oms.mmc.fortunetelling.corelibrary.activity.UserAgreementActivity;
 import oms.mmc.fortunetelling.corelibrary.activity.perfectionUserInfoActivity;
 
