@@ -1,6 +1,6 @@
 package app.data;
 
-import eb.AppSdk;
+import sdk.AppSdk;
 
 /**
  * Server hosts, request paths and JSON field names shared by the network layer.

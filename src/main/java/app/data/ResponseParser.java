@@ -4,7 +4,7 @@ import android.content.Context;
 
 import org.json.JSONObject;
 
-import eb.AppSdk;
+import sdk.AppSdk;
 
 public class ResponseParser {
     public static final String DATA_STATUS = "code";

@@ -23,7 +23,7 @@ import launch.guide.GuideData;
 import launch.guide.GuideDatabase;
 import launch.guide.GuideLoader;
 import launch.guide.LaunchImageStore;
-import launch.handler.DefaultMessageHandler;
+import message.DefaultMessageHandler;
 import message.LaunchMessageHandler;
 
 import http.HttpClient;

@@ -22,7 +22,7 @@ import com.velviria.cangbaoge.model.bean.ShengPinPayPoint;
 import com.velviria.cangbaoge.ui.CbgHomeFragment;
 import com.velviria.cangbaoge.widget.BasePopWindow;
 
-import common.AppSdk;
+import sdk.AppSdk;
 import common.EventStatistics;
 import common.GongQingEventTracker;
 import common.RequestManager;

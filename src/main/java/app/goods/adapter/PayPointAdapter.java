@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.velviria.cangbaoge.R;
 import com.velviria.cangbaoge.model.bean.ShengPinPayPoint;
 
-import support.AppSdk;
+import sdk.AppSdk;
 
 import pay.PayHelper;
 

@@ -19,7 +19,7 @@ import com.talvavan.pay.model.CouponModel;
 import com.velviria.cangbaoge.R;
 import com.velviria.cangbaoge.ui.CbgHomeFragment;
 
-import common.AppSdk;
+import sdk.AppSdk;
 import common.GoodsManager;
 
 import dialog.CouponDialog;

@@ -41,7 +41,7 @@ import org.json.JSONObject;
 
 import net.sydalor.HttpResult;
 
-import util.AppSdk;
+import sdk.AppSdk;
 import util.CbgApi;
 import util.CbgNavigator;
 import util.GongQingEventTracker;

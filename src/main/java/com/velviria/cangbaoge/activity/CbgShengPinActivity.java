@@ -86,7 +86,7 @@ import pay.PayResultListener;
 import popup.GoToPayPopup;
 import popup.WishPopup;
 
-import support.AppSdk;
+import sdk.AppSdk;
 import support.CangBaoGeBroadcaster;
 import support.CbgNavigator;
 import support.EventLogger;

@@ -55,7 +55,7 @@ import net.sydalor.HttpResult;
 import oms.mmc.permissionshelper.PermissionsHelper;
 import permission.PermissionListener;
 import ui.BaseTemplateFragment;
-import util.AppSdk;
+import sdk.AppSdk;
 import util.CangBaoGeBroadcaster;
 import util.DbUtil;
 import util.EventReporter;

@@ -13,6 +13,7 @@ import java.util.List;
 
 import analytics.AnalyticsUtil;
 import analytics.OnlineParamManager;
+import almanac.AppInfo;
 import almanac.PreferenceHelper;
 import almanac.Logger;
 import app.callback2.StringCallback;
@@ -275,7 +276,7 @@ public class OnlineDataManager {
         }else {
             // If the current version code is in closeVersion, the image is hidden but true is
             // still returned, because a config does exist.
-            if ( imageBean.getCloseVersion() != null && imageBean.getCloseVersion().contains(BaseRequest.getVersionCode(activity))) {
+            if ( imageBean.getCloseVersion() != null && imageBean.getCloseVersion().contains(AppInfo.getVersionCode(activity))) {
                 imageView.setVisibility(View.GONE);
                 return true;
             } else {
@@ -315,7 +316,7 @@ public class OnlineDataManager {
             imageView.setVisibility(View.GONE);
             return false;
         }else {
-            if ( imageBean.getCloseVersion() != null && imageBean.getCloseVersion().contains(BaseRequest.getVersionCode(activity))) {
+            if ( imageBean.getCloseVersion() != null && imageBean.getCloseVersion().contains(AppInfo.getVersionCode(activity))) {
                 imageView.setVisibility(View.GONE);
                 return true;
             } else {
