@@ -13,6 +13,13 @@ public final class OneKeyLoginManager {
         return INSTANCE;
     }
 
+    /** Answers at once that one-tap login is not available on this device. */
+    public void getPhoneInfo(com.chuanglan.shanyan_sdk.listener.GetPhoneInfoListener listener) {
+        if (listener != null) {
+            listener.getPhoneInfoStatus(1023, "{\"code\":1023,\"message\":\"一键登录不可用\"}");
+        }
+    }
+
     /** Nothing to close: no auth activity is opened by this stand-in. */
     public void finishAuthActivity() {
     }

@@ -38,7 +38,6 @@ import app.login.facade.LoginManager2;
 import app.callback2.StringCallback;
 import http.HttpCallback;
 import net.sydalor.HttpResult;
-import tip.TipUtil;
 import login.ui2.BindPhoneFragment;
 import login.ui2.QuickLoginFragment;
 import login.ui2.SendErrorFragment;
@@ -234,7 +233,7 @@ public class AccountManager {
      * 登录结果处理
      */
     public void loginResultHandle(final Context context, String dataStr) {
-        final TipUtil tipUtil = TipUtil.getTipUtil();
+        final app.login.ui.ToastUtil tipUtil = app.login.ui.ToastUtil.getTipUtil();
         String tokenStr = LoginDataConverter.getAddTimeTokenStr(dataStr);
         TokenModel token = LoginDataConverter.convertToToken(tokenStr);
         if (token == null) {
@@ -410,7 +409,7 @@ public class AccountManager {
      * @param callback   回调
      */
     public void bindEmail(Context context, String email, String verifyCode, final StringCallback callback) {
-        final TipUtil tipUtil = TipUtil.getTipUtil();
+        final app.login.ui.ToastUtil tipUtil = app.login.ui.ToastUtil.getTipUtil();
         if (VerifyUtil.emailOK(context, email) && VerifyUtil.passwordOK(context, true, verifyCode)) {
             showDialog(context);
             UserApi.bindEmail(email, verifyCode, new StringCallback() {
@@ -460,7 +459,7 @@ public class AccountManager {
                 }
                 dismissDialog();
                 ErrorInfo info = ErrorUtils.getErrorInfo(response);
-                TipUtil.getTipUtil().showMsg(context, info.getMsg());
+                app.login.ui.ToastUtil.getTipUtil().showMsg(context, info.getMsg());
             }
 
             @Override
@@ -524,7 +523,7 @@ public class AccountManager {
     }
 
     public void registerHandle(final Context context, String account, String password, String confirmPassword, boolean isChineseMobile, final boolean isEmail) {
-        final TipUtil tipUtil = TipUtil.getTipUtil();
+        final app.login.ui.ToastUtil tipUtil = app.login.ui.ToastUtil.getTipUtil();
         final LoginConfig loginConfig = LoginManager2.getMsgHandler().getMsgClick();
         boolean isVerifySuccess;
         if (isEmail) {
@@ -599,7 +598,7 @@ public class AccountManager {
      * 邮箱重置密码
      */
     public void forgetEmailHandle(final Context context, String email, String verifyCode, String newPassword, final StringCallback callback) {
-        final TipUtil tipUtil = TipUtil.getTipUtil();
+        final app.login.ui.ToastUtil tipUtil = app.login.ui.ToastUtil.getTipUtil();
         if (!VerifyUtil.emailOK(context, email)) {
             return;
         }
@@ -635,7 +634,7 @@ public class AccountManager {
     }
 
     public void forgetHandle(final Context context, String account, String smsCode, String newPassword, String confirmPassword, boolean isChineseMobile) {
-        final TipUtil tipUtil = TipUtil.getTipUtil();
+        final app.login.ui.ToastUtil tipUtil = app.login.ui.ToastUtil.getTipUtil();
         if (!VerifyUtil.phoneNumOK(context, isChineseMobile, account)) {
             return;
         }
@@ -681,7 +680,7 @@ public class AccountManager {
      * 请求图片验证码
      */
     public void reqPicVerifyCode(final Context context, final VerifyCodeCallback callback) {
-        final TipUtil toastUtil = TipUtil.getTipUtil();
+        final app.login.ui.ToastUtil toastUtil = app.login.ui.ToastUtil.getTipUtil();
         // Two steps: first obtain a UUID, then fetch the image captcha bound to it. See
         // PicCodeUuidCallback.
         requestUuid(context, new PicCodeUuidCallback(this, context, callback, toastUtil));
@@ -696,7 +695,7 @@ public class AccountManager {
      */
     public void reqVerifyCode(final Context context, String picVerifyCode, String picVerifyCodeUuid, String account, boolean isChineseMobile, final VerifyCodeCallback callback) {
         showDialog(context);
-        final TipUtil tipUtil = TipUtil.getTipUtil();
+        final app.login.ui.ToastUtil tipUtil = app.login.ui.ToastUtil.getTipUtil();
         // An account containing "@" is treated as an email, and the picture-code arguments are
         // ignored for it.
         if (account.contains("@")) {
@@ -773,7 +772,7 @@ public class AccountManager {
      * @param confirmPassword 确认密码
      */
     public void modifiedPassword(final Context context, String oldPassword, String newPassword, String confirmPassword) {
-        final TipUtil tipUtil = TipUtil.getTipUtil();
+        final app.login.ui.ToastUtil tipUtil = app.login.ui.ToastUtil.getTipUtil();
 
         // Without a token, this returns with no feedback.
         String token = LoginManager2.getMsgHandler().getToken();
@@ -820,7 +819,7 @@ public class AccountManager {
 
     public void requestUuid(Context context, final HttpCallback<String> callback) {
         showDialog(context);
-        final TipUtil tipUtil = TipUtil.getTipUtil();
+        final app.login.ui.ToastUtil tipUtil = app.login.ui.ToastUtil.getTipUtil();
         UserApi.reqUuid(context, new StringCallback() {
             @Override
             public void onError(HttpResult<String> response) {

@@ -4,7 +4,6 @@ import android.content.Context;
 
 import app.user.UserApi;
 import http.ResponseCallback;
-import tip.TipUtil;
 
 /**
  * First step of the picture-captcha fetch. Once the UUID arrives, it requests the image bound to
@@ -14,9 +13,9 @@ public class PicCodeUuidCallback extends ResponseCallback<String> {
     public final AccountManager accountManager;
     public final Context context;
     public final AccountManager.VerifyCodeCallback callback;
-    public final TipUtil toastUtil;
+    public final app.login.ui.ToastUtil toastUtil;
 
-    public PicCodeUuidCallback(AccountManager accountManager, Context context, AccountManager.VerifyCodeCallback callback, TipUtil toastUtil) {
+    public PicCodeUuidCallback(AccountManager accountManager, Context context, AccountManager.VerifyCodeCallback callback, app.login.ui.ToastUtil toastUtil) {
         this.accountManager = accountManager;
         this.context = context;
         this.callback = callback;
