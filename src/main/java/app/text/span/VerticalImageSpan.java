@@ -15,6 +15,11 @@ public class VerticalImageSpan extends ImageSpan {
         super(context, bitMap);
     }
 
+    public VerticalImageSpan(Drawable drawable, int width, int height) {
+        super(drawable);
+        drawable.setBounds(0, 0, width, height);
+    }
+
     @Override
     public void draw(Canvas canvas, CharSequence text, int start, int end, float x, int top, int y, int bottom, Paint paint) {
         Drawable b = getDrawable();

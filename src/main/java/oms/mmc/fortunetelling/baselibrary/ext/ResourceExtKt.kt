@@ -1,3 +1,5 @@
+@file:JvmName("ResourceExtKt")
+
 package oms.mmc.fortunetelling.baselibrary.ext
 
 import android.annotation.SuppressLint
@@ -130,3 +132,25 @@ fun getGradientDrawable(
     }
     return gradientDrawable
 }
+
+@JvmName("getColorForResExtReceiver")
+fun @receiver:ColorRes Int.getColorForResExt() = getColorForResExt(this)
+
+@JvmName("getDimensForResExtReceiver")
+fun @receiver:DimenRes Int.getDimensForResExt() = getDimensForResExt(this)
+
+@JvmName("getDrawableForResExtReceiver")
+fun @receiver:DrawableRes Int.getDrawableForResExt() = getDrawableForResExt(this)
+
+@JvmName("getStringForResExtReceiver")
+fun @receiver:StringRes Int.getStringForResExt() = getStringForResExt(this)
+
+@JvmName("getStringForResExtReceiver")
+fun @receiver:StringRes Int.getStringForResExt(vararg args: Any?) =
+    BaseLingJiApplication.getApp().resources.getString(this, *args)
+
+@JvmName("getStringArrayForResExtReceiver")
+fun @receiver:ArrayRes Int.getStringArrayForResExt() = getStringArrayForResExt(this)
+
+@JvmName("getIntArrayForResExtReceiver")
+fun @receiver:ArrayRes Int.getIntArrayForResExt() = getIntArrayForResExt(this)

@@ -26,6 +26,16 @@ fun dp2pxExt(dp: Float): Int {
     return (dp * scale + 0.5f).toInt()
 }
 
+@JvmName("px2dpExtFloat")
+fun Float.px2dpExt(): Int = px2dpExt(this)
+
+@JvmName("dp2pxExtFloat")
+fun Float.dp2pxExt(): Int = dp2pxExt(this)
+
+fun Int.dp2pxExt(): Int = dp2pxExt(this.toFloat())
+
+fun Int.px2dpExt(): Int = px2dpExt(this.toFloat())
+
 fun px2spExt(px: Float): Int {
     val fontScale: Float = BaseLingJiApplication.getApp().resources.displayMetrics.scaledDensity
     return (px / fontScale + 0.5f).toInt()
@@ -291,3 +301,7 @@ inline fun <T1 : Any, T2 : Any, R : Any> safeNoNullExt(value1: T1?, value2: T2?,
         null
     }
 }
+
+@JvmName("safeNoNullExtReceiver")
+inline fun <T1 : Any, T2 : Any, R : Any> T1?.safeNoNullExt(value2: T2?, block: (T1, T2) -> R?): R? =
+    safeNoNullExt(this, value2, block)

@@ -41,7 +41,7 @@ import androidx.fragment.app.findFragment
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.t_2
+import androidx.recyclerview.widget.SimpleItemAnimator
 import androidx.viewpager2.widget.ViewPager2
 import almanac.ClickListener
 import com.google.android.material.tabs.TabLayout
@@ -50,7 +50,7 @@ import oms.mmc.fortunetelling.baselibrary.R
 import oms.mmc.fortunetelling.baselibrary.application.BaseLingJiApplication
 import oms.mmc.fortunetelling.baselibrary.baserainadapter.NormalFragmentPager2Adapter
 import oms.mmc.fortunetelling.baselibrary.baserainadapter.NormalFragmentPager2Adapter.Normal2Bean
-import span.VerticalImageSpan
+import app.text.span.VerticalImageSpan
 
 /**
  * View 对应的Activity
@@ -418,7 +418,7 @@ fun RecyclerView?.setDefaultAnimatorExt(flag: Boolean) {
     this?.itemAnimator?.changeDuration = if (flag) 250 else 0
     this?.itemAnimator?.moveDuration = if (flag) 250 else 0
     this?.itemAnimator?.removeDuration = if (flag) 120 else 0
-    (this?.itemAnimator as? t_2)?.setSupportsChangeAnimations(flag)
+    (this?.itemAnimator as? SimpleItemAnimator)?.setSupportsChangeAnimations(flag)
 }
 
 
@@ -428,6 +428,10 @@ fun showToastExt(text: String?, isLong: Boolean = false) {
     }
 
 }
+
+
+@JvmName("showToastExtReceiver")
+fun String?.showToastExt(isLong: Boolean = false) = showToastExt(this, isLong)
 
 
 fun showToastExt(@StringRes res: Int, isLong: Boolean = false) {
@@ -444,7 +448,7 @@ fun View?.circleExt() {
             override fun getOutline(view: View, outline: Outline) {
                 // The radius is half the shorter side, so a square becomes a circle and a
                 // rectangle becomes a pill. For 100×60 the radius is 30.
-                outline.setRoundRect(0, 0, view.width, view.height, Math.min(view.width / 2, view.height / 2))
+                outline.setRoundRect(0, 0, view.width, view.height, Math.min(view.width / 2, view.height / 2).toFloat())
             }
         }
         this?.clipToOutline = true
@@ -797,7 +801,7 @@ fun View?.roundExt(mRadius: Float) {
                 }
                 // mRadius is in dp and is converted to pixels each time the outline is queried, so
                 // it follows the view's current size.
-                outline.setRoundRect(0, 0, view.width, view.height, mRadius.dp2pxExt())
+                outline.setRoundRect(0, 0, view.width, view.height, mRadius.dp2pxExt().toFloat())
             }
         }
         this?.clipToOutline = true//裁剪view达到圆角效果
