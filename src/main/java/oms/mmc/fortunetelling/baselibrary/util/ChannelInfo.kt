@@ -95,6 +95,16 @@ object ChannelInfo {
     fun isOppoChannel(): Boolean {
         return channel == "ljms_oppo"
     }
+    @JvmName("channelForKotlin")
+    fun getChannel(): String = channel
+
+    @JvmName("channelNameForKotlin")
+    fun getChannelName(): String = channelName
+
+    @get:JvmName("uMChannelForKotlin")
+    val uMChannel: String
+        get() = UMChannel
+
     fun isHuaWeiChannel(): Boolean{
         return channel =="ljms_huawei"
     }
