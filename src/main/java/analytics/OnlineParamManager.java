@@ -20,6 +20,7 @@ import almanac.PreferenceHelper;
 
 import com.lzy.okgo.db.CacheManager;
 import net.sydalor.HttpResult;
+import app.offering.ApiConstants;
 import http.HttpClient;
 import app.callback2.StringCallback;
 
@@ -379,7 +380,7 @@ public class OnlineParamManager {
     }
 
     public final String buildOnlineUrl() {
-        String enviUrl = testUrl ? "http://sandbox.params.example" : "https://params.example";
+        String enviUrl = ApiConstants.host(testUrl ? "http://sandbox.params.example" : "https://params.example");
         // appId is passed as it stands, without URL encoding.
         String result = String.format(Locale.getDefault(), "%s/v2/app/parameter?appid=%s",enviUrl,appId);
         return result;

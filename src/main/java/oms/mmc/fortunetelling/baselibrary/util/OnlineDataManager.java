@@ -354,7 +354,7 @@ public class OnlineDataManager {
      * and a new fetch starts every time. isRequesting is cleared only in the callback's onFinish.
      */
     public static void requestOnlineData(final String packageName, final OnlineParamManager.FinishListener listener){
-        String url = "https://api.example/app/parameter?appid=" + packageName;
+        String url = app.offering.ApiConstants.host("https://api.example") + "/app/parameter?appid=" + packageName;
 
         if(Logger.Debug){
             //清除缓存

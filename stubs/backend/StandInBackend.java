@@ -1,0 +1,338 @@
+/*
+ * Stand-in for the app's backend servers, whose hosts are placeholders in the code. It is not the
+ * real service: it runs on this machine, and the start command and the tests point the app's hosts
+ * at it through the system property lingji.api.host (see app.offering.ApiConstants). It keeps its
+ * accounts, tokens, SMS codes and online settings in memory and answers the endpoints the app
+ * calls, in the shapes the app parses. Refusals carry {"code", "msg"} with HTTP 500, because the
+ * app's HTTP client hands only 404 and 5xx answers to onError.
+ */
+package backend;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.util.LinkedHashMap;
+import java.util.Map;
+import java.util.Random;
+import java.util.UUID;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.Executors;
+
+public final class StandInBackend {
+
+    public static final String HOST_PROPERTY = "lingji.api.host";
+
+    /** One answer: the HTTP status and a JSON body. */
+    public static final class Answer {
+        final int status;
+        final String body;
+
+        Answer(int status, String body) {
+            this.status = status;
+            this.body = body;
+        }
+    }
+
+    /** One endpoint: takes the request's query and form parameters and headers. */
+    public interface Route {
+        Answer handle(Map<String, String> params, Map<String, String> headers);
+    }
+
+    private static final Gson GSON = new Gson();
+    private static StandInBackend running;
+
+    private final HttpServer server;
+    private final Map<String, Route> routes = new ConcurrentHashMap<>();
+    private final Map<String, JsonObject> accounts = new ConcurrentHashMap<>();
+    private final Map<String, String> passwords = new ConcurrentHashMap<>();
+    private final Map<String, String> tokens = new ConcurrentHashMap<>();
+    private final Map<String, String> smsCodes = new ConcurrentHashMap<>();
+    private final Map<String, String> onlineParams = new ConcurrentHashMap<>();
+    private final Random random = new Random();
+
+    private StandInBackend() throws IOException {
+        server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        server.setExecutor(Executors.newCachedThreadPool(r -> {
+            Thread t = new Thread(r, "stand-in-backend");
+            t.setDaemon(true);
+            return t;
+        }));
+        server.createContext("/", this::serve);
+        registerRoutes();
+        server.start();
+    }
+
+    /**
+     * Starts the server once per JVM and points the app's hosts at it.
+     */
+    public static synchronized StandInBackend start() throws IOException {
+        if (running == null) {
+            running = new StandInBackend();
+            System.setProperty(HOST_PROPERTY, running.baseUrl());
+        }
+        return running;
+    }
+
+    public String baseUrl() {
+        return "http://localhost:" + server.getAddress().getPort();
+    }
+
+    /** Adds or replaces an endpoint, keyed "METHOD /path". */
+    public void route(String method, String path, Route route) {
+        routes.put(method + " " + path, route);
+    }
+
+    private void registerRoutes() {
+        route("GET", "/v3/agreement/new", (p, h) -> ok(agreement()));
+        route("GET", "/v2/app/parameter", (p, h) -> ok(GSON.toJson(onlineParams)));
+        route("POST", "/auth/sms", (p, h) -> sendSms(p.get("phone")));
+        route("POST", "/auth/user/quick", (p, h) -> quickLogin(p.get("phone"), p.get("code"), p.get("password")));
+        route("POST", "/auth/user", (p, h) -> registerEmail(p.get("email"), p.get("password")));
+        route("POST", "/auth/user/password", (p, h) -> passwordLogin(p.get("account"), p.get("password")));
+        route("POST", "/auth/token", (p, h) -> refresh(p.get("refresh_token")));
+        route("GET", "/auth/user/info", (p, h) -> userInfo(h.get("access_token")));
+        route("PUT", "/auth/user/info", (p, h) -> updateUserInfo(h.get("access_token"), p));
+        route("GET", "/auth/uuid", (p, h) -> data(json("uuid", UUID.randomUUID().toString())));
+        // What a tester does outside the app: read the SMS a phone received, open an account,
+        // change an online setting.
+        route("GET", "/_standin/sms", (p, h) -> data(json("code", smsCodes.get(p.get("phone")))));
+        route("POST", "/_standin/account", (p, h) -> addAccount(p.get("account"), p.get("password")));
+        route("POST", "/_standin/param", (p, h) -> {
+            onlineParams.put(p.get("key"), p.get("value"));
+            return data(new JsonObject());
+        });
+    }
+
+    // ---- endpoints ----
+
+    private String agreement() {
+        JsonObject content = new JsonObject();
+        content.add("popup", child("用户协议与隐私政策",
+                "请阅读《用户协议》和《隐私政策》，同意后开始使用。"));
+        content.add("user", child("用户协议", "使用本应用即表示你同意本协议。"));
+        content.add("privacy", child("隐私政策", "我们只在提供服务所需的范围内使用你的信息。"));
+        JsonObject body = new JsonObject();
+        body.add("content", content);
+        return body.toString();
+    }
+
+    private Answer sendSms(String phone) {
+        if (isEmpty(phone)) {
+            return refuse(400001, "请输入手机号");
+        }
+        String code = String.valueOf(100000 + random.nextInt(900000));
+        smsCodes.put(phone, code);
+        return data(new JsonObject());
+    }
+
+    private Answer quickLogin(String phone, String code, String password) {
+        if (isEmpty(phone) || isEmpty(code) || !code.equals(smsCodes.get(phone))) {
+            return refuse(304001, "验证码错误");
+        }
+        smsCodes.remove(phone);
+        if (!accounts.containsKey(phone)) {
+            JsonObject user = newUser(phone);
+            user.addProperty("phone", phone);
+            accounts.put(phone, user);
+        }
+        if (!isEmpty(password)) {
+            passwords.put(phone, password);
+        }
+        return data(newToken(phone));
+    }
+
+    private Answer registerEmail(String email, String password) {
+        if (isEmpty(email) || isEmpty(password)) {
+            return refuse(400001, "请输入邮箱和密码");
+        }
+        if (accounts.containsKey(email)) {
+            return refuse(304002, "该账号已注册");
+        }
+        JsonObject user = newUser(email);
+        user.addProperty("email", email);
+        accounts.put(email, user);
+        passwords.put(email, password);
+        return data(newToken(email));
+    }
+
+    private Answer addAccount(String account, String password) {
+        if (isEmpty(account) || isEmpty(password)) {
+            return refuse(400001, "请输入账号和密码");
+        }
+        JsonObject user = newUser(account);
+        user.addProperty("phone", account);
+        accounts.put(account, user);
+        passwords.put(account, password);
+        return data(user);
+    }
+
+    private Answer passwordLogin(String account, String password) {
+        if (isEmpty(account) || !accounts.containsKey(account)) {
+            return refuse(304003, "账号不存在");
+        }
+        if (password == null || !password.equals(passwords.get(account))) {
+            return refuse(304004, "账号或密码错误");
+        }
+        return data(newToken(account));
+    }
+
+    private Answer refresh(String refreshToken) {
+        String account = refreshToken == null ? null : tokens.remove("refresh:" + refreshToken);
+        if (account == null) {
+            return refuse(401001, "登录已过期，请重新登录");
+        }
+        return data(newToken(account));
+    }
+
+    private Answer userInfo(String accessToken) {
+        String account = accountOf(accessToken);
+        if (account == null) {
+            return refuse(401001, "登录已过期，请重新登录");
+        }
+        return data(accounts.get(account));
+    }
+
+    private Answer updateUserInfo(String accessToken, Map<String, String> params) {
+        String account = accountOf(accessToken);
+        if (account == null) {
+            return refuse(401001, "登录已过期，请重新登录");
+        }
+        JsonObject user = accounts.get(account);
+        for (Map.Entry<String, String> e : params.entrySet()) {
+            if (!"userId".equals(e.getKey()) && !"account".equals(e.getKey())) {
+                user.addProperty(e.getKey(), e.getValue());
+            }
+        }
+        return data(user);
+    }
+
+    private JsonObject newUser(String account) {
+        JsonObject user = new JsonObject();
+        user.addProperty("account", account);
+        user.addProperty("userId", String.valueOf(100000 + accounts.size()));
+        user.addProperty("nickName", account);
+        user.addProperty("registerTime", System.currentTimeMillis() / 1000);
+        user.addProperty("isVip", false);
+        return user;
+    }
+
+    private JsonObject newToken(String account) {
+        String access = UUID.randomUUID().toString().replace("-", "");
+        String refresh = UUID.randomUUID().toString().replace("-", "");
+        tokens.put("access:" + access, account);
+        tokens.put("refresh:" + refresh, account);
+        JsonObject token = new JsonObject();
+        token.addProperty("accessToken", access);
+        token.addProperty("refreshToken", refresh);
+        token.addProperty("expireTime", 7 * 24 * 3600);
+        return token;
+    }
+
+    private String accountOf(String accessToken) {
+        return accessToken == null ? null : tokens.get("access:" + accessToken);
+    }
+
+    // ---- plumbing ----
+
+    private void serve(HttpExchange exchange) throws IOException {
+        try {
+            Map<String, String> params = new LinkedHashMap<>();
+            parseForm(exchange.getRequestURI().getRawQuery(), params);
+            String type = exchange.getRequestHeaders().getFirst("Content-Type");
+            if (type == null || type.startsWith("application/x-www-form-urlencoded")) {
+                parseForm(new String(readAll(exchange.getRequestBody()), StandardCharsets.UTF_8), params);
+            }
+            Map<String, String> headers = new LinkedHashMap<>();
+            for (Map.Entry<String, java.util.List<String>> e : exchange.getRequestHeaders().entrySet()) {
+                if (!e.getValue().isEmpty()) {
+                    headers.put(e.getKey().toLowerCase(java.util.Locale.ROOT), e.getValue().get(0));
+                }
+            }
+            String path = exchange.getRequestURI().getPath();
+            Route route = routes.get(exchange.getRequestMethod() + " " + path);
+            Answer answer = route == null
+                    ? new Answer(404, error(404, "no such endpoint: " + path))
+                    : route.handle(params, headers);
+            byte[] bytes = answer.body.getBytes(StandardCharsets.UTF_8);
+            exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+            exchange.sendResponseHeaders(answer.status, bytes.length);
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(bytes);
+            }
+        } finally {
+            exchange.close();
+        }
+    }
+
+    private static void parseForm(String text, Map<String, String> into) {
+        if (isEmpty(text)) {
+            return;
+        }
+        for (String pair : text.split("&")) {
+            int eq = pair.indexOf('=');
+            String key = eq < 0 ? pair : pair.substring(0, eq);
+            String value = eq < 0 ? "" : pair.substring(eq + 1);
+            into.put(URLDecoder.decode(key, StandardCharsets.UTF_8), URLDecoder.decode(value, StandardCharsets.UTF_8));
+        }
+    }
+
+    private static byte[] readAll(InputStream in) throws IOException {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        byte[] buf = new byte[4096];
+        int n;
+        while ((n = in.read(buf)) > 0) {
+            out.write(buf, 0, n);
+        }
+        return out.toByteArray();
+    }
+
+    private static JsonObject child(String title, String content) {
+        JsonObject o = new JsonObject();
+        o.addProperty("title", title);
+        o.addProperty("content", content);
+        return o;
+    }
+
+    private static JsonObject json(String key, String value) {
+        JsonObject o = new JsonObject();
+        o.addProperty(key, value);
+        return o;
+    }
+
+    public static Answer ok(String body) {
+        return new Answer(200, body);
+    }
+
+    /** The envelope the login and user APIs parse: {"code": 0, "data": ...}. */
+    public static Answer data(Object data) {
+        JsonObject body = new JsonObject();
+        body.addProperty("code", 0);
+        body.add("data", GSON.toJsonTree(data));
+        return new Answer(200, body.toString());
+    }
+
+    public static Answer refuse(int code, String msg) {
+        return new Answer(500, error(code, msg));
+    }
+
+    private static String error(int code, String msg) {
+        JsonObject body = new JsonObject();
+        body.addProperty("code", code);
+        body.addProperty("msg", msg);
+        return body.toString();
+    }
+
+    private static boolean isEmpty(String s) {
+        return s == null || s.isEmpty();
+    }
+}
