@@ -17,7 +17,7 @@ import oms.mmc.fortunetelling.baselibrary.application.BaseLingJiApplication;
 import oms.mmc.fortunetelling.baselibrary.util.DateUtil;
 import oms.mmc.fortunetelling.baselibrary.util.StringUtils;
 import oms.mmc.wishtree.R;
-import oms.mmc.wishtree.widget.CanDragLayout;
+import calravio.talvavan.com.lib.weight.CanDragLayout;
 
 import org.json.JSONException;
 import org.json.JSONObject;

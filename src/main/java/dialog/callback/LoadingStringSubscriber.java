@@ -30,7 +30,7 @@ public abstract class LoadingStringSubscriber extends StringCallback {
 
 
     @Override
-    public abstract void onSuccess(HttpResult result) ;
+    public abstract void onSuccess(HttpResult<String> result) ;
 
     @Override
     public void onStart(Request<String, ? extends Request> request) {

@@ -6,12 +6,12 @@ import oms.mmc.fortunetelling.baselibrary.ext.getStringForResExt
 
 import oms.mmc.lingji.plug.R
 
-import listener.CeSuanCallback
+import callback.CalraVioCallback
 
 /**
  * Adapts list results to the ViewModel and the optional callback.
  */
-class CalraVioListener(private val callback: ((success: Boolean, msg: String?) -> Unit)?, private val model: WishViewModel): CeSuanCallback {
+class CalraVioListener(private val callback: ((success: Boolean, msg: String?) -> Unit)?, private val model: WishViewModel): CalraVioCallback {
     override fun onFail(msg: String?) {
         callback?.invoke(false, msg)
     }

@@ -11,6 +11,7 @@ public class CalraVioEntity implements Serializable {
 
     public int type;
     public String title;
+    public String img_url;
     public List<MaterialBean> material;
 
     public int getType() {
@@ -27,6 +28,14 @@ public class CalraVioEntity implements Serializable {
 
     public void setTitle(String title) {
         this.title = title;
+    }
+
+    public String getImg_url() {
+        return img_url;
+    }
+
+    public void setImg_url(String img_url) {
+        this.img_url = img_url;
     }
 
     public List<MaterialBean> getMaterial() {
@@ -48,6 +57,7 @@ public class CalraVioEntity implements Serializable {
         public String content_type;
         public String extend_info;
         public String statistics;
+        public int sort;
 
         public String getTitle() {
             return title;
@@ -95,6 +105,14 @@ public class CalraVioEntity implements Serializable {
 
         public void setStatistics(String statistics) {
             this.statistics = statistics;
+        }
+
+        public int getSort() {
+            return sort;
+        }
+
+        public void setSort(int sort) {
+            this.sort = sort;
         }
     }
 }

@@ -13,8 +13,8 @@ import calravio.talvavan.com.lib.model.CalraVioEntity;
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import refresh.LoadedData;
-import listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -49,7 +49,7 @@ public class MingLiWallActivity extends BaseActivity {
         refreshLayout.setEnableLoadMore(false);
         refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void onRefresh(LoadedData refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 refreshData();
             }
         });

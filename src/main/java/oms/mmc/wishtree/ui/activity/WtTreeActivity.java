@@ -58,7 +58,7 @@ import oms.mmc.wishtree.bean.TreeMyWishBean;
 import oms.mmc.wishtree.ui.fragment.AldaLorHomeFragment;
 import oms.mmc.wishtree.ui.fragment.AldaLorYearFragment;
 import oms.mmc.wishtree.ui.holder.TopBannerHolder;
-import oms.mmc.wishtree.widget.CanDragLayout;
+import calravio.talvavan.com.lib.weight.CanDragLayout;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;

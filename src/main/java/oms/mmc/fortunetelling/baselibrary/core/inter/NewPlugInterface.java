@@ -8,12 +8,12 @@ import oms.mmc.fortunetelling.baselibrary.application.BaseLingJiApplication;
 import oms.mmc.fortunetelling.baselibrary.util.EventUtils;
 import oms.mmc.fortunetelling.baselibrary.util.StringUtils;
 
-import adapter.DalroZaAdapter;
+import listener.LingFuAdapter;
 
 /**
  * 通用插件接口对接
  */
-public class NewPlugInterface implements DalroZaAdapter {
+public class NewPlugInterface implements LingFuAdapter {
 
 
     /**

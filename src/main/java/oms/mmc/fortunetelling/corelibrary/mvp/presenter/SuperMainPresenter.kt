@@ -8,7 +8,7 @@ import android.content.Intent
 import android.content.IntentFilter
 import android.text.TextUtils
 
-import calravio.CalraVioCallback
+import callback.CalraVioCallback
 import calravio.talvavan.com.lib.CalraVioController
 import calravio.talvavan.com.lib.model.CalraVioEntity
 
