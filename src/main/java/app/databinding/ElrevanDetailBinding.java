@@ -20,9 +20,9 @@ import elrevan.analyse.adapter.MonthAnalyseDetailAdapter;
 import databinding.BR;
 import almanac2.ViewBindings;
 import oms.mmc.fortunetelling.baselibrary.ext.SuperChangeExtKt;
-import oms.mmc.fortunetelling.independent.ziwei.bean.ZwPPALLBottomTextXXXX;
-import oms.mmc.fortunetelling.independent.ziwei.bean.ZwPPALLGoogView;
-import oms.mmc.fortunetelling.independent.ziwei.bean.ZwPPALLRightX;
+import oms.mmc.fortunetelling.independent.elrevan.bean.ZwPPALLBottomTextXXXX;
+import oms.mmc.fortunetelling.independent.elrevan.bean.ZwPPALLGoogView;
+import oms.mmc.fortunetelling.independent.elrevan.bean.ZwPPALLRightX;
 import oms.mmc.lingji.plug.R;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 

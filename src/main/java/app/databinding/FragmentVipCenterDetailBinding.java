@@ -10,7 +10,7 @@ import java.util.List;
 
 import almanac2.ViewBindings;
 import databinding.BR;
-import callback.ClickCallback;
+import ui.click.IndexedClickListener;
 import oms.mmc.centerservice.bean.VipCenterBean;
 import oms.mmc.lingji.plug.R;
 import oms.mmc.mine.vip.center.detail.VipCenterDetailInfoAdapter;
@@ -22,7 +22,7 @@ import oms.mmc.mine.vip.center.detail.VipWelfareAdapter;
  * list views plus two clickable entries, with each input tracked by one bit of mDirtyFlags (see
  * the flag mapping at the end).
  */
-public class FragmentVipCenterDetailBinding extends VipFragmentDetailBinding implements ClickCallback.Listener {
+public class FragmentVipCenterDetailBinding extends VipFragmentDetailBinding implements IndexedClickListener.ClickCallback {
 
     @Nullable
     public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -145,8 +145,8 @@ public class FragmentVipCenterDetailBinding extends VipFragmentDetailBinding imp
         // this binding.
         setRootTag(root);
         // listeners
-        clickListenerSale = new ClickCallback(this, 2);
-        clickListenerRecharge = new ClickCallback(this, 1);
+        clickListenerSale = new IndexedClickListener(this, 2);
+        clickListenerRecharge = new IndexedClickListener(this, 1);
         // Sets every flag so that the first executeBindings fills all views, including the click
         // handlers that only flag 11 covers.
         invalidateAll();
@@ -312,11 +312,11 @@ public class FragmentVipCenterDetailBinding extends VipFragmentDetailBinding imp
             case 0 :
                 // Slot 0 is always registered as LiveData holding VipCenterBean; the cast fails if
                 // another observable is ever put in that slot.
-                return onChangeBean((androidx.lifecycle.y_2) object, fieldId);
+                return onChangeBean((androidx.lifecycle.LiveData) object, fieldId);
         }
         return false;
     }
-    public final boolean onChangeBean(androidx.lifecycle.y_2<VipCenterBean> Bean, int fieldId) {
+    public final boolean onChangeBean(androidx.lifecycle.LiveData<VipCenterBean> Bean, int fieldId) {
         // Any change to the bean's value comes in as BR._all and marks flag 0; other field ids
         // leave the flags alone and return false.
         if (fieldId == BR._all) {

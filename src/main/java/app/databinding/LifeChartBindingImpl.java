@@ -11,8 +11,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import oms.mmc.liba_power.BR;
-import callback.ClickCallbackImpl;
-import oms.mmc.fortunetelling.independent.ziwei.view.MingPanView;
+import ui.click.IndexedClickListener;
+import oms.mmc.fortunetelling.independent.elrevan.view.MingPanView;
 import oms.mmc.lingji.plug.R;
 import oms.mmc.zwplus.model.ZwMingPanViewModel;
 import util.ClickAdapters;
@@ -20,7 +20,7 @@ import util.ClickAdapters;
 /**
  * Wires the life chart text view to the vm's detail action through a debounced click.
  */
-public class LifeChartBindingImpl extends LifeChartBinding implements ClickCallbackImpl.ClickCallback {
+public class LifeChartBindingImpl extends LifeChartBinding implements IndexedClickListener.ClickCallback {
 
   @Nullable
   public static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -60,7 +60,7 @@ public class LifeChartBindingImpl extends LifeChartBinding implements ClickCallb
       this.mboundView1.setTag(null);
       setRootTag(root);
       // listeners
-      mCallback3 = new ClickCallbackImpl(this, 1);
+      mCallback3 = new IndexedClickListener(this, 1);
       invalidateAll();
   }
 

@@ -13,8 +13,8 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
 import databinding.BR;
-import callback.ClickCallbackImpl;
-import compat.ContextDrawables;
+import ui.click.IndexedClickListener;
+import androidx.appcompat.content.res.AppCompatResources;
 import androidx.databinding.adapters.ViewBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import oms.mmc.lingji.plug.R;
@@ -25,7 +25,7 @@ import almanac2.ViewBindings;
  * Concrete binding for the old gift screen: three boolean LiveData states drive four buttons, and
  * clicks route back to the view model by source id.
  */
-public class MineOldGiftBinding extends LjPlugMineOldGiftBinding implements ClickCallbackImpl.ClickCallback {
+public class MineOldGiftBinding extends LjPlugMineOldGiftBinding implements IndexedClickListener.ClickCallback {
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds = null;
     public final LinearLayout mboundView0;
@@ -65,10 +65,10 @@ public class MineOldGiftBinding extends LjPlugMineOldGiftBinding implements Clic
         setRootTag(root);
         // Source ids 1 to 4 here must match the cases in _internalCallbackOnClick; the listener
         // field names do not follow the id order.
-        this.mCallback4 = new ClickCallbackImpl(this, 2);
-        this.mCallback2 = new ClickCallbackImpl(this, 1);
-        this.mCallback6 = new ClickCallbackImpl(this, 4);
-        this.mCallback5 = new ClickCallbackImpl(this, 3);
+        this.mCallback4 = new IndexedClickListener(this, 2);
+        this.mCallback2 = new IndexedClickListener(this, 1);
+        this.mCallback6 = new IndexedClickListener(this, 4);
+        this.mCallback5 = new IndexedClickListener(this, 3);
         // Forces the first pass to attach click listeners and evaluate every state.
         invalidateAll();
     }
@@ -130,7 +130,7 @@ public class MineOldGiftBinding extends LjPlugMineOldGiftBinding implements Clic
                     }
                     dirtyFlags = j3 | j5;
                 }
-                notifyButtonBackground = ContextDrawables.getDrawable(this.notifyButton.getContext(),
+                notifyButtonBackground = AppCompatResources.getDrawable(this.notifyButton.getContext(),
                         safeUnbox3 ? R.drawable.lj_plug_mine_shape_check_false_btn : R.drawable.lj_plug_mine_shape_check_btn);
                 notifyTextColor = ViewDataBinding.getColorFromResource(this.notifyText, safeUnbox3 ? R.color.lj_service_color_999999 : R.color.white);
                 notifyButtonColor = safeUnbox3 ? ViewDataBinding.getColorFromResource(this.notifyButton, R.color.lj_service_color_999999)
@@ -140,7 +140,7 @@ public class MineOldGiftBinding extends LjPlugMineOldGiftBinding implements Clic
                 boolean z5 = !safeUnbox3;
                 notifyTextString = safeUnbox3 ? this.notifyText.getResources().getString(R.string.lj_plug_mine_is_open)
                         : this.notifyText.getResources().getString(R.string.lj_plug_mine_go_check);
-                notifyTextBackground = ContextDrawables.getDrawable(this.notifyText.getContext(),
+                notifyTextBackground = AppCompatResources.getDrawable(this.notifyText.getContext(),
                         safeUnbox3 ? R.drawable.lj_plug_mine_shape_check_false_btn : R.drawable.lj_plug_mine_shape_check_btn);
                 Resources resources2;
                 int i2;
@@ -187,7 +187,7 @@ public class MineOldGiftBinding extends LjPlugMineOldGiftBinding implements Clic
                 }
                 bgOutString = this.bgOutText.getResources().getString(safeUnbox4 ? R.string.lj_plug_mine_is_open : R.string.lj_plug_mine_go_check);
                 boolean safeUnbox2 = !safeUnbox4;
-                bgOutBackground = ContextDrawables.getDrawable(this.bgOutText.getContext(),
+                bgOutBackground = AppCompatResources.getDrawable(this.bgOutText.getContext(),
                         safeUnbox4 ? R.drawable.lj_plug_mine_shape_check_false_btn : R.drawable.lj_plug_mine_shape_check_btn);
                 bgOutColor = ViewDataBinding.getColorFromResource(this.bgOutText, safeUnbox4 ? R.color.lj_service_color_999999 : R.color.white);
                 bgOutEnabled = ViewDataBinding.safeUnbox(safeUnbox2);
@@ -220,7 +220,7 @@ public class MineOldGiftBinding extends LjPlugMineOldGiftBinding implements Clic
                     }
                     dirtyFlags = j | j2;
                 }
-                getButtonBackground = ContextDrawables.getDrawable(this.getButton.getContext(),
+                getButtonBackground = AppCompatResources.getDrawable(this.getButton.getContext(),
                         safeUnbox5 ? R.drawable.lj_plug_mine_shape_check_false_btn : R.drawable.lj_plug_mine_shape_check_btn);
                 boolean z2 = !safeUnbox5;
                 // Claimed shows the grey, disabled style with the claimed text; unclaimed shows
@@ -378,7 +378,7 @@ public class MineOldGiftBinding extends LjPlugMineOldGiftBinding implements Clic
         return false;
     }
 
-    @Override // callback.ClickCallbackImpl.ClickCallback
+    @Override // callback.IndexedClickListener.ClickCallback
     public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
         MineOldGiftModel mineOldGiftModel;
         switch (sourceId) {

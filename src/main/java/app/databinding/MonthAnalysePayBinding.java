@@ -16,12 +16,12 @@ import java.util.List;
 
 import elrevan.analyse.adapter.MonthAnalyseAdapter;
 import databinding.BR;
-import callback.ClickCallbackImpl;
+import ui.click.IndexedClickListener;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import oms.mmc.centerservice.widget.BaseLoadView;
 import oms.mmc.centerservice.widget.multipleuser.MultipleUserView;
-import oms.mmc.fortunetelling.independent.ziwei.bean.ZwPPALLGoogView;
-import oms.mmc.fortunetelling.independent.ziwei.bean.ZwPPALLTopView;
+import oms.mmc.fortunetelling.independent.elrevan.bean.ZwPPALLGoogView;
+import oms.mmc.fortunetelling.independent.elrevan.bean.ZwPPALLTopView;
 import oms.mmc.lingji.plug.R;
 import oms.mmc.zwplus.model.ZWMonthAnalyseModel;
 import almanac2.ViewBindings;
@@ -30,7 +30,7 @@ import almanac2.ViewBindings;
  * Concrete month analysis binding: a pay state toggles between the pay bar and the user view, a
  * list feeds the recycler, and a top bean fills the header texts.
  */
-public class MonthAnalysePayBinding extends MonthAnalyseBinding implements ClickCallbackImpl.ClickCallback {
+public class MonthAnalysePayBinding extends MonthAnalyseBinding implements IndexedClickListener.ClickCallback {
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
      * Views without a binding expression are looked up by id and placed in slots 8 and 9 of the
@@ -72,7 +72,7 @@ public class MonthAnalysePayBinding extends MonthAnalyseBinding implements Click
         this.vTvName.setTag(null);
         setRootTag(view);
         // Only one click source exists, so the callback ignores its id.
-        this.mCallback1 = new ClickCallbackImpl(this, 1);
+        this.mCallback1 = new IndexedClickListener(this, 1);
         invalidateAll();
     }
 
@@ -106,7 +106,7 @@ public class MonthAnalysePayBinding extends MonthAnalyseBinding implements Click
         return false;
     }
 
-    @Override // callback.ClickCallbackImpl.ClickCallback
+    @Override // callback.IndexedClickListener.ClickCallback
     public final void _internalCallbackOnClick(int i, View view) {
         // A null model turns a pay tap into a no-op.
         ZWMonthAnalyseModel zWMonthAnalyseModel = this.mVm;

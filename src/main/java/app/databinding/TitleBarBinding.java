@@ -10,10 +10,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.y_2;
+import androidx.lifecycle.LiveData;
 
 import databinding.BR;
-import callback.ClickCallbackImpl;
+import ui.click.IndexedClickListener;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import oms.mmc.fortunetelling.baselibrary.widget.BaseTopView;
 import oms.mmc.fortunetelling.independent.elrevan.view.MingPanView;
@@ -21,7 +21,7 @@ import oms.mmc.lingji.plug.R;
 import oms.mmc.zwplus.model.MonthMingPanViewModel;
 import almanac2.ViewBindings;
 
-public class TitleBarBinding extends MonthChartBinding implements ClickCallbackImpl.ClickCallback {
+public class TitleBarBinding extends MonthChartBinding implements IndexedClickListener.ClickCallback {
 
 
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -79,9 +79,9 @@ public class TitleBarBinding extends MonthChartBinding implements ClickCallbackI
 
         setRootTag(root);
         // listeners
-        clickCenter = new ClickCallbackImpl(this, 2);
-        clickRight = new ClickCallbackImpl(this, 3);
-        clickLeft = new ClickCallbackImpl(this, 1);
+        clickCenter = new IndexedClickListener(this, 2);
+        clickRight = new IndexedClickListener(this, 3);
+        clickLeft = new IndexedClickListener(this, 1);
         invalidateAll();
     }
 
@@ -91,20 +91,20 @@ public class TitleBarBinding extends MonthChartBinding implements ClickCallbackI
         // center text, 2 is left text, 3 is top and bottom bar, and 4 is right button.
         switch (localFieldId) {
             case 0:
-                return onChangeIsShowLeftBtn((y_2) object, fieldId);
+                return onChangeIsShowLeftBtn((LiveData) object, fieldId);
             case 1:
-                return onChangeCenterText((y_2) object, fieldId);
+                return onChangeCenterText((LiveData) object, fieldId);
             case 2:
-                return onChangeLeftText((y_2) object, fieldId);
+                return onChangeLeftText((LiveData) object, fieldId);
             case 3:
-                return onChangeIsShowTopAndBottom((y_2) object, fieldId);
+                return onChangeIsShowTopAndBottom((LiveData) object, fieldId);
             case 4:
-                return onChangeIsShowRightBtn((y_2) object, fieldId);
+                return onChangeIsShowRightBtn((LiveData) object, fieldId);
         }
         return false;
     }
 
-    public final boolean onChangeIsShowLeftBtn(final y_2<Boolean> liveData,
+    public final boolean onChangeIsShowLeftBtn(final LiveData<Boolean> liveData,
                                                final int fieldId) {
         // Only a whole-value change schedules a rebind. Other fieldIds return false.
         if (fieldId == BR._all) {
@@ -116,7 +116,7 @@ public class TitleBarBinding extends MonthChartBinding implements ClickCallbackI
         return false;
     }
 
-    public final boolean onChangeCenterText(final y_2<String> liveData,
+    public final boolean onChangeCenterText(final LiveData<String> liveData,
                                             final int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
@@ -127,7 +127,7 @@ public class TitleBarBinding extends MonthChartBinding implements ClickCallbackI
         return false;
     }
 
-    public final boolean onChangeLeftText(final y_2<String> liveData,
+    public final boolean onChangeLeftText(final LiveData<String> liveData,
                                           final int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
@@ -139,7 +139,7 @@ public class TitleBarBinding extends MonthChartBinding implements ClickCallbackI
     }
 
     public final boolean onChangeIsShowTopAndBottom(
-            final y_2<Boolean> liveData, final int fieldId) {
+            final LiveData<Boolean> liveData, final int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x8L;
@@ -149,7 +149,7 @@ public class TitleBarBinding extends MonthChartBinding implements ClickCallbackI
         return false;
     }
 
-    public final boolean onChangeIsShowRightBtn(final y_2<Boolean> liveData,
+    public final boolean onChangeIsShowRightBtn(final LiveData<Boolean> liveData,
                                                 final int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {

@@ -17,7 +17,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.velviria.talvavan.login.http.TalvavanUserInFo;
 
 import databinding.BR;
-import callback.ClickCallbackImpl;
+import ui.click.IndexedClickListener;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import oms.mmc.fortunetelling.baselibrary.widget.BaseTopView;
 import oms.mmc.lingji.plug.R;
@@ -29,7 +29,7 @@ import almanac2.ViewBindings;
  * Binds the VIP centre: price, expiry time, user avatar and name from three LiveData fields, plus
  * two click actions.
  */
-public class VipCenterActivityBindingImpl extends VipCenterActivityBinding implements ClickCallbackImpl.ClickCallback {
+public class VipCenterActivityBindingImpl extends VipCenterActivityBinding implements IndexedClickListener.ClickCallback {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -81,8 +81,8 @@ public class VipCenterActivityBindingImpl extends VipCenterActivityBinding imple
         this.vTvUserName.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback1 = new ClickCallbackImpl(this, 1);
-        mCallback2 = new ClickCallbackImpl(this, 2);
+        mCallback1 = new IndexedClickListener(this, 1);
+        mCallback2 = new IndexedClickListener(this, 2);
         // The full invalidate installs both click listeners and fills every text on the first
         // pass.
         invalidateAll();

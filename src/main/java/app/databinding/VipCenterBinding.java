@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.y_2;
+import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
@@ -23,17 +23,17 @@ import java.util.List;
 
 import app.vip.VipViewModel;
 import databinding.BR;
-import callback.ClickCallbackImpl;
+import ui.click.IndexedClickListener;
 import androidx.databinding.adapters.ImageViewBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import oms.mmc.centerservice.bean.NormalPowerBean;
 import oms.mmc.fortunetelling.baselibrary.widget.BaseTopView;
 import oms.mmc.lingji.plug.R;
 import oms.mmc.mine.vip.center.VipPowerAdapter;
-import res.ContextDrawables;
+import androidx.appcompat.content.res.AppCompatResources;
 import almanac2.ViewBindings;
 
-public class VipCenterBinding extends PersonFragmentBinding implements ClickCallbackImpl.ClickCallback {
+public class VipCenterBinding extends PersonFragmentBinding implements IndexedClickListener.ClickCallback {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds;
@@ -113,11 +113,11 @@ public class VipCenterBinding extends PersonFragmentBinding implements ClickCall
 
         setRootTag(root);
         // listeners
-        clickLogin = new ClickCallbackImpl(this, 4);
-        clickAvatar = new ClickCallbackImpl(this, 2);
-        clickVipInfo = new ClickCallbackImpl(this, 5);
-        clickVipAction = new ClickCallbackImpl(this, 3);
-        clickPower = new ClickCallbackImpl(this, 1);
+        clickLogin = new IndexedClickListener(this, 4);
+        clickAvatar = new IndexedClickListener(this, 2);
+        clickVipInfo = new IndexedClickListener(this, 5);
+        clickVipAction = new IndexedClickListener(this, 3);
+        clickPower = new IndexedClickListener(this, 1);
         // Sets only bit 0x80, which is enough because every recompute mask in i() includes 0x80.
         invalidateAll();
     }
@@ -128,20 +128,20 @@ public class VipCenterBinding extends PersonFragmentBinding implements ClickCall
         // data, 1 is vip, 2 is user info, 3 is login and 4 is vip time.
         switch (localFieldId) {
             case 0:
-                return onChangePowerData((y_2) object, fieldId);
+                return onChangePowerData((LiveData) object, fieldId);
             case 1:
-                return onChangeIsVip((y_2) object, fieldId);
+                return onChangeIsVip((LiveData) object, fieldId);
             case 2:
-                return onChangeUserInfo((y_2) object, fieldId);
+                return onChangeUserInfo((LiveData) object, fieldId);
             case 3:
-                return onChangeIsLogin((y_2) object, fieldId);
+                return onChangeIsLogin((LiveData) object, fieldId);
             case 4:
-                return onChangeVipTime((y_2) object, fieldId);
+                return onChangeVipTime((LiveData) object, fieldId);
         }
         return false;
     }
 
-    public final boolean onChangePowerData(final y_2<List<NormalPowerBean>> liveData,
+    public final boolean onChangePowerData(final LiveData<List<NormalPowerBean>> liveData,
                                            final int fieldId) {
         // Only a whole-value change marks the field dirty. Any other fieldId is ignored and
         // returns false, so no rebind is scheduled.
@@ -154,7 +154,7 @@ public class VipCenterBinding extends PersonFragmentBinding implements ClickCall
         return false;
     }
 
-    public final boolean onChangeIsVip(final y_2<Boolean> liveData,
+    public final boolean onChangeIsVip(final LiveData<Boolean> liveData,
                                        final int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
@@ -166,7 +166,7 @@ public class VipCenterBinding extends PersonFragmentBinding implements ClickCall
     }
 
     public final boolean onChangeUserInfo(
-            final y_2<TalvavanUserInFo> liveData, final int fieldId) {
+            final LiveData<TalvavanUserInFo> liveData, final int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x4L;
@@ -176,7 +176,7 @@ public class VipCenterBinding extends PersonFragmentBinding implements ClickCall
         return false;
     }
 
-    public final boolean onChangeIsLogin(final y_2<Boolean> liveData,
+    public final boolean onChangeIsLogin(final LiveData<Boolean> liveData,
                                          final int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
@@ -187,7 +187,7 @@ public class VipCenterBinding extends PersonFragmentBinding implements ClickCall
         return false;
     }
 
-    public final boolean onChangeVipTime(final y_2<String> liveData,
+    public final boolean onChangeVipTime(final LiveData<String> liveData,
                                          final int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
@@ -269,7 +269,7 @@ public class VipCenterBinding extends PersonFragmentBinding implements ClickCall
     }
 
     @Override
-    public void i() {
+    public void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -374,14 +374,14 @@ public class VipCenterBinding extends PersonFragmentBinding implements ClickCall
                     }
                     dirtyFlags = branchFlags | lastBranchFlag;
                 }
-                topBackground = ContextDrawables.getDrawable(ivTopBg.getContext(),
+                topBackground = AppCompatResources.getDrawable(ivTopBg.getContext(),
                         isVip ? R.drawable.lj_plug_vip_center_top_vip_bg : R.drawable.lj_plug_vip_center_top_bg);
-                userNameColor = isVip ? ViewDataBinding.n(this.vTvUserName, R.color.lj_service_color_ecc288)
-                        : ViewDataBinding.n(this.vTvUserName, R.color.white);
+                userNameColor = isVip ? getColorFromResource(this.vTvUserName, R.color.lj_service_color_ecc288)
+                        : getColorFromResource(this.vTvUserName, R.color.white);
                 boolean notVip = !isVip;
                 // For example, when isVip is true the vip-time text uses the b9bacb colour
                 // resource, and otherwise it uses white.
-                vipTimeColor = ViewDataBinding.n(this.tvVipTime, isVip ? R.color.lj_service_color_b9bacb : R.color.white);
+                vipTimeColor = getColorFromResource(this.tvVipTime, isVip ? R.color.lj_service_color_b9bacb : R.color.white);
                 // The arrow shows only for non-vip users. The vip badge and action use the
                 // opposite visibility.
                 showVipArrow = ViewDataBinding.safeUnbox(notVip);

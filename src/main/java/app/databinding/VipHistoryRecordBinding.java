@@ -84,10 +84,10 @@ public class VipHistoryRecordBinding extends FragmentVipCenterRecordBinding  {
         boolean variableSet = true;
         // Returns false for unknown ids so the caller can tell the variable does not belong to
         // this layout.
-        if (app.BR.mAdapter == variableId) {
+        if (databinding.BR.mAdapter == variableId) {
             setMAdapter((VipCenterRecordAdapter) variable);
         }
-        else if (app.BR.vm == variableId) {
+        else if (databinding.BR.vm == variableId) {
             setVm((VipCenterRecordModel) variable);
         }
         else {
@@ -103,7 +103,7 @@ public class VipHistoryRecordBinding extends FragmentVipCenterRecordBinding  {
             // Flag 1 marks the adapter dirty; the rebind then pushes it to the list.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(app.BR.mAdapter);
+        notifyPropertyChanged(databinding.BR.mAdapter);
         super.requestRebind();
     }
     @Override
@@ -113,7 +113,7 @@ public class VipHistoryRecordBinding extends FragmentVipCenterRecordBinding  {
             // Flag 2 marks vm dirty, which also forces re-registering on its mBean.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(app.BR.vm);
+        notifyPropertyChanged(databinding.BR.vm);
         super.requestRebind();
     }
 
@@ -123,14 +123,14 @@ public class VipHistoryRecordBinding extends FragmentVipCenterRecordBinding  {
             case 0 :
                 // Field 0 is the mBean LiveData registered in executeBindings; other field ids are
                 // ignored.
-                return onChangeMBean((androidx.lifecycle.y_2<List<VipHistoryRecordBean>>) object, fieldId);
+                return onChangeMBean((androidx.lifecycle.LiveData<List<VipHistoryRecordBean>>) object, fieldId);
         }
         return false;
     }
-    public final boolean onChangeMBean(androidx.lifecycle.y_2<List<VipHistoryRecordBean>> MBean, int fieldId) {
+    public final boolean onChangeMBean(androidx.lifecycle.LiveData<List<VipHistoryRecordBean>> MBean, int fieldId) {
         // Only a whole-value change counts; any other field id returns false and schedules no
         // rebind.
-        if (fieldId == app.BR._all) {
+        if (fieldId == databinding.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

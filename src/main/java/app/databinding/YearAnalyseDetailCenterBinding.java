@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import oms.mmc.fortunetelling.independent.ziwei.bean.ZwPPALLBottom;
+import oms.mmc.fortunetelling.independent.elrevan.bean.ZwPPALLBottom;
 import oms.mmc.lingji.plug.R;
 
 /**

@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.MutableLiveData;
 
 import databinding.BR;
-import callback.ClickCallbackImpl;
+import ui.click.IndexedClickListener;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import oms.mmc.fortunetelling.baselibrary.widget.BaseTopView;
 import oms.mmc.lingji.plug.R;
@@ -23,9 +23,9 @@ import almanac2.ViewBindings;
 
 /**
  * Binding for the year chart screen. It observes five LiveData fields of the view model and routes
- * three bottom clicks back to it through ClickCallbackImpl ids 1 to 3.
+ * three bottom clicks back to it through IndexedClickListener ids 1 to 3.
  */
-public class YearChartBindingImpl extends YearChartBinding implements ClickCallbackImpl.ClickCallback {
+public class YearChartBindingImpl extends YearChartBinding implements IndexedClickListener.ClickCallback {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -87,9 +87,9 @@ public class YearChartBindingImpl extends YearChartBinding implements ClickCallb
 
         setRootTag(root);
         // listeners
-        mOnClickLeft = new ClickCallbackImpl(this, 1);
-        mOnClickCenter = new ClickCallbackImpl(this, 2);
-        mOnClickRight = new ClickCallbackImpl(this, 3);
+        mOnClickLeft = new IndexedClickListener(this, 1);
+        mOnClickCenter = new IndexedClickListener(this, 2);
+        mOnClickRight = new IndexedClickListener(this, 3);
         // This runs after the listeners are created, so the first pass can attach them.
         invalidateAll();
     }

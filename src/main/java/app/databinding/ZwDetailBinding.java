@@ -10,17 +10,17 @@ import androidx.databinding.ViewDataBinding;
 import elrevan.analyse.adapter.LifeAnalyseCenterAdapter;
 import elrevan.analyse.adapter.LifeAnalyseTopAdapter;
 import databinding.BR;
-import callback.ClickCallbackImpl;
-import oms.mmc.fortunetelling.independent.ziwei.bean.ZwPPALLMingPanDetail;
-import oms.mmc.fortunetelling.independent.ziwei.bean.ZwPPALLMingPanFenXi;
-import oms.mmc.fortunetelling.independent.ziwei.bean.ZwPPALLPartTop;
+import ui.click.IndexedClickListener;
+import oms.mmc.fortunetelling.independent.elrevan.bean.ZwPPALLMingPanDetail;
+import oms.mmc.fortunetelling.independent.elrevan.bean.ZwPPALLMingPanFenXi;
+import oms.mmc.fortunetelling.independent.elrevan.bean.ZwPPALLPartTop;
 import oms.mmc.lingji.plug.R;
 
 /**
  * Binding for the life-analysis detail layout. Each bound input owns one bit of dirtyFlags, and
  * executeBindings only refreshes the views whose masks touch a set bit.
  */
-public class ZwDetailBinding extends LifeAnalyseBinding implements ClickCallbackImpl.ClickCallback {
+public class ZwDetailBinding extends LifeAnalyseBinding implements IndexedClickListener.ClickCallback {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -98,7 +98,7 @@ public class ZwDetailBinding extends LifeAnalyseBinding implements ClickCallback
         setRootTag(root);
         // Source id 1 is handed back to _internalCallbackOnClick. That method ignores the id,
         // because this callback is the only one.
-        mCallback9 = new ClickCallbackImpl(this, 1);
+        mCallback9 = new IndexedClickListener(this, 1);
         invalidateAll();
     }
 

@@ -27,7 +27,7 @@ import java.util.List;
 import elrevan.analyse.adapter.HomeGongAdapter;
 import almanac2.ViewBindings;
 import databinding.BR;
-import callback.ClickCallbackImpl;
+import ui.click.IndexedClickListener;
 import oms.mmc.centerservice.widget.BaseLoadView;
 import oms.mmc.centerservice.widget.multipleuser.MultipleUserView;
 import oms.mmc.fortunetelling.baselibrary.manage.LJUserManage;
@@ -46,7 +46,7 @@ import oms.mmc.zwplus.model.ZWMainModel;
  * LiveData fields of the view model (local ids 0, 1, 2) observed so that their changes mark the
  * matching dirty bits.
  */
-public class ZwHomeBinding extends MainBinding implements ClickCallbackImpl.ClickCallback {
+public class ZwHomeBinding extends MainBinding implements IndexedClickListener.ClickCallback {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -240,13 +240,13 @@ public class ZwHomeBinding extends MainBinding implements ClickCallbackImpl.Clic
         setRootTag(root);
 
         // create click listeners
-        monthChartClickListener = new ClickCallbackImpl(this, 4);
-        daShiFirstListener = new ClickCallbackImpl(this, 5);
-        daShiSecondListener = new ClickCallbackImpl(this, 6);
-        chartClickListener = new ClickCallbackImpl(this, 2);
-        gongClickListener = new ClickCallbackImpl(this, 1);
-        studyClickListener = new ClickCallbackImpl(this, 7);
-        yearChartClickListener = new ClickCallbackImpl(this, 3);
+        monthChartClickListener = new IndexedClickListener(this, 4);
+        daShiFirstListener = new IndexedClickListener(this, 5);
+        daShiSecondListener = new IndexedClickListener(this, 6);
+        chartClickListener = new IndexedClickListener(this, 2);
+        gongClickListener = new IndexedClickListener(this, 1);
+        studyClickListener = new IndexedClickListener(this, 7);
+        yearChartClickListener = new IndexedClickListener(this, 3);
 
         // Sets the rebind-all bit so the first executeBindings also attaches the click listeners,
         // which are only bound under 0x20.

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import oms.mmc.fortunetelling.independent.ziwei.bean.ZwPPALLMingPanFenXi;
+import oms.mmc.fortunetelling.independent.elrevan.bean.ZwPPALLMingPanFenXi;
 import oms.mmc.lingji.plug.R;
 import elrevan.analyse.adapter.LifeAnalyseChildAdapter;
 

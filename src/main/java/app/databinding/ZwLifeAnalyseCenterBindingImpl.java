@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import databinding.BR;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import java.util.List;
-import oms.mmc.fortunetelling.independent.ziwei.bean.ZwPPALLMingPanFenXi;
+import oms.mmc.fortunetelling.independent.elrevan.bean.ZwPPALLMingPanFenXi;
 import almanac2.ViewBindings;
 import elrevan.analyse.adapter.LifeAnalyseChildAdapter;
 
@@ -74,7 +74,7 @@ public class ZwLifeAnalyseCenterBindingImpl extends ZwLifeAnalyseCenterBinding {
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         if (BR.item == variableId) {
-            setItem((oms.mmc.fortunetelling.independent.ziwei.bean.ZwPPALLMingPanFenXi) variable);
+            setItem((oms.mmc.fortunetelling.independent.elrevan.bean.ZwPPALLMingPanFenXi) variable);
         }
         else if (BR.mChildAdapter == variableId) {
             setMChildAdapter((elrevan.analyse.adapter.LifeAnalyseChildAdapter) variable);
@@ -86,7 +86,7 @@ public class ZwLifeAnalyseCenterBindingImpl extends ZwLifeAnalyseCenterBinding {
     }
 
     @Override
-    public void setItem(oms.mmc.fortunetelling.independent.ziwei.bean.ZwPPALLMingPanFenXi Item) {
+    public void setItem(oms.mmc.fortunetelling.independent.elrevan.bean.ZwPPALLMingPanFenXi Item) {
         this.mItem = Item;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
@@ -122,7 +122,7 @@ public class ZwLifeAnalyseCenterBindingImpl extends ZwLifeAnalyseCenterBinding {
             mDirtyFlags = 0;
         }
         java.lang.String itemTitle = null;
-        oms.mmc.fortunetelling.independent.ziwei.bean.ZwPPALLMingPanFenXi item = this.mItem;
+        oms.mmc.fortunetelling.independent.elrevan.bean.ZwPPALLMingPanFenXi item = this.mItem;
         java.lang.String itemYinDao = null;
         java.util.List itemFenXi = null;
         elrevan.analyse.adapter.LifeAnalyseChildAdapter mChildAdapter = this.mMChildAdapter;

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.databinding.ViewDataBinding;
 
-import oms.mmc.fortunetelling.independent.ziwei.bean.ZwPPALLPersonInfo;
+import oms.mmc.fortunetelling.independent.elrevan.bean.ZwPPALLPersonInfo;
 import oms.mmc.lingji.plug.R;
 import elrevan.analyse.adapter.MasterSuggestAdapter;
 

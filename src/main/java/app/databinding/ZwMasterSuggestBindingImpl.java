@@ -15,10 +15,10 @@ import java.util.List;
 
 import elrevan.analyse.adapter.MasterSuggestAdapter;
 import databinding.BR;
-import callback.ClickCallbackImpl;
+import ui.click.IndexedClickListener;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import oms.mmc.centerservice.widget.multipleuser.MultipleUserView;
-import oms.mmc.fortunetelling.independent.ziwei.bean.ZwPPALLPersonInfo;
+import oms.mmc.fortunetelling.independent.elrevan.bean.ZwPPALLPersonInfo;
 import oms.mmc.lingji.plug.R;
 import oms.mmc.zwplus.bean.KaiYunInfo;
 import oms.mmc.zwplus.model.ZWMasterSuggestModel;
@@ -28,7 +28,7 @@ import almanac2.ViewBindings;
  * Binds the master-suggestion layout: lucky-data text, the paid-user list and the pay prompt, all
  * driven by three LiveData fields of the view model.
  */
-public class ZwMasterSuggestBindingImpl extends MasterSuggestBinding implements ClickCallbackImpl.ClickCallback {
+public class ZwMasterSuggestBindingImpl extends MasterSuggestBinding implements IndexedClickListener.ClickCallback {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
@@ -78,7 +78,7 @@ public class ZwMasterSuggestBindingImpl extends MasterSuggestBinding implements 
         this.vMultipleUserView.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback2 = new ClickCallbackImpl(this, 1);
+        mCallback2 = new IndexedClickListener(this, 1);
         // Marks every expression dirty so the first rebind fills all views and installs the click
         // listener.
         invalidateAll();

@@ -13,8 +13,8 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import oms.mmc.fortunetelling.independent.ziwei.bean.ZwPPALLBottomTextXXXX;
-import oms.mmc.fortunetelling.independent.ziwei.bean.ZwPPALLGoogView;
+import oms.mmc.fortunetelling.independent.elrevan.bean.ZwPPALLBottomTextXXXX;
+import oms.mmc.fortunetelling.independent.elrevan.bean.ZwPPALLGoogView;
 import oms.mmc.lingji.plug.R;
 import elrevan.analyse.adapter.MonthAnalyseAdapter;
 import elrevan.analyse.adapter.MonthAnalyseDetailAdapter;

@@ -17,9 +17,9 @@ import java.util.List;
 import databinding.BR;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import oms.mmc.fortunetelling.baselibrary.ext.SuperChangeExtKt;
-import oms.mmc.fortunetelling.independent.ziwei.bean.ZwPPALLBottomText;
-import oms.mmc.fortunetelling.independent.ziwei.bean.ZwPPALLLiuNianXiangPi;
-import oms.mmc.fortunetelling.independent.ziwei.bean.ZwPPALLRight;
+import oms.mmc.fortunetelling.independent.elrevan.bean.ZwPPALLBottomText;
+import oms.mmc.fortunetelling.independent.elrevan.bean.ZwPPALLLiuNianXiangPi;
+import oms.mmc.fortunetelling.independent.elrevan.bean.ZwPPALLRight;
 import oms.mmc.lingji.plug.R;
 import almanac2.ViewBindings;
 import elrevan.analyse.adapter.YearAnalyseAdapter;
@@ -353,7 +353,7 @@ public class ZwPPALLItemBinding extends ZwYearAnalyseBinding {
         // Variables are copied into locals once, so the whole pass uses one consistent set of
         // values.
         ZwPPALLLiuNianXiangPi item = this.item;
-        java.util.List<oms.mmc.fortunetelling.independent.ziwei.bean.ZwPPALLRight> itemRightData = null;
+        java.util.List<oms.mmc.fortunetelling.independent.elrevan.bean.ZwPPALLRight> itemRightData = null;
         ZwPPALLBottomText itemBottom = this.itemBottom;
         YearAnalyseAdapter itemAdapter = this.itemAdapter;
         java.util.List itemCenter = this.itemCenter;
@@ -737,9 +737,9 @@ public class ZwPPALLItemBinding extends ZwYearAnalyseBinding {
     public boolean setVariable(int variableId, @Nullable Object value) {
         boolean variableSet = true;
         if (BR.item == variableId) {
-            setItem((oms.mmc.fortunetelling.independent.ziwei.bean.ZwPPALLLiuNianXiangPi) value);
+            setItem((oms.mmc.fortunetelling.independent.elrevan.bean.ZwPPALLLiuNianXiangPi) value);
         } else if (BR.itemBottom == variableId) {
-            setItemBottom((oms.mmc.fortunetelling.independent.ziwei.bean.ZwPPALLBottomText) value);
+            setItemBottom((oms.mmc.fortunetelling.independent.elrevan.bean.ZwPPALLBottomText) value);
         } else if (BR.itemAdapter == variableId) {
             setItemAdapter((elrevan.analyse.adapter.YearAnalyseAdapter) value);
         } else if (BR.itemCenter == variableId) {

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import databinding.BR;
-import oms.mmc.fortunetelling.independent.ziwei.bean.ZwPPALLBottom;
+import oms.mmc.fortunetelling.independent.elrevan.bean.ZwPPALLBottom;
 
 /**
  * Binds a title and a text from one ZwPPALLBottom item; it observes no LiveData, so only setItem

@@ -9,8 +9,8 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import oms.mmc.fortunetelling.independent.ziwei.bean.ZwPPALLBottomTextXXXXX;
-import oms.mmc.fortunetelling.independent.ziwei.bean.ZwPPALLPartTop;
+import oms.mmc.fortunetelling.independent.elrevan.bean.ZwPPALLBottomTextXXXXX;
+import oms.mmc.fortunetelling.independent.elrevan.bean.ZwPPALLPartTop;
 import oms.mmc.lingji.plug.R;
 import oms.mmc.zwplus.widget.ZWPanGongView;
 

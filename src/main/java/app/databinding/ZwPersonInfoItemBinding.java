@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import almanac2.ViewBindings;
 import databinding.BR;
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import oms.mmc.fortunetelling.independent.ziwei.bean.ZwPPALLPersonInfo;
+import oms.mmc.fortunetelling.independent.elrevan.bean.ZwPPALLPersonInfo;
 import elrevan.analyse.adapter.MasterSuggestAdapter;
 
 /**

@@ -19,8 +19,8 @@ import java.util.List;
 import elrevan.analyse.adapter.YearAnalyseAdapter;
 import elrevan.analyse.adapter.YearAnalyseDetailAdapter;
 import elrevan.analyse.adapter.YearAnalyseDetailCenterAdapter;
-import oms.mmc.fortunetelling.independent.ziwei.bean.ZwPPALLBottomText;
-import oms.mmc.fortunetelling.independent.ziwei.bean.ZwPPALLLiuNianXiangPi;
+import oms.mmc.fortunetelling.independent.elrevan.bean.ZwPPALLBottomText;
+import oms.mmc.fortunetelling.independent.elrevan.bean.ZwPPALLLiuNianXiangPi;
 import oms.mmc.lingji.plug.R;
 
 /**

@@ -1,7 +1,7 @@
 package app.vip
 
 import androidx.lifecycle.MutableLiveData
-import app.login.facade.LoginManager
+import app.login.facade.LoginManager2 as LoginManager
 import com.velviria.talvavan.login.http.TalvavanUserInFo
 import oms.mmc.centerservice.bean.NormalPowerBean
 import oms.mmc.fortunetelling.baselibrary.application.BaseLingJiApplication

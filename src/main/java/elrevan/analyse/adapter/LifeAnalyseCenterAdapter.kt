@@ -3,7 +3,7 @@ package elrevan.analyse.adapter
 import app.base.binder.BaseAdapter2
 import app.base.binder.ItemViewHolder
 import app.databinding.ZwLifeAnalyseCenterBinding
-import oms.mmc.fortunetelling.independent.ziwei.bean.ZwPPALLMingPanFenXi
+import oms.mmc.fortunetelling.independent.elrevan.bean.ZwPPALLMingPanFenXi
 import oms.mmc.lingji.plug.R
 
 /**

@@ -3,7 +3,7 @@ package elrevan.analyse.adapter
 import app.base.binder.BaseAdapter2
 import app.base.binder.ItemViewHolder
 import app.databinding.LifeAnalyseChildBinding
-import oms.mmc.fortunetelling.independent.ziwei.bean.ZwPPALLFenXiX
+import oms.mmc.fortunetelling.independent.elrevan.bean.ZwPPALLFenXiX
 import oms.mmc.lingji.plug.R
 
 /**

@@ -4,7 +4,7 @@ import app.base.binder.BaseAdapter2
 import app.base.binder.ItemViewHolder
 import app.databinding.ZwMasterSuggestBinding
 import oms.mmc.fortunetelling.baselibrary.ext.listJointToStringExt
-import oms.mmc.fortunetelling.independent.ziwei.bean.ZwPPALLPersonInfo
+import oms.mmc.fortunetelling.independent.elrevan.bean.ZwPPALLPersonInfo
 import oms.mmc.lingji.plug.R
 
 /**

@@ -4,7 +4,7 @@ import app.base.binder.BaseAdapter2
 import app.base.binder.ItemViewHolder
 import app.databinding.ZwMonthAnalyseBinding
 import oms.mmc.fortunetelling.baselibrary.ext.getColorForResExt
-import oms.mmc.fortunetelling.independent.ziwei.bean.ZwPPALLGoogView
+import oms.mmc.fortunetelling.independent.elrevan.bean.ZwPPALLGoogView
 import oms.mmc.lingji.plug.R
 
 /**

@@ -5,7 +5,7 @@ import app.base.binder.ItemViewHolder
 import app.databinding.ZwAdapterMonthAnalyseDetailBinding
 import oms.mmc.fortunetelling.baselibrary.ext.getColorForResExt
 import oms.mmc.fortunetelling.baselibrary.ext.setColorTextClickExt
-import oms.mmc.fortunetelling.independent.ziwei.bean.ZwPPALLRightX
+import oms.mmc.fortunetelling.independent.elrevan.bean.ZwPPALLRightX
 import oms.mmc.lingji.plug.R
 
 /**

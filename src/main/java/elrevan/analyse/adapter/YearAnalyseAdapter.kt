@@ -6,8 +6,8 @@ import app.databinding.ZwYearAnalyseBinding
 import oms.mmc.fortunetelling.baselibrary.ext.getColorForResExt
 import oms.mmc.fortunetelling.baselibrary.ext.getStringForResExt
 import oms.mmc.fortunetelling.baselibrary.ext.listJointToStringExt
-import oms.mmc.fortunetelling.independent.ziwei.bean.ZwPPALLBottom
-import oms.mmc.fortunetelling.independent.ziwei.bean.ZwPPALLLiuNianXiangPi
+import oms.mmc.fortunetelling.independent.elrevan.bean.ZwPPALLBottom
+import oms.mmc.fortunetelling.independent.elrevan.bean.ZwPPALLLiuNianXiangPi
 import oms.mmc.lingji.plug.R
 
 /**

@@ -5,7 +5,7 @@ import app.base.binder.ItemViewHolder
 import app.databinding.YearAnalyseDetailBinding
 import oms.mmc.fortunetelling.baselibrary.ext.getColorForResExt
 import oms.mmc.fortunetelling.baselibrary.ext.setColorTextClickExt
-import oms.mmc.fortunetelling.independent.ziwei.bean.ZwPPALLRight
+import oms.mmc.fortunetelling.independent.elrevan.bean.ZwPPALLRight
 import oms.mmc.lingji.plug.R
 
 /**

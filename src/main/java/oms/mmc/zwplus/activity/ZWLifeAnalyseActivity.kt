@@ -11,7 +11,7 @@ import oms.mmc.fortunetelling.baselibrary.base.BaseLoadingFragmentHelper
 import oms.mmc.fortunetelling.baselibrary.baserainadapter.NormalFragmentPager2Adapter
 import oms.mmc.fortunetelling.baselibrary.baserainadapter.NormalFragmentPager2Adapter.Normal2Bean
 import oms.mmc.fortunetelling.baselibrary.manage.LJUserManage
-import oms.mmc.fortunetelling.independent.ziwei.bean.ZwPPALLMingPanDetail
+import oms.mmc.fortunetelling.independent.elrevan.bean.ZwPPALLMingPanDetail
 import oms.mmc.lingji.plug.R
 import oms.mmc.zwplus.fragment.ZWLifeAnalyseFragment
 import oms.mmc.zwplus.fragment.ZWMasterSuggestFragment

@@ -10,7 +10,7 @@ import oms.mmc.fortunetelling.baselibrary.base.BaseLoadingFragmentHelper
 import oms.mmc.fortunetelling.baselibrary.baserainadapter.NormalFragmentPager2Adapter
 import oms.mmc.fortunetelling.baselibrary.baserainadapter.NormalFragmentPager2Adapter.Normal2Bean
 import oms.mmc.fortunetelling.baselibrary.util.DateUtil
-import oms.mmc.fortunetelling.independent.ziwei.bean.ZwPPALLLiuNianXiangPi
+import oms.mmc.fortunetelling.independent.elrevan.bean.ZwPPALLLiuNianXiangPi
 import oms.mmc.lingji.plug.R
 import oms.mmc.zwplus.fragment.ZWYearAnalyseFragment
 import oms.mmc.zwplus.model.ZWYearAnalyseModel

@@ -19,9 +19,9 @@ import oms.mmc.fortunetelling.baselibrary.ext.getStringForResExt
 import oms.mmc.fortunetelling.baselibrary.manage.LJUserManage
 import oms.mmc.fortunetelling.baselibrary.util.EventUtils
 import oms.mmc.fortunetelling.baselibrary.util.MmkvStore
-import oms.mmc.fortunetelling.independent.ziwei.data.MingGongFactory
-import oms.mmc.fortunetelling.independent.ziwei.data.MingPan
-import oms.mmc.fortunetelling.independent.ziwei.view.MingPanView
+import oms.mmc.fortunetelling.independent.elrevan.data.MingGongFactory
+import oms.mmc.fortunetelling.independent.elrevan.data.MingPan
+import oms.mmc.fortunetelling.independent.elrevan.view.MingPanView
 import oms.mmc.lib_highlight.HighLightView
 import oms.mmc.lingji.plug.R
 import oms.mmc.zwplus.activity.ZWGuideActivity

@@ -14,8 +14,8 @@ import oms.mmc.fortunetelling.baselibrary.ext.httpString
 import oms.mmc.fortunetelling.baselibrary.http.PlusNetManager
 import oms.mmc.fortunetelling.baselibrary.manage.LJUserManage
 import oms.mmc.fortunetelling.baselibrary.util.DateUtil
-import oms.mmc.fortunetelling.independent.ziwei.bean.ZwPPALLBean
-import oms.mmc.fortunetelling.independent.ziwei.bean.ZwPPALLMingPanDetail
+import oms.mmc.fortunetelling.independent.elrevan.bean.ZwPPALLBean
+import oms.mmc.fortunetelling.independent.elrevan.bean.ZwPPALLMingPanDetail
 import elrevan.pay.ElrevanPayManager
 import app.profile.ContactProfile
 

@@ -16,9 +16,9 @@ import oms.mmc.fortunetelling.baselibrary.http.PlusNetManager
 import oms.mmc.fortunetelling.baselibrary.manage.LJUserManage
 import oms.mmc.fortunetelling.baselibrary.util.DateUtil
 import oms.mmc.fortunetelling.baselibrary.util.EventUtils
-import oms.mmc.fortunetelling.independent.ziwei.bean.ZwPPALLBean
-import oms.mmc.fortunetelling.independent.ziwei.bean.ZwPPALLPersonInfo
-import oms.mmc.fortunetelling.independent.ziwei.data.MingGongFactory
+import oms.mmc.fortunetelling.independent.elrevan.bean.ZwPPALLBean
+import oms.mmc.fortunetelling.independent.elrevan.bean.ZwPPALLPersonInfo
+import oms.mmc.fortunetelling.independent.elrevan.data.MingGongFactory
 import oms.mmc.zwplus.activity.ZWLifeAnalyseActivity
 import oms.mmc.zwplus.bean.KaiYunInfo
 

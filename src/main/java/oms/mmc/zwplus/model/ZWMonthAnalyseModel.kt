@@ -17,9 +17,9 @@ import oms.mmc.fortunetelling.baselibrary.http.PlusNetManager
 import oms.mmc.fortunetelling.baselibrary.manage.LJUserManage
 import oms.mmc.fortunetelling.baselibrary.util.DateUtil
 import oms.mmc.fortunetelling.baselibrary.util.EventUtils
-import oms.mmc.fortunetelling.independent.ziwei.bean.ZwPPALLBean
-import oms.mmc.fortunetelling.independent.ziwei.bean.ZwPPALLGoogView
-import oms.mmc.fortunetelling.independent.ziwei.bean.ZwPPALLTopView
+import oms.mmc.fortunetelling.independent.elrevan.bean.ZwPPALLBean
+import oms.mmc.fortunetelling.independent.elrevan.bean.ZwPPALLGoogView
+import oms.mmc.fortunetelling.independent.elrevan.bean.ZwPPALLTopView
 import app.profile.ContactProfile
 import http.HttpClient
 import elrevan.pay.ElrevanPayManager

@@ -10,8 +10,8 @@ import oms.mmc.fortunetelling.baselibrary.ext.httpString
 import oms.mmc.fortunetelling.baselibrary.http.PlusNetManager
 import oms.mmc.fortunetelling.baselibrary.manage.LJUserManage
 import oms.mmc.fortunetelling.baselibrary.util.DateUtil
-import oms.mmc.fortunetelling.independent.ziwei.bean.ZwPPALLBean
-import oms.mmc.fortunetelling.independent.ziwei.bean.ZwPPALLLiuNianXiangPi
+import oms.mmc.fortunetelling.independent.elrevan.bean.ZwPPALLBean
+import oms.mmc.fortunetelling.independent.elrevan.bean.ZwPPALLLiuNianXiangPi
 import http.HttpClient
 
 /**

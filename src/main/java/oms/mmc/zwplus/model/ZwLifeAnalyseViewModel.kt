@@ -6,9 +6,9 @@ import oms.mmc.fortunetelling.baselibrary.base.BaseSuperXViewModel
 import oms.mmc.fortunetelling.baselibrary.ext.getStringForResExt
 import oms.mmc.fortunetelling.baselibrary.ext.listJointToStringExt
 import oms.mmc.fortunetelling.baselibrary.manage.LJUserManage
-import oms.mmc.fortunetelling.independent.ziwei.bean.ZwPPALLMingPanDetail
-import oms.mmc.fortunetelling.independent.ziwei.bean.ZwPPALLMingPanFenXi
-import oms.mmc.fortunetelling.independent.ziwei.bean.ZwPPALLPartTop
+import oms.mmc.fortunetelling.independent.elrevan.bean.ZwPPALLMingPanDetail
+import oms.mmc.fortunetelling.independent.elrevan.bean.ZwPPALLMingPanFenXi
+import oms.mmc.fortunetelling.independent.elrevan.bean.ZwPPALLPartTop
 import oms.mmc.lingji.plug.R
 import oms.mmc.zwplus.activity.ZWLifeAnalyseActivity
 

@@ -7,8 +7,8 @@ import android.widget.FrameLayout
 import androidx.databinding.DataBindingUtil
 import app.databinding.ZwPanGongBinding
 import oms.mmc.fortunetelling.baselibrary.ext.getColorForResExt
-import oms.mmc.fortunetelling.independent.ziwei.bean.ZwPPALLBottomTextXXXXX
-import oms.mmc.fortunetelling.independent.ziwei.bean.ZwPPALLPartTop
+import oms.mmc.fortunetelling.independent.elrevan.bean.ZwPPALLBottomTextXXXXX
+import oms.mmc.fortunetelling.independent.elrevan.bean.ZwPPALLPartTop
 import oms.mmc.lingji.plug.R
 
 class ZWPanGongView : FrameLayout {

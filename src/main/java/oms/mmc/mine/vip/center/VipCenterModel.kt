@@ -17,7 +17,7 @@ import sdk.AppSdk
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import login.core.AccountManager
-import login.LoginManager
+import app.login.facade.LoginManager2 as LoginManager
 import net.sydalor.HttpResult
 import oms.mmc.fortunetelling.baselibrary.application.BaseLingJiApplication
 import oms.mmc.fortunetelling.baselibrary.base.BaseLoadingFragmentHelper

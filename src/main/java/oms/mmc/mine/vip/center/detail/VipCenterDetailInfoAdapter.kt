@@ -17,7 +17,7 @@ class VipCenterDetailInfoAdapter(
     val titleColorId: Int = 0,
     val contentColorId: Int = 0
 ) : BaseAdapter2<VipCenterData, VipDetailInfoBinding>() {
-    override fun getItemLayoutId(): Int = R.layout.lj_plug_vip_adapter_detail_info
+    override fun getLayoutId(): Int = R.layout.lj_plug_vip_adapter_detail_info
 
     override fun convertData(
         holder: ItemViewHolder?,

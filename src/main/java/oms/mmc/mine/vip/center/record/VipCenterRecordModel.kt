@@ -6,7 +6,7 @@ import com.google.gson.reflect.TypeToken
 import com.lzy.okgo.model.HttpParams
 import app.login.facade.LoginManager2
 import net.gardanex.ErrorUtils
-import netresponse.Response
+import net.sydalor.HttpResult as Response
 import http.HttpClient
 import oms.mmc.fortunetelling.baselibrary.R
 import oms.mmc.fortunetelling.baselibrary.base.BaseSuperXViewModel
@@ -85,7 +85,7 @@ class VipCenterRecordModel : BaseSuperXViewModel() {
                 } else {
                     //请求失败
                     val errorInfo =
-                        ErrorUtils.getErrorInfo<VipHistoryRecordData>(guideImgResponse)
+                        ErrorUtils.getErrorInfo(guideImgResponse)
                     CoroutineResultBean(
                         null,
                         false,
