@@ -20,15 +20,15 @@ import java.util.Stack;
 import oms.mmc.fortunetelling.baselibrary.ext.SuperChangeExtKt;
 import oms.mmc.lingji.plug.R;
 
-import ud.a_2;
-import ud.b_2;
-import ud.j_2;
+import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
+import android.animation.ObjectAnimator;
 
 public class MarQueeView extends HorizontalScrollView {
     public TextView textView;
     public HorizontalScrollView scrollView;
     public int screenWidth; // 屏幕宽度
-    public j_2 animator;
+    public ObjectAnimator animator;
     public int loopCount = 1;
     public int copyCount = 1; // 拷贝次数 默认是一次  即不做任何拷贝
     public long duration = 40 * 1000;
@@ -58,15 +58,15 @@ public class MarQueeView extends HorizontalScrollView {
         // Starts with a single value; startMove and onAnimationRepeat replace it with screenWidth
         // to minus the text width, so each pass slides in from the right edge and fully out the
         // left.
-        animator = j_2.ofFloat(scrollView, "translationX", new float[]{0});
+        animator = ObjectAnimator.ofFloat(scrollView, "translationX", new float[]{0});
         animator.setDuration(duration);
         animator.setInterpolator(new LinearInterpolator());
         // Mode 1 restarts each repeat from the start value rather than reversing, which is what
         // lets every repeat show the next item.
         animator.setRepeatMode(1); // 重新开始
-        animator.addListener(new b_2() {
+        animator.addListener(new AnimatorListenerAdapter() {
             @Override
-            public void onAnimationRepeat(a_2 animation) {
+            public void onAnimationRepeat(Animator animation) {
 
                 // Each repeat shows the next pending item; pending is a Stack, so items come out
                 // in reverse of the order they were pushed.
