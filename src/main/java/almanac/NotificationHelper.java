@@ -1,6 +1,6 @@
 package almanac;
 
-import a0.d1_2;
+import androidx.core.app.NotificationCompat;
 
 import android.app.Notification;
 import android.app.NotificationChannel;
@@ -21,7 +21,7 @@ public class NotificationHelper {
         return notificationManager;
     }
 
-    public static d1_2.f_2 createNotificationBuilder(Context context, String title, String text, String channelId) {
+    public static NotificationCompat.Builder createNotificationBuilder(Context context, String title, String text, String channelId) {
         String CHANNEL_ID = channelId;// The id of the channel.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             NotificationChannel mChannel = new NotificationChannel(CHANNEL_ID, context.getPackageName(), NotificationManager.IMPORTANCE_DEFAULT);
@@ -40,7 +40,7 @@ public class NotificationHelper {
             NotificationManager notificationManager = getNotificationManager(context);
             notificationManager.createNotificationChannel(mChannel);
         }
-        return new d1_2.f_2(context, CHANNEL_ID)
+        return new NotificationCompat.Builder(context, CHANNEL_ID)
                 .setAutoCancel(true)
                 .setContentTitle(title)
                 .setContentText(text);
@@ -51,7 +51,7 @@ public class NotificationHelper {
     }
 
     public static void showNotificationProgress(Context context, String title, String contentStr, int notificationId, String channelId, int pro, int maxPro) {
-        d1_2.f_2 builder = createNotificationBuilder(context, title, contentStr, channelId);
+        NotificationCompat.Builder builder = createNotificationBuilder(context, title, contentStr, channelId);
         builder.setOnlyAlertOnce(true);
         builder.setDefaults(Notification.FLAG_ONLY_ALERT_ONCE);
         builder.setProgress(maxPro, pro, false);

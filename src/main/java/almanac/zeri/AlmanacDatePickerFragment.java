@@ -18,7 +18,7 @@ import com.velviria.huangli.util.CalendarDateUtils;
 
 import java.util.Calendar;
 
-import lunar.SolarToLunarConverter;
+import app.lunar.LunarConverter;
 import ui.base.AdsFragment;
 
 public class AlmanacDatePickerFragment extends AdsFragment implements DatePickerPopup.OnDateSetListener {
@@ -63,17 +63,17 @@ public class AlmanacDatePickerFragment extends AdsFragment implements DatePicker
         // 1: solar date, otherwise lunar date
         if (1 == calendarFlag) {
             calendar.set(y, m - 1, d, h, minute);
-            lunar = SolarToLunarConverter.solarToLundar(calendar);
+            lunar = LunarConverter.solarToLundar(calendar);
             strShow = getResources().getString(R.string.alc_base_date_format_ymd, y + "", CalendarDateUtils.getNumberInTwo(m), CalendarDateUtils.getNumberInTwo(d));
         } else {
-            int leapMonth = SolarToLunarConverter.getLunarLeapMonth(y);
+            int leapMonth = LunarConverter.getLunarLeapMonth(y);
             boolean isDeap = leapMonth > 0 && m == leapMonth + 1;
             if (leapMonth != 0 && m > leapMonth) {
                 m = m - 1;
             }
             // a leap month is passed as month + 12
-            calendar = SolarToLunarConverter.lundarToSolar(y, isDeap ? m + 12 : m, d, h);
-            lunar = SolarToLunarConverter.solarToLundar(calendar);
+            calendar = LunarConverter.lundarToSolar(y, isDeap ? m + 12 : m, d, h);
+            lunar = LunarConverter.solarToLundar(calendar);
             String[] MONTH = getResources().getStringArray(R.array.oms_mmc_lunar_month);
             String MONTH_STRING;
             if (isDeap) {

@@ -25,7 +25,7 @@ import almanac.zeri2.SpacerHolder;
 import almanac.zeri2.ZeriIntroAdapter;
 import almanac.zeri2.ZeriTabAdapter;
 import app.click.ViewCallback;
-import model.ItemModel;
+import items.ItemModel;
 import ui.base.AdsFragment;
 
 import java.util.ArrayList;

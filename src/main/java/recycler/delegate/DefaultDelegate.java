@@ -3,7 +3,7 @@ package recycler.delegate;
 import android.view.View;
 
 import ui.holder.ItemViewHolder;
-import model.ItemModel;
+import items.ItemModel;
 
 /**
  * 默认的Item Delegate

@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.Intent
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.velviria.huangli.power.activity.FestivalHelpActivity
-import festival.FestivalManager
+import app.almanac2.FestivalHelper
 import oms.mmc.centerservice.arouter.module_hl.IARouteHLService
 import oms.mmc.centerservice.bean.FestivalHelpBean
 
@@ -26,8 +26,8 @@ class ARouterHLMainImpl : IARouteHLService {
         context: Context?,
         callback: (festival: FestivalHelpBean?) -> Unit
     ) {
-        // Delegates to FestivalManager; the callback may receive null.
-        FestivalManager.getNextFestival(context, callback)
+        // Delegates to FestivalHelper; the callback may receive null.
+        FestivalHelper.getNextFestival(context, callback)
     }
 
 }

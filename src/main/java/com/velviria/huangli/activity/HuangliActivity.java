@@ -50,7 +50,7 @@ import org.json.JSONObject;
 import app.login.facade.LoginManager2;
 import analytics.OnlineParamManager;
 import almanac.db.HuangLiDatabase;
-import ma.SolarToLunarConverter;
+import app.lunar.LunarConverter;
 import zb.AdsActivity;
 
 public class HuangliActivity extends AdsActivity implements View.OnClickListener, PayCallback, LoaderOptions {
@@ -491,7 +491,7 @@ public class HuangliActivity extends AdsActivity implements View.OnClickListener
         cal.clear();
         cal.setTimeInMillis(datas.solar.getTimeInMillis());
         cal.set(Calendar.HOUR_OF_DAY, 0);
-        Lunar lunar = SolarToLunarConverter.solarToLundar(cal);
+        Lunar lunar = LunarConverter.solarToLundar(cal);
         lunarDateText = Lunar.getLunarDateString(lunar);
         almanacHelper = new StringResolver(getApplicationContext());
 

@@ -4,12 +4,12 @@ import android.view.View;
 
 import androidx.core.view.ViewCompat;
 
-import refresh.ScrollUpHandler;
+import refresh.RefreshHandler;
 
 /**
  * Scroll-up check that relies only on the view's own vertical scroll ability.
  */
-public class CanScrollUpChecker implements ScrollUpHandler {
+public class CanScrollUpChecker implements RefreshHandler {
 
     /**
      * @return true if the content can scroll upwards further.

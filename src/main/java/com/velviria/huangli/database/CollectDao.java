@@ -10,15 +10,15 @@ import com.velviria.huangli.bean.DailyAlmanac;
  * Maps DailyAlmanac to the "collect" table with a Long key taken from the autoincrement _ID
  * column.
  */
-public class CollectDao extends if_.a_2<DailyAlmanac, Long> {
+public class CollectDao extends de.greenrobot.dao.AbstractDao<DailyAlmanac, Long> {
 
     public static final String TABLENAME = "collect";
 
-    public CollectDao(lf.a_2 config) {
+    public CollectDao(de.greenrobot.dao.internal.DaoConfig config) {
         super(config);
     }
 
-    public CollectDao(lf.a_2 config, DaoSession2 daoSession) {
+    public CollectDao(de.greenrobot.dao.internal.DaoConfig config, DaoSession2 daoSession) {
         super(config, daoSession);
     }
 
@@ -159,21 +159,21 @@ public class CollectDao extends if_.a_2<DailyAlmanac, Long> {
      * primary key.
      */
     public static class Properties {
-        public final static if_.f_2 _id = new if_.f_2(0, Long.class, "_id", true, "_ID");
-        public final static if_.f_2 Jiazi = new if_.f_2(1, String.class, "jiazi", false, "JIAZI");
-        public final static if_.f_2 Yi = new if_.f_2(2, String.class, "yi", false, "YI");
-        public final static if_.f_2 Year = new if_.f_2(3, String.class, "year", false, "YEAR");
-        public final static if_.f_2 Month = new if_.f_2(4, String.class, "month", false, "MONTH");
-        public final static if_.f_2 Day = new if_.f_2(5, String.class, "day", false, "DAY");
-        public final static if_.f_2 Week = new if_.f_2(6, String.class, "week", false, "WEEK");
-        public final static if_.f_2 Lunar = new if_.f_2(7, String.class, "lunar", false, "LUNAR");
-        public final static if_.f_2 Solar = new if_.f_2(8, String.class, "solar", false, "SOLAR");
-        public final static if_.f_2 Xingshen = new if_.f_2(9, String.class, "xingshen", false, "XINGSHEN");
-        public final static if_.f_2 Jianchu = new if_.f_2(10, String.class, "jianchu", false, "JIANCHU");
-        public final static if_.f_2 Xingxiu = new if_.f_2(11, String.class, "xingxiu", false, "XINGXIU");
-        public final static if_.f_2 Ext = new if_.f_2(12, String.class, "ext", false, "EXT");
-        public final static if_.f_2 Ziritype = new if_.f_2(13, String.class, "ziritype", false, "ZIRITYPE");
-        public final static if_.f_2 Tadd = new if_.f_2(14, long.class, "tadd", false, "TADD");
+        public final static de.greenrobot.dao.Property _id = new de.greenrobot.dao.Property(0, Long.class, "_id", true, "_ID");
+        public final static de.greenrobot.dao.Property Jiazi = new de.greenrobot.dao.Property(1, String.class, "jiazi", false, "JIAZI");
+        public final static de.greenrobot.dao.Property Yi = new de.greenrobot.dao.Property(2, String.class, "yi", false, "YI");
+        public final static de.greenrobot.dao.Property Year = new de.greenrobot.dao.Property(3, String.class, "year", false, "YEAR");
+        public final static de.greenrobot.dao.Property Month = new de.greenrobot.dao.Property(4, String.class, "month", false, "MONTH");
+        public final static de.greenrobot.dao.Property Day = new de.greenrobot.dao.Property(5, String.class, "day", false, "DAY");
+        public final static de.greenrobot.dao.Property Week = new de.greenrobot.dao.Property(6, String.class, "week", false, "WEEK");
+        public final static de.greenrobot.dao.Property Lunar = new de.greenrobot.dao.Property(7, String.class, "lunar", false, "LUNAR");
+        public final static de.greenrobot.dao.Property Solar = new de.greenrobot.dao.Property(8, String.class, "solar", false, "SOLAR");
+        public final static de.greenrobot.dao.Property Xingshen = new de.greenrobot.dao.Property(9, String.class, "xingshen", false, "XINGSHEN");
+        public final static de.greenrobot.dao.Property Jianchu = new de.greenrobot.dao.Property(10, String.class, "jianchu", false, "JIANCHU");
+        public final static de.greenrobot.dao.Property Xingxiu = new de.greenrobot.dao.Property(11, String.class, "xingxiu", false, "XINGXIU");
+        public final static de.greenrobot.dao.Property Ext = new de.greenrobot.dao.Property(12, String.class, "ext", false, "EXT");
+        public final static de.greenrobot.dao.Property Ziritype = new de.greenrobot.dao.Property(13, String.class, "ziritype", false, "ZIRITYPE");
+        public final static de.greenrobot.dao.Property Tadd = new de.greenrobot.dao.Property(14, long.class, "tadd", false, "TADD");
     }
 
 }

@@ -10,15 +10,15 @@ import com.velviria.huangli.util.DyCacheDaoSession;
 /**
  * Maps CacheRecord to the "dycache" table of key, data and update-time rows.
  */
-public class DyCacheDao extends if_.a_2<CacheRecord, Long> {
+public class DyCacheDao extends de.greenrobot.dao.AbstractDao<CacheRecord, Long> {
 
     public static final String TABLENAME = "dycache";
 
-    public DyCacheDao(lf.a_2 config) {
+    public DyCacheDao(de.greenrobot.dao.internal.DaoConfig config) {
         super(config);
     }
 
-    public DyCacheDao(lf.a_2 config, DyCacheDaoSession daoSession) {
+    public DyCacheDao(de.greenrobot.dao.internal.DaoConfig config, DyCacheDaoSession daoSession) {
         super(config, daoSession);
     }
 
@@ -109,10 +109,10 @@ public class DyCacheDao extends if_.a_2<CacheRecord, Long> {
      * Ordinals must stay aligned with the createTable column order; only _id is the primary key.
      */
     public static class Properties {
-        public final static if_.f_2 _id = new if_.f_2(0, Long.class, "_id", true, "_ID");
-        public final static if_.f_2 Key = new if_.f_2(1, String.class, "key", false, "KEY");
-        public final static if_.f_2 Data = new if_.f_2(2, String.class, "data", false, "DATA");
-        public final static if_.f_2 Up_time = new if_.f_2(3, long.class, "up_time", false, "UP_TIME");
+        public final static de.greenrobot.dao.Property _id = new de.greenrobot.dao.Property(0, Long.class, "_id", true, "_ID");
+        public final static de.greenrobot.dao.Property Key = new de.greenrobot.dao.Property(1, String.class, "key", false, "KEY");
+        public final static de.greenrobot.dao.Property Data = new de.greenrobot.dao.Property(2, String.class, "data", false, "DATA");
+        public final static de.greenrobot.dao.Property Up_time = new de.greenrobot.dao.Property(3, long.class, "up_time", false, "UP_TIME");
     }
 
 }

@@ -7,7 +7,7 @@ import android.database.sqlite.SQLiteStatement;
 
 import com.velviria.huangli.bean.HuangLiDailyBean;
 
-public class HuangLiDailyDao extends if_.a_2<HuangLiDailyBean, Long>
+public class HuangLiDailyDao extends de.greenrobot.dao.AbstractDao<HuangLiDailyBean, Long>
 {
     public static final String TABLENAME = "huangli_daily_db";
 
@@ -36,27 +36,27 @@ public class HuangLiDailyDao extends if_.a_2<HuangLiDailyBean, Long>
          * The first argument is the column's position. It must match the order in createTable, the
          * 1-based bind indexes in bindValues (ordinal + 1) and the cursor offsets in readEntity.
          */
-        public final static if_.f_2 _id = new if_.f_2(0, Long.class, "_id", true, "_ID");
-        public final static if_.f_2 DailyId = new if_.f_2(1, String.class, "dailyId", false, "DAILY_ID");
-        public final static if_.f_2 Time = new if_.f_2(2, Long.class, "time", false, "TIME");
-        public final static if_.f_2 Title = new if_.f_2(3, String.class, "title", false, "TITLE");
-        public final static if_.f_2 Body = new if_.f_2(4, String.class, "body", false, "BODY");
-        public final static if_.f_2 Style = new if_.f_2(5, Integer.class, "style", false, "STYLE");
-        public final static if_.f_2 Type = new if_.f_2(6, Integer.class, "type", false, "TYPE");
-        public final static if_.f_2 Author = new if_.f_2(7, String.class, "author", false, "AUTHOR");
-        public final static if_.f_2 PraiseNum = new if_.f_2(8, Integer.class, "praiseNum", false, "PRAISE_NUM");
-        public final static if_.f_2 IsPraise = new if_.f_2(9, Integer.class, "isPraise", false, "IS_PRAISE");
-        public final static if_.f_2 IsToday = new if_.f_2(10, Integer.class, "isToday", false, "IS_TODAY");
-        public final static if_.f_2 Img = new if_.f_2(11, String.class, "img", false, "IMG");
-        public final static if_.f_2 NewImg = new if_.f_2(12, String.class, "newImg", false, "NEW_IMG");
+        public final static de.greenrobot.dao.Property _id = new de.greenrobot.dao.Property(0, Long.class, "_id", true, "_ID");
+        public final static de.greenrobot.dao.Property DailyId = new de.greenrobot.dao.Property(1, String.class, "dailyId", false, "DAILY_ID");
+        public final static de.greenrobot.dao.Property Time = new de.greenrobot.dao.Property(2, Long.class, "time", false, "TIME");
+        public final static de.greenrobot.dao.Property Title = new de.greenrobot.dao.Property(3, String.class, "title", false, "TITLE");
+        public final static de.greenrobot.dao.Property Body = new de.greenrobot.dao.Property(4, String.class, "body", false, "BODY");
+        public final static de.greenrobot.dao.Property Style = new de.greenrobot.dao.Property(5, Integer.class, "style", false, "STYLE");
+        public final static de.greenrobot.dao.Property Type = new de.greenrobot.dao.Property(6, Integer.class, "type", false, "TYPE");
+        public final static de.greenrobot.dao.Property Author = new de.greenrobot.dao.Property(7, String.class, "author", false, "AUTHOR");
+        public final static de.greenrobot.dao.Property PraiseNum = new de.greenrobot.dao.Property(8, Integer.class, "praiseNum", false, "PRAISE_NUM");
+        public final static de.greenrobot.dao.Property IsPraise = new de.greenrobot.dao.Property(9, Integer.class, "isPraise", false, "IS_PRAISE");
+        public final static de.greenrobot.dao.Property IsToday = new de.greenrobot.dao.Property(10, Integer.class, "isToday", false, "IS_TODAY");
+        public final static de.greenrobot.dao.Property Img = new de.greenrobot.dao.Property(11, String.class, "img", false, "IMG");
+        public final static de.greenrobot.dao.Property NewImg = new de.greenrobot.dao.Property(12, String.class, "newImg", false, "NEW_IMG");
     }
 
 
-    public HuangLiDailyDao(lf.a_2 config) {
+    public HuangLiDailyDao(de.greenrobot.dao.internal.DaoConfig config) {
         super(config);
     }
     
-    public HuangLiDailyDao(lf.a_2 config, DaoSession2 daoSession) {
+    public HuangLiDailyDao(de.greenrobot.dao.internal.DaoConfig config, DaoSession2 daoSession) {
         super(config, daoSession);
     }
 

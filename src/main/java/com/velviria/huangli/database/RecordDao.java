@@ -10,7 +10,7 @@ import com.velviria.huangli.bean.ZeriCollectRecord;
  * Maps ZeriCollectRecord to the "record" table. Primitive-typed properties are NOT NULL columns,
  * and wrapper-typed ones may be NULL.
  */
-public class RecordDao extends if_.a_2<ZeriCollectRecord, Long> {
+public class RecordDao extends de.greenrobot.dao.AbstractDao<ZeriCollectRecord, Long> {
 
     public static final String TABLENAME = "record";
     /**
@@ -18,30 +18,30 @@ public class RecordDao extends if_.a_2<ZeriCollectRecord, Long> {
      * Can be used for QueryBuilder and for referencing column names.
      */
     public static class Properties {
-        public final static if_.f_2 _id = new if_.f_2(0, Long.class, "_id", true, "_ID");
+        public final static de.greenrobot.dao.Property _id = new de.greenrobot.dao.Property(0, Long.class, "_id", true, "_ID");
         /**
          * Properties typed int, long or boolean are bound unconditionally and read without an
          * isNull check. They must match the NOT NULL columns in createTable.
          */
-        public final static if_.f_2 Rid = new if_.f_2(1, int.class, "rid", false, "RID");
-        public final static if_.f_2 Rtype = new if_.f_2(2, String.class, "rtype", false, "RTYPE");
-        public final static if_.f_2 Rstart = new if_.f_2(3, long.class, "rstart", false, "RSTART");
-        public final static if_.f_2 Rend = new if_.f_2(4, long.class, "rend", false, "REND");
-        public final static if_.f_2 Rparto = new if_.f_2(5, Long.class, "rparto", false, "RPARTO");
-        public final static if_.f_2 Rpartt = new if_.f_2(6, Long.class, "rpartt", false, "RPARTT");
+        public final static de.greenrobot.dao.Property Rid = new de.greenrobot.dao.Property(1, int.class, "rid", false, "RID");
+        public final static de.greenrobot.dao.Property Rtype = new de.greenrobot.dao.Property(2, String.class, "rtype", false, "RTYPE");
+        public final static de.greenrobot.dao.Property Rstart = new de.greenrobot.dao.Property(3, long.class, "rstart", false, "RSTART");
+        public final static de.greenrobot.dao.Property Rend = new de.greenrobot.dao.Property(4, long.class, "rend", false, "REND");
+        public final static de.greenrobot.dao.Property Rparto = new de.greenrobot.dao.Property(5, Long.class, "rparto", false, "RPARTO");
+        public final static de.greenrobot.dao.Property Rpartt = new de.greenrobot.dao.Property(6, Long.class, "rpartt", false, "RPARTT");
         /**
          * Booleans are stored as INTEGER 1 or 0, because SQLite has no boolean type.
          */
-        public final static if_.f_2 Usebazi = new if_.f_2(7, boolean.class, "usebazi", false, "USEBAZI");
-        public final static if_.f_2 Isyi = new if_.f_2(8, boolean.class, "isyi", false, "ISYI");
-        public final static if_.f_2 Iscollect = new if_.f_2(9, Boolean.class, "iscollect", false, "ISCOLLECT");
+        public final static de.greenrobot.dao.Property Usebazi = new de.greenrobot.dao.Property(7, boolean.class, "usebazi", false, "USEBAZI");
+        public final static de.greenrobot.dao.Property Isyi = new de.greenrobot.dao.Property(8, boolean.class, "isyi", false, "ISYI");
+        public final static de.greenrobot.dao.Property Iscollect = new de.greenrobot.dao.Property(9, Boolean.class, "iscollect", false, "ISCOLLECT");
     }
 
-    public RecordDao(lf.a_2 config) {
+    public RecordDao(de.greenrobot.dao.internal.DaoConfig config) {
         super(config);
     }
 
-    public RecordDao(lf.a_2 config, DaoSession2 daoSession) {
+    public RecordDao(de.greenrobot.dao.internal.DaoConfig config, DaoSession2 daoSession) {
         super(config, daoSession);
     }
 

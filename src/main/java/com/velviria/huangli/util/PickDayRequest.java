@@ -7,6 +7,7 @@ import com.lzy.okgo.model.HttpParams;
 import app.callback2.StringCallback;
 import callback.DataCallback;
 import net.sydalor.HttpResult;
+import almanac.NetworkUtils;
 import http.HttpClient;
 
 public class PickDayRequest extends BaseRequest {
@@ -24,7 +25,7 @@ public class PickDayRequest extends BaseRequest {
                                final DataCallback callback) {
         // Offline requests report an error and still call onFinish so callers can always end their
         // loading state.
-        if (!NetworkUtil.isConnected(context)) {
+        if (!NetworkUtils.hasNetWorkStatus(context, false)) {
             callback.onError(null);
             callback.onFinish();
             return;

@@ -1,7 +1,7 @@
 package com.velviria.huangli.power.activity
 
 import androidx.lifecycle.MutableLiveData
-import festivaldata.FestivalDataSource
+import app.almanac2.FestivalHelper
 import oms.mmc.centerservice.bean.FestivalHelpBean
 import oms.mmc.fortunetelling.baselibrary.base.BaseSuperXViewModel
 import java.util.Calendar
@@ -35,7 +35,7 @@ class FestivalHelpModel : BaseSuperXViewModel() {
 
             // Each result is reported to the callback on its own, while list gets the merged page
             // so observers see everything loaded.
-            FestivalDataSource.getFestivalData(activity, type, mCalendar, pageSize, maxDay) {
+            FestivalHelper.getFestivalData(activity, type, mCalendar, pageSize, maxDay) {
                 callback(it, null)
                 dataList.addAll(it)
                 list.value = dataList
