@@ -11,7 +11,7 @@ import android.widget.ListView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.velviria.huangli.R;
-import com.velviria.huangli.bean.RefreshLayout;
+import com.talvavan.pay.refresh.RefreshLayout;
 import com.velviria.huangli.customview.CanScrollUpChecker;
 
 public abstract class RefreshListFragment<T> extends BaseListFragment<T>

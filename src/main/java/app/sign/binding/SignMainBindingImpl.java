@@ -4,7 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.y_2;
+import androidx.lifecycle.LiveData;
 
 import binding.BindingIds;
 
@@ -86,15 +86,15 @@ public class SignMainBindingImpl extends LjSignActivityMainBinding  {
         // newList, 2 is isOldUser, and any other id reports no change.
         switch (localFieldId) {
             case 0 :
-                return onChangeOldList((y_2<java.util.List<com.velviria.lingqian.bean.SignDetailX>>) object, fieldId);
+                return onChangeOldList((LiveData<java.util.List<com.velviria.lingqian.bean.SignDetailX>>) object, fieldId);
             case 1 :
-                return onChangeNewList((y_2<java.util.List<com.velviria.lingqian.bean.SignDetail>>) object, fieldId);
+                return onChangeNewList((LiveData<java.util.List<com.velviria.lingqian.bean.SignDetail>>) object, fieldId);
             case 2 :
-                return onChangeIsOldUser((y_2<java.lang.Boolean>) object, fieldId);
+                return onChangeIsOldUser((LiveData<java.lang.Boolean>) object, fieldId);
         }
         return false;
     }
-    public final boolean onChangeOldList(y_2<java.util.List<com.velviria.lingqian.bean.SignDetailX>> oldList, int fieldId) {
+    public final boolean onChangeOldList(LiveData<java.util.List<com.velviria.lingqian.bean.SignDetailX>> oldList, int fieldId) {
         // Only a whole-value change (_all) marks the field dirty. Other field ids are ignored and
         // return false.
         if (fieldId == BindingIds._all) {
@@ -105,7 +105,7 @@ public class SignMainBindingImpl extends LjSignActivityMainBinding  {
         }
         return false;
     }
-    public final boolean onChangeNewList(y_2<java.util.List<com.velviria.lingqian.bean.SignDetail>> newList, int fieldId) {
+    public final boolean onChangeNewList(LiveData<java.util.List<com.velviria.lingqian.bean.SignDetail>> newList, int fieldId) {
         if (fieldId == BindingIds._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -114,7 +114,7 @@ public class SignMainBindingImpl extends LjSignActivityMainBinding  {
         }
         return false;
     }
-    public final boolean onChangeIsOldUser(y_2<java.lang.Boolean> isOldUser, int fieldId) {
+    public final boolean onChangeIsOldUser(LiveData<java.lang.Boolean> isOldUser, int fieldId) {
         if (fieldId == BindingIds._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;

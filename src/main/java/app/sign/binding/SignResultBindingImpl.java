@@ -4,11 +4,11 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.y_2;
+import androidx.lifecycle.LiveData;
 
 import binding.BindingIds;
 
-import callback.ClickCallback;
+import ui.click.IndexedClickListener;
 
 import com.velviria.lingqian.R;
 
@@ -19,7 +19,7 @@ import almanac2.ViewBindings;
  * the recommend list each follow their own LiveData. A debounced click on the pay area is routed
  * to vm.goToPay.
  */
-public class SignResultBindingImpl extends SignResultBinding implements ClickCallback.ClickListener {
+public class SignResultBindingImpl extends SignResultBinding implements IndexedClickListener.ClickCallback {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
@@ -76,7 +76,7 @@ public class SignResultBindingImpl extends SignResultBinding implements ClickCal
         this.vMultipleUserView.setTag(null);
         setRootTag(root);
         // listeners
-        payClickListener = new callback.ClickCallback(this, 1);
+        payClickListener = new IndexedClickListener(this, 1);
         invalidateAll();
     }
 
@@ -104,17 +104,17 @@ public class SignResultBindingImpl extends SignResultBinding implements ClickCal
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeRecommendList((y_2<java.util.List<com.velviria.lingqian.bean.SignDetailX>>) object, fieldId);
+                return onChangeRecommendList((LiveData<java.util.List<com.velviria.lingqian.bean.SignDetailX>>) object, fieldId);
             case 1 :
-                return onChangeIsPay((y_2<java.lang.Boolean>) object, fieldId);
+                return onChangeIsPay((LiveData<java.lang.Boolean>) object, fieldId);
             case 2 :
-                return onChangeTopList((y_2<java.util.List<java.lang.String>>) object, fieldId);
+                return onChangeTopList((LiveData<java.util.List<java.lang.String>>) object, fieldId);
             case 3 :
-                return onChangeBean((y_2<com.velviria.lingqian.bean.SignResultData>) object, fieldId);
+                return onChangeBean((LiveData<com.velviria.lingqian.bean.SignResultData>) object, fieldId);
         }
         return false;
     }
-    public final boolean onChangeRecommendList(y_2<java.util.List<com.velviria.lingqian.bean.SignDetailX>> recommendList, int fieldId) {
+    public final boolean onChangeRecommendList(LiveData<java.util.List<com.velviria.lingqian.bean.SignDetailX>> recommendList, int fieldId) {
         if (fieldId == BindingIds._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -123,7 +123,7 @@ public class SignResultBindingImpl extends SignResultBinding implements ClickCal
         }
         return false;
     }
-    public final boolean onChangeIsPay(y_2<java.lang.Boolean> isPay, int fieldId) {
+    public final boolean onChangeIsPay(LiveData<java.lang.Boolean> isPay, int fieldId) {
         if (fieldId == BindingIds._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -132,7 +132,7 @@ public class SignResultBindingImpl extends SignResultBinding implements ClickCal
         }
         return false;
     }
-    public final boolean onChangeTopList(y_2<java.util.List<java.lang.String>> topList, int fieldId) {
+    public final boolean onChangeTopList(LiveData<java.util.List<java.lang.String>> topList, int fieldId) {
         if (fieldId == BindingIds._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -141,7 +141,7 @@ public class SignResultBindingImpl extends SignResultBinding implements ClickCal
         }
         return false;
     }
-    public final boolean onChangeBean(y_2<com.velviria.lingqian.bean.SignResultData> bean, int fieldId) {
+    public final boolean onChangeBean(LiveData<com.velviria.lingqian.bean.SignResultData> bean, int fieldId) {
         if (fieldId == BindingIds._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
