@@ -91,7 +91,7 @@ import oms.mmc.fortunetelling.pray.qifutai.util.QifuActivityLauncher;
 import oms.mmc.fortunetelling.pray.qifutai.util.QifuDaoUtil;
 import oms.mmc.fortunetelling.pray.qifutai.util.QifuShopNavigator;
 import oms.mmc.fortunetelling.pray.qifutai.util.QifutaiConstants;
-import oms.mmc.fortunetelling.pray.qifutai.widget.ShapeFlowView;
+import oms.mmc.liba_md.view.ShapeFlowView;
 import oms.mmc.fortune.HomeActivity;
 import oms.mmc.lingji.plug.R;
 import oms.mmc.numerology.Lunar;

@@ -33,6 +33,7 @@ import oms.mmc.fortunetelling.baselibrary.util.StringUtils;
 import oms.mmc.fortunetelling.pray.qifutai.activity.WishProgressActivity;
 import oms.mmc.fortunetelling.pray.qifutai.dao.Offer;
 import oms.mmc.fortunetelling.pray.qifutai.dao.GarleTecGongPing;
+import oms.mmc.fortunetelling.pray.qifutai.dao.GongPing;
 import oms.mmc.fortunetelling.pray.qifutai.dao.UserGod;
 import oms.mmc.fortunetelling.pray.qifutai.util.JsonUtil;
 import oms.mmc.fortunetelling.pray.qifutai.util.QifuActivityLauncher;
@@ -121,7 +122,7 @@ public class WishListFragment extends BasePageFragment {
      * not null-checked, so an id missing from the cache throws.
      */
     public final int findOfferId(Integer offerid, int type) {
-        GarleTecGongPing tcgp = QifuDaoUtil.queryGongPingById(offerid);
+        GongPing tcgp = QifuDaoUtil.queryGongPingById(offerid);
         String packages_list = tcgp.getPackages_list();
         if (StringUtils.isEmpty(packages_list)) {
             return -1;

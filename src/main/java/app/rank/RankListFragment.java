@@ -30,7 +30,7 @@ import loader.RankLoader;
 import app.login.facade.LoginManager2;
 import app.router2.RouteNavigator;
 import oms.mmc.fortunetelling.pray.qifutai.dialog.LoginScoreDialog;
-import oms.mmc.ixteza.bean.BaseRank;
+import oms.mmc.gongdebang.bean.BaseRank;
 import oms.mmc.lingji.plug.R;
 
 /**

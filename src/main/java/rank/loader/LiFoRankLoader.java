@@ -13,9 +13,9 @@ import oms.mmc.gongdebang.util.JsonUtil;
 import oms.mmc.gongdebang.util.LiFoRankUtils;
 import oms.mmc.gongdebang.util.PrayApi;
 
-import y0.a_2;
+import androidx.loader.content.AsyncTaskLoader;
 
-public class LiFoRankLoader extends a_2<List<LiFoRank>> {
+public class LiFoRankLoader extends AsyncTaskLoader<List<LiFoRank>> {
     public List<LiFoRank> results;
 
     public Context context;

@@ -16,13 +16,13 @@ import oms.mmc.gongdebang.util.ToastUtils;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import y0.a_2;
+import androidx.loader.content.AsyncTaskLoader;
 
 /**
  * Loads a ranking list whose last entry, once the response parses, is the current user's own entry
  * marked by is_user 1.
  */
-public class RankLoader extends a_2<List<BaseRank>> {
+public class RankLoader extends AsyncTaskLoader<List<BaseRank>> {
     public List<BaseRank> rankList;
 
     public Context context;

@@ -5,9 +5,9 @@ import android.database.sqlite.SQLiteOpenHelper;
 
 import java.util.List;
 
-import if_.a_2;
+import org.greenrobot.greendao.AbstractDao;
 
-import mf.i_2;
+import org.greenrobot.greendao.query.QueryBuilder;
 
 import oms.mmc.fortunetelling.baselibrary.application.BaseLingJiApplication;
 import oms.mmc.fortunetelling.jibai.dao.DaoMaster;
@@ -79,16 +79,16 @@ public class ZalroRenDataManager {
     }
 
     public void deleteQingShu(long id) {
-        a_2 qingSuDao = getDaoSession().getZalroRenQingSuDao();
-        i_2<JiBaiQingSu> builder = qingSuDao.queryBuilder();
+        AbstractDao qingSuDao = getDaoSession().getZalroRenQingSuDao();
+        QueryBuilder<JiBaiQingSu> builder = qingSuDao.queryBuilder();
         builder.where(JiBaiQingSuDao.Properties.Confideid.eq(id));
         List<JiBaiQingSu> list = builder.list();
         qingSuDao.deleteInTx(list);
     }
 
     public void deleteMissPerson(int missId) {
-        a_2 personDao = getDaoSession().getZalroRenMissPersonDao();
-        i_2<JiBaiMissPerson> builder = personDao.queryBuilder();
+        AbstractDao personDao = getDaoSession().getZalroRenMissPersonDao();
+        QueryBuilder<JiBaiMissPerson> builder = personDao.queryBuilder();
         builder.where(JiBaiMissPersonDao.Properties.Missid.eq(missId));
         List<JiBaiMissPerson> list = builder.list();
         personDao.deleteInTx(list);
@@ -134,8 +134,8 @@ public class ZalroRenDataManager {
 
     /**** 修改userTaoCan以剩余次数  *****/
     public long modifyUserGarleTec(JiBaiUserTaoCan userGarleTec) {
-        a_2 userGarleTecDao = getDaoSession().getZalroRenUserGarleTecDao();
-        i_2<JiBaiUserTaoCan> builder = userGarleTecDao.queryBuilder();
+        AbstractDao userGarleTecDao = getDaoSession().getZalroRenUserGarleTecDao();
+        QueryBuilder<JiBaiUserTaoCan> builder = userGarleTecDao.queryBuilder();
         builder.where(JiBaiUserTaoCanDao.Properties.Packageid.eq(userGarleTec.getPackageid()));
         List<JiBaiUserTaoCan> userTaoCans = builder.list();
         if (userTaoCans == null || userTaoCans.isEmpty()) {
@@ -172,7 +172,7 @@ public class ZalroRenDataManager {
 
     /****** 根据 missid 获取 与之对应的 missperson******/
     public JiBaiMissPerson queryMissPersonByMissId(int missid) {
-        i_2<JiBaiMissPerson> builder = getDaoSession().getZalroRenMissPersonDao().queryBuilder();
+        QueryBuilder<JiBaiMissPerson> builder = getDaoSession().getZalroRenMissPersonDao().queryBuilder();
         builder.where(JiBaiMissPersonDao.Properties.Missid.eq(missid));
         List<JiBaiMissPerson> list = builder.list();
         if (list.size() > 0) {
@@ -184,7 +184,7 @@ public class ZalroRenDataManager {
 
 
     public JiBaiTaoCan queryGarleTecById(int id) {
-        i_2<JiBaiTaoCan> builder = getDaoSession().getZalroRenGarleTecDao().queryBuilder();
+        QueryBuilder<JiBaiTaoCan> builder = getDaoSession().getZalroRenGarleTecDao().queryBuilder();
         builder.where(JiBaiTaoCanDao.Properties.Packageid.eq(id));
         List<JiBaiTaoCan> list = builder.list();
         if (list.size() > 0) {
@@ -195,7 +195,7 @@ public class ZalroRenDataManager {
     }
 
     public JiBaiUserTaoCan queryUserGarleTecById(int id) {
-        i_2<JiBaiUserTaoCan> builder = getDaoSession().getZalroRenUserGarleTecDao().queryBuilder();
+        QueryBuilder<JiBaiUserTaoCan> builder = getDaoSession().getZalroRenUserGarleTecDao().queryBuilder();
         builder.where(JiBaiUserTaoCanDao.Properties.Packageid.eq(id));
         List<JiBaiUserTaoCan> list = builder.list();
         if (list.size() > 0) {

@@ -10,7 +10,7 @@ import java.util.List;
 /**
  * Pages are prebuilt View objects shown as they are. This adapter never inflates anything.
  */
-public class GuideAdapter extends pager.PagerAdapter {
+public class GuideAdapter extends androidx.viewpager.widget.PagerAdapter {
 
     public List<View> views = new ArrayList<View>();
 

@@ -13,7 +13,7 @@ import oms.mmc.fast.vm.BaseViewModel
 import oms.mmc.fortunetelling.baselibrary.ext.showToastExt
 import oms.mmc.fortunetelling.pray.qifutai.dao.God
 import oms.mmc.fortunetelling.pray.qifutai.dao.UserGod
-import oms.mmc.fortunetelling.pray.qifutai.util.QiFuDaoUtil
+import oms.mmc.fortunetelling.pray.qifutai.util.QifuDaoUtil
 import oms.mmc.fortunetelling.pray.qifutai.util.QiFuUtils
 import oms.mmc.lingji.plug.R
 import org.json.JSONException
@@ -48,7 +48,7 @@ class GodViewModel : BaseViewModel() {
         uGod.hearts = lHearts //默认心愿值
 
         //保存服务器数据
-        QiFuDaoUtil.saveUserGod(uGod)
+        QifuDaoUtil.saveUserGod(uGod)
     }
 
     /**
@@ -87,11 +87,11 @@ class GodViewModel : BaseViewModel() {
                                 val userGodId = jsonObject.optInt("usergodid", 0).toLong()
                                 // An existing local row only gets its wish id updated; a new
                                 // record is saved either way just below.
-                                val dbUserGod = QiFuDaoUtil.queryUserGodById(userGodId)
+                                val dbUserGod = QifuDaoUtil.queryUserGodById(userGodId)
                                 if (dbUserGod != null) {
                                     dbUserGod.wishid = wishId.toInt()
                                     //保存对应服务器请神数据
-                                    QiFuDaoUtil.saveUserGod(dbUserGod)
+                                    QifuDaoUtil.saveUserGod(dbUserGod)
                                 }
                                 //保存对应服务器请神数据
                                 saveWishRecord(userGodId, god.id.toInt(), wishId.toInt())
@@ -126,7 +126,7 @@ class GodViewModel : BaseViewModel() {
     fun loadGod(ziyiFactionId:Int, godId: String?): God? {
         // Null or empty ids return null without querying the database.
         if (godId.isNullOrEmpty()) return null
-        val queryGodsByFaction: MutableList<God>? = QiFuDaoUtil.queryGodsByFaction(ziyiFactionId)
+        val queryGodsByFaction: MutableList<God>? = QifuDaoUtil.queryGodsByFaction(ziyiFactionId)
         if (queryGodsByFaction != null) {
             for (god in queryGodsByFaction) {
                 // Ids are compared as strings, so a godId with leading zeros or spaces never

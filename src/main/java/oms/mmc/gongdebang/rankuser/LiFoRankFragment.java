@@ -27,6 +27,7 @@ import oms.mmc.fortunetelling.baselibrary.util.PreferenceUtils;
 import oms.mmc.fortunetelling.baselibrary.util.StringUtils;
 import oms.mmc.fortunetelling.pray.qifutai.dao.Offer;
 import oms.mmc.fortunetelling.pray.qifutai.dao.GarleTecGongPing;
+import oms.mmc.fortunetelling.pray.qifutai.dao.GongPing;
 import oms.mmc.fortunetelling.pray.qifutai.dao.UserGod;
 import oms.mmc.fortunetelling.pray.qifutai.util.JsonUtil;
 import oms.mmc.fortunetelling.pray.qifutai.util.QifuDaoUtil;
@@ -362,7 +363,7 @@ public class LiFoRankFragment extends SimpleViewFragment implements View.OnClick
      * and 3 gives -1 when asked for type 2.
      */
     public final int findOfferIdInPackage(Integer gongPingId, int offertype) {
-        GarleTecGongPing gongPing = QifuDaoUtil.queryGongPingById(gongPingId);
+        GongPing gongPing = QifuDaoUtil.queryGongPingById(gongPingId);
         String package_list = gongPing.getPackages_list();
         if(StringUtils.isEmpty(package_list)){
             return -1;

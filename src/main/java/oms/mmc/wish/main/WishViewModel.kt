@@ -52,7 +52,7 @@ import oms.mmc.fortunetelling.baselibrary.util.ActionConstants
 import oms.mmc.fortunetelling.baselibrary.util.DateUtil
 import oms.mmc.fortunetelling.pray.qifutai.util.QifuActivityLauncher
 import oms.mmc.fortune.HomeActivity
-import oms.mmc.ixteza.rankintro.RankIntroActivity
+import oms.mmc.gongdebang.rankintro.RankIntroActivity
 import oms.mmc.mine.oldgift.MineOldGiftActivity
 import oms.mmc.wish.main.bean.FuDeBean
 import oms.mmc.wish.main.bean.QFNotificationBean

@@ -15,7 +15,7 @@ import oms.mmc.fortunetelling.baselibrary.application.BaseLingJiApplication
 import oms.mmc.fortunetelling.baselibrary.ext.setMultipleClick
 import oms.mmc.fortunetelling.baselibrary.util.ImageDisplayHelper
 import oms.mmc.fortunetelling.pray.qifutai.dao.God
-import oms.mmc.fortunetelling.pray.qifutai.util.QifuConstants
+import oms.mmc.fortunetelling.pray.qifutai.util.QifutaiConstants
 import oms.mmc.fortunetelling.pray.qifutai.util.QifuDaoUtil
 import oms.mmc.lingji.plug.R
 
@@ -95,7 +95,7 @@ class GodIntroduceActivity : BaseBindingActivity<GodIntroduceBinding>() {
                 activity,
                 god.url,
                 binding.qifuIntroIv,
-                QifuConstants.getGodRid(this, god.getId().toInt()),
+                QifutaiConstants.getGodRid(this, god.getId().toInt()),
                 null
             )
         binding.qifuIntroNameTv.text = god.name

@@ -36,7 +36,7 @@ import oms.mmc.fortunetelling.pray.qifutai.dao.UserGod;
 import oms.mmc.fortunetelling.pray.qifutai.dao.Wish;
 import oms.mmc.fortunetelling.pray.qifutai.util.CommonUtils;
 import oms.mmc.fortunetelling.pray.qifutai.util.QifuActivityLauncher;
-import oms.mmc.fortunetelling.pray.qifutai.util.QifuConstants;
+import oms.mmc.fortunetelling.pray.qifutai.util.QifutaiConstants;
 import oms.mmc.fortunetelling.pray.qifutai.util.QifuDaoUtil;
 import oms.mmc.lingji.plug.R;
 
@@ -198,7 +198,7 @@ public class MakeWishActivity extends BaseActivity implements View.OnClickListen
             // If no god matches godId, god is null; the exception is swallowed by the catch below.
             God god = QifuDaoUtil.queryGodById(godId);
 
-            ImageDisplayHelper.getInstance().displayGodImage(this, god.getUrl(), godImage, QifuConstants.getGodRid(this, god.getId()), null);
+            ImageDisplayHelper.getInstance().displayGodImage(this, god.getUrl(), godImage, QifutaiConstants.getGodRid(this, god.getId()), null);
 
 
             String name = QifuDaoUtil.queryGodById(godId).getName();

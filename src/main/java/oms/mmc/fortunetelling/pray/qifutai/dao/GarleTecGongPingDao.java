@@ -4,9 +4,10 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteStatement;
 
-import greendao.AbstractDao;
-import greendao.Property;
-import greendaoconfig.DaoConfig;
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.Property;
+import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.internal.DaoConfig;
 
 /**
  * DAO for table "TAO_CAN_GONG_PING".
@@ -126,6 +127,46 @@ public class GarleTecGongPingDao extends AbstractDao<GarleTecGongPing, Void> {
         }
     }
 
+    @Override
+    public void bindValues(DatabaseStatement stmt, GarleTecGongPing entity) {
+        stmt.clearBindings();
+ 
+        Integer offerid = entity.getOfferid();
+        if (offerid != null) {
+            stmt.bindLong(1, offerid);
+        }
+ 
+        String name = entity.getName();
+        if (name != null) {
+            stmt.bindString(2, name);
+        }
+ 
+        Integer type = entity.getType();
+        if (type != null) {
+            stmt.bindLong(3, type);
+        }
+ 
+        String url = entity.getUrl();
+        if (url != null) {
+            stmt.bindString(4, url);
+        }
+ 
+        String descritption = entity.getDescritption();
+        if (descritption != null) {
+            stmt.bindString(5, descritption);
+        }
+ 
+        Long create_at = entity.getCreate_at();
+        if (create_at != null) {
+            stmt.bindLong(6, create_at);
+        }
+ 
+        Long update_at = entity.getUpdate_at();
+        if (update_at != null) {
+            stmt.bindLong(7, update_at);
+        }
+    }
+
     /**
      * The entity has no key type (Void), so there is never a key to read, and null is always
      * returned.
@@ -181,6 +222,14 @@ public class GarleTecGongPingDao extends AbstractDao<GarleTecGongPing, Void> {
     @Override
     public Void getKey(GarleTecGongPing entity) {
         return null;
+    }
+
+    /**
+     * There is no key, so no entity is ever known to be stored under one.
+     */
+    @Override
+    public boolean hasKey(GarleTecGongPing entity) {
+        return false;
     }
 
     @Override

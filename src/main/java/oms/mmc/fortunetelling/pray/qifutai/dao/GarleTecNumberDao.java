@@ -4,9 +4,10 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteStatement;
 
-import greendao.AbstractDao;
-import greendao.Property;
-import greendaoconfig.DaoConfig;
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.Property;
+import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.internal.DaoConfig;
 
 /**
  * DAO for table "TAO_CAN_NUMBER".
@@ -94,6 +95,31 @@ public class GarleTecNumberDao extends AbstractDao<GarleTecNumber, Void> {
         }
     }
 
+    @Override
+    public void bindValues(DatabaseStatement stmt, GarleTecNumber entity) {
+        stmt.clearBindings();
+ 
+        Integer nums = entity.getNums();
+        if (nums != null) {
+            stmt.bindLong(1, nums);
+        }
+ 
+        Integer score = entity.getScore();
+        if (score != null) {
+            stmt.bindLong(2, score);
+        }
+ 
+        Long create_at = entity.getCreate_at();
+        if (create_at != null) {
+            stmt.bindLong(3, create_at);
+        }
+ 
+        Long update_at = entity.getUpdate_at();
+        if (update_at != null) {
+            stmt.bindLong(4, update_at);
+        }
+    }
+
     /**
      * The key type is Void, so null is always returned.
      */
@@ -140,6 +166,14 @@ public class GarleTecNumberDao extends AbstractDao<GarleTecNumber, Void> {
     @Override
     public Void getKey(GarleTecNumber entity) {
         return null;
+    }
+
+    /**
+     * There is no key, so no entity is ever known to be stored under one.
+     */
+    @Override
+    public boolean hasKey(GarleTecNumber entity) {
+        return false;
     }
 
     @Override

@@ -65,7 +65,7 @@ import oms.mmc.fortunetelling.pray.qifutai.util.NewYearEventHelper;
 import oms.mmc.fortunetelling.pray.qifutai.util.QifuActivityLauncher;
 import oms.mmc.fortunetelling.pray.qifutai.util.QifuDaoUtil;
 import oms.mmc.fortunetelling.pray.qifutai.util.QiFuUtils;
-import oms.mmc.fortunetelling.pray.qifutai.widget.ShapeFlowView;
+import oms.mmc.liba_md.view.ShapeFlowView;
 import oms.mmc.lingji.plug.R;
 import oms.mmc.view.VipBottomView;
 

@@ -144,7 +144,7 @@ public class QifuGarleTecManager {
 
             // Increments the locally stored count of the given offer
             private void recordReward(final int offerId) {
-                UserGongPing userGongPing = DbUtil.queryUserGongPingById(offerId);
+                UserGongPing userGongPing = QifuDaoUtil.queryUserGongPingById(offerId);
                 int nums = 0;
                 if (userGongPing != null) {
                     nums = userGongPing.getNums();

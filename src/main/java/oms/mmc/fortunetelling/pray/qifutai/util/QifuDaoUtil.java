@@ -32,7 +32,7 @@ import oms.mmc.fortunetelling.pray.qifutai.dao.WishDao;
  * state is static and created lazily on first use, so every caller in the process shares the same
  * session and its identity cache.
  */
-public class DbUtil {
+public class QifuDaoUtil {
 
     public static DaoMaster daoMaster;
 
