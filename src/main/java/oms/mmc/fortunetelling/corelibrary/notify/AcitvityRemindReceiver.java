@@ -95,7 +95,7 @@ public class AcitvityRemindReceiver extends BroadcastReceiver {
      */
     public static Intent getIntent(Context mContext,int tab) {
         Intent intent = new Intent();
-        intent.setClassName(mContext, "oms.mmc.fu.HomeActivity");
+        intent.setClassName(mContext, "oms.mmc.fortune.HomeActivity");
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         intent.putExtra("ext_data", tab);
         return intent;
