@@ -1,6 +1,6 @@
 package oms.mmc.fortunetelling.baselibrary.base
 
-import androidx.viewbinding.ViewBinding
+import viewbinding.BindingRoot
 import app.base.BaseBindingFragment
 import oms.mmc.fortunetelling.baselibrary.widget.LoadingDialog
 
@@ -8,7 +8,7 @@ import oms.mmc.fortunetelling.baselibrary.widget.LoadingDialog
  * 抽树出来的使用VB ，具有LoadingDialog 的基类
  *
  * */
-abstract class BaseLoadingFragment <T: ViewBinding>:BaseBindingFragment<T>() {
+abstract class BaseLoadingFragment <T: BindingRoot>:BaseBindingFragment<T>() {
 
     private var loadingDialog: LoadingDialog? = null
     /**

@@ -1,6 +1,6 @@
 package oms.mmc.fortunetelling.baselibrary.base
 
-import androidx.viewbinding.ViewBinding
+import viewbinding.BindingRoot
 import app.base.BaseBindingActivity
 import oms.mmc.fortunetelling.baselibrary.widget.LoadingDialog
 
@@ -8,7 +8,7 @@ import oms.mmc.fortunetelling.baselibrary.widget.LoadingDialog
  * 基础 Loading 方法，显示/隐藏加载对话框
  *
  * */
-abstract class BaseLoadingFragmentHelper<T:ViewBinding>:BaseBindingActivity<T>() {
+abstract class BaseLoadingFragmentHelper<T:BindingRoot>:BaseBindingActivity<T>() {
 
     private var loadingDialog: LoadingDialog? = null
 

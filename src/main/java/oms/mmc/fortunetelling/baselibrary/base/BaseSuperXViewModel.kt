@@ -21,20 +21,20 @@ open class BaseSuperXViewModel : BaseViewModel() {
 
     suspend fun <T> doIOLaunchX(
         block: suspend CoroutineScope.() -> T
-    ): CoroutineResultBean<T> {
+    ): CoroutineResultBean<T?> {
         // The caller suspends until the IO coroutine resumes it; if viewModelScope is cancelled
         // first, it is never resumed.
         return suspendCoroutine { continuation ->
             viewModelScope.launch(Dispatchers.IO) {
                 try {
-                    continuation.resume(CoroutineResultBean(result = block.invoke(this), hasData = true))
+                    continuation.resume(CoroutineResultBean(bean = block.invoke(this), isSuccess = true))
                 } catch (e: Throwable) {
                     e.printStackTrace()
                     continuation.resume(
                         CoroutineResultBean(
-                            result = null,
-                            hasData = false,
-                            errorMsg = R.string.lingji_data_error.getStringForResExt()
+                            bean = null,
+                            isSuccess = false,
+                            msg = R.string.lingji_data_error.getStringForResExt()
                         )
                     )
                 }

@@ -24,7 +24,7 @@ class NormalLoginTipDialog(val mContext: Context) : Dialog(mContext, R.style.Dia
             // The dialog is dismissed before login is started, so it is already closed when the
             // login screen opens.
             dismiss()
-            LoginManager2.msgHandler.msgClick.goLogin(mContext)
+            LoginManager2.getMsgHandler().msgClick.goLogin(mContext)
         }
     }
 }

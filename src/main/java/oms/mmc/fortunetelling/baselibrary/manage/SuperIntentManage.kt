@@ -261,7 +261,7 @@ object SuperIntentManage {
     }
 
     fun goToLogin(context: Context?) {
-        LoginManager2.msgHandler?.run {
+        LoginManager2.getMsgHandler()?.run {
             this.msgClick?.run {
                 goLogin(context)
             }
