@@ -10,13 +10,15 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import viewbinding.BindingRoot;
+
 import oms.mmc.fortunetelling.corelibrary.R;
 
 /**
  * Data-binding base for lj_core_fragment_home_qifu. The framework builds the concrete subclass,
  * and this type exposes the FrameLayout that holds the fragment content.
  */
-public abstract class FragmentHomeQifuBinding extends ViewDataBinding {
+public abstract class FragmentHomeQifuBinding extends ViewDataBinding implements BindingRoot {
   @NonNull
   public final FrameLayout vFrameLayout;
 

@@ -12,6 +12,8 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+
+import viewbinding.BindingRoot;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.tabs.TabLayout;
@@ -24,7 +26,7 @@ import oms.mmc.fortunetelling.corelibrary.R;
  * Data-binding base for lj_core_fragment_home_qifu_shenming. It holds the tabs, pager, SVGA image,
  * bottom bar and buttons. The framework fills the fields from the mapped views.
  */
-public abstract class FragmentHomeQifuShenmingBinding extends ViewDataBinding {
+public abstract class FragmentHomeQifuShenmingBinding extends ViewDataBinding implements BindingRoot {
   @NonNull
   public final TextView btnInvite;
 

@@ -22,6 +22,8 @@ abstract class BaseRecyclerAdapter<T>(activity: Activity?, list: List<T>?) : Rec
 
     lateinit var mContext: Context
 
+    private var onItemSelectListener: OnItemSelectListener? = null
+
     init {
         if (activity != null) {
             mContext = activity
@@ -44,6 +46,10 @@ abstract class BaseRecyclerAdapter<T>(activity: Activity?, list: List<T>?) : Rec
     abstract fun convertData(holder: ItemViewHolder?, item: T?, position: Int)
 
     fun getItem(position: Int): T? = list.getOrNull(position)
+
+    fun setAdapterItemOnClickListener(listener: OnItemSelectListener?) {
+        onItemSelectListener = listener
+    }
 
     fun upData(data: List<T>?) {
         list.clear()
@@ -76,5 +82,14 @@ abstract class BaseRecyclerAdapter<T>(activity: Activity?, list: List<T>?) : Rec
 
     override fun onBindViewHolder(holder: ItemViewHolder, position: Int) {
         convertData(holder, getItem(position), position)
+        // Only an adapter that was given an item listener takes over the row's click.
+        if (onItemSelectListener != null) {
+            holder.itemView.setOnClickListener { view ->
+                val pos = holder.bindingAdapterPosition
+                if (pos != RecyclerView.NO_POSITION) {
+                    onItemSelectListener?.onClick(view, pos)
+                }
+            }
+        }
     }
 }

@@ -17,7 +17,7 @@ import json.BCJson
 import oms.mmc.repository.dto.model.BCData
 import org.json.JSONObject
 import screen.ScreenUtils
-import settings.BCDialogConfig
+import dialogconfig.BCDialogConfig
 import app.util.TextStyles
 import util.getDp
 

@@ -3,7 +3,7 @@ package oms.mmc.fastdialog.check
 import androidx.fragment.app.FragmentActivity
 import com.lxj.xpopup.core.BasePopupView
 import com.lxj.xpopup.enums.PopupStatus
-import utils.ActivityUtils
+import almanac.ActivityUtils
 
 /**
  * @desc 弹窗检测

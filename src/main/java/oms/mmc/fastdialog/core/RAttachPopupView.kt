@@ -5,14 +5,15 @@ import android.view.LayoutInflater
 import androidx.viewbinding.ViewBinding
 import com.lxj.xpopup.core.AttachPopupView
 import popup.setupViewBinding
+import viewbinding.BindingRoot
 
 open class RAttachPopupView<VB : ViewBinding>(context: Context) : AttachPopupView(context) {
     lateinit var viewBinding: VB
     override fun y() {
         // The binding is inflated into attachPopupContainer and then added to it as a child, so it
         // stays inside the attached popup's container.
-        viewBinding = setupViewBinding(
-            this, LayoutInflater.from(context), attachPopupContainer
+        viewBinding = setupViewBinding<BindingRoot>(
+            LayoutInflater.from(context), attachPopupContainer
         )!! as VB
         attachPopupContainer.addView(viewBinding.root)
     }

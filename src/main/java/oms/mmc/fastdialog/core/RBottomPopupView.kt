@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import androidx.viewbinding.ViewBinding
 import com.lxj.xpopup.core.BottomPopupView
 import popup.setupViewBinding
+import viewbinding.BindingRoot
 
 open class RBottomPopupView<VB : ViewBinding>(context: Context) : BottomPopupView(context) {
 
@@ -13,8 +14,8 @@ open class RBottomPopupView<VB : ViewBinding>(context: Context) : BottomPopupVie
     override fun y() {
         // The binding is inflated into bottomPopupContainer and added to it; the cast fails if the
         // binding produced does not match VB.
-        viewBinding = setupViewBinding(
-            this, LayoutInflater.from(context), bottomPopupContainer
+        viewBinding = setupViewBinding<BindingRoot>(
+            LayoutInflater.from(context), bottomPopupContainer
         )!! as VB
         bottomPopupContainer.addView(viewBinding.root)
     }

@@ -7,12 +7,13 @@ import android.widget.FrameLayout
 import androidx.viewbinding.ViewBinding
 import com.lxj.xpopup.core.CenterPopupView
 import popup.setupViewBinding
+import viewbinding.BindingRoot
 
 open class RCenterPopupView<VB : ViewBinding>(context: Context) : CenterPopupView(context) {
     lateinit var viewBinding: VB
     override fun y() {
-        viewBinding = setupViewBinding(
-            this, LayoutInflater.from(context), centerPopupContainer
+        viewBinding = setupViewBinding<BindingRoot>(
+            LayoutInflater.from(context), centerPopupContainer
         )!! as VB
         // The root must carry FrameLayout params, or the cast below throws; it is centred before
         // being added.

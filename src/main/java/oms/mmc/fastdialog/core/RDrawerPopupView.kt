@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import androidx.viewbinding.ViewBinding
 import com.lxj.xpopup.core.DrawerPopupView
 import popup.setupViewBinding
+import viewbinding.BindingRoot
 
 open class RDrawerPopupView<VB : ViewBinding>(context: Context) : DrawerPopupView(context) {
 
@@ -13,8 +14,8 @@ open class RDrawerPopupView<VB : ViewBinding>(context: Context) : DrawerPopupVie
     override fun y() {
         // The binding is inflated into drawerContentContainer and added to it, so the drawer shows
         // the binding's root.
-        viewBinding = setupViewBinding(
-            this, LayoutInflater.from(context), drawerContentContainer
+        viewBinding = setupViewBinding<BindingRoot>(
+            LayoutInflater.from(context), drawerContentContainer
         )!! as VB
         drawerContentContainer.addView(viewBinding.root)
     }

@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import androidx.viewbinding.ViewBinding
 import com.lxj.xpopup.core.PositionPopupView
 import popup.setupViewBinding
+import viewbinding.BindingRoot
 
 open class RPositionPopupView<VB : ViewBinding>(context: Context) : PositionPopupView(context) {
 
@@ -13,8 +14,8 @@ open class RPositionPopupView<VB : ViewBinding>(context: Context) : PositionPopu
     override fun y() {
         // The binding is inflated into positionPopupContainer and added there; viewBinding is set
         // before the add.
-        viewBinding = setupViewBinding(
-            this, LayoutInflater.from(context), positionPopupContainer
+        viewBinding = setupViewBinding<BindingRoot>(
+            LayoutInflater.from(context), positionPopupContainer
         )!! as VB
         positionPopupContainer.addView(viewBinding.root)
     }

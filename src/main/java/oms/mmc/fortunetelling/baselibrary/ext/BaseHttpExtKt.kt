@@ -6,7 +6,7 @@ import com.lzy.okgo.model.HttpHeaders
 import com.lzy.okgo.model.HttpParams
 import com.lzy.okgo.request.base.Request
 import http.HttpClient
-import net.StringResponseConverter
+import convert.StringResponseConverter
 import net.gardanex.ErrorUtils
 import oms.mmc.fortunetelling.baselibrary.R
 import java.util.concurrent.TimeUnit
@@ -68,23 +68,23 @@ suspend inline fun <reified T> getHttpModel(
             // A successful status with a null body still counts as a failure and goes through
             // ErrorUtils, so isSuccess = true always comes with a non-null body.
             if (resp.isSuccessful && resp.body() != null)
-                CoroutineResultBean(body = resp.body(), isSuccess = true)
+                CoroutineResultBean(bean = resp.body(), isSuccess = true)
             else {
                 // Message and code come from ErrorUtils for this response, so the status here may
                 // be an HTTP or server code rather than -1.
                 val errorInfo = ErrorUtils.getErrorInfo(resp)
                 CoroutineResultBean(
-                    body = null,
+                    bean = null,
                     msg = errorInfo.msg,
-                    status = errorInfo.code,
+                    errorCode = errorInfo.code,
                     isSuccess = false
                 )
             }
         } else
             CoroutineResultBean(
-                body = null,
+                bean = null,
                 msg = getStringForResExt(R.string.lingji_data_error),
-                status = -1,
+                errorCode = -1,
                 isSuccess = false
             )
     } catch (e: Exception) {
@@ -92,9 +92,9 @@ suspend inline fun <reified T> getHttpModel(
         // result as a null response: status -1 and the data-error string.
         e.printStackTrace()
         CoroutineResultBean(
-            body = null,
+            bean = null,
             msg = getStringForResExt(R.string.lingji_data_error),
-            status = -1,
+            errorCode = -1,
             isSuccess = false
         )
     }
@@ -140,29 +140,29 @@ suspend inline fun <reified T> headHttpModel(
         if (resp != null) {
             // Success needs both a successful status and a non-null body.
             if (resp.isSuccessful && resp.body() != null)
-                CoroutineResultBean(body = resp.body(), isSuccess = true)
+                CoroutineResultBean(bean = resp.body(), isSuccess = true)
             else {
                 val errorInfo = ErrorUtils.getErrorInfo(resp)
                 CoroutineResultBean(
-                    body = null,
+                    bean = null,
                     msg = errorInfo.msg,
-                    status = errorInfo.code,
+                    errorCode = errorInfo.code,
                     isSuccess = false
                 )
             }
         } else
             CoroutineResultBean(
-                body = null,
+                bean = null,
                 msg = getStringForResExt(R.string.lingji_data_error),
-                status = -1,
+                errorCode = -1,
                 isSuccess = false
             )
     } catch (e: Exception) {
         e.printStackTrace()
         CoroutineResultBean(
-            body = null,
+            bean = null,
             msg = getStringForResExt(R.string.lingji_data_error),
-            status = -1,
+            errorCode = -1,
             isSuccess = false
         )
     }
@@ -207,29 +207,29 @@ suspend inline fun <reified T> optionsHttpModel(
         if (resp != null) {
             // Success needs both a successful status and a non-null body.
             if (resp.isSuccessful && resp.body() != null)
-                CoroutineResultBean(body = resp.body(), isSuccess = true)
+                CoroutineResultBean(bean = resp.body(), isSuccess = true)
             else {
                 val errorInfo = ErrorUtils.getErrorInfo(resp)
                 CoroutineResultBean(
-                    body = null,
+                    bean = null,
                     msg = errorInfo.msg,
-                    status = errorInfo.code,
+                    errorCode = errorInfo.code,
                     isSuccess = false
                 )
             }
         } else
             CoroutineResultBean(
-                body = null,
+                bean = null,
                 msg = getStringForResExt(R.string.lingji_data_error),
-                status = -1,
+                errorCode = -1,
                 isSuccess = false
             )
     } catch (e: Exception) {
         e.printStackTrace()
         CoroutineResultBean(
-            body = null,
+            bean = null,
             msg = getStringForResExt(R.string.lingji_data_error),
-            status = -1,
+            errorCode = -1,
             isSuccess = false
         )
     }
@@ -275,29 +275,29 @@ suspend inline fun <reified T> postHttpModel(
         if (resp != null) {
             // Success needs both a successful status and a non-null body.
             if (resp.isSuccessful && resp.body() != null)
-                CoroutineResultBean(body = resp.body(), isSuccess = true)
+                CoroutineResultBean(bean = resp.body(), isSuccess = true)
             else {
                 val errorInfo = ErrorUtils.getErrorInfo(resp)
                 CoroutineResultBean(
-                    body = null,
+                    bean = null,
                     msg = errorInfo.msg,
-                    status = errorInfo.code,
+                    errorCode = errorInfo.code,
                     isSuccess = false
                 )
             }
         } else
             CoroutineResultBean(
-                body = null,
+                bean = null,
                 msg = getStringForResExt(R.string.lingji_data_error),
-                status = -1,
+                errorCode = -1,
                 isSuccess = false
             )
     } catch (e: Exception) {
         e.printStackTrace()
         CoroutineResultBean(
-            body = null,
+            bean = null,
             msg = getStringForResExt(R.string.lingji_data_error),
-            status = -1,
+            errorCode = -1,
             isSuccess = false
         )
     }
@@ -342,29 +342,29 @@ suspend inline fun <reified T> deleteHttpModel(
         if (resp != null) {
             // Success needs both a successful status and a non-null body.
             if (resp.isSuccessful && resp.body() != null)
-                CoroutineResultBean(body = resp.body(), isSuccess = true)
+                CoroutineResultBean(bean = resp.body(), isSuccess = true)
             else {
                 val errorInfo = ErrorUtils.getErrorInfo(resp)
                 CoroutineResultBean(
-                    body = null,
+                    bean = null,
                     msg = errorInfo.msg,
-                    status = errorInfo.code,
+                    errorCode = errorInfo.code,
                     isSuccess = false
                 )
             }
         } else
             CoroutineResultBean(
-                body = null,
+                bean = null,
                 msg = getStringForResExt(R.string.lingji_data_error),
-                status = -1,
+                errorCode = -1,
                 isSuccess = false
             )
     } catch (e: Exception) {
         e.printStackTrace()
         CoroutineResultBean(
-            body = null,
+            bean = null,
             msg = getStringForResExt(R.string.lingji_data_error),
-            status = -1,
+            errorCode = -1,
             isSuccess = false
         )
     }
@@ -409,29 +409,29 @@ suspend inline fun <reified T> putHttpModel(
         if (resp != null) {
             // Success needs both a successful status and a non-null body.
             if (resp.isSuccessful && resp.body() != null)
-                CoroutineResultBean(body = resp.body(), isSuccess = true)
+                CoroutineResultBean(bean = resp.body(), isSuccess = true)
             else {
                 val errorInfo = ErrorUtils.getErrorInfo(resp)
                 CoroutineResultBean(
-                    body = null,
+                    bean = null,
                     msg = errorInfo.msg,
-                    status = errorInfo.code,
+                    errorCode = errorInfo.code,
                     isSuccess = false
                 )
             }
         } else
             CoroutineResultBean(
-                body = null,
+                bean = null,
                 msg = getStringForResExt(R.string.lingji_data_error),
-                status = -1,
+                errorCode = -1,
                 isSuccess = false
             )
     } catch (e: Exception) {
         e.printStackTrace()
         CoroutineResultBean(
-            body = null,
+            bean = null,
             msg = getStringForResExt(R.string.lingji_data_error),
-            status = -1,
+            errorCode = -1,
             isSuccess = false
         )
     }
@@ -476,29 +476,29 @@ suspend inline fun <reified T> patchHttpModel(
         if (resp != null) {
             // Success needs both a successful status and a non-null body.
             if (resp.isSuccessful && resp.body() != null)
-                CoroutineResultBean(body = resp.body(), isSuccess = true)
+                CoroutineResultBean(bean = resp.body(), isSuccess = true)
             else {
                 val errorInfo = ErrorUtils.getErrorInfo(resp)
                 CoroutineResultBean(
-                    body = null,
+                    bean = null,
                     msg = errorInfo.msg,
-                    status = errorInfo.code,
+                    errorCode = errorInfo.code,
                     isSuccess = false
                 )
             }
         } else
             CoroutineResultBean(
-                body = null,
+                bean = null,
                 msg = getStringForResExt(R.string.lingji_data_error),
-                status = -1,
+                errorCode = -1,
                 isSuccess = false
             )
     } catch (e: Exception) {
         e.printStackTrace()
         CoroutineResultBean(
-            body = null,
+            bean = null,
             msg = getStringForResExt(R.string.lingji_data_error),
-            status = -1,
+            errorCode = -1,
             isSuccess = false
         )
     }
@@ -543,29 +543,29 @@ suspend inline fun <reified T> traceHttpModel(
         if (resp != null) {
             // Success needs both a successful status and a non-null body.
             if (resp.isSuccessful && resp.body() != null)
-                CoroutineResultBean(body = resp.body(), isSuccess = true)
+                CoroutineResultBean(bean = resp.body(), isSuccess = true)
             else {
                 val errorInfo = ErrorUtils.getErrorInfo(resp)
                 CoroutineResultBean(
-                    body = null,
+                    bean = null,
                     msg = errorInfo.msg,
-                    status = errorInfo.code,
+                    errorCode = errorInfo.code,
                     isSuccess = false
                 )
             }
         } else
             CoroutineResultBean(
-                body = null,
+                bean = null,
                 msg = getStringForResExt(R.string.lingji_data_error),
-                status = -1,
+                errorCode = -1,
                 isSuccess = false
             )
     } catch (e: Exception) {
         e.printStackTrace()
         CoroutineResultBean(
-            body = null,
+            bean = null,
             msg = getStringForResExt(R.string.lingji_data_error),
-            status = -1,
+            errorCode = -1,
             isSuccess = false
         )
     }
@@ -617,29 +617,29 @@ suspend inline fun <reified T> httpModel(
         if (resp != null) {
             // Success needs both a successful status and a non-null body.
             if (resp.isSuccessful && resp.body() != null)
-                CoroutineResultBean(body = resp.body(), isSuccess = true)
+                CoroutineResultBean(bean = resp.body(), isSuccess = true)
             else {
                 val errorInfo = ErrorUtils.getErrorInfo(resp)
                 CoroutineResultBean(
-                    body = null,
+                    bean = null,
                     msg = errorInfo.msg,
-                    status = errorInfo.code,
+                    errorCode = errorInfo.code,
                     isSuccess = false
                 )
             }
         } else
             CoroutineResultBean(
-                body = null,
+                bean = null,
                 msg = getStringForResExt(R.string.lingji_data_error),
-                status = -1,
+                errorCode = -1,
                 isSuccess = false
             )
     } catch (e: Exception) {
         e.printStackTrace()
         CoroutineResultBean(
-            body = null,
+            bean = null,
             msg = getStringForResExt(R.string.lingji_data_error),
-            status = -1,
+            errorCode = -1,
             isSuccess = false
         )
     }
@@ -686,30 +686,30 @@ suspend fun httpString(
         if (resp != null) {
             // A successful status with a null body still counts as a failure.
             if (resp.isSuccessful && resp.body() != null)
-                CoroutineResultBean(body = resp.body(), isSuccess = true)
+                CoroutineResultBean(bean = resp.body(), isSuccess = true)
             else {
                 val errorInfo = ErrorUtils.getErrorInfo(resp)
                 CoroutineResultBean(
-                    body = null,
+                    bean = null,
                     msg = errorInfo.msg,
-                    status = errorInfo.code,
+                    errorCode = errorInfo.code,
                     isSuccess = false
                 )
             }
         } else
             CoroutineResultBean(
-                body = null,
+                bean = null,
                 msg = getStringForResExt(R.string.lingji_data_error),
-                status = -1,
+                errorCode = -1,
                 isSuccess = false
             )
     } catch (e: Exception) {
         // Network or conversion errors become status -1 with the data-error string.
         e.printStackTrace()
         CoroutineResultBean(
-            body = null,
+            bean = null,
             msg = getStringForResExt(R.string.lingji_data_error),
-            status = -1,
+            errorCode = -1,
             isSuccess = false
         )
     }

@@ -5,7 +5,7 @@ import com.google.gson.stream.JsonReader
 import java.lang.reflect.ParameterizedType
 import java.lang.reflect.Type
 import okhttp3.Response
-import x9.ResponseConverter
+import com.lzy.okgo.convert.Converter as ResponseConverter
 
 class GsonResponseConverter<T> : ResponseConverter<T> {
     @JvmField
@@ -22,7 +22,7 @@ class GsonResponseConverter<T> : ResponseConverter<T> {
     }
 
     override fun convertResponse(response: Response): T? {
-        val body = response.body ?: return null
+        val body = response.body() ?: return null
         val gson = Gson()
         val jsonReader = JsonReader(body.charStream())
 

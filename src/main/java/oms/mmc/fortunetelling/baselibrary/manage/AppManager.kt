@@ -302,7 +302,7 @@ object AppManager {
     }
 
     fun hideLoading(context: Context?) {
-        if (context is BaseLoadingFragmentHelper) {
+        if (context is BaseLoadingFragmentHelper<*>) {
             context.hideLoading()
         }
         if (context is BaseActivity2) {
@@ -443,7 +443,7 @@ object AppManager {
     }
 
     fun showLoading(context: Context?) {
-        if (context is BaseLoadingFragmentHelper) {
+        if (context is BaseLoadingFragmentHelper<*>) {
             context.showLoading()
         }
         if (context is BaseActivity2) {

@@ -41,6 +41,14 @@ import oms.mmc.fortunetelling.baselibrary.ext.getStringForResExt
 import oms.mmc.fortunetelling.baselibrary.order.LingJiOrderData
 import oms.mmc.fortunetelling.baselibrary.util.DateUtil
 import oms.mmc.fortunetelling.baselibrary.util.MmkvStore
+import app.api.JsonConverter
+import app.api.RequestApi
+import app.api.StringCallbackAdapter
+import app.fortune.pay.Settings2
+import error.RequestError
+import login.core.AccountManager
+import oms.mmc.fortunetelling.baselibrary.ext.showToastExt
+import oms.mmc.fortunetelling.baselibrary.util.ScorePrefs
 import order2.OrderStore
 import orderdb.ContactOrderManager
 import orderdb.HehunOrderManager
@@ -61,6 +69,78 @@ object LJUserManage {
     private var needUpdateRecordList = true
     private val cachedRecordList = arrayListOf<RecordModel>()
     private var v3DaDeJob: Job? = null
+
+    /**
+     * 刷新用户等级（vip状态）：已登录时重新拉取用户信息，vip 状态随用户信息一起保存。
+     */
+    fun checkUserLevel(context: Context) {
+        if (LoginManager2.getMsgHandler().isLogin) {
+            AccountManager().getUserInFo(context, null)
+        }
+    }
+
+    /**
+     * 每日登录积分：今天还没领取时，为当前账号请求登录积分（scoreType "3"）。
+     * 成功（status 1）或今天已领取过（status -33）都记下今天已领取；isShowToast 时提示加分，
+     * callback 收到本次是否加分成功。
+     */
+    fun checkScore(context: Context, isShowToast: Boolean, callback: ((Boolean) -> Unit)?) {
+        val account = LoginManager2.getMsgHandler().userInFo?.account
+        if (account.isNullOrEmpty() || !ScorePrefs.getSignInDay(context)) {
+            callback?.invoke(false)
+            return
+        }
+        val appContext = context.applicationContext
+        RequestApi.getInstance().RequestScoreHandle(
+            Settings2.getSettings().getChannel(), account, "", "3",
+            object : StringCallbackAdapter() {
+                override fun onSuccess(json: String?) {
+                    var success = false
+                    try {
+                        val content = JsonConverter.convert(json)
+                        if (content.status == 1) {
+                            success = true
+                            ScorePrefs.setSignInDay(appContext)
+                            if (isShowToast) {
+                                showToastExt(R.string.lingji_add_scroce_login.getStringForResExt())
+                            }
+                        } else if (content.status == -33) {
+                            ScorePrefs.setSignInDay(appContext)
+                        }
+                    } catch (e: Exception) {
+                        e.printStackTrace()
+                    }
+                    callback?.invoke(success)
+                }
+
+                override fun onError(error: RequestError?) {
+                    callback?.invoke(false)
+                }
+            })
+    }
+
+    /**
+     * ASO 用户检查：账号还没被标记时请求一次，返回内容含 "1" 记为 ASO 用户（1），否则记 0。
+     */
+    fun getASO(context: Context) {
+        val account = LoginManager2.getMsgHandler().userInFo?.account
+        if (account.isNullOrEmpty() || ScorePrefs.getScoreUserAso(context) == 1) {
+            return
+        }
+        val appContext = context.applicationContext
+        RequestApi.getInstance().RequestCheckAso(account, object : StringCallbackAdapter() {
+            override fun onSuccess(json: String?) {
+                try {
+                    val content = JsonConverter.convert(json)
+                    if (content.status == 1) {
+                        ScorePrefs.setScoreUserAso(appContext, if (content.content?.contains("1") == true) 1 else 0)
+                    }
+                } catch (e: Exception) {
+                    e.printStackTrace()
+                }
+            }
+        })
+    }
 
     /**
      * 检查档案是否在项目进入的时候,比如 Main或者 LoginActivity

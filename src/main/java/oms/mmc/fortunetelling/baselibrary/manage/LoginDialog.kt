@@ -94,7 +94,7 @@ class LoginDialog(
             hideKeyboardExt(findViewById(R.id.vEtCode))
             // The button's own label doubles as its state: a click only sends a code while it
             // shows the idle text, so taps during sending or the countdown are ignored.
-            if (vTvGetCode.text.toString() == getStringForResExt(R.string.talvavan_login_quick_number_text)) {
+            if (vTvGetCode?.text.toString() == getStringForResExt(R.string.talvavan_login_quick_number_text)) {
                 vTvGetCode?.text = getStringForResExt(R.string.lj_base_send_code_ing)
                 LoginManage.sendLoginCheckCode(vEtPhone?.text.toString(), isChina, countryCode.toString()) { isSuccess, mag->
                     if (isSuccess){
@@ -110,14 +110,14 @@ class LoginDialog(
         vTvLogin.dealClickExt{
             hideKeyboardExt(findViewById(R.id.vEtPhone))
             hideKeyboardExt(findViewById(R.id.vEtCode))
-            val isAgree = vCbAgree.isChecked
+            val isAgree = vCbAgree?.isChecked == true
             if (!isAgree){//判断是否同意隐私协议
                 showToastExt(R.string.talvavan_privacy_tip_txt)
                 return@dealClickExt
             }
             // Same label-as-state guard: while the "logging in" text is shown, further clicks do
             // nothing until the callback restores the label.
-            if (vTvLogin.text.toString() == getStringForResExt(R.string.talvavan_login_login_text)) {
+            if (vTvLogin?.text.toString() == getStringForResExt(R.string.talvavan_login_login_text)) {
                 vTvLogin?.text = getStringForResExt(R.string.lingji_login_tips)
                 val phone = vEtPhone?.text.toString()
                 val sms = vEtCode?.text.toString()

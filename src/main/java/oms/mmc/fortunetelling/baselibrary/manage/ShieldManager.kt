@@ -76,7 +76,7 @@ object ShieldManager {
     fun removeShieldQiFuStatusListener(tag: String) {
         // Empty tags are ignored, so a listener added under an empty tag cannot be removed here.
         if (tag.isNotEmpty()) {
-            if (shieldStatusListeners?.containsKey(tag)) {
+            if (shieldStatusListeners.containsKey(tag)) {
                 shieldStatusListeners.remove(tag)
             }
         }

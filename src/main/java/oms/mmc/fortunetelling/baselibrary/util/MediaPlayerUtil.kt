@@ -43,7 +43,7 @@ class MediaPlayerUtil : MediaPlayer.OnErrorListener, MediaPlayer.OnCompletionLis
     private fun startListenerProgress() {
         // Cancels first so that at most one polling job runs.
         cancelProgressListener()
-        progressJob = scope?.doUILaunch {
+        progressJob = scope?.doUILaunch({
             // With no listener at launch, the job ends at once. A listener set later gets no
             // progress until polling restarts.
             if (playListener == null) {
@@ -54,7 +54,7 @@ class MediaPlayerUtil : MediaPlayer.OnErrorListener, MediaPlayer.OnCompletionLis
                 delay(500)
                 playListener?.onProgressChange(mediaPlayer?.currentPosition)
             }
-        }
+        })
     }
 
     private fun cancelProgressListener() {

@@ -39,7 +39,7 @@ import app.elvevex.DaoManager;
 import app.elvevex.WishPrefs;
 
 import imageloader.ImageLoaderHolder;
-import dialog.SelteTorConfig;
+import dialogconfig.BCDialogConfig;
 import message.LaunchMessageHandler;
 
 import oms.mmc.centerservice.BaseLjServiceApplication;
@@ -186,7 +186,7 @@ public class LingJiApplication extends BaseLjServiceApplication {
     }
 
     public final void initSdkConfig() {
-        SelteTorConfig.IS_TEST = isTestUrl();
+        BCDialogConfig.IS_TEST = isTestUrl();
         ImageLoaderHolder.getInstance().setImageLoader(new FastGlideImageLoader());
 
     }

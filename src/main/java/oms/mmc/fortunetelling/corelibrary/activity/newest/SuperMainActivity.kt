@@ -339,7 +339,7 @@ class SuperMainActivity : BaseViewBindingActivity<SuperMainBinding>(), TabView {
                         position,
                         true
                     )
-                    if (getPresenter().getMIsOpenAskTab()) {
+                    if (getPresenter().mIsOpenAskTab) {
                         //有问答tab
                         viewBinding.vVp2Main.setCurrentItem(if (ShieldManager.isShieldQiFu()) 6 else 3, false)
                     } else {
@@ -362,7 +362,7 @@ class SuperMainActivity : BaseViewBindingActivity<SuperMainBinding>(), TabView {
                     )
                     // Tab 3 opens page 3 without the ask tab and page 4 with it, so this mapping
                     // has to move whenever the page order in initView changes.
-                    if (!getPresenter().getMIsOpenAskTab()) {
+                    if (!getPresenter().mIsOpenAskTab) {
                         viewBinding.vVp2Main.setCurrentItem(3, false)
                     } else {
                         viewBinding.vVp2Main.setCurrentItem(4, false)
@@ -450,7 +450,7 @@ class SuperMainActivity : BaseViewBindingActivity<SuperMainBinding>(), TabView {
 
         // Both branches add the same five pages in the same order, so the ask-tab flag does not
         // change the list here. It only changes how selectBottomTab maps tabs to pages.
-        if (getPresenter().getMIsOpenAskTab()) {
+        if (getPresenter().mIsOpenAskTab) {
             pagerItems.add(
                 NormalFragmentPager2Adapter.Normal2Bean(
                     WishFragment.getInstance(),

@@ -79,7 +79,7 @@ class TalvaVanQiFuFragment : BaseBindingFragment<FragmentHomeQifuShenmingBinding
     private fun configureTab(tab: TabLayout.Tab, position: Int) {
         val tabRoot = layoutInflater.inflate(R.layout.lj_core_tab_qifu_title, null)
         tab.customView = tabRoot
-        val ivTab = tabRoot.findViewById<ImageView>(R.id.ivTab)
+        val ivTab = tabRoot.findViewById<ImageView>(R.id.ivTab)!!
         ivTab.setImageResource(immortalList[position].titlePic)
         // Every tab starts dimmed. The selection listener raises the chosen tab to full alpha and
         // drops the previous one back to 0.5.

@@ -16,7 +16,7 @@ class AttributeIdCallback(private val activity: Activity) : JsonCallback<Attribu
     override fun onSuccess(result: HttpResult<AttributeIdBean>?) {
         // Only a non-null, non-empty random_user_id is stored; anything else keeps the current
         // attribute id.
-        result?.body()?.data.random_user_id?.let {
+        result?.body()?.data?.random_user_id?.let {
             if (!TextUtils.isEmpty(it)) {
                 UserIdManager.getInstance().setAttributeId(activity, it)
             }

@@ -59,7 +59,7 @@ class HomeHoroscopePresenter : BaseSuperPresenter<HomeHoroscopeView>() {
      * Page index for requestItemRecommendMessageData. A refresh resets it to 1 and each load-more
      * adds 1.
      */
-    private var pageNum = 1
+    internal var pageNum = 1
 
     private val mResRecommendModel by lazy { HomeHoroscopeResRecommendBinder.RecommendItem() }
     private val mFortuneModel by lazy { HomeHoroscopeFortuneBinder.FortuneItem() }

@@ -33,7 +33,7 @@ import app.router.ARouteServiceHolder
 import app.user.UserApi
 import app.elvevex.ElveVexCache
 import broadcast.CangBaoGeBroadcaster
-import seltetor.SelteTorConfig
+import dialogconfig.BCDialogConfig
 
 import almanac.AlmanacManager
 import almanac.AppCheckHelper
@@ -76,8 +76,8 @@ class SuperMainPresenter() : BaseSuperPresenter<TabView>() {
 
     private var userVip = false
     private var loginReceiver: BroadcastReceiver? = null
-    private var showInteractionPending = false
-    private var viewModel: SuperMainViewModel? = null
+    internal var showInteractionPending = false
+    internal var viewModel: SuperMainViewModel? = null
     private var firstStart = true
     var mIsOpenAskTab = false
     private var permissionHelper = PermissionsHelper()
@@ -584,7 +584,7 @@ class SuperMainPresenter() : BaseSuperPresenter<TabView>() {
 
     fun showHomeDialog() {
 
-        val selteTorConfig = SelteTorConfig().apply {
+        val selteTorConfig = BCDialogConfig().apply {
             setTiming("lingjimiaosuan_gm_home")
             setListener(object : EmptyBCDataListener() {
                 override fun onClick(data: BCData) {

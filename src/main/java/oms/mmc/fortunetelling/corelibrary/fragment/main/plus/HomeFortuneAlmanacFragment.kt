@@ -99,7 +99,7 @@ class HomeFortuneAlmanacFragment : BaseViewBindingFragment<FortuneAlmanacFragmen
         }
     }
 
-    private fun refreshData() {
+    internal fun refreshData() {
         // Refreshing only when resumed defers work for hidden pages; the flag records the skipped
         // request until onResume.
         if (isResumed) {
