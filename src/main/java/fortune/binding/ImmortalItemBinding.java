@@ -44,14 +44,14 @@ public abstract class ImmortalItemBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The layout resource fixed here must be the one whose root carries the data-binding tag;
     // otherwise inflation yields no binding of this type.
-    return ViewDataBinding.<ImmortalItemBinding>inflate(inflater, R.layout.lj_core_item_qifu_immortal, root, attachToRoot, component);
+    return ViewDataBinding.<ImmortalItemBinding>inflateInternal(inflater, R.layout.lj_core_item_qifu_immortal, root, attachToRoot, component);
   }
 
   @NonNull
   @Deprecated
   public static ImmortalItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<ImmortalItemBinding>inflate(inflater, R.layout.lj_core_item_qifu_immortal, null, false, component);
+    return ViewDataBinding.<ImmortalItemBinding>inflateInternal(inflater, R.layout.lj_core_item_qifu_immortal, null, false, component);
   }
 
   public static ImmortalItemBinding bind(@NonNull View view) {

@@ -42,14 +42,14 @@ public abstract class TabTitleBinding extends ViewDataBinding {
   public static TabTitleBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot, @Nullable Object component) {
     // Root may be null only when attachToRoot is false.
-    return ViewDataBinding.<TabTitleBinding>inflate(inflater, R.layout.lj_core_tab_qifu_title, root, attachToRoot, component);
+    return ViewDataBinding.<TabTitleBinding>inflateInternal(inflater, R.layout.lj_core_tab_qifu_title, root, attachToRoot, component);
   }
 
   @NonNull
   @Deprecated
   public static TabTitleBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<TabTitleBinding>inflate(inflater, R.layout.lj_core_tab_qifu_title, null, false, component);
+    return ViewDataBinding.<TabTitleBinding>inflateInternal(inflater, R.layout.lj_core_tab_qifu_title, null, false, component);
   }
 
   public static TabTitleBinding bind(@NonNull View view) {

@@ -21,7 +21,7 @@ open class BaseSuperXViewModel : BaseViewModel() {
 
     suspend fun <T> doIOLaunchX(
         block: suspend CoroutineScope.() -> T
-    ): CoroutineResultBean<T?> {
+    ): CoroutineResultBean<T> {
         // The caller suspends until the IO coroutine resumes it; if viewModelScope is cancelled
         // first, it is never resumed.
         return suspendCoroutine { continuation ->
