@@ -39,7 +39,7 @@ public class RuleMessageHandler extends ScreenLockMessageHandler {
         // The built string is never used.
         new StringBuilder().append("Ashby：openRule:modulename:").append(modulename).append(",data:").append(data);
         reportOpen(context, modulename);
-        AppContextHolder.getInstance().openModule(context, modulename, data);
+        PluginAppController.getInstance().openModule(context, modulename, data);
     }
 
     @Override
@@ -142,12 +142,12 @@ public class RuleMessageHandler extends ScreenLockMessageHandler {
 
     @Override
     public void openUrl(Context context, String url) {
-        AppContextHolder.gotoOnlineListPage(context, url);
+        PluginAppController.gotoOnlineListPage(context, url);
     }
 
     @Override
     public void openInnerUrl(Context context, String url) {
-        AppContextHolder.gotoOnlineListPage(context, url);
+        PluginAppController.gotoOnlineListPage(context, url);
     }
 
 }
