@@ -27,14 +27,14 @@ open class BaseSuperXViewModel : BaseViewModel() {
         return suspendCoroutine { continuation ->
             viewModelScope.launch(Dispatchers.IO) {
                 try {
-                    continuation.resume(CoroutineResultBean(result = block.invoke(this), hasData = true))
+                    continuation.resume(CoroutineResultBean(bean = block.invoke(this), isSuccess = true))
                 } catch (e: Throwable) {
                     e.printStackTrace()
                     continuation.resume(
                         CoroutineResultBean(
-                            result = null,
-                            hasData = false,
-                            errorMsg = R.string.lingji_data_error.getStringForResExt()
+                            bean = null,
+                            isSuccess = false,
+                            msg = R.string.lingji_data_error.getStringForResExt()
                         )
                     )
                 }
