@@ -6,7 +6,7 @@ import android.text.TextUtils;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.cache.CacheMode;
 import app.callback2.StringCallback;
-import com.lzy.okgo.model.Response;
+import net.sydalor.HttpResult;
 import com.lzy.okgo.request.PostRequest;
 
 import java.util.List;
@@ -156,7 +156,7 @@ public class LogCacheUploader {
         postRequest.execute(new StringCallback() {
 
             @Override
-            public void onError(Response<String> result) {
+            public void onError(HttpResult<String> result) {
                 LogUtils.i("日志收集", "数据采集: 上传失败！原因：" + result.getException().getMessage());
                 int length = wantToUploadLog.length();
                 //过大清除，否则保存下次上传
@@ -173,7 +173,7 @@ public class LogCacheUploader {
             }
 
             @Override
-            public void onSuccess(Response<String> result) {
+            public void onSuccess(HttpResult<String> result) {
                 LogUtils.i("日志收集", "上传成功:\n" + wantToUploadLog);
                 // Success clears both the retry string and the mirror, including mirror lines that
                 // may not have been part of this batch.

@@ -42,6 +42,7 @@ import analytics.prefs.LtvPrefsManager;
 import analytics.util.DeviceUtils;
 import analytics.util.EventTimer;
 import analytics.util.LogUtils;
+import executor.TaskExecutor;
 
 import org.json.JSONObject;
 

@@ -3,6 +3,7 @@ package login.core;
 import android.content.Context;
 
 import app.user.UserApi;
+import error.RequestError;
 import http.ResponseCallback;
 
 /**
@@ -31,5 +32,14 @@ public class PicCodeUuidCallback extends ResponseCallback<String> {
         // request.
         accountManager.showDialog(context);
         UserApi.reqPicVerifyCode(context, uuid, new PicCodeResponseCallback(this, uuid));
+    }
+
+    @Override
+    public void onError(RequestError error) {
+        if (AccountManager.isFinishing(context)) {
+            return;
+        }
+        accountManager.dismissDialog();
+        toastUtil.showMsg(context, error.getMsg());
     }
 }

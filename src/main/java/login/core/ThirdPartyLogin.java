@@ -11,7 +11,7 @@ import cn.sharesdk.sina.weibo.SinaWeibo;
 import cn.sharesdk.tencent.qq.QQ;
 import cn.sharesdk.wechat.friends.Wechat;
 
-import ui.ToastUtil;
+import app.login.ui.ToastUtil;
 import com.velviria.talvavan.login.R;
 import com.velviria.talvavan.login.http.ThirdUserInFo;
 

@@ -4,8 +4,8 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 import base.AbstractEvent;
-import config.AnalyticsCore;
-import config.AnalyticsSettings;
+import analytics.config.AnalyticsCore;
+import analytics.config.AnalyticsSetting;
 import ui.ToastHelper;
 
 /**
@@ -61,7 +61,7 @@ public class BackAppEvent extends AbstractEvent {
             // The toast is only attempted once a global context exists; a null config from
             // getConfig would throw here before the event is built.
             if (AnalyticsCore.getConfig().getGlobalContext() != null) {
-                if (AnalyticsSettings.getSetting().isShowToast) {
+                if (AnalyticsSetting.getSetting().isShowToast) {
                     // The shown text is the "$title" property, or "null" when no title was put.
                     ToastHelper.getInstance().update("\u8fdb\u5165\u540e\u53f0\uff1a" + properties.get("$title"));
                 }

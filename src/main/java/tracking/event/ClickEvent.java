@@ -6,8 +6,8 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 import base.AbstractEvent;
-import config.AnalyticsCore;
-import config.AnalyticsSettings;
+import analytics.config.AnalyticsCore;
+import analytics.config.AnalyticsSetting;
 import ui.ToastHelper;
 
 /**
@@ -74,7 +74,7 @@ public class ClickEvent extends AbstractEvent {
             // No toast is shown without a global context or with isShowToast off; the event is
             // still returned.
             if (AnalyticsCore.getConfig().getGlobalContext() != null) {
-                if (AnalyticsSettings.getSetting().isShowToast) {
+                if (AnalyticsSetting.getSetting().isShowToast) {
                     // Shows the "$module" value, or "null" if putModuleName was never called.
                     ToastHelper.getInstance().update("\u70b9\u51fb\u4e8b\u4ef6\uff1a" + properties.get("$module"));
                 }

@@ -4,8 +4,8 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 import base.AbstractEvent;
-import config.AnalyticsCore;
-import config.AnalyticsSettings;
+import analytics.config.AnalyticsCore;
+import analytics.config.AnalyticsSetting;
 import ui.ToastHelper;
 
 /**
@@ -43,7 +43,7 @@ public class CustomEvent extends AbstractEvent {
         /** 构造一个CustomEvent对象 */
         public CustomEvent build() {
             if (AnalyticsCore.getConfig().getGlobalContext() != null) {
-                if (AnalyticsSettings.getSetting().isShowToast) {
+                if (AnalyticsSetting.getSetting().isShowToast) {
                     // The toast shows the event name, not any property.
                     ToastHelper.getInstance().update("\u81ea\u5b9a\u4e49\u4e8b\u4ef6\uff1a" + eventName);
                 }

@@ -4,8 +4,8 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 import base.AbstractEvent;
-import config.AnalyticsCore;
-import config.AnalyticsSettings;
+import analytics.config.AnalyticsCore;
+import analytics.config.AnalyticsSetting;
 import ui.ToastHelper;
 
 /**
@@ -56,7 +56,7 @@ public class EndAppEvent extends AbstractEvent {
          */
         public EndAppEvent build() {
             if (AnalyticsCore.getConfig().getGlobalContext() != null) {
-                if (AnalyticsSettings.getSetting().isShowToast) {
+                if (AnalyticsSetting.getSetting().isShowToast) {
                     // Shows the "$title" value, or "null" when it is absent.
                     ToastHelper.getInstance().update("\u9000\u51fa\u5e94\u7528\uff1a" + properties.get("$title"));
                 }

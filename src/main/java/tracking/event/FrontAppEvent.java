@@ -4,8 +4,8 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 import base.AbstractEvent;
-import config.AnalyticsCore;
-import config.AnalyticsSettings;
+import analytics.config.AnalyticsCore;
+import analytics.config.AnalyticsSetting;
 import ui.ToastHelper;
 
 /**
@@ -47,7 +47,7 @@ public class FrontAppEvent extends AbstractEvent {
          */
         public FrontAppEvent build() {
             if (AnalyticsCore.getConfig().getGlobalContext() != null) {
-                if (AnalyticsSettings.getSetting().isShowToast) {
+                if (AnalyticsSetting.getSetting().isShowToast) {
                     // The toast text has no property appended, unlike the back and end events.
                     ToastHelper.getInstance().update("\u8fdb\u5165\u524d\u53f0\uff1a");
                 }

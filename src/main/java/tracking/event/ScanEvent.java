@@ -7,8 +7,8 @@ import org.json.JSONObject;
 
 import analytics.log.TrackerSdk;
 import base.AbstractEvent;
-import config.AnalyticsCore;
-import config.AnalyticsSettings;
+import analytics.config.AnalyticsCore;
+import analytics.config.AnalyticsSetting;
 import ui.ToastHelper;
 
 /**
@@ -84,7 +84,7 @@ public class ScanEvent extends AbstractEvent {
          */
         public ScanEvent build() {
             if (AnalyticsCore.getConfig().getGlobalContext() != null) {
-                if (AnalyticsSettings.getSetting().isShowToast) {
+                if (AnalyticsSetting.getSetting().isShowToast) {
                     // Shows the "$title" value, or "null" when it is absent.
                     ToastHelper.getInstance().update("\u6d4f\u89c8\u4e8b\u4ef6\uff1a" + properties.get("$title"));
                 }

@@ -6,8 +6,8 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 import base.AbstractEvent;
-import config.AnalyticsCore;
-import config.AnalyticsSettings;
+import analytics.config.AnalyticsCore;
+import analytics.config.AnalyticsSetting;
 import ui.ToastHelper;
 
 /**
@@ -53,7 +53,7 @@ public class StartAppEvent extends AbstractEvent {
          */
         public StartAppEvent build() {
             if (AnalyticsCore.getConfig().getGlobalContext() != null) {
-                if (AnalyticsSettings.getSetting().isShowToast) {
+                if (AnalyticsSetting.getSetting().isShowToast) {
                     // The toast text has no property appended.
                     ToastHelper.getInstance().update("\u8fdb\u5165\u5e94\u7528\uff1a");
                 }
