@@ -325,7 +325,7 @@ public class BraraTraManager {
                     BillingFlowParams.SubscriptionUpdateParams
                             .newBuilder()
                             .setOldPurchaseToken(oldPurchaseToken)
-                            .setReplaceProrationMode(
+                            .setSubscriptionReplacementMode(
                                     BillingFlowParams.SubscriptionUpdateParams.ReplacementMode.WITH_TIME_PRORATION)
                             .build();
             builder.setSubscriptionUpdateParams(subscriptionUpdateParams);

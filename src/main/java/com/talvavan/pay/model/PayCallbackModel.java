@@ -1,10 +1,12 @@
 package com.talvavan.pay.model;
 
+import com.talvavan.pay.singlepay.MMCV3Pay;
+
 import java.io.Serializable;
 
 /**
  * What the pay screen tells a PayInfoCallback: the params it was opened with, and, as they load,
- * the pay point, the order and the coupon applied.
+ * the pay point, the order and the coupon applied; for a direct payment, the pay way chosen.
  */
 public class PayCallbackModel implements Serializable {
 
@@ -12,6 +14,7 @@ public class PayCallbackModel implements Serializable {
     private PayPointModel payPointModel;
     private PayOrderModel payOrderModel;
     private CouponModel couponModel;
+    private MMCV3Pay.PayWay payWay;
 
     public PayParams getPayParams() {
         return payParams;
@@ -43,5 +46,13 @@ public class PayCallbackModel implements Serializable {
 
     public void setCouponModel(CouponModel couponModel) {
         this.couponModel = couponModel;
+    }
+
+    public MMCV3Pay.PayWay getPayWay() {
+        return payWay;
+    }
+
+    public void setPayWay(MMCV3Pay.PayWay payWay) {
+        this.payWay = payWay;
     }
 }

@@ -1,6 +1,6 @@
 package com.talvavan.pay.paypal;
 
-import functions.BiCallback;
+import functions.Function2;
 
 import android.content.Intent;
 
@@ -13,7 +13,7 @@ import kotlin.Unit;
  */
 public class NoOpPayWebHandler implements PayWebHandler {
     @Override
-    public void goWebPayForResult(FragmentActivity activity, String payUrl, BiCallback<Integer, Intent, Unit> callback) {
+    public void goWebPayForResult(FragmentActivity activity, String payUrl, Function2<Integer, Intent, Unit> callback) {
 
     }
 }

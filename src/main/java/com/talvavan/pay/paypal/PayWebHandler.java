@@ -1,6 +1,6 @@
 package com.talvavan.pay.paypal;
 
-import functions.BiCallback;
+import functions.Function2;
 
 import android.content.Intent;
 
@@ -14,5 +14,5 @@ public interface PayWebHandler {
      * Opens a web payment page for payUrl and reports the outcome through callback as a result
      * code and an Intent.
      */
-    void goWebPayForResult(FragmentActivity activity, String payUrl, BiCallback<Integer, Intent, Unit> callback);
+    void goWebPayForResult(FragmentActivity activity, String payUrl, Function2<Integer, Intent, Unit> callback);
 }

@@ -26,7 +26,7 @@ import com.talvavan.pay.model.PayOrderModel;
 import com.talvavan.pay.model.PayParams;
 import com.talvavan.pay.model.ResultModel;
 
-import callback.PayCallback;
+import app.callback5.PayCallback;
 
 import java.util.List;
 
