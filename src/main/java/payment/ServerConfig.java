@@ -10,6 +10,14 @@ public class ServerConfig {
         return PAY_HOST + (isWxPayV3 ? "/v3/wxpay/checkorder" : "/wxpay/checkorder");
     }
 
+    /**
+     * Whether sign is the pay server's signature of content. No key is held in this build, so no
+     * signature verifies.
+     */
+    public static boolean verify(String content, String sign) {
+        return false;
+    }
+
     /** No app key is held in this build. */
     public static String getAppKey() {
         return "";

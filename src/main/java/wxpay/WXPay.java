@@ -17,7 +17,6 @@ import oms.mmc.R;
 
 import org.json.JSONObject;
 
-import payment.PayResultListener;
 
 public class WXPay {
     public final static String ORDER_ID = "ordersn";
@@ -28,7 +27,7 @@ public class WXPay {
 
     public Activity activity;
     public IWXAPI wxApi;
-    public PayResultListener callback;
+    public PayCallback callback;
     public boolean needSign;
 
     /**
@@ -36,7 +35,7 @@ public class WXPay {
      *
      * @param activity
      */
-    public WXPay(Activity activity, PayResultListener callback) {
+    public WXPay(Activity activity, PayCallback callback) {
         this.activity = activity;
         this.wxApi = WXPayUtils.getWxApi(activity, WXPayConfig.getWXAppId(activity));
         this.callback = callback;
@@ -48,7 +47,7 @@ public class WXPay {
      *
      * @param activity
      */
-    public WXPay(Activity activity, String wxPayId, String wxKey, PayResultListener callback) {
+    public WXPay(Activity activity, String wxPayId, String wxKey, PayCallback callback) {
         this.activity = activity;
         this.callback = callback;
         wxApi = WXPayUtils.getWxApi(activity, wxPayId);

@@ -8,15 +8,15 @@ import android.util.Log;
 import com.unionpay.UPPayAssistEx;
 import com.unionpay.uppay.PayActivity;
 
-import payment.PayResultListener;
+import wxpay.PayCallback;
 
 public class UnionPayClient {
 
     public static final String TAG = "a";
-    private PayResultListener listener;
+    private PayCallback listener;
     private String orderId;
 
-    public UnionPayClient(Activity context, PayResultListener li) {
+    public UnionPayClient(Activity context, PayCallback li) {
         this.listener = li;
     }
 

@@ -2,12 +2,11 @@ package pay.mmc;
 
 import java.util.HashMap;
 
-import payment.PayResultListener;
 
 /**
  * Combines the MM SDK's purchase lifecycle events with the generic payment result events.
  */
-public interface PayCallback extends PayResultListener {
+public interface PayCallback extends wxpay.PayCallback {
 
 	void onBillingFinish(String code, HashMap<String, Object> info);
 

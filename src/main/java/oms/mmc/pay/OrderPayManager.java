@@ -27,7 +27,7 @@ import org.json.JSONObject;
 import payment.PayTracker;
 import payment.ServerConfig;
 import payment.CodecUtil;
-import payment.Md5Util;
+import digest.Md5Utils;
 
 import http.HttpClient;
 import http.ResponseCallback;
@@ -500,7 +500,7 @@ public class OrderPayManager {
 			return null;
 		}
 		OrderRecoverData data = new OrderRecoverData();
-		data.dataMD5 = Md5Util.getMD5Str(content);
+		data.dataMD5 = Md5Utils.getMD5Str(content);
 		try {
 			JSONObject json = new JSONObject(content);
 			data.devicesn = json.optString("devicesn");
