@@ -3,7 +3,7 @@ package com.talvavan.pay.http;
 import com.google.gson.Gson;
 import com.google.gson.stream.JsonReader;
 
-import convert.Converter;
+import com.lzy.okgo.convert.Converter;
 
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
