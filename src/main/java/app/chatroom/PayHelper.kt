@@ -5,7 +5,7 @@ import android.text.TextUtils
 import android.widget.Toast
 import com.talvavan.pay.model.PayParams
 import config.FortunePay
-import oms.mmc.fortunetelling.baselibrary.core.pay.PayLauncher
+import oms.mmc.fortunetelling.baselibrary.core.pay.PayHelper as PayLauncher
 
 /**
  * 功能:pay帮助类

@@ -10,7 +10,7 @@ import com.talvavan.pay.model.ServiceModel
 import com.velviria.talvavan.plugin.talvavan_database.wrapper.base.ContactWrapper
 import handler.MsgHandlerProvider
 import oms.mmc.fortunetelling.baselibrary.core.pay.PayHelper
-import oms.mmc.fortunetelling.baselibrary.core.pay.PayResultCallback
+import oms.mmc.fortunetelling.baselibrary.core.pay.PayCallback as PayResultCallback
 import oms.mmc.fortunetelling.baselibrary.manage.LJUserManage
 import org.json.JSONObject
 

@@ -5,7 +5,7 @@ import android.content.Context
 import android.content.Intent
 import android.view.Gravity
 import androidx.lifecycle.MutableLiveData
-import com.talvavan.pay.TimeUtils
+import com.talvavan.pay.ActivityChecker as TimeUtils
 import com.talvavan.pay.model.RecordModel
 import oms.mmc.fortunetelling.baselibrary.base.BaseSuperXViewModel
 import oms.mmc.fortunetelling.baselibrary.ext.getStringForResExt

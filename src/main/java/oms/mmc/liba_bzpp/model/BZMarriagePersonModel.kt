@@ -5,7 +5,7 @@ import android.app.Activity
 import android.app.AlertDialog
 import android.view.Gravity
 import androidx.lifecycle.MutableLiveData
-import com.talvavan.pay.TimeFormatUtils
+import com.talvavan.pay.ActivityChecker as TimeFormatUtils
 import com.talvavan.pay.model.RecordModel
 import java.util.Calendar
 import oms.mmc.fortunetelling.baselibrary.base.BaseSuperXViewModel

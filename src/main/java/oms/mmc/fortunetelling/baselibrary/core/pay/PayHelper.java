@@ -16,7 +16,7 @@ import appconfig.AppConfig;
 import appinfo.AppUtils;
 import app.callback2.StringCallback;
 import app.login.facade.LoginManager2;
-import paycallback.PayCallback;
+import app.callback5.PayCallback;
 import net.sydalor.HttpResult;
 
 import oms.mmc.fortunetelling.baselibrary.util.EventUtils;
@@ -928,7 +928,7 @@ public class PayHelper {
 	 * @param data           data
 	 * @param payResultInter interface
 	 */
-	public static void handlePayResult(int requestCode, int resultCode, Intent data, PayResultCallback payResultInter) {
+	public static void handlePayResult(int requestCode, int resultCode, Intent data, oms.mmc.fortunetelling.baselibrary.core.pay.PayCallback payResultInter) {
 		// Results for other request codes are ignored entirely.
 		if (requestCode == 567) {
 			// A cancelled result or missing data produces neither onSuccess nor onFail.
