@@ -22,4 +22,25 @@ public class ServerConfig {
     public static String getAppKey() {
         return "";
     }
+
+    public static String getAddOrderUrl() {
+        return PAY_HOST + "/order/add";
+    }
+
+    public static String getPrizeInfoUrl() {
+        return PAY_HOST + "/prize/info";
+    }
+
+    public static String getGooglePlayUrl() {
+        return PAY_HOST + "/googleplay/verify";
+    }
+
+    public static String getOrderBackUrl() {
+        return PAY_HOST + "/order/recover";
+    }
+
+    /** The signature of content with the app key; no key is held, so nothing can be signed. */
+    public static String sign(String content) {
+        return "";
+    }
 }

@@ -187,6 +187,28 @@ public class MMCPayController {
         }
     }
 
+    /** Reports a paid order to the listener. */
+    public void onPaySuccessed(String orderId, String productId, String merchantId, ServiceContent serviceContent) {
+        if (listener != null) {
+            listener.onPaySuccessed(orderId, productId, serviceContent);
+        }
+    }
+
+    /** Reports a failed payment to the listener. */
+    public void onPayFailture(String errorMsg, String productId, String merchantId, ServiceContent serviceContent,
+                              String payMode) {
+        if (listener != null) {
+            listener.onPayFailture(errorMsg, payMode, serviceContent);
+        }
+    }
+
+    /** Reports a cancelled payment to the listener. */
+    public void onPayCancel(String msg, String productId, String merchantId, ServiceContent serviceContent) {
+        if (listener != null) {
+            listener.onPayCancel(msg, productId, serviceContent);
+        }
+    }
+
     /** Channel screens are never started, so no result belongs to this controller. */
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
     }
