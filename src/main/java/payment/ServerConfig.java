@@ -10,8 +10,37 @@ public class ServerConfig {
         return PAY_HOST + (isWxPayV3 ? "/v3/wxpay/checkorder" : "/wxpay/checkorder");
     }
 
+    /**
+     * Whether sign is the pay server's signature of content. No key is held in this build, so no
+     * signature verifies.
+     */
+    public static boolean verify(String content, String sign) {
+        return false;
+    }
+
     /** No app key is held in this build. */
     public static String getAppKey() {
+        return "";
+    }
+
+    public static String getAddOrderUrl() {
+        return PAY_HOST + "/order/add";
+    }
+
+    public static String getPrizeInfoUrl() {
+        return PAY_HOST + "/prize/info";
+    }
+
+    public static String getGooglePlayUrl() {
+        return PAY_HOST + "/googleplay/verify";
+    }
+
+    public static String getOrderBackUrl() {
+        return PAY_HOST + "/order/recover";
+    }
+
+    /** The signature of content with the app key; no key is held, so nothing can be signed. */
+    public static String sign(String content) {
         return "";
     }
 }
