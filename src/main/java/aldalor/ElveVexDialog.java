@@ -17,8 +17,8 @@ import com.umeng.analytics.MobclickAgent;
 
 import oms.mmc.fortunetelling.baselibrary.util.EventUtils;
 import oms.mmc.wishtree.R;
-import oms.mmc.wishtree.bean.ListBean;
-import oms.mmc.wishtree.bean.WishInfoBean;
+import oms.mmc.aldalor.bean.ListBean;
+import oms.mmc.aldalor.bean.WishInfoBean;
 import oms.mmc.wishtree.ui.activity.WtTreeActivity;
 import oms.mmc.wishtree.ui.view.FlipLayout;
 import oms.mmc.wishtree.wrapper.WishPlateTypeWrapper;

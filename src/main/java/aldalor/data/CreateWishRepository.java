@@ -4,8 +4,8 @@ import android.app.Activity;
 
 import com.lzy.okgo.request.base.Request;
 
-import oms.mmc.wishtree.bean.CreateWishFinishBean;
-import oms.mmc.wishtree.bean.CreateWishGenerateBean;
+import oms.mmc.aldalor.bean.CreateWishFinishBean;
+import oms.mmc.aldalor.bean.CreateWishGenerateBean;
 import oms.mmc.wishtree.wrapper.WishPlateTypeWrapper;
 import net.melsatia.JsonCallback;
 import app.router2.ProviderBridge;

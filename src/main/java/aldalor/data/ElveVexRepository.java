@@ -8,8 +8,8 @@ import java.util.List;
 
 import app.elvevex.DaoManager;
 import oms.mmc.wishtree.R;
-import oms.mmc.wishtree.bean.ElveVexListBean;
-import oms.mmc.wishtree.bean.ElveVexListBean.ListBean;
+import oms.mmc.aldalor.bean.ElveVexListBean;
+import oms.mmc.aldalor.bean.ElveVexListBean.ListBean;
 import oms.mmc.wishtree.entity.WishPlateTypeEntity;
 import oms.mmc.wishtree.gen.WishPlateTypeEntityDao;
 import oms.mmc.wishtree.wrapper.WishPlateTypeWrapper;

@@ -2,7 +2,7 @@ package aldalor.data;
 
 import com.lzy.okgo.request.base.Request;
 
-import oms.mmc.wishtree.bean.HideElveVexBean;
+import oms.mmc.aldalor.bean.HideElveVexBean;
 import oms.mmc.wishtree.wrapper.HideWishPlateWrapper;
 import net.melsatia.JsonCallback;
 import net.sydalor.HttpResult;

@@ -11,7 +11,7 @@ import net.melsatia.JsonCallback;
 import net.sydalor.HttpResult;
 
 import image.ImageLoader2;
-import oms.mmc.wishtree.bean.ElveVexListBean;
+import oms.mmc.aldalor.bean.ElveVexListBean;
 import oms.mmc.wishtree.wrapper.WishPlateTypeWrapper;
 import wishapi.WishApi;
 import aldalor.data.PrizeRuleRepository;

@@ -6,8 +6,8 @@ import com.google.gson.GsonBuilder;
 import java.util.ArrayList;
 import java.util.List;
 
-import oms.mmc.wishtree.bean.PrayBangBean;
-import oms.mmc.wishtree.bean.TreeMyWishBean;
+import oms.mmc.aldalor.bean.PrayBangBean;
+import oms.mmc.aldalor.bean.TreeMyWishBean;
 
 import org.json.JSONArray;
 import org.json.JSONObject;

@@ -4,9 +4,9 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 
-import oms.mmc.wishtree.bean.ListBean;
+import oms.mmc.aldalor.bean.ListBean;
 import oms.mmc.wishtree.dataset.WishDetailDataSet;
-import oms.mmc.wishtree.power.main.WishMainActivity;
+import oms.mmc.aldalor.power.main.WishMainActivity;
 import oms.mmc.wishtree.power.ranking.WishRankingActivity;
 import oms.mmc.wishtree.power.shop.WishShopActivity;
 import oms.mmc.wishtree.power.wishcenter.WishCenterActivity;

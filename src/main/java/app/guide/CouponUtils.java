@@ -6,14 +6,17 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
 
+import com.talvavan.pay.http.JsonParser;
 import com.talvavan.pay.model.CouponModel;
 
+import app.callback2.StringCallback;
 import app.event.EventLogger;
 import app.event.LampApi;
 import app.login.facade.LoginManager2;
 import oms.mmc.liba_md.MdConfig;
 import oms.mmc.liba_md.R;
 
+import net.sydalor.HttpResult;
 import org.json.JSONObject;
 
 import java.text.DecimalFormat;
@@ -50,17 +53,17 @@ public class CouponUtils {
      */
     public static void getPrize(Activity activity, PrizeCallback callback) {
         if (LoginManager2.getMsgHandler().isLogin() && LoginManager2.getMsgHandler().getUserInFo().isVip()) {
-            LampApi.requestVipFirstOrder(new w9.f_2() {
+            LampApi.requestVipFirstOrder(new StringCallback() {
                 @Override
-                public void onSuccess(ca.a_2<String> response) {
+                public void onSuccess(HttpResult<String> response) {
                     try {
                         JSONObject jsonObject = new JSONObject(response.body());
                         boolean getPrize = jsonObject.optBoolean("reward");
                         if (getPrize) {
-                            LampApi.requestCoupons("55", new w9.f_2() {
+                            LampApi.requestCoupons("55", new StringCallback() {
                                 @Override
-                                public void onSuccess(ca.a_2<String> response) {
-                                    CouponModel coupon = com.talvavan.pay.http.b_2.fromJson(response.body(), CouponModel.class);
+                                public void onSuccess(HttpResult<String> response) {
+                                    CouponModel coupon = JsonParser.fromJson(response.body(), CouponModel.class);
                                     if (coupon != null) {
                                         callback.onSuccess(coupon);
                                     }

@@ -4,14 +4,14 @@ import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.t_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import java.util.List;
 
 /**
  * Fragment的Adapter
  */
-public class FragmentsAdapter extends t_2 {
+public class FragmentsAdapter extends FragmentPagerAdapter {
 
     public List<Fragment> list;
     public List<String> titles;

@@ -1,6 +1,7 @@
 package lamp.adapter
 
 import android.annotation.SuppressLint
+import android.app.Activity
 import android.content.Context
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.base.binder.BaseRecyclerAdapter
@@ -12,7 +13,7 @@ import oms.mmc.liba_md.model.GroupLampDetailPay
  * Same single-choice rule as the new-year variant, but the selection is shown only by the row
  * background, with no check icon.
  */
-class GroupLampPayAdapter(context: Context, list: List<GroupLampDetailPay?>, var mChoosePosition: Int = 0) : BaseRecyclerAdapter<GroupLampDetailPay>(context, list) {
+class GroupLampPayAdapter(context: Activity?, list: List<GroupLampDetailPay>, var mChoosePosition: Int = 0) : BaseRecyclerAdapter<GroupLampDetailPay>(context, list) {
 
     /**
      * Full redraw because the previously chosen row must lose its highlight too.

@@ -1,6 +1,7 @@
 package lamp.adapter
 
 import android.annotation.SuppressLint
+import android.app.Activity
 import android.content.Context
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.base.binder.BaseRecyclerAdapter
@@ -12,7 +13,7 @@ import oms.mmc.liba_md.model.GroupLampDetailPay
  * Single-choice list: mChoosePosition is the one highlighted row, 0 by default so the first item
  * starts chosen.
  */
-class GroupLampPayNewYearAdapter(context: Context, list: List<GroupLampDetailPay?>, var mChoosePosition: Int = 0) : BaseRecyclerAdapter<GroupLampDetailPay>(context, list) {
+class GroupLampPayNewYearAdapter(context: Activity?, list: List<GroupLampDetailPay>, var mChoosePosition: Int = 0) : BaseRecyclerAdapter<GroupLampDetailPay>(context, list) {
 
     /**
      * Redraws every row, since both the old and the new choice must change their check icon and

@@ -1,6 +1,7 @@
 package lamp.adapter
 
 import android.annotation.SuppressLint
+import android.app.Activity
 import android.content.Context
 import android.text.TextUtils
 import androidx.constraintlayout.widget.ConstraintLayout
@@ -15,7 +16,7 @@ import oms.mmc.liba_md.model.LampDetailPay
 /**
  * 单盏点灯支付
  */
-class LampPayAdapter(context: Context, list: List<LampDetailPay?>, var mChoosePosition: Int = 0) : BaseRecyclerAdapter<LampDetailPay>(context, list) {
+class LampPayAdapter(context: Activity?, list: List<LampDetailPay>, var mChoosePosition: Int = 0) : BaseRecyclerAdapter<LampDetailPay>(context, list) {
 
     /**
      * Stores the choice and redraws all rows so only one keeps the highlighted background.
@@ -37,7 +38,7 @@ class LampPayAdapter(context: Context, list: List<LampDetailPay?>, var mChoosePo
             // VIPs who are logged in see the VIP price looked up by vip_pay_point_id; everyone
             // else sees the normal price by pay_point_id.
             if (LoginManager2.getMsgHandler().isLogin() && LoginManager2.getMsgHandler().getUserInFo()?.isVip() == true) {
-                val vipPrice = PayHelper.getVipPrice(context, FortunePayFragment.getV1MingDengServiceIdVipForV3(it.vip_pay_point_id))
+                val vipPrice = PayHelper.getVipPrice(mContext, FortunePayFragment.getV1MingDengServiceIdVipForV3(it.vip_pay_point_id))
                 // An empty price from PayHelper falls back to the price stored on the item,
                 // prefixed with "$".
                 if (!TextUtils.isEmpty(vipPrice)) {
@@ -48,7 +49,7 @@ class LampPayAdapter(context: Context, list: List<LampDetailPay?>, var mChoosePo
             } else {
                 // Non-VIP path: the store price string is shown as returned, with no prefix added
                 // here.
-                val price = PayHelper.getPrice(context, FortunePayFragment.getV1MingDengServiceIdForV3(it.pay_point_id))
+                val price = PayHelper.getPrice(mContext, FortunePayFragment.getV1MingDengServiceIdForV3(it.pay_point_id))
                 if (!TextUtils.isEmpty(price)) {
                     holder?.getTextView(R.id.vTvPayPrice)?.text = price
                 } else {

@@ -1,6 +1,7 @@
 package lamp.adapter
 
 import android.annotation.SuppressLint
+import android.app.Activity
 import android.content.Context
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.base.binder.BaseRecyclerAdapter
@@ -11,7 +12,7 @@ import oms.mmc.liba_md.model.LampDetailPay
 /**
  * 单盏点灯支付
  */
-class LampPayNewYearAdapter(context: Context, list: List<LampDetailPay?>, var mChoosePosition: Int = 0) : BaseRecyclerAdapter<LampDetailPay>(context, list) {
+class LampPayNewYearAdapter(context: Activity?, list: List<LampDetailPay>, var mChoosePosition: Int = 0) : BaseRecyclerAdapter<LampDetailPay>(context, list) {
 
     /**
      * Selecting a new row redraws all rows so the old choice is cleared.

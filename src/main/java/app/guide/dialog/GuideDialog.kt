@@ -60,12 +60,12 @@ class GuideDialog(context: Activity, click: () -> Unit, clickClose: () -> Unit) 
         }
         qiYuanContentView = findViewById(R.id.vTvQiYuanContent)
         xiaoYongContentView = findViewById(R.id.vTvXiaoYongContent)
-        findViewById<ImageView>(R.id.vIvCancel).setOnClickListener { view ->
+        findViewById<ImageView>(R.id.vIvCancel)?.setOnClickListener { view ->
             onCloseClicked(
                 view
             )
         }
-        findViewById<TextView>(R.id.vTvGo).setOnClickListener { view ->
+        findViewById<TextView>(R.id.vTvGo)?.setOnClickListener { view ->
             onConfirmClicked(
                 view
             )

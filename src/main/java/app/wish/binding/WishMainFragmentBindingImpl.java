@@ -16,10 +16,10 @@ import bindingadapter.BindingUtils;
 import databinding.BR;
 import callback.ClickListenerImpl;
 import oms.mmc.wishtree.R;
-import oms.mmc.wishtree.bean.WishCenterBeanItem;
-import oms.mmc.wishtree.bean.WishNotifyBeanItem;
-import oms.mmc.wishtree.bean.AldaLorShowBean;
-import oms.mmc.wishtree.power.main.WishMainModel;
+import oms.mmc.aldalor.bean.WishCenterBeanItem;
+import oms.mmc.aldalor.bean.WishNotifyBeanItem;
+import oms.mmc.aldalor.bean.AldaLorShowBean;
+import oms.mmc.aldalor.power.main.WishMainModel;
 
 /**
  * Concrete binding. Bits 0 to 4 of mDirtyFlags track the five observed LiveData fields, bit 5

@@ -31,7 +31,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import pager.LingFuAdapter;
+import lamp.adapter.FragmentsAdapter;
 
 import oms.mmc.liba_md.fragment.BuyFragment;
 import oms.mmc.liba_md.fragment.MyFragment;
@@ -102,7 +102,7 @@ public class MDMainActivity extends AppCompatActivity {
         IntentFilter filter = new IntentFilter(UPDATE_ACTION);
         updateReceiver = new UpdateBroadcastReceiver();
         // Not exported, so only broadcasts from this app can trigger the refresh.
-        ContextCompat.registerReceiver(this, updateReceiver, filter, ContextCompat.RECEIVER_NOT_EXPORTED);
+        registerReceiver(updateReceiver, filter, Context.RECEIVER_NOT_EXPORTED);
     }
 
     @Override
@@ -148,7 +148,7 @@ public class MDMainActivity extends AppCompatActivity {
         list.add(buyFragment);
         list.add(myFragment);
 
-        final LingFuAdapter dalroZaAdapter = new LingFuAdapter(getSupportFragmentManager(), list,
+        final FragmentsAdapter dalroZaAdapter = new FragmentsAdapter(getSupportFragmentManager(), list,
                 Arrays.asList(titles));
         viewPager.setAdapter(dalroZaAdapter);
 

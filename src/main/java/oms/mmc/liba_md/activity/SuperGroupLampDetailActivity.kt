@@ -37,7 +37,7 @@ class SuperGroupLampDetailActivity : BaseViewBindingActivity<SuperGroupLampDetai
         return SuperGroupLampDetailBinding.inflate(layoutInflater)
     }
 
-    override fun configPresenters(): List<Any> {
+    override fun getPresenters(): List<Any?> {
         return arrayListOf(mPresenter)
     }
 

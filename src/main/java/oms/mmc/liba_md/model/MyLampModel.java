@@ -22,6 +22,8 @@ public class MyLampModel implements Serializable {
     public String advise_offering;
     public boolean is_limit_offering;
     public List<OfferingDataBean> limit_offering_data;
+    public String god_name;
+    public String user_id;
 
     public String getList_id() {
         return list_id;
@@ -109,6 +111,22 @@ public class MyLampModel implements Serializable {
 
     public void setIs_limit_offering(boolean is_limit_offering) {
         this.is_limit_offering = is_limit_offering;
+    }
+
+    public String getGod_name() {
+        return god_name;
+    }
+
+    public void setGod_name(String god_name) {
+        this.god_name = god_name;
+    }
+
+    public String getUser_id() {
+        return user_id;
+    }
+
+    public void setUser_id(String user_id) {
+        this.user_id = user_id;
     }
 
     public List<OfferingDataBean> getLimit_offering_data() {

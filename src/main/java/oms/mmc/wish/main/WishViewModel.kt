@@ -34,7 +34,7 @@ import http.HttpClient
 
 import app.offering.ApiConstants
 
-import cache.CacheManager
+import com.lzy.okgo.db.CacheManager
 
 import oms.mmc.fortunetelling.baselibrary.application.BaseLingJiApplication
 import oms.mmc.fortunetelling.baselibrary.base.BaseSuperXViewModel

@@ -18,7 +18,7 @@ import com.google.gson.JsonObject
 import com.talvavan.pay.ActivityChecker
 import com.talvavan.pay.model.PayParams
 import com.talvavan.pay.model.RecordModel
-import view.LampDetailView
+import contract.LampDetailView
 import app.callback2.JsonCallback
 import app.callback2.StringCallback
 import app.event.EventLogger
@@ -100,7 +100,7 @@ class SelreTorDetailPresenter :
      */
     fun goToWish(lampId: String, listId: String) {
         // Nothing happens if the activity is already gone.
-        getMActivity()?.let {
+        mActivity?.let {
             val intent: Intent =
                 if (lampId.equals("22")) Intent(
                     it,
@@ -116,7 +116,7 @@ class SelreTorDetailPresenter :
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         doUILaunch({
-            getMActivity()?.let {
+            mActivity?.let {
                 if (it is SelreTorDetailActivity) {
                     // The 2000 ms wait runs in the activity's lifecycleScope, so it stops with the
                     // activity. The isFinishing check skips result handling if the page is
@@ -231,7 +231,7 @@ class SelreTorDetailPresenter :
      */
     fun payLamp(payLampData: PayLampData) {
         doUILaunch({
-            getMActivity()?.let {
+            mActivity?.let {
                 val products: PayParams.Products = PayParams.Products()
                 // A VIP user is charged through the VIP pay point; anyone else, including a user
                 // with no info, uses the normal one.
@@ -305,7 +305,7 @@ class SelreTorDetailPresenter :
      * 获取灯图片的bitmap
      */
     fun requestImageData(mLampList: ArrayList<LampDetailData>) {
-        getMActivity()?.let {
+        mActivity?.let {
             doUILaunch({
                 for (lamp in mLampList) {
                     // Bitmaps are loaded only so the image loader fetches them ahead of time; both
@@ -352,7 +352,7 @@ class SelreTorDetailPresenter :
      * 功效信息的提示
      */
     fun showEffectDialog(lampDetailData: LampDetailData) {
-        getMActivity()?.let {
+        mActivity?.let {
             val dialog = LampEffectDialog(it)
             dialog.setData(lampDetailData.profile, lampDetailData.desc, lampDetailData.effect, lampDetailData.target)
             dialog.show()
@@ -365,7 +365,7 @@ class SelreTorDetailPresenter :
      */
     @SuppressLint("SetTextI18n")
     fun showGoodLightDialog() {
-        getMActivity()?.let {
+        mActivity?.let {
             val dialog = FullScreenDialog(it)
             val v = LayoutInflater.from(it).inflate(R.layout.qfmd_gongyi_dialog, null, false)
             val ivHead = v.findViewById<ImageView>(R.id.iv_head)
@@ -421,7 +421,7 @@ class SelreTorDetailPresenter :
      * 心愿弹窗
      */
     fun showWishDialog(lampDetailData: LampDetailData) {
-        getMActivity()?.let {
+        mActivity?.let {
             val dialog = LampEventDialog(it, lampDetailData)
             dialog.show()
         }

@@ -15,7 +15,7 @@ import app.guide.LampEffectDialog
 import app.login.facade.LoginManager2
 import app.callback2.JsonCallback
 import app.callback2.StringCallback
-import app.view.LampDetailView
+import contract.SuperGroupLampDetailView
 import com.google.gson.JsonObject
 import com.talvavan.pay.ActivityChecker
 import com.talvavan.pay.http.JsonParser
@@ -26,7 +26,6 @@ import kotlinx.coroutines.delay
 import net.gardanex.ErrorUtils
 import net.sydalor.HttpResult
 import oms.mmc.fortunetelling.baselibrary.base.BaseSuperPresenter
-import oms.mmc.fortunetelling.baselibrary.ext.doUILaunch
 import oms.mmc.fortunetelling.baselibrary.ext.getStringForResExt
 import oms.mmc.fortunetelling.baselibrary.ext.showToastExt
 import oms.mmc.liba_md.MdConfig
@@ -36,7 +35,7 @@ import oms.mmc.liba_md.model.GroupLampDetailBean
 import oms.mmc.liba_md.model.GroupLampDetailData
 import oms.mmc.liba_md.model.QiFuLampOrder
 
-class SuperGroupLampDetailPresenter : BaseSuperPresenter<LampDetailView>() {
+class SuperGroupLampDetailPresenter : BaseSuperPresenter<SuperGroupLampDetailView>() {
 
     @SuppressLint("WrongConstant")
     fun doLightAnim(animView: View) {

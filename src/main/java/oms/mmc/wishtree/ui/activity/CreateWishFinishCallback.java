@@ -11,7 +11,7 @@ import net.melsatia.JsonCallback;
 import oms.mmc.fortunetelling.baselibrary.ext.SuperViewExtKt;
 import oms.mmc.fortunetelling.baselibrary.manage.SuperIntentManage;
 import oms.mmc.wishtree.R;
-import oms.mmc.wishtree.bean.CreateWishFinishBean;
+import oms.mmc.aldalor.bean.CreateWishFinishBean;
 import oms.mmc.wishtree.dataset.WishDetailDataSet;
 import oms.mmc.wishtree.wrapper.WishPlateCreateInfoWrapper;
 

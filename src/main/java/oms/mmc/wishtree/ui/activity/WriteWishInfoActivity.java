@@ -40,7 +40,7 @@ import oms.mmc.fortunetelling.baselibrary.util.EventUtils;
 import oms.mmc.pay.MMCPayController;
 import oms.mmc.widget.MMCTopBarView;
 import oms.mmc.wishtree.R;
-import oms.mmc.wishtree.bean.UserReturnWishBean;
+import oms.mmc.aldalor.bean.UserReturnWishBean;
 import oms.mmc.wishtree.dataset.WishDetailDataSet;
 import oms.mmc.wishtree.wrapper.WishPlateCreateInfoWrapper;
 import oms.mmc.wishtree.wrapper.WishPlateTypeWrapper;

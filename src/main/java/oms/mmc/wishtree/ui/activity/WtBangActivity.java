@@ -49,8 +49,8 @@ import constants.EventIds;
 import oms.mmc.fortunetelling.baselibrary.util.DeviceUtils;
 import oms.mmc.fortunetelling.baselibrary.util.EventUtils;
 import oms.mmc.wishtree.R;
-import oms.mmc.wishtree.bean.ListBean;
-import oms.mmc.wishtree.bean.TreeMyWishBean;
+import oms.mmc.aldalor.bean.ListBean;
+import oms.mmc.aldalor.bean.TreeMyWishBean;
 import oms.mmc.wishtree.ui.view.UserBangPagerView;
 
 import org.greenrobot.eventbus.Subscribe;

@@ -52,9 +52,9 @@ import app.login.facade.LoginManager2;
 
 import oms.mmc.fortunetelling.baselibrary.util.EventUtils;
 import oms.mmc.wishtree.R;
-import oms.mmc.wishtree.bean.ListBean;
-import oms.mmc.wishtree.bean.TreeAllWishBean;
-import oms.mmc.wishtree.bean.TreeMyWishBean;
+import oms.mmc.aldalor.bean.ListBean;
+import oms.mmc.aldalor.bean.TreeAllWishBean;
+import oms.mmc.aldalor.bean.TreeMyWishBean;
 import oms.mmc.wishtree.ui.fragment.AldaLorHomeFragment;
 import oms.mmc.wishtree.ui.fragment.AldaLorYearFragment;
 import oms.mmc.wishtree.ui.holder.TopBannerHolder;

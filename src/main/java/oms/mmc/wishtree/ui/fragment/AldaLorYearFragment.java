@@ -22,7 +22,7 @@ import aldalor.data.ElveVexRepository;
 import aldalor.ElveVexDialog;
 import image.ImageLoader2;
 import oms.mmc.wishtree.R;
-import oms.mmc.wishtree.bean.ListBean;
+import oms.mmc.aldalor.bean.ListBean;
 import oms.mmc.wishtree.ui.activity.WtTreeActivity;
 import oms.mmc.wishtree.ui.view.WishBgAinmatorView;
 import oms.mmc.wishtree.ui.view.WishDragLayout;
