@@ -31,7 +31,7 @@ stubs=sys.argv[1] if len(sys.argv)>1 else os.path.join(ROOT,'stubs')
 it=0
 while True:
     it+=1
-    env=dict(os.environ, MAVEN_OPTS='-XX:ReservedCodeCacheSize=512m')
+    env=dict(os.environ, MAVEN_OPTS='-Xmx3g -XX:ReservedCodeCacheSize=512m')
     r=subprocess.run(['mvn','-B','-o','-q','compile','-Dstubs.dir='+stubs],cwd=ROOT,capture_output=True,text=True,env=env)
     out=r.stdout+r.stderr; rc=r.returncode
     out=re.sub(r'\x1b\[[0-9;]*m','',out)

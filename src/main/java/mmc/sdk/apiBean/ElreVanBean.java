@@ -3,6 +3,44 @@ package mmc.sdk.apiBean;
 import java.util.List;
 
 /**
+ * Outer holder for the nested data types below. It has no fields of its own, so all content lives
+ * in the static nested classes.
+ */
+/**
+ * Outer holder for nested data classes. It has no fields of its own, and every type below is a
+ * static nested class, so each one can be created without an enclosing instance.
+ */
+/**
+ * 紫微
+ */
+/**
+ * Has no fields or methods of its own and only groups the nested types. Code refers to them by
+ * qualified names such as ElreVanBean.DataBean.LiuYueMingPanBean.
+ */
+/**
+ * Plain holder with no behaviour; every nested type only stores what its setters are given and
+ * returns it unchanged. Nothing validates, trims or defaults the values, so callers must handle
+ * null for every object, list and string field.
+ */
+/**
+ * Holds nested static classes only and declares no fields or methods of its own. Each nested class
+ * is a plain holder with private fields and public get/set pairs, and every accessor name is built
+ * from its field name. Renaming a field therefore means renaming its accessors in step, or callers
+ * break.
+ */
+/**
+ * Holder of nested, plain data types. None of these classes checks, converts or validates what is
+ * stored in it. Each value is exactly what was last passed to its setter.
+ */
+/**
+ * This outer type holds no fields or methods. It only groups the nested bean types, so it is never
+ * a value carrier itself.
+ */
+/**
+ * Outer holder for the nested data types. It declares no state of its own, so everything of use
+ * lives in the static nested classes below.
+ */
+/**
  * Holds a payload in data plus a status code in ret. Nothing is checked or copied here: every
  * setter stores whatever it receives, including null, and every getter hands back that same
  * reference.
@@ -36,6 +74,38 @@ public class ElreVanBean {
         this.ret = ret;
     }
 
+    /**
+     * Static nested container. Its members can be created without any enclosing ElreVanBean
+     * instance.
+     */
+    /**
+     * Grouping level only. It declares no fields, just the nested types below.
+     */
+    /**
+     * Static nested holder with no logic of its own. Each nested type is reached through its field
+     * type, so renaming a nested class changes every signature that names it.
+     */
+    /**
+     * Holds four independent static beans that never reference each other. None declares a
+     * constructor, so every object field starts as null and every int field starts as 0 until a
+     * setter runs.
+     */
+    /**
+     * Holds only nested types; it has no fields of its own.
+     */
+    /**
+     * Declares no fields of its own. It only groups MingPanDetailBean, so code outside reaches
+     * those types through the full nesting path.
+     */
+    /**
+     * Only holds the nested detail types. It declares no fields of its own.
+     */
+    /**
+     * This type also has no fields. It only adds a naming level above the detail beans.
+     */
+    /**
+     * DataBean declares no fields or accessors; it only scopes MingPanDetailBean.
+     */
     /**
      * Each section is its own nested type, and any of them may be null when unset. The field names
      * start with a capital letter and keep that spelling in the getter and setter names. A rename
@@ -140,6 +210,9 @@ public class ElreVanBean {
         }
 
         /**
+         * A flat set of four strings with no nested types. Every field starts null.
+         */
+        /**
          * All four values are Strings, luckyNumber included. No numeric parsing or range check
          * happens here, so a value that is not a number is accepted as it stands.
          */
@@ -147,7 +220,15 @@ public class ElreVanBean {
 
             private String luckyColor;
             private String luckyDressup;
+            /**
+             * Is stored as plain text. Nothing here checks its format before it is handed to
+             * whatever displays it.
+             */
             private String luckyDressupImg;
+            /**
+             * Is a String, not a number. Any numeric use needs parsing by the caller, and that
+             * parsing must handle null and non-digit text.
+             */
             private String luckyNumber;
 
             public String getLuckyColor() {
@@ -1143,6 +1224,25 @@ public class ElreVanBean {
         }
     
 
+    /**
+     * This type groups two detail shapes, MingPanDetail1Bean and MingPanDetail2Bean. They
+     * share several fields but have no common supertype, so code that handles both must treat
+     * each type on its own.
+     */
+    /**
+     * Groups three parallel detail shapes: MingPanDetail8Bean, MingPanDetail11Bean and
+     * MingPanDetail7Bean. Their inner types have the same fields but different names, so an
+     * object of one shape can't be assigned to another. Convert field by field instead.
+     */
+    /**
+     * Groups the two detail shapes, MingPanDetail10Bean and MingPanDetail6Bean. They share
+     * gong_position, posKey, title, yunchengTitle, part_midle and part_tops, but they have no
+     * common supertype. Code that handles both must treat them separately.
+     */
+    /**
+     * Groups three detail shapes that differ by suffix. MingPanDetail0Bean adds geju and
+     * ziShenZhuangKuang fields the other two lack.
+     */
     /**
      * Holds twelve slots numbered 0 through 11, each with its own nested type. The slots are not
      * interchangeable even where two types look alike: MingPanDetail3Bean and MingPanDetail4Bean
@@ -6351,6 +6451,16 @@ public class ElreVanBean {
             }
         }
 
+        /**
+         * Groups the two month-fortune variants. LiuYueYunCheng0Bean and LiuYueYunCheng1Bean have
+         * the same outer shape, but each uses its own nested types, so an instance of one cannot
+         * be assigned to the other.
+         */
+        /**
+         * Holds two parallel shapes, LiuYueYunCheng2Bean and LiuYueYunCheng3Bean. Their nested
+         * classes are separate types even where the members match, so an instance of one cannot be
+         * passed where the other is expected.
+         */
         /**
          * Groups six independently held entries, numbered 0 to 5. Any of them may be null, because
          * nothing here requires a setter to be called. Callers must null-check each getter before
