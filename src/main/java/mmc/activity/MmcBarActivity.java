@@ -6,8 +6,8 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.TextView;
 
-import base.TemplateHelper;
-import base.TemplateView;
+import core.TemplateHelper;
+import core.TemplateView;
 
 import oms.mmc.R;
 import oms.mmc.widget.MMCAdView;
