@@ -23,7 +23,7 @@ import almanac.PreferenceHelper;
 import io.DayDoctrineFragment;
 import io.DayTaskPresenterImpl;
 
-import nj.BaseActivity;
+import base.BaseActivity;
 
 import oms.mmc.fortunetelling.baselibrary.application.BaseLingJiApplication;
 import oms.mmc.fortunetelling.baselibrary.baserainadapter.NormalFragmentPagerAdapter;

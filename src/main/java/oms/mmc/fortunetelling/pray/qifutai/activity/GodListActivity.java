@@ -18,7 +18,7 @@ import almanac.Logger;
 import app.api.JsonConverter;
 import app.api.RequestApi;
 import app.api.StringCallbackAdapter;
-import app.base.BaseActivity;
+import base.BaseActivity;
 import app.fortune.pay.BroadcastHelper;
 import app.login.facade.LoginManager2;
 import app.model.ApiResult;

@@ -34,7 +34,7 @@ import functions.Function0;
 import image.ImageLoader2;
 import net.gardanex.ErrorUtils;
 import net.sydalor.HttpResult;
-import ui.BaseActivity;
+import base.BaseActivity;
 
 import oms.mmc.fortunetelling.baselibrary.application.BaseLingJiApplication;
 import oms.mmc.fortunetelling.baselibrary.bean.GongFengBean;

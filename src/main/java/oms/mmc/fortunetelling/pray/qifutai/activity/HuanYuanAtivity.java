@@ -17,7 +17,7 @@ import app.api.StringCallbackAdapter;
 import app.fortune.pay.BroadcastHelper;
 import app.login.facade.LoginManager2;
 import almanac.Logger;
-import ui.BaseActivity;
+import base.BaseActivity;
 import error.RequestError;
 
 import oms.mmc.fortunetelling.baselibrary.application.BaseLingJiApplication;

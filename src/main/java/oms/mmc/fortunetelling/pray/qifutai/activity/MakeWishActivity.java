@@ -22,7 +22,7 @@ import com.umeng.analytics.MobclickAgent;
 import analytics.AnalyticsUtil;
 import app.api.RequestApi;
 import app.api.StringCallbackAdapter;
-import baseui.BaseActivity;
+import base.BaseActivity;
 import app.offering.EventKeys;
 import login.LoginManager;
 import error.RequestError;

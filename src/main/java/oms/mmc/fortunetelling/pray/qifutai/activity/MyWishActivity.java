@@ -16,7 +16,7 @@ import com.umeng.analytics.MobclickAgent;
 import java.util.List;
 
 import adapter.WishPagerAdapter;
-import baseui.BaseActivity;
+import base.BaseActivity;
 import app.mywish.MyWishFragment;
 import app.mywish.WishProgressFragment;
 import oms.mmc.fortunetelling.baselibrary.util.EventUtils;
