@@ -9,11 +9,6 @@ import com.velviria.huangli.util.LockUtil;
  */
 public abstract class AdsFragment extends BaseFragment {
 
-    @Override
-    public w0.a_2 getDefaultViewModelCreationExtras() {
-        // Supplies default ViewModel creation extras tied to this fragment.
-        return androidx.lifecycle.k_2.a(this);
-    }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {

@@ -54,10 +54,6 @@ public abstract class BaseListFragment<T> extends BaseFragment implements ItemVi
         return null;
     }
 
-    @Override
-    public w0.a_2 getDefaultViewModelCreationExtras() {
-        return androidx.lifecycle.k_2.a(this);
-    }
 
     @Override
     public View getFragmentView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {

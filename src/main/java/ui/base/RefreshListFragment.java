@@ -29,10 +29,6 @@ public abstract class RefreshListFragment<T> extends BaseListFragment<T>
     public View errorView;
     public RefreshLayout mSwipeRefreshLayout;
 
-    @Override
-    public w0.a_2 getDefaultViewModelCreationExtras() {
-        return androidx.lifecycle.k_2.a(this);
-    }
 
     @Override
     public View getFragmentView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
