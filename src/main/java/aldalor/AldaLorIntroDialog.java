@@ -21,7 +21,7 @@ import oms.mmc.wishtree.ui.fragment.AldaLorHomeIntroductThirdPage;
 import oms.mmc.wishtree.ui.fragment.AldaLorHomeIntroductTwoPage;
 import oms.mmc.wishtree.widget.holder.BaseHolder;
 
-import app.dialog.BaseDialog;
+import dialog.BaseDialog;
 
 public class AldaLorIntroDialog extends BaseDialog {
 

@@ -111,11 +111,11 @@ object ViewBindings {
         // refreshed. Otherwise the given adapter is attached, and gets data only if it is a
         // BaseAdapter2.
         val adapter = recyclerView.adapter
-        if (adapter is BaseAdapter2) {
-            (recyclerView.adapter as? BaseAdapter2)?.upData(data)
+        if (adapter is BaseAdapter2<*, *>) {
+            (recyclerView.adapter as? BaseAdapter2<*, *>)?.upData(data)
         } else if (adapterOld != null) {
             recyclerView.adapter = adapterOld
-            (adapterOld as? BaseAdapter2)?.upData(data)
+            (adapterOld as? BaseAdapter2<*, *>)?.upData(data)
         }
     }
 
@@ -129,11 +129,11 @@ object ViewBindings {
     ) {
         val adapter = recyclerView.adapter
         // Same rule as setAdapter, for BaseListAdapter.
-        if (adapter is BaseListAdapter) {
-            (recyclerView.adapter as? BaseListAdapter)?.upData(data)
+        if (adapter is BaseListAdapter<*>) {
+            (recyclerView.adapter as? BaseListAdapter<*>)?.upData(data)
         } else if (adapterOld != null) {
             recyclerView.adapter = adapterOld
-            (adapterOld as? BaseListAdapter)?.upData(data)
+            (adapterOld as? BaseListAdapter<*>)?.upData(data)
         }
     }
 
@@ -346,7 +346,7 @@ object ViewBindings {
             this.setProgressColor(pProgressColor)
             this.setProgressTextColor(pTextColor)
             pStrokeWidth?.let {
-                this.setProgressTextSize(pStrokeWidth)
+                this.setProgressTextSize(pStrokeWidth.toFloat())
             }
             // Progress that is not an integer, such as "42.5", is skipped, and the current
             // progress stays. Valid values are set animated.

@@ -20,9 +20,14 @@ public class LineItemDecoration extends RecyclerView.ItemDecoration {
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
 
     public LineItemDecoration(Context context, int lineHeight, int colorRes) {
+        this(lineHeight, ContextCompat.getColor(context, colorRes));
+    }
+
+    /** Lines of lineHeight px in the colour value color. */
+    protected LineItemDecoration(int lineHeight, int color) {
         this.lineHeight = lineHeight;
         paint.setStyle(Paint.Style.FILL);
-        paint.setColor(ContextCompat.getColor(context, colorRes));
+        paint.setColor(color);
     }
 
     private int spanCount(RecyclerView parent) {

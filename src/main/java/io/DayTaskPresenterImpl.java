@@ -23,7 +23,7 @@ import app.api.RequestApi;
 import http.HttpCallback;
 
 import ko.BaseDataDao;
-import ko.CheckUtils;
+import util.CheckUtils;
 import ko.DayTaskApi;
 import ko.JsonUtils;
 import ko.LoaderOptions;

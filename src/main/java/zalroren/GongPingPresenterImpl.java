@@ -9,7 +9,7 @@ import oms.mmc.fortunetelling.jibai.dao.JiBaiMissPerson;
 import oms.mmc.fortunetelling.pray.qifutai.util.JsonUtil;
 
 import app.login.facade.LoginManager2;
-import check.CheckUtils;
+import util.CheckUtils;
 import zalroren.db.ZalroRenManager;
 
 public class GongPingPresenterImpl implements GongPingPresenter {

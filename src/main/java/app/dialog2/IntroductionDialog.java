@@ -16,7 +16,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import analytics.AnalyticsUtil;
-import base.BaseDialog;
+import dialog.BaseDialog;
 import oms.mmc.fortunetelling.baselibrary.application.BaseLingJiApplication;
 import oms.mmc.fortunetelling.baselibrary.util.PageScaleTransformer;
 import oms.mmc.lingji.plug.R;

@@ -15,7 +15,7 @@ import androidx.viewpager.widget.ViewPager;
 import java.util.ArrayList;
 import java.util.List;
 
-import base.BaseDialog;
+import dialog.BaseDialog;
 import app.event.EventLogger;
 import oms.mmc.liba_md.R;
 

@@ -15,7 +15,7 @@ fun String.fromHtml(): Spanned = if (Build.VERSION.SDK_INT >= Build.VERSION_CODE
     Html.fromHtml(this);
 }
 
-fun TextUtils.isNotEmpty(text: CharSequence): Boolean = !isEmpty(text)
+fun TextUtils.isNotEmpty(text: CharSequence): Boolean = !TextUtils.isEmpty(text)
 
 fun Any?.isNotNull() = !isNull()
 

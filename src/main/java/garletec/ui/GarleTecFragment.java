@@ -21,7 +21,7 @@ import almanac.ActivityUtils;
 import app.api.RequestApi;
 import app.offering.EventKeys;
 
-import common.CheckUtils;
+import util.CheckUtils;
 
 import fragment.BasePageFragment;
 

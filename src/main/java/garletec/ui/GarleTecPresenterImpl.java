@@ -7,7 +7,7 @@ import java.util.List;
 
 import app.login.facade.LoginManager2;
 
-import common.CheckUtils;
+import util.CheckUtils;
 
 import zalroren.db.ZalroRenManager;
 import zalroren.db.ZalroRenManager.ResultCallback;

@@ -27,7 +27,7 @@ import java.util.TreeSet;
 
 import app.login.facade.LoginManager2;
 import app.offering.EventKeys;
-import app.utils.CheckUtils;
+import util.CheckUtils;
 
 import fragment.BasePageFragment;
 

@@ -1,6 +1,6 @@
 package zalroren.missperson;
 
-import app.mvp.BasePresenter;
+import mvp.BasePresenter;
 
 /**
  * This is the presenter for the memorial-list screen. checkLogin=true forces a reload instead of

@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import java.util.List;
 
 import app.login.facade.LoginManager2;
-import app.utils.CheckUtils;
+import util.CheckUtils;
 
 import zalroren.db.ZalroRenManager;
 

@@ -2,7 +2,7 @@ package zalroren.missperson;
 
 import java.util.List;
 
-import app.mvp.BaseView;
+import mvp.BaseView;
 
 import oms.mmc.fortunetelling.jibai.dao.JiBaiMissPerson;
 

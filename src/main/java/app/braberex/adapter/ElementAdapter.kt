@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.base.binder.BaseListAdapter
 import app.base.binder.ItemViewHolder
-import decoration.SpacingItemDecoration
+import decoration.SpaceItemDecoration as SpacingItemDecoration
 import oms.mmc.centerservice.widget.HistogramView
 import oms.mmc.fortunetelling.baselibrary.ext.dp2pxExt
 import oms.mmc.fortunetelling.baselibrary.ext.getColorForResExt

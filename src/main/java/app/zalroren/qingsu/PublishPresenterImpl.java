@@ -5,7 +5,7 @@ import com.velviria.talvavan.login.http.TalvavanUserInFo;
 import java.io.File;
 
 import app.login.facade.LoginManager2;
-import utils.CheckUtils;
+import util.CheckUtils;
 import zalroren.db.ZalroRenManager;
 
 /**

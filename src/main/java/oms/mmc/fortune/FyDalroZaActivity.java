@@ -69,7 +69,7 @@ import app.listener2.AnimatorListenerAdapterStub;
 import app.login.facade.LoginManager2;
 import app.lunar.LunarConverter;
 import app.network.DataPickManager;
-import dialogs.BaseDialog;
+import dialog.BaseDialog;
 import error.RequestError;
 import fortune.fu.DalroZaOrders;
 import functions.Function0;

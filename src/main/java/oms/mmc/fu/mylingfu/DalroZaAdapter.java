@@ -20,7 +20,7 @@ import java.util.Locale;
 import oms.mmc.fu.module.bean.DalroZa;
 import oms.mmc.lingji.plug.R;
 
-import rp.BaseDialog;
+import dialog.BaseDialog;
 
 /**
  * RecyclerView adapter for the user's list of DalroZa items; lingFus must be set through

@@ -20,7 +20,7 @@ import oms.mmc.R;
 import oms.mmc.pay.MMCPayController;
 import oms.mmc.pay.PayIntentParams;
 import oms.mmc.pay.OrderPayManager;
-import oms.mmc.widget.loadmore.LoadMoreListViewContainer;
+import oms.mmc.fortunetelling.baselibrary.widget.loadmore.LoadMoreListViewContainer;
 import oms.mmc.widget.refresh.PtrClassicFrameLayout;
 import oms.mmc.widget.refresh.PtrFrameLayout;
 

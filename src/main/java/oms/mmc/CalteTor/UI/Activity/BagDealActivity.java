@@ -22,7 +22,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import app.base2.FullScreenActivity;
-import app.dialog.BaseDialog;
+import dialog.BaseDialog;
 
 import com.google.gson.JsonObject;
 import com.talvavan.pay.ActivityChecker;

@@ -15,7 +15,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import oms.mmc.lingji.plug.R;
-import ui.BaseDialog;
+import dialog.BaseDialog;
 
 public class GuideDialog extends BaseDialog {
 

@@ -7,7 +7,7 @@ import org.json.JSONObject;
 import app.api.JsonConverter;
 import app.api.RequestApi;
 import app.api.StringCallbackAdapter;
-import checks.CheckUtils;
+import util.CheckUtils;
 import app.model.ApiResult;
 import error.RequestError;
 import oms.mmc.fortunetelling.baselibrary.application.BaseLingJiApplication;

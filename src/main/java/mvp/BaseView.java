@@ -1,0 +1,6 @@
+package mvp;
+
+public interface BaseView<T> {
+
+    void setPresenter(T presenter);
+}
