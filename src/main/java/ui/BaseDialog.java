@@ -1,0 +1,60 @@
+package ui;
+
+import android.app.Dialog;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+
+import androidx.annotation.LayoutRes;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.fragment.app.DialogFragment;
+
+/**
+ * A dialog fragment whose subclasses give the layout (getDialogView) and the hooks: the view is
+ * inflated, then initView, initListener and initData run in that order. The window gets the colour
+ * of getBackground.
+ */
+public abstract class BaseDialog extends DialogFragment {
+
+    @LayoutRes
+    public abstract int getDialogView();
+
+    /** The window's background colour; transparent unless overridden. */
+    public int getBackground() {
+        return Color.TRANSPARENT;
+    }
+
+    public abstract void initView(View v);
+
+    public abstract void initListener(View v);
+
+    public abstract void initData();
+
+    @NonNull
+    @Override
+    public Dialog onCreateDialog(@Nullable Bundle savedInstanceState) {
+        Dialog dialog = super.onCreateDialog(savedInstanceState);
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        Window window = dialog.getWindow();
+        if (window != null) {
+            window.setBackgroundDrawable(new ColorDrawable(getBackground()));
+        }
+        return dialog;
+    }
+
+    @Nullable
+    @Override
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container,
+                             @Nullable Bundle savedInstanceState) {
+        View view = inflater.inflate(getDialogView(), container, false);
+        initView(view);
+        initListener(view);
+        initData();
+        return view;
+    }
+}
