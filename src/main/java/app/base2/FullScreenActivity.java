@@ -3,7 +3,7 @@ package app.base2;
 import android.os.Bundle;
 import android.view.WindowManager;
 
-import mmc.activity.BaseActivity;
+import base.BaseActivity;
 
 /**
  * 全屏的Activity

@@ -1,5 +1,6 @@
 package app.data;
 
+import app.offering.ApiConstants;
 import sdk.AppSdk;
 
 /**
@@ -12,9 +13,9 @@ public class ApiConfig {
      */
     public String getHostWithOutHttp() {
         if (AppSdk.Debug) {
-            return "sandbox-api.service.example";
+            return ApiConstants.host("http://sandbox-api.service.example").replaceFirst("^https?://", "");
         } else {
-            return "api.service.example";
+            return ApiConstants.host("https://api.service.example").replaceFirst("^https?://", "");
         }
     }
 
@@ -22,11 +23,11 @@ public class ApiConfig {
      * The debug host uses plain http and the release host https.
      */
     public String getHost(boolean isDebug) {
-        return isDebug ? "http://sandbox-api.service.example" : "https://api.service.example";
+        return isDebug ? ApiConstants.host("http://sandbox-api.service.example") : ApiConstants.host("https://api.service.example");
     }
 
     public String getShopHost(boolean isDebug) {
-        return isDebug ? "http://test-shop.store.example" : "https://shop.store.example";
+        return isDebug ? ApiConstants.host("http://test-shop.store.example") : ApiConstants.host("https://shop.store.example");
     }
 
     /**

@@ -293,7 +293,7 @@ public class PluginAppController implements ModuleNavigator {
                 intent.putExtra("ext_data_8", Integer.parseInt(jsonData));
             }
         } else if (ActionConstants.ACTION_RIBENFUDAI.equals(name)) {
-            intent = new Intent(context, oms.mmc.CalteTor.UI.Activity.MainActivity.class);
+            intent = new Intent(context, oms.mmc.CalteTor.UI.Activity.BagDetailActivity.class);
             context.startActivity(intent);
             return;
         } else if (ActionConstants.ACTION_QIFUMINGDENG.equals(name)

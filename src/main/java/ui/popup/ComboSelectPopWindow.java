@@ -24,7 +24,7 @@ import com.velviria.cangbaoge.widget.BasePopWindow;
 
 import sdk.AppSdk;
 import common.EventStatistics;
-import common.GongQingEventTracker;
+import util.GongQingEventTracker;
 import common.RequestManager;
 
 import net.sydalor.HttpResult;

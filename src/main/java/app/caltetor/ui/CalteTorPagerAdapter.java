@@ -5,14 +5,14 @@ import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.p_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import ui.bagdetail.BagDetailFragment;
 
 /**
  * Gives one BagDetailFragment per image.
  */
-public class CalteTorPagerAdapter extends p_2 {
+public class CalteTorPagerAdapter extends FragmentPagerAdapter {
     public Context context;
     public int layoutRes;
     public int[] imageIds;

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.velviria.cangbaoge.R;
 import com.velviria.cangbaoge.model.bean.ShengPinBaseInfo;
 
-import sdk.GongQingEventTracker;
+import util.GongQingEventTracker;
 import goods.db.CbgSqliteHelper;
 import goods.db.GoodsDao;
 import image.ImageLoader2;

@@ -23,7 +23,7 @@ import almanac.ClickListener;
 import sdk.AppSdk;
 import sdk.UserUtils;
 import shape.FlowShapeEntity;
-import shape.ShapeEntity;
+import oms.mmc.centerservice.widget.ShapeEntity;
 import goods.db.GoodsDao;
 import image.ImageLoader2;
 

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.velviria.cangbaoge.R;
 import com.velviria.cangbaoge.model.bean.ShengPinTuiJian;
 
-import support.GongQingEventTracker;
+import util.GongQingEventTracker;
 
 import image.ImageLoader2;
 

@@ -20,7 +20,7 @@ import app.goods.adapter.MyGoodsAdapter;
 
 import app.callback2.StringCallback;
 
-import cbgui.CbgBaseActivity;
+import base.BaseActivity;
 
 import com.velviria.cangbaoge.R;
 import com.velviria.cangbaoge.model.bean.ShengPin;
@@ -51,7 +51,7 @@ import util.UserUtils;
 /**
  * 藏宝阁 - 我的圣品
  */
-public class CbgMyGoodsActivity extends CbgBaseActivity implements View.OnClickListener {
+public class CbgMyGoodsActivity extends BaseActivity implements View.OnClickListener {
 
     /**
      * The "my goods" screen. It lists the user's purchased items from GoodsDao, or shows the buy

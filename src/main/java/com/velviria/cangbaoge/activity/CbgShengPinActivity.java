@@ -53,9 +53,9 @@ import app.data.ResponseParser;
 import goods.db.GoodsDao;
 
 import feature.CouponDialogHelper;
-import feature.FlowShapeEntity;
+import shape.FlowShapeEntity;
 import feature.PrizeHelper;
-import feature.ShapeEntity;
+import oms.mmc.centerservice.widget.ShapeEntity;
 
 import guide.HighLightListener;
 
@@ -90,7 +90,7 @@ import sdk.AppSdk;
 import support.CangBaoGeBroadcaster;
 import support.CbgNavigator;
 import support.EventLogger;
-import support.GongQingEventTracker;
+import util.GongQingEventTracker;
 import support.ScreenUtils;
 import support.ShengPinApi;
 import support.UserUtils;

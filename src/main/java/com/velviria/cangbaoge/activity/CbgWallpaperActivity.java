@@ -15,7 +15,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import cbgui.CbgBaseActivity;
+import base.BaseActivity;
 
 import com.velviria.cangbaoge.R;
 import com.velviria.cangbaoge.model.bean.ShengPin;
@@ -31,14 +31,14 @@ import java.util.List;
 import oms.mmc.widget.FontTextView;
 
 import shape.FlowShapeEntity;
-import shape.ShapeEntity;
+import oms.mmc.centerservice.widget.ShapeEntity;
 
 import util.GongQingEventTracker;
 
 /**
  * 藏宝阁 - 愿主壁纸
  */
-public class CbgWallpaperActivity extends CbgBaseActivity implements View.OnClickListener {
+public class CbgWallpaperActivity extends BaseActivity implements View.OnClickListener {
 
 
     /**

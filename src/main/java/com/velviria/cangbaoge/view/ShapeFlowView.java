@@ -9,7 +9,7 @@ import android.os.Build;
 import android.util.AttributeSet;
 import android.view.View;
 
-import fb.ShapeEntity;
+import oms.mmc.centerservice.widget.ShapeEntity;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -17,13 +17,13 @@ import java.util.List;
 
 import almanac.DeviceUtils;
 
-import ud.Animator2;
-import ud.FloatAnimator;
+import com.nineoldandroids.animation.Animator;
+import com.nineoldandroids.animation.ValueAnimator;
 
 public class ShapeFlowView extends View {
 	public Matrix matrix = new Matrix();
 	public Paint paint = new Paint();
-	public FloatAnimator animator = FloatAnimator.ofFloat(0, 1.0f);
+	public ValueAnimator animator = ValueAnimator.ofFloat(0, 1.0f);
 	public List<ShapeEntity> shapeEntities = new ArrayList<ShapeEntity>();
 	public long timestamp = 0;
 	
@@ -120,11 +120,11 @@ public class ShapeFlowView extends View {
 		start(true, 3000l, startDelay, null);
 	}
 	
-	public void start(long startDelay, Animator2.AnimatorListener listener) {
+	public void start(long startDelay, Animator.AnimatorListener listener) {
 		start(true, 3000l, startDelay, listener);
 	}
 	
-	public void start(Animator2.AnimatorListener listener) {
+	public void start(Animator.AnimatorListener listener) {
 		start(true, 3000l, 0, listener);
 	}
 	/**
@@ -132,7 +132,7 @@ public class ShapeFlowView extends View {
 	 * @param repeat true means infinite repeating, and false keeps the current repeat count.
 	 * @param duration the duration of every flow in milleseconds.
 	 */
-	public void start(boolean repeat, long duration, long startDelay, Animator2.AnimatorListener listener) {
+	public void start(boolean repeat, long duration, long startDelay, Animator.AnimatorListener listener) {
 		if(repeat) {
 			// A count of -1 repeats forever. When repeat is false the current count is kept, not
 			// reset.
@@ -146,24 +146,24 @@ public class ShapeFlowView extends View {
 		animator.start();
 	}
 	
-    public static class FlowUpdateListener implements FloatAnimator.AnimatorUpdateListener {
+    public static class FlowUpdateListener implements ValueAnimator.AnimatorUpdateListener {
 
-    	public WeakReference<FloatAnimator> animatorRef;
+    	public WeakReference<ValueAnimator> animatorRef;
     	public WeakReference<List<ShapeEntity>> shapeListRef;
     	public WeakReference<ShapeFlowView> viewRef;
     	public long lastUpdate;
     	
-    	public FlowUpdateListener(List<ShapeEntity> shapes, FloatAnimator animator, ShapeFlowView flowView) {
-    		animatorRef = new WeakReference<FloatAnimator>(animator);
+    	public FlowUpdateListener(List<ShapeEntity> shapes, ValueAnimator animator, ShapeFlowView flowView) {
+    		animatorRef = new WeakReference<ValueAnimator>(animator);
     		shapeListRef = new WeakReference<List<ShapeEntity>>(shapes);
     		viewRef = new WeakReference<ShapeFlowView>(flowView);
     	}
     	
 		@Override
-		public void onAnimationUpdate(FloatAnimator animation) {
+		public void onAnimationUpdate(ValueAnimator animation) {
 			ShapeFlowView flow = viewRef.get();
 			List<ShapeEntity> shapes = shapeListRef.get();
-			FloatAnimator animator = animatorRef.get();
+			ValueAnimator animator = animatorRef.get();
 			if(flow != null && shapes != null && animator != null) {
 				long time = System.currentTimeMillis();
 				// lastUpdate starts at 0, so the first frame gives a huge gap and is skipped by

@@ -31,7 +31,7 @@ import com.nineoldandroids.animation.ObjectAnimator;
 import com.nineoldandroids.animation.ValueAnimator;
 import com.nineoldandroids.view.ViewHelper;
 
-import anim.AnimListenerAdapter;
+import com.nineoldandroids.animation.AnimatorListenerAdapter;
 
 import java.util.ArrayList;
 
@@ -784,7 +784,7 @@ public class ShengPinLayout extends FrameLayout {
 				View view = containerLayout.getChildAt(i);
 				Animator animator = animBuilder.buildScrollInitAnim(view, i, lastIndex);
 				if (i == lastIndex -1) {
-					animator.addListener(new AnimListenerAdapter() {
+					animator.addListener(new AnimatorListenerAdapter() {
 						@Override
 						public void onAnimationEnd(Animator animation) {
 							super.onAnimationEnd(animation);
@@ -802,7 +802,7 @@ public class ShengPinLayout extends FrameLayout {
 		}
 
 		if (animators != null) {
-			set.addListener(new AnimListenerAdapter() {
+			set.addListener(new AnimatorListenerAdapter() {
 				@Override
 				public void onAnimationEnd(Animator animation) {
 					super.onAnimationEnd(animation);
@@ -935,7 +935,7 @@ public class ShengPinLayout extends FrameLayout {
 			}
 
 			set.playTogether(translation, rotation, alphaAnimator, translationLight);
-			set.addListener(new AnimListenerAdapter() {
+			set.addListener(new AnimatorListenerAdapter() {
 
 				@Override
 				public void onAnimationEnd(Animator animation) {
@@ -1040,7 +1040,7 @@ public class ShengPinLayout extends FrameLayout {
 			float max = 1.9f * boardImage.getHeight();
 			ObjectAnimator half_off_concat = ObjectAnimator.ofFloat(boardImage, "translationY", new float[]{0, max, max}).setDuration(1000);
 			set.playSequentially(half_on_concat,half_off_concat);
-			set.addListener(new AnimListenerAdapter(){
+			set.addListener(new AnimatorListenerAdapter(){
 
 				@Override
 				public void onAnimationEnd(Animator animation) {
@@ -1097,7 +1097,7 @@ public class ShengPinLayout extends FrameLayout {
 								scrollView.scrollTo(cx, 0);
 							}
 						});
-						scrollAnimator.addListener(new AnimListenerAdapter() {
+						scrollAnimator.addListener(new AnimatorListenerAdapter() {
 							@Override
 							public void onAnimationEnd(Animator animation) {
 								super.onAnimationEnd(animation);
@@ -1194,7 +1194,7 @@ public class ShengPinLayout extends FrameLayout {
 					}
 				});
 
-				scrollAnimator.addListener(new AnimListenerAdapter() {
+				scrollAnimator.addListener(new AnimatorListenerAdapter() {
 					@Override
 					public void onAnimationEnd(Animator animation) {
 						setCurrentPostion(lastIndex);
@@ -1259,7 +1259,7 @@ public class ShengPinLayout extends FrameLayout {
 							computeTarget()), 0);
 				}
 			});
-			scrollAnimator.addListener(new AnimListenerAdapter() {
+			scrollAnimator.addListener(new AnimatorListenerAdapter() {
 				@Override
 				public void onAnimationEnd(Animator animation) {
 					setCurrentPostion(position);
@@ -1315,7 +1315,7 @@ public class ShengPinLayout extends FrameLayout {
 					scrollView.scrollTo(evaluator.evaluate(v, scrollView.getScrollX(), computeTarget()), 0);
 				}
 			});
-			scrollAnimator.addListener(new AnimListenerAdapter() {
+			scrollAnimator.addListener(new AnimatorListenerAdapter() {
 				@Override
 				public void onAnimationEnd(Animator animation) {
 					// The position only changes when the new index is still inside the container.
@@ -1402,7 +1402,7 @@ public class ShengPinLayout extends FrameLayout {
 			final boolean finalOK = nextOK;
 			set.playSequentially(animators);
 
-			set.addListener(new AnimListenerAdapter() {
+			set.addListener(new AnimatorListenerAdapter() {
 				@Override
 				public void onAnimationStart(Animator animation) {
 					super.onAnimationStart(animation);

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import com.velviria.cangbaoge.R;
 import com.velviria.cangbaoge.model.bean.ShengPin;
 
-import mvp.BaseActivity;
+import base.mvp.BaseActivity;
 import base.mvp.BasePresenter;
 import util.FragmentHelper;
 import wish.WishFragment;
