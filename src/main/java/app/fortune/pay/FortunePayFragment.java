@@ -26,9 +26,9 @@ import almanac.Logger;
 
 import app.offering.ApiConstants;
 import app.offering.EventKeys;
-import score.ScoreOrderEntity;
+import database.ScoreOrderEntity;
 import app.userdb.UserProvider;
-import util.Base64Codec;
+import crypto2.Base64Codec;
 import app.version.PayVersionManager;
 import order2.OrderStore;
 import wxpay.PayCallback;

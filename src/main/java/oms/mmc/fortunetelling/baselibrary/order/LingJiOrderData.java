@@ -2,7 +2,7 @@ package oms.mmc.fortunetelling.baselibrary.order;
 
 import java.io.Serializable;
 
-import checksum.CheckSumUtils;
+import checksum.ChecksumUtils;
 
 /**
  * Serializable order record; renaming or retyping fields breaks reading of instances stored with
@@ -115,7 +115,7 @@ public class LingJiOrderData implements Serializable {
         try {
             // If the checksum call throws, the unsigned joined text is returned instead, so
             // callers cannot tell a failed sign from a real one by type.
-            signSrc = CheckSumUtils.getCheckSumData(signSrc.getBytes("UTF-8"));
+            signSrc = ChecksumUtils.getCheckSumData(signSrc.getBytes("UTF-8"));
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -12,7 +12,7 @@ import com.talvavan.pay.singlepay.MMCV3Pay;
 
 import almanac.Logger;
 
-import appconfig.AppConfig;
+import app.fortune.pay.FortunePayFragment;
 import appinfo.AppUtils;
 import app.callback2.StringCallback;
 import app.login.facade.LoginManager2;
@@ -962,9 +962,9 @@ public class PayHelper {
 	 */
 	public static void payOrder(Activity activity, String serviceId, MMCV3Pay.PayWay payWay, final PayCallback payCallback) {
 		WebIntentParams web = new WebIntentParams();
-		web.setProductId(AppConfig.APP_ID);
+		web.setProductId(FortunePayFragment.APP_ID);
 		PayParams params = PayParams.genPayParams(web.getProductId(), serviceId);
-		params.setAppId(AppConfig.APP_ID_V3);
+		params.setAppId(FortunePayFragment.APP_ID_V3);
 		if (LoginManager2.getMsgHandler().isLogin()) {
 			params.setUserId(LoginManager2.getMsgHandler().getUserId());
 		}
