@@ -43,18 +43,18 @@ public class AppNavigatorImpl extends AppNavigator {
 
     @Override
     public void gotoVip(Context context, String data) {
-        AppContextHolder.getInstance().openModule(context, "ljvip", data);
+        PluginAppController.getInstance().openModule(context, "ljvip", data);
     }
 
     @Override
     public void gotoWeb(Context context, String url) {
-        AppContextHolder.gotoOnlineListPage(context, url);
+        PluginAppController.gotoOnlineListPage(context, url);
     }
 
 
     @Override
     public void openModule(Context context, String action, String data) {
-        AppContextHolder.getInstance().openModule(context, action, data);
+        PluginAppController.getInstance().openModule(context, action, data);
     }
 
     @Override
