@@ -1,13 +1,23 @@
 package http;
 
+import error.RequestError;
+
 /**
- * An HttpCallback whose onResponse and onFinish do nothing, so callers override only onSuccess
- * and onError.
+ * An HttpCallback whose events do nothing by default, so callers override only the ones they
+ * need (and may call super).
  */
 public abstract class ResponseCallback<T> implements HttpCallback<T> {
 
     @Override
     public void onResponse(HttpResponse response) {
+    }
+
+    @Override
+    public void onSuccess(T t) {
+    }
+
+    @Override
+    public void onError(RequestError error) {
     }
 
     @Override

@@ -200,6 +200,13 @@ public class RequestApi {
         HttpClient.getInstance().request(builder.build(), callback);
     }
 
+    /** Asks whether the account came in as an ASO user; the answer's content holds "1" when it did. */
+    public void RequestCheckAso(String account, HttpCallback<String> callback) {
+        HttpRequest.Builder builder = builder(url(ApiConstants.NEW_BASE_URL_V3, "score/aso"), HttpRequest.METHOD_GET);
+        builder.addParam("account_id", account);
+        HttpClient.getInstance().request(builder.build(), callback);
+    }
+
     public void RequestSearchKey(String keyword, HttpCallback<String> callback) {
         HttpRequest.Builder builder = builder(url(ApiConstants.NEW_BASE_URL_V3, "search"), HttpRequest.METHOD_GET);
         builder.addParam("keyword", keyword);

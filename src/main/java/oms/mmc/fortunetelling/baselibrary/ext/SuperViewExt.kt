@@ -438,6 +438,9 @@ fun showToastExt(@StringRes res: Int, isLong: Boolean = false) {
     Toast.makeText(BaseLingJiApplication.getApp(), getStringForResExt(res), if (isLong) Toast.LENGTH_LONG else Toast.LENGTH_SHORT).show()
 }
 
+@JvmName("showToastExtResReceiver")
+fun @receiver:StringRes Int.showToastExt(isLong: Boolean = false) = showToastExt(this, isLong)
+
 
 /**
  * 将 View 裁剪为圆形

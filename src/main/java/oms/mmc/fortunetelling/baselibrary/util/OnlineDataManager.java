@@ -111,6 +111,27 @@ public class OnlineDataManager {
 
 
     /**
+     * The online value under key is a JSON array of channel names (defaultV when unset). True when
+     * it holds "All" or this app's channel; an empty or unreadable value gives false.
+     */
+    public static boolean getChannelCheck(String key, String defaultV) {
+        try {
+            String data = OnlineParamManager.getInstance().getKey(BaseLingJiApplication.getContext(), key, defaultV);
+            if (TextUtils.isEmpty(data)) {
+                return false;
+            }
+            List<String> channelList = new Gson().fromJson(data, new TypeToken<List<String>>() {}.getType());
+            if (channelList == null) {
+                return false;
+            }
+            return channelList.contains("All") || channelList.contains(ChannelInfo.INSTANCE.getChannel());
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        return false;
+    }
+
+    /**
      * 开关配置
      *
      * @return 开关的值，没有配置时返回 defaultV
