@@ -22,7 +22,7 @@ object QiYuWebLauncher {
             map["channel"] = ChannelInfo.uMChannel
             map["schannel"] = ChannelInfo.channel
             map["app_id"] = ApiConstants.APP_ID
-            map["device_id"] = AppManager.getDeviceID()
+            map["device_id"] = AppManager.deviceID
             map["device_info"] = "安卓_" + ChannelInfo.channelName + "_" + AppManager.phoneModel
             map["origin"] = "Android_" + ChannelInfo.channelName + "_v" + AppManager.versionName + "_GM"
             map["market_channel"] = ChannelInfo.uMChannel

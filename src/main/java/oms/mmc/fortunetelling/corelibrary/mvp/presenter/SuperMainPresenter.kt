@@ -21,13 +21,13 @@ import androidx.fragment.app.FragmentActivity
 import app.api.JsonConverter
 import app.api.StringCallbackAdapter
 import app.deeplink.DeepLinkRouter
-import device.DeviceTokenProvider
+import push.DeviceTokenProvider
 import app.fortune.view.TabView
 import http.HttpClient
 import app.launch.LaunchManager
 import app.listener.EmptyBCDataListener
 import app.login.facade.LoginManager2
-import ltv.LtvPrefsManager
+import analytics.prefs.LtvPrefsManager
 import app.order.RuleMessageHandler
 import app.router.ARouteServiceHolder
 import app.user.UserApi
