@@ -41,7 +41,7 @@ import com.lzy.okgo.model.HttpParams
 
 import config.AppConfig
 
-import crypto.Md5Utils
+import digest.Md5Utils
 
 import net.sydalor.HttpResult
 
@@ -354,11 +354,11 @@ object YoungPatternManager {
         dialog.setContentView(R.layout.young_dialog_enter_youtth_model)
         dialog.setCancelable(false)
         dialog.show()
-        dialog.findViewById<TextView>(R.id.enterYouthModelBtn).setOnClickListener {
+        dialog.requireViewById<TextView>(R.id.enterYouthModelBtn).setOnClickListener {
             dialog.dismiss()
             youthDialogListener?.enterYouthModel(topActivity)
         }
-        dialog.findViewById<TextView>(R.id.enterYouthModelKnowBtn).setOnClickListener {
+        dialog.requireViewById<TextView>(R.id.enterYouthModelKnowBtn).setOnClickListener {
             dialog.dismiss()
         }
         return null
@@ -372,7 +372,7 @@ object YoungPatternManager {
         dialog.setContentView(R.layout.young_dialog_close_youth_model)
         dialog.setCancelable(false)
         dialog.show()
-        dialog.findViewById<TextView>(R.id.youthCloseTv).setOnClickListener {
+        dialog.requireViewById<TextView>(R.id.youthCloseTv).setOnClickListener {
             showPasswordInputDialog(topActivity, object : PassWordCheckListener {
                 override fun isCorrect(boolean: Boolean) {
                     if (boolean) {
@@ -390,7 +390,7 @@ object YoungPatternManager {
                 }
             })
         }
-        dialog.findViewById<TextView>(R.id.youthExitBtn).setOnClickListener {
+        dialog.requireViewById<TextView>(R.id.youthExitBtn).setOnClickListener {
             dialog.dismiss()
         }
         return null
@@ -428,14 +428,14 @@ object YoungPatternManager {
             dialog.setContentView(R.layout.young_dialog_exit_youth_model)
             dialog.setCancelable(false)
             dialog.show()
-            dialog.findViewById<TextView>(R.id.youthModelDesc).text = activity.getString(R.string.young_overtime_desc, mYoungPatternPauseMinutes)
-            dialog.findViewById<TextView>(R.id.exitYouthModelExitBtn).setOnClickListener {
+            dialog.requireViewById<TextView>(R.id.youthModelDesc).text = activity.getString(R.string.young_overtime_desc, mYoungPatternPauseMinutes)
+            dialog.requireViewById<TextView>(R.id.exitYouthModelExitBtn).setOnClickListener {
                 dialog.dismiss()
                 // Choosing exit closes every tracked activity instead of only hiding the dialog,
                 // so content stays unreachable until the password is given.
                 AppActivityManager.killAllActivity()
             }
-            dialog.findViewById<TextView>(R.id.exitYouthModelUnlockBtn).setOnClickListener {
+            dialog.requireViewById<TextView>(R.id.exitYouthModelUnlockBtn).setOnClickListener {
                 showPasswordInputDialog(activity, object : PassWordCheckListener {
                     override fun isCorrect(boolean: Boolean) {
                         if (boolean) {
@@ -468,12 +468,12 @@ object YoungPatternManager {
         dialog.show()
         // The format arguments are already applied inside getString, so the outer String.format
         // receives a ready string.
-        dialog.findViewById<TextView>(R.id.youthModelDesc).text = String.format(topActivity.getString(R.string.young_limit_desc, mYoungUnLockStartTime, mYoungUnLockEndTime))
-        dialog.findViewById<TextView>(R.id.youthExitBtn).setOnClickListener {
+        dialog.requireViewById<TextView>(R.id.youthModelDesc).text = String.format(topActivity.getString(R.string.young_limit_desc, mYoungUnLockStartTime, mYoungUnLockEndTime))
+        dialog.requireViewById<TextView>(R.id.youthExitBtn).setOnClickListener {
             dialog.dismiss()
             AppActivityManager.killAllActivity()
         }
-        dialog.findViewById<TextView>(R.id.youthUnlockBtn).setOnClickListener {
+        dialog.requireViewById<TextView>(R.id.youthUnlockBtn).setOnClickListener {
             showPasswordInputDialog(topActivity, object : PassWordCheckListener {
                 override fun isCorrect(boolean: Boolean) {
                     if (boolean) {
@@ -497,7 +497,7 @@ object YoungPatternManager {
         // The length is fixed at 4 here rather than PASSWORD_SIZE. If md5PassWord is empty, this
         // can only succeed when the hash of the input is also empty, which is why an open mode
         // with no password is saved as closed.
-        return password.length == 4 && md5PassWord == Md5Utils.md5(password)
+        return password.length == 4 && md5PassWord == Md5Utils.getMD5Str(password)
     }
 
     /**
@@ -590,23 +590,23 @@ object YoungPatternManager {
         dialog.setContentView(R.layout.young_dialog_pwd_input)
         dialog.setCancelable(true)
         dialog.show()
-        val tvPassWord1 = dialog.findViewById<TextView>(R.id.tvPassWord1)
-        val tvPassWord2 = dialog.findViewById<TextView>(R.id.tvPassWord2)
-        val tvPassWord3 = dialog.findViewById<TextView>(R.id.tvPassWord3)
-        val tvPassWord4 = dialog.findViewById<TextView>(R.id.tvPassWord4)
-        val etPassword = dialog.findViewById<EditText>(R.id.etPassword)
+        val tvPassWord1 = dialog.requireViewById<TextView>(R.id.tvPassWord1)
+        val tvPassWord2 = dialog.requireViewById<TextView>(R.id.tvPassWord2)
+        val tvPassWord3 = dialog.requireViewById<TextView>(R.id.tvPassWord3)
+        val tvPassWord4 = dialog.requireViewById<TextView>(R.id.tvPassWord4)
+        val etPassword = dialog.requireViewById<EditText>(R.id.etPassword)
 
-        val cbPassWord1 = dialog.findViewById<CheckBox>(R.id.cbPassWord1)
-        val cbPassWord2 = dialog.findViewById<CheckBox>(R.id.cbPassWord2)
-        val cbPassWord3 = dialog.findViewById<CheckBox>(R.id.cbPassWord3)
-        val cbPassWord4 = dialog.findViewById<CheckBox>(R.id.cbPassWord4)
-        dialog.findViewById<ImageButton>(R.id.youthCloseBtn).setOnClickListener {
+        val cbPassWord1 = dialog.requireViewById<CheckBox>(R.id.cbPassWord1)
+        val cbPassWord2 = dialog.requireViewById<CheckBox>(R.id.cbPassWord2)
+        val cbPassWord3 = dialog.requireViewById<CheckBox>(R.id.cbPassWord3)
+        val cbPassWord4 = dialog.requireViewById<CheckBox>(R.id.cbPassWord4)
+        dialog.requireViewById<ImageButton>(R.id.youthCloseBtn).setOnClickListener {
             dialog.dismiss()
         }
-        dialog.findViewById<LinearLayout>(R.id.llService).setOnClickListener {
+        dialog.requireViewById<LinearLayout>(R.id.llService).setOnClickListener {
             goToServiceReset(topActivity)
         }
-        dialog.findViewById<EditText>(R.id.etPassword).addTextChangedListener(object : TextWatcher {
+        dialog.requireViewById<EditText>(R.id.etPassword).addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
 
             }

@@ -1,6 +1,9 @@
 package login.ui;
 
 import android.content.Intent;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -29,18 +32,18 @@ public class QuickLoginFragment extends LoginFragment {
      */
     @Override
     public void initView2(View view) {
-        titleView.setText(R.string.talvavan_login_login_text);
+        getLoginTitleBar().getCenterTextTv().setText(R.string.talvavan_login_login_text);
 
         loginTabLayout = view.findViewById(R.id.talvavan_login_tab);
         loginTabLayout.setWayChange(this);
 
         passwordLayout = view.findViewById(R.id.talvavan_login_password_layout);
         passwordEdit = view.findViewById(R.id.talvavan_login_password_et);
-        passwordToggle = view.findViewById(R.id.talvavan_login_password_iv);
-        passwordToggle.setOnClickListener(this);
+        passwordIcon = view.findViewById(R.id.talvavan_login_password_iv);
+        passwordIcon.setOnClickListener(this);
         forgotButton = view.findViewById(R.id.talvavan_login_forgot_btn);
         forgotButton.setOnClickListener(this);
-        otherLine = view.findViewById(R.id.talvavan_login_other_line);
+        otherLoginLayout = view.findViewById(R.id.talvavan_login_other_line);
 
         wxButton = view.findViewById(R.id.talvavan_login_other_wx_btn);
         wxButton.setOnClickListener(this);
@@ -76,7 +79,7 @@ public class QuickLoginFragment extends LoginFragment {
             }
         });
 
-        privacyCheckBox = view.findViewById(R.id.talvavan_quick_checkbox);
+        quickCheckbox = view.findViewById(R.id.talvavan_quick_checkbox);
         TextView privacyText1 = view.findViewById(R.id.talvavan_quick_privacy_text1);
         TextView privacyText2 = view.findViewById(R.id.talvavan_quick_privacy_text2);
         // The two privacy links pass 1 and 2 to the same handler to choose which document it
@@ -95,13 +98,18 @@ public class QuickLoginFragment extends LoginFragment {
         });
     }
 
+    @Override
+    public View getFragmentView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        return inflater.inflate(R.layout.talvavan_quick_login_frag, container, false);
+    }
+
     /**
      * Hides the keyboard for each input field so it does not stay open after the screen is left.
      */
     @Override
     public void onPause() {
         super.onPause();
-        SuperKeyBoardExtKt.hideKeyboardExt(accountEdit);
+        SuperKeyBoardExtKt.hideKeyboardExt(phoneEdit);
         SuperKeyBoardExtKt.hideKeyboardExt(passwordEdit);
         SuperKeyBoardExtKt.hideKeyboardExt(verifyCodeEdit);
     }

@@ -6,7 +6,7 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
 import almanac.Logger
 import app.callback3.YouthDialogListener
-import youth.config.AppConfig
+import config.AppConfig
 
 /**
  * Base for the youth-mode dialog fragments; subclasses wire their views in initListener and store

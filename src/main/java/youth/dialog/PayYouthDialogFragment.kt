@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import android.view.Window
 import android.view.WindowManager
 import android.widget.TextView
-import crypto.DensityUtils
+import almanac.DisplayUtils as DensityUtils
 import app.callback3.YouthDialogListener
 import oms.mmc.youthmodel.lib.R
 
@@ -20,8 +20,8 @@ class PayYouthDialogFragment : BaseYouthDialogFragment(), View.OnClickListener {
 
 
     override fun initListener() {
-        (requireView().findViewById(R.id.youthUnlockPayBtn) as TextView).setOnClickListener(this)
-        (requireView().findViewById(R.id.youthExitBtn) as TextView).setOnClickListener(this)
+        (requireView().requireViewById(R.id.youthUnlockPayBtn) as TextView).setOnClickListener(this)
+        (requireView().requireViewById(R.id.youthExitBtn) as TextView).setOnClickListener(this)
     }
 
     override fun setYouthModelDialogCallback(callback: YouthDialogListener?) {
@@ -33,11 +33,11 @@ class PayYouthDialogFragment : BaseYouthDialogFragment(), View.OnClickListener {
      * dialog open.
      */
     override fun onClick(v: View?) {
-        if (v === view?.findViewById<TextView>(R.id.youthUnlockPayBtn)) {
+        if (v === view?.requireViewById<TextView>(R.id.youthUnlockPayBtn)) {
             this@PayYouthDialogFragment.callback?.enterYouthModel(
                 activity
             )
-        } else if (v === view?.findViewById<TextView>(R.id.youthExitBtn)) {
+        } else if (v === view?.requireViewById<TextView>(R.id.youthExitBtn)) {
             dismiss()
         }
     }

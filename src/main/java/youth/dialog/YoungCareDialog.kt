@@ -32,14 +32,14 @@ class YoungCareDialog(context: Context) : Dialog(context, R.style.TransparentBot
 
         // Dismisses before notifying, so a listener that opens another dialog isn't shown beneath
         // this one.
-        findViewById<TextView>(R.id.tvGo).setOnClickListener(object : ClickListener() {
+        requireViewById<TextView>(R.id.tvGo).setOnClickListener(object : ClickListener() {
             override fun onViewClick(view: View?) {
                 dismiss()
                 careListener?.checkGo()
             }
         })
 
-        findViewById<TextView>(R.id.tvOut).setOnClickListener(object : ClickListener() {
+        requireViewById<TextView>(R.id.tvOut).setOnClickListener(object : ClickListener() {
             override fun onViewClick(view: View?) {
                 dismiss()
                 careListener?.checkOut()

@@ -32,7 +32,7 @@ class YoungUnlockDialog(context: Context) : Dialog(context, R.style.TransparentB
      * view yet.
      */
     fun clearPassWord() {
-        findViewById<EditText>(R.id.etPassword)?.setText("")
+        requireViewById<EditText>(R.id.etPassword)?.setText("")
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -44,7 +44,7 @@ class YoungUnlockDialog(context: Context) : Dialog(context, R.style.TransparentB
 
         // Every edit redraws all four boxes from the whole field text, so deleting a digit clears
         // its box as well.
-        findViewById<EditText>(R.id.etPassword).addTextChangedListener(object : TextWatcher {
+        requireViewById<EditText>(R.id.etPassword).addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
 
             }
@@ -53,40 +53,40 @@ class YoungUnlockDialog(context: Context) : Dialog(context, R.style.TransparentB
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                 // Reads the field again rather than s; a length above 4 falls into the empty else
                 // branch and changes nothing.
-                when (findViewById<EditText>(R.id.etPassword).text.toString().length) {
+                when (requireViewById<EditText>(R.id.etPassword).text.toString().length) {
                     0 -> {
-                        showDigit("", findViewById<TextView>(R.id.tvPassWord1), findViewById<CheckBox>(R.id.cbPassWord1))
-                        showDigit("", findViewById<TextView>(R.id.tvPassWord2), findViewById<CheckBox>(R.id.cbPassWord2))
-                        showDigit("", findViewById<TextView>(R.id.tvPassWord3), findViewById<CheckBox>(R.id.cbPassWord3))
-                        showDigit("", findViewById<TextView>(R.id.tvPassWord4), findViewById<CheckBox>(R.id.cbPassWord4))
+                        showDigit("", requireViewById<TextView>(R.id.tvPassWord1), requireViewById<CheckBox>(R.id.cbPassWord1))
+                        showDigit("", requireViewById<TextView>(R.id.tvPassWord2), requireViewById<CheckBox>(R.id.cbPassWord2))
+                        showDigit("", requireViewById<TextView>(R.id.tvPassWord3), requireViewById<CheckBox>(R.id.cbPassWord3))
+                        showDigit("", requireViewById<TextView>(R.id.tvPassWord4), requireViewById<CheckBox>(R.id.cbPassWord4))
                     }
                     1 -> {
-                        showDigit(findViewById<EditText>(R.id.etPassword).text.toString().substring(0, 1), findViewById<TextView>(R.id.tvPassWord1), findViewById<CheckBox>(R.id.cbPassWord1))
-                        showDigit("", findViewById<TextView>(R.id.tvPassWord2), findViewById<CheckBox>(R.id.cbPassWord2))
-                        showDigit("", findViewById<TextView>(R.id.tvPassWord3), findViewById<CheckBox>(R.id.cbPassWord3))
-                        showDigit("", findViewById<TextView>(R.id.tvPassWord4), findViewById<CheckBox>(R.id.cbPassWord4))
+                        showDigit(requireViewById<EditText>(R.id.etPassword).text.toString().substring(0, 1), requireViewById<TextView>(R.id.tvPassWord1), requireViewById<CheckBox>(R.id.cbPassWord1))
+                        showDigit("", requireViewById<TextView>(R.id.tvPassWord2), requireViewById<CheckBox>(R.id.cbPassWord2))
+                        showDigit("", requireViewById<TextView>(R.id.tvPassWord3), requireViewById<CheckBox>(R.id.cbPassWord3))
+                        showDigit("", requireViewById<TextView>(R.id.tvPassWord4), requireViewById<CheckBox>(R.id.cbPassWord4))
                     }
                     2 -> {
-                        showDigit(findViewById<EditText>(R.id.etPassword).text.toString().substring(0, 1), findViewById<TextView>(R.id.tvPassWord1), findViewById<CheckBox>(R.id.cbPassWord1))
-                        showDigit(findViewById<EditText>(R.id.etPassword).text.toString().substring(1, 2), findViewById<TextView>(R.id.tvPassWord2), findViewById<CheckBox>(R.id.cbPassWord2))
-                        showDigit("", findViewById<TextView>(R.id.tvPassWord3), findViewById<CheckBox>(R.id.cbPassWord3))
-                        showDigit("", findViewById<TextView>(R.id.tvPassWord4), findViewById<CheckBox>(R.id.cbPassWord4))
+                        showDigit(requireViewById<EditText>(R.id.etPassword).text.toString().substring(0, 1), requireViewById<TextView>(R.id.tvPassWord1), requireViewById<CheckBox>(R.id.cbPassWord1))
+                        showDigit(requireViewById<EditText>(R.id.etPassword).text.toString().substring(1, 2), requireViewById<TextView>(R.id.tvPassWord2), requireViewById<CheckBox>(R.id.cbPassWord2))
+                        showDigit("", requireViewById<TextView>(R.id.tvPassWord3), requireViewById<CheckBox>(R.id.cbPassWord3))
+                        showDigit("", requireViewById<TextView>(R.id.tvPassWord4), requireViewById<CheckBox>(R.id.cbPassWord4))
                     }
                     3 -> {
-                        showDigit(findViewById<EditText>(R.id.etPassword).text.toString().substring(0, 1), findViewById<TextView>(R.id.tvPassWord1), findViewById<CheckBox>(R.id.cbPassWord1))
-                        showDigit(findViewById<EditText>(R.id.etPassword).text.toString().substring(1, 2), findViewById<TextView>(R.id.tvPassWord2), findViewById<CheckBox>(R.id.cbPassWord2))
-                        showDigit(findViewById<EditText>(R.id.etPassword).text.toString().substring(2, 3), findViewById<TextView>(R.id.tvPassWord3), findViewById<CheckBox>(R.id.cbPassWord3))
-                        showDigit("", findViewById<TextView>(R.id.tvPassWord4), findViewById<CheckBox>(R.id.cbPassWord4))
+                        showDigit(requireViewById<EditText>(R.id.etPassword).text.toString().substring(0, 1), requireViewById<TextView>(R.id.tvPassWord1), requireViewById<CheckBox>(R.id.cbPassWord1))
+                        showDigit(requireViewById<EditText>(R.id.etPassword).text.toString().substring(1, 2), requireViewById<TextView>(R.id.tvPassWord2), requireViewById<CheckBox>(R.id.cbPassWord2))
+                        showDigit(requireViewById<EditText>(R.id.etPassword).text.toString().substring(2, 3), requireViewById<TextView>(R.id.tvPassWord3), requireViewById<CheckBox>(R.id.cbPassWord3))
+                        showDigit("", requireViewById<TextView>(R.id.tvPassWord4), requireViewById<CheckBox>(R.id.cbPassWord4))
                     }
                     // Finishing happens on the fourth digit. With "1234" the boxes show 1, 2, 3
                     // and 4, then the listener gets "1234". The field is not cleared here;
                     // clearPassWord does that.
                     4 -> {
-                        showDigit(findViewById<EditText>(R.id.etPassword).text.toString().substring(0, 1), findViewById<TextView>(R.id.tvPassWord1), findViewById<CheckBox>(R.id.cbPassWord1))
-                        showDigit(findViewById<EditText>(R.id.etPassword).text.toString().substring(1, 2), findViewById<TextView>(R.id.tvPassWord2), findViewById<CheckBox>(R.id.cbPassWord2))
-                        showDigit(findViewById<EditText>(R.id.etPassword).text.toString().substring(2, 3), findViewById<TextView>(R.id.tvPassWord3), findViewById<CheckBox>(R.id.cbPassWord3))
-                        showDigit(findViewById<EditText>(R.id.etPassword).text.toString().substring(3, 4), findViewById<TextView>(R.id.tvPassWord4), findViewById<CheckBox>(R.id.cbPassWord4))
-                        unlockListener?.inputPassWordFinish(findViewById<EditText>(R.id.etPassword).text.toString())
+                        showDigit(requireViewById<EditText>(R.id.etPassword).text.toString().substring(0, 1), requireViewById<TextView>(R.id.tvPassWord1), requireViewById<CheckBox>(R.id.cbPassWord1))
+                        showDigit(requireViewById<EditText>(R.id.etPassword).text.toString().substring(1, 2), requireViewById<TextView>(R.id.tvPassWord2), requireViewById<CheckBox>(R.id.cbPassWord2))
+                        showDigit(requireViewById<EditText>(R.id.etPassword).text.toString().substring(2, 3), requireViewById<TextView>(R.id.tvPassWord3), requireViewById<CheckBox>(R.id.cbPassWord3))
+                        showDigit(requireViewById<EditText>(R.id.etPassword).text.toString().substring(3, 4), requireViewById<TextView>(R.id.tvPassWord4), requireViewById<CheckBox>(R.id.cbPassWord4))
+                        unlockListener?.inputPassWordFinish(requireViewById<EditText>(R.id.etPassword).text.toString())
                     }
                     else -> {
 
@@ -99,7 +99,7 @@ class YoungUnlockDialog(context: Context) : Dialog(context, R.style.TransparentB
             }
         })
 
-        findViewById<TextView>(R.id.tvOut).setOnClickListener(object : ClickListener() {
+        requireViewById<TextView>(R.id.tvOut).setOnClickListener(object : ClickListener() {
             override fun onViewClick(view: View?) {
                 dismiss()
                 unlockListener?.clickOut()
@@ -108,7 +108,7 @@ class YoungUnlockDialog(context: Context) : Dialog(context, R.style.TransparentB
 
         // Unlike tvOut, this leaves the dialog open while the listener handles the forgotten
         // password.
-        findViewById<LinearLayout>(R.id.llService).setOnClickListener(object : ClickListener() {
+        requireViewById<LinearLayout>(R.id.llService).setOnClickListener(object : ClickListener() {
             override fun onViewClick(view: View?) {
                 unlockListener?.clickForgetPassWord()
             }

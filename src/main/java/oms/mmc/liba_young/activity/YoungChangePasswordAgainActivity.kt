@@ -31,20 +31,20 @@ class YoungChangePasswordAgainActivity : AppCompatActivity() {
         }
 
         // 返回
-        findViewById<FrameLayout>(R.id.flTitleBarBack).setOnClickListener { finish() }
+        requireViewById<FrameLayout>(R.id.flTitleBarBack).setOnClickListener { finish() }
 
         // 提交
-        findViewById<TextView>(R.id.tvEnter).setOnClickListener { submitPassword() }
+        requireViewById<TextView>(R.id.tvEnter).setOnClickListener { submitPassword() }
 
         // 弹出键盘
-        with(findViewById<EditText>(R.id.etPassword)) {
+        with(requireViewById<EditText>(R.id.etPassword)) {
             // Focus comes first because showSoftInput targets the focused view. Flag 1 is
             // SHOW_IMPLICIT.
             requestFocus()
             (getSystemService(Context.INPUT_METHOD_SERVICE) as? InputMethodManager)?.showSoftInput(this, 1)
         }
 
-        findViewById<EditText>(R.id.etPassword).addTextChangedListener(object : TextWatcher {
+        requireViewById<EditText>(R.id.etPassword).addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(s: Editable?) {
 
             }
@@ -56,47 +56,47 @@ class YoungChangePasswordAgainActivity : AppCompatActivity() {
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                 // Lengths outside 0–4 match no branch, so the four boxes keep whatever they last
                 // showed.
-                when (findViewById<EditText>(R.id.etPassword).text.toString().length) {
+                when (requireViewById<EditText>(R.id.etPassword).text.toString().length) {
                     0 -> {
                         // Every box is rewritten on each change, so deleting characters clears the
                         // boxes to the right.
-                        updateDigitView("", findViewById(R.id.tvPassWord1), findViewById(R.id.cbPassWord1))
-                        updateDigitView("", findViewById(R.id.tvPassWord2), findViewById(R.id.cbPassWord2))
-                        updateDigitView("", findViewById(R.id.tvPassWord3), findViewById(R.id.cbPassWord3))
-                        updateDigitView("", findViewById(R.id.tvPassWord4), findViewById(R.id.cbPassWord4))
+                        updateDigitView("", requireViewById(R.id.tvPassWord1), requireViewById(R.id.cbPassWord1))
+                        updateDigitView("", requireViewById(R.id.tvPassWord2), requireViewById(R.id.cbPassWord2))
+                        updateDigitView("", requireViewById(R.id.tvPassWord3), requireViewById(R.id.cbPassWord3))
+                        updateDigitView("", requireViewById(R.id.tvPassWord4), requireViewById(R.id.cbPassWord4))
                     }
                     1 -> {
-                        val input = findViewById<EditText>(R.id.etPassword).text.toString()
-                        updateDigitView(input.substring(0, 1), findViewById(R.id.tvPassWord1), findViewById(R.id.cbPassWord1))
-                        updateDigitView("", findViewById(R.id.tvPassWord2), findViewById(R.id.cbPassWord2))
-                        updateDigitView("", findViewById(R.id.tvPassWord3), findViewById(R.id.cbPassWord3))
-                        updateDigitView("", findViewById(R.id.tvPassWord4), findViewById(R.id.cbPassWord4))
+                        val input = requireViewById<EditText>(R.id.etPassword).text.toString()
+                        updateDigitView(input.substring(0, 1), requireViewById(R.id.tvPassWord1), requireViewById(R.id.cbPassWord1))
+                        updateDigitView("", requireViewById(R.id.tvPassWord2), requireViewById(R.id.cbPassWord2))
+                        updateDigitView("", requireViewById(R.id.tvPassWord3), requireViewById(R.id.cbPassWord3))
+                        updateDigitView("", requireViewById(R.id.tvPassWord4), requireViewById(R.id.cbPassWord4))
                     }
                     2 -> {
-                        val input = findViewById<EditText>(R.id.etPassword).text.toString()
-                        updateDigitView(input.substring(0, 1), findViewById(R.id.tvPassWord1), findViewById(R.id.cbPassWord1))
-                        updateDigitView(input.substring(1, 2), findViewById(R.id.tvPassWord2), findViewById(R.id.cbPassWord2))
-                        updateDigitView("", findViewById(R.id.tvPassWord3), findViewById(R.id.cbPassWord3))
-                        updateDigitView("", findViewById(R.id.tvPassWord4), findViewById(R.id.cbPassWord4))
+                        val input = requireViewById<EditText>(R.id.etPassword).text.toString()
+                        updateDigitView(input.substring(0, 1), requireViewById(R.id.tvPassWord1), requireViewById(R.id.cbPassWord1))
+                        updateDigitView(input.substring(1, 2), requireViewById(R.id.tvPassWord2), requireViewById(R.id.cbPassWord2))
+                        updateDigitView("", requireViewById(R.id.tvPassWord3), requireViewById(R.id.cbPassWord3))
+                        updateDigitView("", requireViewById(R.id.tvPassWord4), requireViewById(R.id.cbPassWord4))
                     }
                     3 -> {
-                        val input = findViewById<EditText>(R.id.etPassword).text.toString()
-                        updateDigitView(input.substring(0, 1), findViewById(R.id.tvPassWord1), findViewById(R.id.cbPassWord1))
-                        updateDigitView(input.substring(1, 2), findViewById(R.id.tvPassWord2), findViewById(R.id.cbPassWord2))
-                        updateDigitView(input.substring(2, 3), findViewById(R.id.tvPassWord3), findViewById(R.id.cbPassWord3))
-                        updateDigitView("", findViewById(R.id.tvPassWord4), findViewById(R.id.cbPassWord4))
+                        val input = requireViewById<EditText>(R.id.etPassword).text.toString()
+                        updateDigitView(input.substring(0, 1), requireViewById(R.id.tvPassWord1), requireViewById(R.id.cbPassWord1))
+                        updateDigitView(input.substring(1, 2), requireViewById(R.id.tvPassWord2), requireViewById(R.id.cbPassWord2))
+                        updateDigitView(input.substring(2, 3), requireViewById(R.id.tvPassWord3), requireViewById(R.id.cbPassWord3))
+                        updateDigitView("", requireViewById(R.id.tvPassWord4), requireViewById(R.id.cbPassWord4))
                     }
                     // Once all four boxes are filled, the keyboard is hidden. Submitting still
                     // needs a tap on tvEnter.
                     4 -> {
-                        val input = findViewById<EditText>(R.id.etPassword).text.toString()
-                        updateDigitView(input.substring(0, 1), findViewById(R.id.tvPassWord1), findViewById(R.id.cbPassWord1))
-                        updateDigitView(input.substring(1, 2), findViewById(R.id.tvPassWord2), findViewById(R.id.cbPassWord2))
-                        updateDigitView(input.substring(2, 3), findViewById(R.id.tvPassWord3), findViewById(R.id.cbPassWord3))
-                        updateDigitView(input.substring(3, 4), findViewById(R.id.tvPassWord4), findViewById(R.id.cbPassWord4))
+                        val input = requireViewById<EditText>(R.id.etPassword).text.toString()
+                        updateDigitView(input.substring(0, 1), requireViewById(R.id.tvPassWord1), requireViewById(R.id.cbPassWord1))
+                        updateDigitView(input.substring(1, 2), requireViewById(R.id.tvPassWord2), requireViewById(R.id.cbPassWord2))
+                        updateDigitView(input.substring(2, 3), requireViewById(R.id.tvPassWord3), requireViewById(R.id.cbPassWord3))
+                        updateDigitView(input.substring(3, 4), requireViewById(R.id.tvPassWord4), requireViewById(R.id.cbPassWord4))
 
                         (getSystemService(Context.INPUT_METHOD_SERVICE) as? InputMethodManager)?.hideSoftInputFromWindow(
-                                findViewById<EditText>(R.id.etPassword).windowToken,
+                                requireViewById<EditText>(R.id.etPassword).windowToken,
                                 0
                         )
                     }
@@ -119,7 +119,7 @@ class YoungChangePasswordAgainActivity : AppCompatActivity() {
     fun submitPassword() {
         // Only an entry of exactly four characters moves on. Anything shorter shows a toast and
         // stays on this screen.
-        if (findViewById<EditText>(R.id.etPassword).text.toString().length != 4) {
+        if (requireViewById<EditText>(R.id.etPassword).text.toString().length != 4) {
             Toast.makeText(this, getString(R.string.young_please_check_password), Toast.LENGTH_SHORT).show()
             return
         } else {
@@ -127,7 +127,7 @@ class YoungChangePasswordAgainActivity : AppCompatActivity() {
             // This forwards the value received in "youth_password" unchanged, or "" if that extra
             // was missing, alongside the new entry.
             intent.putExtra("youth_password", password)
-            intent.putExtra("youth_input_password", findViewById<EditText>(R.id.etPassword).text.toString())
+            intent.putExtra("youth_input_password", requireViewById<EditText>(R.id.etPassword).text.toString())
             startActivity(intent)
         }
     }

@@ -19,10 +19,10 @@ class YoungPatternSettingActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.young_activity_pattern_setting)
-        findViewById<FrameLayout>(R.id.flTitleBarBack).setOnClickListener {
+        requireViewById<FrameLayout>(R.id.flTitleBarBack).setOnClickListener {
             finish()
         }
-        findViewById<TextView>(R.id.tvClose).setOnClickListener {
+        requireViewById<TextView>(R.id.tvClose).setOnClickListener {
             // The same button either closes the mode or starts setting a password to open it,
             // chosen by the current status at tap time.
             if (UserSession.youngPatternStatus) {
@@ -31,10 +31,10 @@ class YoungPatternSettingActivity : AppCompatActivity() {
                 startActivity(Intent(this, YoungSettingPasswordActivity::class.java))
             }
         }
-        findViewById<TextView>(R.id.tvResetPassWord).setOnClickListener {
+        requireViewById<TextView>(R.id.tvResetPassWord).setOnClickListener {
             startActivity(Intent(this, YoungChangePasswordActivity::class.java))
         }
-        findViewById<LinearLayout>(R.id.llAgreement).setOnClickListener {
+        requireViewById<LinearLayout>(R.id.llAgreement).setOnClickListener {
             UserSession.goToAgreementYoung(this)
         }
     }
@@ -46,21 +46,21 @@ class YoungPatternSettingActivity : AppCompatActivity() {
     override fun onStart() {
         super.onStart()
         if (UserSession.youngPatternStatus) {
-            findViewById<ImageView>(R.id.ivIcon).setImageResource(R.drawable.young_open_pattern)
-            findViewById<TextView>(R.id.tvStatus).text = getString(R.string.young_open_already)
-            findViewById<TextView>(R.id.tvContent).text = getString(R.string.young_open_details)
-            findViewById<TextView>(R.id.tvClose).text = getString(R.string.young_close_pattern_lock)
+            requireViewById<ImageView>(R.id.ivIcon).setImageResource(R.drawable.young_open_pattern)
+            requireViewById<TextView>(R.id.tvStatus).text = getString(R.string.young_open_already)
+            requireViewById<TextView>(R.id.tvContent).text = getString(R.string.young_open_details)
+            requireViewById<TextView>(R.id.tvClose).text = getString(R.string.young_close_pattern_lock)
             // The agreement is shown only while the mode is off, and password reset only while it
             // is on; each branch sets both so neither state leaks.
-            findViewById<LinearLayout>(R.id.llAgreement).visibility = View.GONE
-            findViewById<TextView>(R.id.tvResetPassWord).visibility = View.VISIBLE
+            requireViewById<LinearLayout>(R.id.llAgreement).visibility = View.GONE
+            requireViewById<TextView>(R.id.tvResetPassWord).visibility = View.VISIBLE
         } else {
-            findViewById<ImageView>(R.id.ivIcon).setImageResource(R.drawable.young_close_pattern)
-            findViewById<TextView>(R.id.tvStatus).text = getString(R.string.young_close_already)
-            findViewById<TextView>(R.id.tvContent).text = getString(R.string.young_close_details)
-            findViewById<TextView>(R.id.tvClose).text = getString(R.string.young_open_pattern)
-            findViewById<LinearLayout>(R.id.llAgreement).visibility = View.VISIBLE
-            findViewById<TextView>(R.id.tvResetPassWord).visibility = View.GONE
+            requireViewById<ImageView>(R.id.ivIcon).setImageResource(R.drawable.young_close_pattern)
+            requireViewById<TextView>(R.id.tvStatus).text = getString(R.string.young_close_already)
+            requireViewById<TextView>(R.id.tvContent).text = getString(R.string.young_close_details)
+            requireViewById<TextView>(R.id.tvClose).text = getString(R.string.young_open_pattern)
+            requireViewById<LinearLayout>(R.id.llAgreement).visibility = View.VISIBLE
+            requireViewById<TextView>(R.id.tvResetPassWord).visibility = View.GONE
         }
     }
 }

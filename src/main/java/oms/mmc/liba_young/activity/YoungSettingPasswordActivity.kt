@@ -8,11 +8,11 @@ import app.callback2.JsonCallback
 import app.control.UserSession
 import app.control.YoungModeApi
 import almanac.PreferenceHelper
-import crypto.Md5Utils
+import digest.Md5Utils
 import net.sydalor.HttpResult
 import oms.mmc.liba_young.bean.YoungNormalBean
 import oms.mmc.youthmodel.lib.R
-import fragment.HomeDailyFortuneFragment
+import fragment.YoungSettingPasswordFragment
 import fragment.YoungCheckPasswordFragment
 
 /**
@@ -52,7 +52,7 @@ class YoungSettingPasswordActivity : AppCompatActivity() {
 
     fun addMainFragment() {
         val beginTransaction = supportFragmentManager.beginTransaction()
-        beginTransaction.add(R.id.flMain, HomeDailyFortuneFragment())
+        beginTransaction.add(R.id.flMain, YoungSettingPasswordFragment())
         // State loss is allowed so the commit does not throw if the activity state was already
         // saved.
         beginTransaction.commitAllowingStateLoss()
@@ -60,7 +60,7 @@ class YoungSettingPasswordActivity : AppCompatActivity() {
 
     fun requestSetPassword(password: String?) {
         // Only the MD5 hash of the password is sent to the server.
-        val md5Pwd = Md5Utils.md5(password)
+        val md5Pwd = Md5Utils.getMD5Str(password)
         YoungModeApi.requestSettingYoungPassWord(this, md5Pwd, object : JsonCallback<YoungNormalBean?>() {
             override fun onSuccess(response: HttpResult<YoungNormalBean?>?) {
                 // Success is the body code "200" as a string; a null response or body falls to the

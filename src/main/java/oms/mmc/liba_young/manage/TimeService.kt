@@ -62,7 +62,7 @@ class TimeService : Service() {
 
     override fun onDestroy() {
         Logger.e(AppConfig.TAG, "TimeServiceOnDestroy")
-        mHandler?.removeCallbacks(mRunnable)
+        mHandler?.removeCallbacks(mRunnable!!)
         mHandler?.removeMessages(0)
         // Marks the timer as stopped so a later start command posts a new tick.
         mIsStartTimer = true
@@ -77,7 +77,7 @@ class TimeService : Service() {
             // Adds 10 seconds of foreground time per tick until the single-session limit is reached
             mRunnable = object : Runnable {
                 override fun run() {
-                    if (YoungPatternManager.isForeground()) {
+                    if (YoungPatternManager.isForeground) {
                         var totalTime = PreferenceHelper.get(applicationContext, "youth_total_time", 0) as Int
                         Logger.e(AppConfig.TAG, "时间：" + totalTime.toString())
                         // Limit in seconds, e.g. 40 minutes gives 2400, reached after 240
@@ -94,8 +94,8 @@ class TimeService : Service() {
                             PreferenceHelper.put(applicationContext, "youth_over_time", System.currentTimeMillis() * 1L)
                             mHandler?.removeCallbacks(mRunnable!!)
                             mHandler?.removeMessages(0)
-                            if (AppActivityManager.getTopActivity() != null) {
-                                YoungPatternManager.showExitYouthModelDialog(AppActivityManager.getTopActivity()!!)
+                            if (AppActivityManager.topActivity != null) {
+                                YoungPatternManager.showExitYouthModelDialog(AppActivityManager.topActivity!!)
                             }
                             mIsStartTimer = true
                             stopSelf()
@@ -126,7 +126,7 @@ class TimeService : Service() {
 
     fun scheduleTick() {
         // First tick runs 2 seconds after scheduling, then every 10 seconds.
-        mHandler?.postDelayed(mRunnable, 2000)
+        mHandler?.postDelayed(mRunnable!!, 2000)
     }
 
     inner class TimeBinder : Binder() {
@@ -160,7 +160,7 @@ class TimeService : Service() {
                 PreferenceHelper.put(applicationContext, "youth_total_time", 0)
                 PreferenceHelper.put(applicationContext, "youth_over_time", 0L)
                 stopSelf()
-                mHandler?.removeCallbacks(mRunnable)
+                mHandler?.removeCallbacks(mRunnable!!)
                 mHandler?.removeMessages(0)
                 this.isStopService = true
             } catch (e: Exception) {
