@@ -19,6 +19,7 @@ import login.ui.QuickLoginFragment;
 import app.fortune.pay.FortunePayFragment;
 import app.login.facade.GmLoginConfig;
 import app.login.facade.LoginManager2;
+import appservice.AppConfig;
 
 public class DefaultLoginHandler extends GmLoginConfig {
 
@@ -75,7 +76,7 @@ public class DefaultLoginHandler extends GmLoginConfig {
 
     @Override
     public void goToWeb(Context context, String url) {
-        AppContextHolder.gotoOnlineListPage(context,url);
+        PluginAppController.gotoOnlineListPage(context,url);
     }
 
     @Override
@@ -103,7 +104,7 @@ public class DefaultLoginHandler extends GmLoginConfig {
 
     @Override
     public String getOldUserInfo(Context context) {
-        String data = HomeDailyFortuneFragment.getAppConfig(context).get("userinfodata");
+        String data = AppConfig.getAppConfig(context).get("userinfodata");
         // Null or empty stored data becomes an empty string, so callers never get null.
         if (TextUtils.isEmpty(data)) {
             return "";
