@@ -9,7 +9,7 @@ import android.renderscript.Element
 import android.renderscript.RenderScript
 import android.renderscript.ScriptIntrinsicBlur
 import android.widget.ImageView
-import cache.CacheKey
+import com.bumptech.glide.load.Key as CacheKey
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool
@@ -41,7 +41,7 @@ object ChatImageHelper {
         // to shared options.
         val requestOptions = createDefaultRequestOptions().clone()
         // roundDP is converted from dp to pixels. A value of 0 or less skips rounding.
-        if (roundDP > 0) requestOptions.transform(RoundedCorners(dp2pxExt(roundDP)))
+        if (roundDP > 0) requestOptions.transform(RoundedCorners(roundDP.dp2pxExt()))
         Glide.with(BaseLingJiApplication.getContext()).load(target).apply(requestOptions).into(img)
     }
 

@@ -4,7 +4,7 @@ import android.app.Activity
 import android.text.TextUtils
 import android.widget.Toast
 import com.talvavan.pay.model.PayParams
-import config.FortunePay
+import app.fortune.pay.FortunePayFragment as FortunePay
 import oms.mmc.fortunetelling.baselibrary.core.pay.PayHelper as PayLauncher
 
 /**

@@ -81,7 +81,7 @@ class ChatFindMasterActivity : BaseViewBindingActivity<FindMasterBinding>(), Fin
                 listFragment.add(makeFragment(it[idx].id.toString()))
                 // The tab whose id equals the "clazzId" extra is preselected; with no match, or no
                 // extra (default 0), the first tab stays selected.
-                if (it[idx].id == intentValue("clazzId", 0))
+                if (it[idx].id == getIntentValue("clazzId", 0))
                     selectedIndex = idx
             }
 

@@ -29,11 +29,9 @@ import oms.mmc.fortunetelling.baselibrary.util.EventUtils
 class ChatFreeAskInputActivity :
     BaseViewBindingActivity<FreeAskInputBinding>(),
     ChatQuickQuestionView {
-    override val presenters: List<Any>
-        get() = arrayListOf<Any>(getPresenter())
+    override fun getPresenters(): List<Any> = arrayListOf<Any>(getPresenter())
 
-    override val layoutId: Int
-        get() = R.layout.chat_activity_free_ask_input
+    override fun getLayoutId(): Int = R.layout.chat_activity_free_ask_input
 
     override fun configViewBinding(): FreeAskInputBinding {
         return FreeAskInputBinding.inflate(layoutInflater)

@@ -74,7 +74,7 @@ class ChatFreeAskListActivity : BaseViewBindingActivity<FreeAskBinding>(), ChatF
     }
 
     override fun initListener() {
-        dealClickExt(viewBinding.vStvAskNow){
+        viewBinding.vStvAskNow.dealClickExt {
             // This fixed id names the event in the analytics logs.
             val trackerId = "自由问-快速提问：v1050wds_zyw_tiwen3"
             EventUtils.onEvent(trackerId)
@@ -84,7 +84,7 @@ class ChatFreeAskListActivity : BaseViewBindingActivity<FreeAskBinding>(), ChatF
 
         // The header is created in initView, so this runs after it; if headerView were still null,
         // no click would be bound.
-        dealClickExt(headerView){
+        headerView.dealClickExt {
             // -1 means the system entry in the header is chosen; updateCheckIcon and the adapter
             // both read this value.
             selectPosition = -1

@@ -21,14 +21,14 @@ class ChatFreeAskPaySuccessActivity : BaseViewBindingActivity<PaySuccessAskBindi
     override fun initData() {}
 
     override fun initListener() {
-        dealClickExt(viewBinding.vStvBackToHome){
+        viewBinding.vStvBackToHome.dealClickExt {
             finish()
         }
 
-        dealClickExt(viewBinding.vStvGoToOrder){
+        viewBinding.vStvGoToOrder.dealClickExt {
             // 去查看订单
             finish()
-            BaseLingJiApplication.getApp().pluginService.openModule(this, ActionConstants.ACTION_MASTER_ASK_ORDER, "")
+            BaseLingJiApplication.getApp().pluginService.openModule(this@ChatFreeAskPaySuccessActivity, ActionConstants.ACTION_MASTER_ASK_ORDER, "")
         }
     }
 

@@ -123,7 +123,7 @@ class ChatFreeAskUserInfoActivity : BaseViewBindingActivity<FreeAskUserInfoBindi
 
         (viewBinding.vRvUserFilesList.adapter as? FreeAskUserAdapter)?.let { adapter ->
             adapter.setAdapterItemOnClickListener { view, position ->
-                adapter.setMSelectPosition(position)
+                adapter.mSelectPosition = position
                 // A full refresh is needed because both the old and new selected items must
                 // redraw.
                 adapter.notifyDataSetChanged()
@@ -192,7 +192,7 @@ class ChatFreeAskUserInfoActivity : BaseViewBindingActivity<FreeAskUserInfoBindi
         // fields.
         totalRecordList.forEachIndexed { index, recordModel ->
             if (LJUserManage.isDefaultRecord(recordModel.id)) {
-                (viewBinding.vRvUserFilesList.adapter as? FreeAskUserAdapter)?.setMSelectPosition(index)
+                (viewBinding.vRvUserFilesList.adapter as? FreeAskUserAdapter)?.mSelectPosition = index
                 // A default record that is also the example record is selected in the adapter but
                 // does not overwrite the form fields.
                 if (!LJUserManage.isExampleRecord(recordModel.id)) {

@@ -18,7 +18,7 @@ import com.talvavan.pay.PayOrderCallback
 import com.talvavan.pay.model.PayOrderModel
 import com.textutils.textview.view.SuperTextView
 import app.chatroom.ChatImageHelper
-import helper.PayHelper
+import app.chatroom.PayHelper
 import oms.mmc.app.chat_room.R
 import oms.mmc.app.chat_room.adapter.ChatTabRvAdapter
 import oms.mmc.app.chat_room.bean.CommentHolderBean
@@ -45,7 +45,7 @@ import oms.mmc.fortunetelling.baselibrary.base.BaseViewBindingActivity
 import oms.mmc.fortunetelling.baselibrary.ext.dealClickExt
 import oms.mmc.fortunetelling.baselibrary.ext.listJointToStringExt
 import oms.mmc.fortunetelling.baselibrary.util.EventUtils
-import util.DensityUtils
+import almanac.ActivityUtils as DensityUtils
 
 /**
  * 老师详情页
@@ -140,7 +140,7 @@ class ChatMasterDescActivity : BaseViewBindingActivity<MasterDescBinding>(), Mas
                     showLoading(true)
                     mPresenter.requestOrder(getIntentValue("uid", ""), service.id.toString())
                 } else {
-                    LoginManager2.getMsgHandler().msgClick.goLogin(this)
+                    LoginManager2.getMsgHandler().msgClick.goLogin(this@ChatMasterDescActivity)
                 }
             }
         }
@@ -170,7 +170,7 @@ class ChatMasterDescActivity : BaseViewBindingActivity<MasterDescBinding>(), Mas
         // Collapses the app bar first so the chosen section can be scrolled to the top;
         // scrollToPositionWithOffset with offset 0 pins the row to the top edge, which
         // scrollToPosition alone does not.
-        tabAdapter?.clickCallback = { index ->
+        tabAdapter?.setClickCallback { index ->
             viewBinding.vAblToolbar.setExpanded(false, false)
             viewBinding.vRvMasterInfoContent.scrollToPosition(index)
             layoutManager?.scrollToPositionWithOffset(index, 0)
@@ -460,7 +460,7 @@ class ChatMasterDescActivity : BaseViewBindingActivity<MasterDescBinding>(), Mas
 
         // The list is rebuilt only once, after all sections are collected, so a single full
         // refresh is enough.
-        mAdapter.setItems(mItemList)
+        mAdapter.items = mItemList
         mAdapter.notifyDataSetChanged()
     }
 

@@ -73,7 +73,7 @@ class ChatMasterTrendsDetailActivity : BaseViewBindingActivity<MasterTrendsDetai
     }
 
     override fun initView() {
-        setStatusBarColorExt(Color.WHITE)
+        setStatusBarColorExt(this, Color.WHITE)
 
         loadTrendsDetail()
     }
@@ -322,7 +322,7 @@ class ChatMasterTrendsDetailActivity : BaseViewBindingActivity<MasterTrendsDetai
                         // adapter hides it again.
                         showLoading()
                         ChatImageHelper.openSeeImage(
-                            mContext, item.image_url
+                            mContext as Activity, item.image_url
                         )
                     }
 

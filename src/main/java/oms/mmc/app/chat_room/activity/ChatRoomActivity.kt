@@ -25,10 +25,10 @@ import chatroom.view.ChatRoomView
 
 import permission.PermissionListener
 
-import d4.c_2
+import com.effective.android.panel.PanelSwitchHelper as c_2
 
-import helper.DbUtil
-import helper.PayHelper
+import app.chatroom.VoiceRecorder as DbUtil
+import app.chatroom.PayHelper
 
 import oms.mmc.app.chat_room.R
 import oms.mmc.app.chat_room.adapter.ChatRoomRvAdapter
@@ -461,7 +461,7 @@ class ChatRoomActivity : BaseViewBindingActivity<ChatRoomBinding>(), ChatRoomVie
     override fun onStart() {
         super.onStart()
         if (keyboardHelper == null) {
-            keyboardHelper = c_2.a_2(this)
+            keyboardHelper = c_2.Builder(this)
                 .addKeyboardStateListener {
                     onKeyboardChange { isShow, keyboardHeight ->
                     }
@@ -491,7 +491,7 @@ class ChatRoomActivity : BaseViewBindingActivity<ChatRoomBinding>(), ChatRoomVie
 
     @Throws(IOException::class)
     override fun onOpen(webSocket: WebSocket?, response: Response?) {
-        "执行onOpen:${response?.body?.string()}"
+        "执行onOpen:${response?.body()?.string()}"
         // A successful open resets the retry budget, so the next run of failures again gets three
         // automatic reconnects before the dialog.
         reconnectCount = 0
@@ -501,7 +501,7 @@ class ChatRoomActivity : BaseViewBindingActivity<ChatRoomBinding>(), ChatRoomVie
         }
     }
 
-    override fun onMessage(webSocket: WebSocket?, text: String) {
+    override fun onMessage(webSocket: WebSocket?, text: String?) {
         runOnUiThread {
             mPresenter.dealReceiveMessage(text)
         }
@@ -537,11 +537,11 @@ class ChatRoomActivity : BaseViewBindingActivity<ChatRoomBinding>(), ChatRoomVie
         }
     }
 
-    override fun onClosing(webSocket: WebSocket?, code: Int, reason: String) {
+    override fun onClosing(webSocket: WebSocket?, code: Int, reason: String?) {
 
     }
 
-    override fun onClosed(webSocket: WebSocket?, code: Int, reason: String) {
+    override fun onClosed(webSocket: WebSocket?, code: Int, reason: String?) {
 
     }
 

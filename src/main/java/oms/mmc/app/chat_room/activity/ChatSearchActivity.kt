@@ -44,7 +44,7 @@ class ChatSearchActivity :
         return R.layout.chat_activity_search_activigy;
     }
 
-    override fun presenters(): List<Any> {
+    override fun getPresenters(): List<Any> {
         return arrayListOf(presenter);
     }
 
@@ -73,12 +73,12 @@ class ChatSearchActivity :
         }
 
         //点击个人进行咨询
-        searchResultAdapter?.adapterItemOnClickListener = { _, _ ->
+        searchResultAdapter?.setAdapterItemOnClickListener { _, _ ->
             showToastExt(getStringForResExt(R.string.lj_service_tip_service_offline))
         }
 
         //点击最近查询
-        recentlySearchAdapter?.adapterItemOnClickListener = { view, position ->
+        recentlySearchAdapter?.setAdapterItemOnClickListener { view, position ->
             viewBinding.vEdtInput.setText(recentlySearchList[position].name)
             showLoading()
             presenter.requestSearch(viewBinding.vEdtInput.text.toString())

@@ -45,15 +45,15 @@ class ChatTabRvAdapter(activity: Activity, list: List<String>) :
 
         if (currentIndex == position) {
             vh.getTextView(R.id.vTvTabName).typeface = Typeface.DEFAULT_BOLD
-            vh.getTextView(R.id.vTvTabName).setTextColor(activity.resources.getColor(R.color.chatMainBtn))
-            vh.getView(R.id.vVindicator).visibility = View.VISIBLE
-            indicatorView = vh.getView(R.id.vVindicator)
+            vh.getTextView(R.id.vTvTabName).setTextColor(mContext.resources.getColor(R.color.chatMainBtn))
+            vh.getView<View>(R.id.vVindicator).visibility = View.VISIBLE
+            indicatorView = vh.getView<View>(R.id.vVindicator)
             selectedTitleView = vh.getTextView(R.id.vTvTabName)
 
         } else {
             vh.getTextView(R.id.vTvTabName).typeface = Typeface.DEFAULT
-            vh.getTextView(R.id.vTvTabName).setTextColor(activity.resources.getColor(R.color.chatMainText))
-            vh.getView(R.id.vVindicator).visibility = View.GONE
+            vh.getTextView(R.id.vTvTabName).setTextColor(mContext.resources.getColor(R.color.chatMainText))
+            vh.getView<View>(R.id.vVindicator).visibility = View.GONE
         }
 
         vh.getTextView(R.id.vTvTabName).text = item
@@ -64,14 +64,14 @@ class ChatTabRvAdapter(activity: Activity, list: List<String>) :
 
             selectedTitleView?.let {
                 it.typeface = Typeface.DEFAULT
-                it.setTextColor(activity.resources.getColor(R.color.chatMainText))
+                it.setTextColor(mContext.resources.getColor(R.color.chatMainText))
             }
             indicatorView?.visibility = View.GONE
 
             vh.getTextView(R.id.vTvTabName).typeface = Typeface.DEFAULT_BOLD
-            vh.getTextView(R.id.vTvTabName).setTextColor(activity.resources.getColor(R.color.chatMainBtn))
-            vh.getView(R.id.vVindicator).visibility = View.VISIBLE
-            indicatorView = vh.getView(R.id.vVindicator)
+            vh.getTextView(R.id.vTvTabName).setTextColor(mContext.resources.getColor(R.color.chatMainBtn))
+            vh.getView<View>(R.id.vVindicator).visibility = View.VISIBLE
+            indicatorView = vh.getView<View>(R.id.vVindicator)
 
             selectedTitleView = vh.getTextView(R.id.vTvTabName)
 

@@ -25,8 +25,8 @@ class ChatUserHeartSoundAdapter(activity: Activity, list: MutableList<ChatUserHe
      */
     override fun convertData(holder: ItemViewHolder?, data: ChatUserHeartSoundChildData?, position: Int) {
         data?.let {
-            ImageLoader2.getInstance().loadUrlImageToRound(mContext, it.avatar, holder?.getImageView(R.id.vImgUserImg), R.drawable.lingji_default_icon)
-            ImageLoader2.getInstance().loadUrlImageToRound(mContext, it?.teacher?.avatar, holder?.getImageView(R.id.vImgMasterImg), R.drawable.lingji_default_icon)
+            ImageLoader2.getInstance().loadUrlImageToRound(activity, it.avatar, holder?.getImageView(R.id.vImgUserImg), R.drawable.lingji_default_icon)
+            ImageLoader2.getInstance().loadUrlImageToRound(activity, it?.teacher?.avatar, holder?.getImageView(R.id.vImgMasterImg), R.drawable.lingji_default_icon)
             holder?.getTextView(R.id.vTvUserName)?.text = it.nickname
             holder?.getTextView(R.id.vTvCommendDesc)?.text = it.content
             holder?.getTextView(R.id.VTvDate)?.text = it.create_at

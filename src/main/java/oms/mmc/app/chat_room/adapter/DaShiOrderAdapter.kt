@@ -35,7 +35,7 @@ class DaShiOrderAdapter(activity: Activity?, list: MutableList<ChatDaShiOrderChi
             }
             holder?.getView<SuperTextView>(R.id.vStvPrice)?.text = "\uFFE5${itData.amount}"
 
-            ImageLoader2.getInstance().loadUrlImageToRound(mContext,itData.teacher?.avatar,holder?.getImageView(R.id.vImgMasterImg),
+            ImageLoader2.getInstance().loadUrlImageToRound(activity,itData.teacher?.avatar,holder?.getImageView(R.id.vImgMasterImg),
                 R.drawable.lingji_default_icon)
         }
     }

@@ -34,7 +34,7 @@ class FreeAskTeacherAdapter(activity: Activity, list: MutableList<ChatFreeQuesti
     @SuppressLint("SetTextI18n")
     override fun convertData(holder: ItemViewHolder?, teacher: ChatFreeQuestionTeacherTeacher?, p: Int) {
         teacher?.let {
-            ImageLoader2.getInstance().loadUrlImageToRound(mContext, teacher.avatar, holder?.getImageView(R.id.vIvMasterImg),
+            ImageLoader2.getInstance().loadUrlImageToRound(activity, teacher.avatar, holder?.getImageView(R.id.vIvMasterImg),
                 R.drawable.lingji_default_icon)
             holder?.getTextView(R.id.vTvMasterName)?.text = it.nickname
             holder?.getTextView(R.id.vTvSubTitle)?.text = it.job_title

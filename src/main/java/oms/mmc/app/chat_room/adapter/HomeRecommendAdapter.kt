@@ -18,7 +18,7 @@ class HomeRecommendAdapter(activity: Activity, list: MutableList<ChatHomeHeadInf
     override fun convertData(holder: ItemViewHolder?, top: ChatHomeHeadInfoTop?, p: Int) {
         top?.let {
             ImageLoader2.getInstance()
-                .loadUrlImage(mContext, it.icon, holder?.getImageView(R.id.vImgIcon), R.drawable.default_image_circle)
+                .loadUrlImage(activity, it.icon, holder?.getImageView(R.id.vImgIcon), R.drawable.default_image_circle)
             holder?.getTextView(R.id.vTvClazzName)?.text = it.name
         }
     }

@@ -71,7 +71,7 @@ class OrderAskChatAdapter(activity: Activity?, list: MutableList<ChatOrderRoomIt
                 }
             }
 
-            ImageLoader2.getInstance().loadUrlImageToRound(mContext, item.user?.avatar, holder?.getImageView(R.id.vImgMasterImg), R.drawable.lingji_default_icon)
+            ImageLoader2.getInstance().loadUrlImageToRound(activity, item.user?.avatar, holder?.getImageView(R.id.vImgMasterImg), R.drawable.lingji_default_icon)
         }
     }
 

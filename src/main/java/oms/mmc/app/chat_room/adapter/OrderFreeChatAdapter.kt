@@ -60,7 +60,7 @@ class OrderFreeChatAdapter(activity: Activity?, list: MutableList<ChatOrderFreeC
                 }
             }
 
-            ImageLoader2.getInstance().loadUrlImageToRound(mContext,item.teacher?.avatar,holder?.getImageView(R.id.vImgMasterImg),R.drawable.lingji_default_icon)
+            ImageLoader2.getInstance().loadUrlImageToRound(activity,item.teacher?.avatar,holder?.getImageView(R.id.vImgMasterImg),R.drawable.lingji_default_icon)
         }
     }
 }

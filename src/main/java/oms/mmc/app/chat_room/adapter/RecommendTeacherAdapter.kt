@@ -28,7 +28,7 @@ class RecommendTeacherAdapter(activity: Activity?, list: MutableList<ChatRecomme
     @SuppressLint("SetTextI18n")
     override fun convertData(holder: ItemViewHolder?, child: ChatRecommendTeacherChild?, p: Int) {
         child?.let {
-            ImageLoader2.getInstance().loadUrlImageToRound(mContext, child.avatar, holder?.getImageView(R.id.vIvMasterImg),
+            ImageLoader2.getInstance().loadUrlImageToRound(activity, child.avatar, holder?.getImageView(R.id.vIvMasterImg),
                 R.drawable.lingji_default_icon)
             holder?.getTextView(R.id.vTvMasterName)?.text = it.nickname
             // Job title followed by the formatted years text; a null job_title would be

@@ -66,15 +66,15 @@ class ChatAskContinueDialog(
         findViewById<View>(R.id.vIvAddPhoto1).dealClickExt {
             // The slot index 0 to 2 is passed with the current list so the caller can replace or
             // append that photo.
-            clickPhoto.invoke(0, photoList, this)
+            clickPhoto.invoke(0, photoList, this@ChatAskContinueDialog)
         }
 
         findViewById<View>(R.id.vIvAddPhoto2).dealClickExt {
-            clickPhoto.invoke(1, photoList, this)
+            clickPhoto.invoke(1, photoList, this@ChatAskContinueDialog)
         }
 
         findViewById<View>(R.id.vIvAddPhoto3).dealClickExt {
-            clickPhoto.invoke(2, photoList, this)
+            clickPhoto.invoke(2, photoList, this@ChatAskContinueDialog)
         }
 
         findViewById<View>(R.id.vStvConfirm).dealClickExt {

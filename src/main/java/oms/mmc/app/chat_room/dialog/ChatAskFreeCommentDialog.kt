@@ -42,7 +42,7 @@ class ChatAskFreeCommentDialog(
             clickCallback(
                 findViewById<EditText>(R.id.vEtComment)?.text?.toString() ?: "",
                 findViewById<RatingBar>(R.id.vRbComment)?.rating ?: 0F,
-                this
+                this@ChatAskFreeCommentDialog
             )
         }
     }

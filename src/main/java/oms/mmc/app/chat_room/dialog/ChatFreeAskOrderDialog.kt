@@ -4,7 +4,7 @@ import android.annotation.SuppressLint
 import android.graphics.Color
 import android.view.View
 import android.widget.TextView
-import base.FuDialog
+import ui.BaseDialog as FuDialog
 import com.textutils.textview.view.SuperTextView
 import oms.mmc.app.chat_room.R
 import oms.mmc.app.chat_room.bean.ChatFreeAskResultBean
@@ -56,7 +56,7 @@ class ChatFreeAskOrderDialog(
     override fun initListener(view: View?) {
         // The dialog is handed to the callback so the caller chooses whether to dismiss it after
         // paying.
-        view?.findViewById<View>(R.id.vStvPayNow).dealClickExt { payCallback(this) }
+        view?.findViewById<View>(R.id.vStvPayNow).dealClickExt { payCallback(this@ChatFreeAskOrderDialog) }
         view?.findViewById<View>(R.id.vImgClose).dealClickExt { dismiss() }
     }
 

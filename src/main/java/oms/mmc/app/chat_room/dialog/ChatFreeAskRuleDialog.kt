@@ -4,7 +4,7 @@ import almanac.ActivityUtils
 import android.graphics.Color
 import android.view.View
 import android.widget.ImageView
-import base.FuDialog
+import ui.BaseDialog as FuDialog
 import com.textutils.textview.view.SuperTextView
 import oms.mmc.app.chat_room.R
 import oms.mmc.fortunetelling.baselibrary.ext.dealClickExt

@@ -8,7 +8,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.PagerSnapHelper
 import androidx.recyclerview.widget.RecyclerView
-import base.FuDialog
+import ui.BaseDialog as FuDialog
 import com.textutils.textview.view.SuperTextView
 import oms.mmc.app.chat_room.R
 import oms.mmc.app.chat_room.adapter.ChatMasterStayDialogAdapter

@@ -2,7 +2,7 @@ package oms.mmc.app.chat_room.dialog
 
 import almanac.ActivityUtils
 import android.view.View
-import base.FuDialog
+import ui.BaseDialog as FuDialog
 import com.textutils.textview.view.SuperTextView
 import oms.mmc.app.chat_room.R
 

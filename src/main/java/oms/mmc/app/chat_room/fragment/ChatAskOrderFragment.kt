@@ -3,8 +3,8 @@ package oms.mmc.app.chat_room.fragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.chat.binding.FragmentOrderAskBinding
 import chatroom.view.ChatOrderView
-import refresh.LoadedData
-import listener.OnRefreshLoadMoreListener
+import com.scwang.smart.refresh.layout.api.RefreshLayout as LoadedData
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import oms.mmc.app.chat_room.R
 import oms.mmc.app.chat_room.activity.ChatRoomActivity
 import oms.mmc.app.chat_room.adapter.OrderAskChatAdapter
@@ -34,7 +34,7 @@ class ChatAskOrderFragment : BaseViewBindingFragment<FragmentOrderAskBinding>(),
     private var pageNo = 1
     private var pageSize = 20
 
-    override fun getPresenters(): MutableList<Any?> {
+    override fun getPresenters(): List<Any> {
         return arrayListOf(mPresenter)
     }
 

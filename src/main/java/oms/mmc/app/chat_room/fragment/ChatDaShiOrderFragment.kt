@@ -4,8 +4,8 @@ import android.os.Bundle
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.chat.binding.DashiOrderBinding
 import chatroom.view.ChatDaShiOrderView
-import refresh.LoadedData
-import listener.OnRefreshLoadMoreListener
+import com.scwang.smart.refresh.layout.api.RefreshLayout as LoadedData
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import oms.mmc.app.chat_room.R
 import oms.mmc.app.chat_room.adapter.DaShiOrderAdapter
 import oms.mmc.app.chat_room.bean.ChatDaShiOrderChildData
@@ -47,7 +47,7 @@ class ChatDaShiOrderFragment : BaseViewBindingFragment<DashiOrderBinding>(), Cha
         }
     }
 
-    override fun getPresenters(): MutableList<Any?> {
+    override fun getPresenters(): List<Any> {
         return arrayListOf(mPresenter)
     }
 

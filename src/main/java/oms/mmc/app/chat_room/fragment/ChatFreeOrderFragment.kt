@@ -1,10 +1,10 @@
 package oms.mmc.app.chat_room.fragment
 
 import androidx.recyclerview.widget.LinearLayoutManager
-import api.RefreshLayout
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import chatroom.view.ChatOrderView
 import app.chat.binding.FragmentOrderFreeBinding
-import listener.OnRefreshLoadMoreListener
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import oms.mmc.app.chat_room.R
 import oms.mmc.app.chat_room.activity.ChatFreeDetailActivity
 import oms.mmc.app.chat_room.adapter.OrderFreeChatAdapter
@@ -22,7 +22,7 @@ class ChatFreeOrderFragment : BaseViewBindingFragment<FragmentOrderFreeBinding>(
     private val orderList = arrayListOf<ChatOrderFreeChildData>()
     private var pageNo = 1
     private var pageSize = 20
-    override fun onGetLayoutId(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.chat_fragment_order_free
     }
 
@@ -35,7 +35,7 @@ class ChatFreeOrderFragment : BaseViewBindingFragment<FragmentOrderFreeBinding>(
         return FragmentOrderFreeBinding.inflate(layoutInflater)
     }
 
-    override fun onPresenters(): List<Any> {
+    override fun getPresenters(): List<Any> {
         return arrayListOf(mPresenter)
     }
 

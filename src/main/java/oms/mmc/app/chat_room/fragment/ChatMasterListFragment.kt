@@ -23,7 +23,7 @@ class ChatMasterListFragment : BaseViewBindingFragment<ChatFragmentMasterListBin
     private var categoryId: Int = 1 // 分类ID
     private var totalPages = 2 // 总页数
     
-    override fun onGetLayoutId(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.chat_fragment_master_list
     }
 
@@ -36,7 +36,7 @@ class ChatMasterListFragment : BaseViewBindingFragment<ChatFragmentMasterListBin
         return ChatFragmentMasterListBinding.inflate(layoutInflater)
     }
 
-    override fun onPresenters(): List<Any> {
+    override fun getPresenters(): List<Any> {
         return arrayListOf(mPresenter)
     }
 

@@ -15,7 +15,7 @@ import com.youth.banner.indicator.CircleIndicator
 import app.chat.binding.ChatFragmentMainBinding
 import almanac.ActivityUtils
 import app.fortune.pay.Settings2
-import refresh.RefreshLayout
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import image.ImageLoader2
 import ui.banner.ImageBannerAdapter
 import oms.mmc.app.chat_room.R
@@ -697,7 +697,7 @@ class ChatMasterMainFragment : BaseViewBindingFragment<ChatFragmentMainBinding>(
      */
     fun setMessageStatus(isShowStatus: Boolean) {
         // Callable from outside the fragment, so it checks first that the view binding exists.
-        if (!hasViewBinding()) return
+        if (!hasViewBinding) return
         viewBinding.vIvMainMessageHas.visibility = if (isShowStatus) View.VISIBLE else View.GONE
     }
 

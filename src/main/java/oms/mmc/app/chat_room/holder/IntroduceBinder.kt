@@ -108,7 +108,7 @@ class IntroduceBinder : ItemViewBinder<IntroduceHolderBean, ItemViewHolder>() {
                 // ImageView or the cast fails.
                 ChatImageHelper.loadImage(item, holder.itemView as ImageView, 5)
                 holder.itemView.setOnClickListener {
-                    ChatImageHelper.openSeeImage(mContext, item)
+                    ChatImageHelper.openSeeImage(mContext as Activity, item)
                 }
             }
         }

@@ -61,7 +61,7 @@ class ServiceHolder(
                 .layoutManager = LinearLayoutManager(activity)
 
             holder.getView<RecyclerView>(R.id.vRvService)
-                .adapter = ServiceItemAdapter(activity, (data.list ?: arrayListOf()).toMutableList())
+                .adapter = ServiceItemAdapter(mContext as Activity, (data.list ?: arrayListOf()).toMutableList())
         }
     }
 
@@ -90,36 +90,36 @@ class ServiceHolder(
 
             holder.getView<SuperTextView>(R.id.vStvOrderNum).apply {
                 text = String.format(
-                    activity.resources.getString(R.string.chatOrderNum),
+                    mContext.resources.getString(R.string.chatOrderNum),
                     item.order_number
                 )
                 // Colours only the count inside the formatted text; the substring given must match
                 // what String.format wrote, or nothing is coloured.
                 setSpanColorStr(
-                    activity.resources.getColor(R.color.chatSecondBtn),
+                    mContext.resources.getColor(R.color.chatSecondBtn),
                     item.order_number.toString()
                 )
             }
             holder.getView<SuperTextView>(R.id.vStvCommentNum).apply {
                 text = String.format(
-                    activity.resources.getString(R.string.chatCommentNum),
+                    mContext.resources.getString(R.string.chatCommentNum),
                     item.evaluate_number
                 )
                 setSpanColorStr(
-                    activity.resources.getColor(R.color.chatSecondBtn),
+                    mContext.resources.getColor(R.color.chatSecondBtn),
                     item.evaluate_number.toString()
                 )
             }
             holder.getView<SuperTextView>(R.id.vStvGoodCommentPercent).apply {
                 text = String.format(
-                    activity.resources.getString(R.string.chatGoodCommentPercentNum),
-                    item.evaluate_goods_rate + "%"
+                    mContext.resources.getString(R.string.chatGoodCommentPercentNum),
+                    item.evaluate_goods_rate.toString() + "%"
                 )
                 // The percent sign is added in both places so the coloured span matches the
                 // formatted text, e.g. rate "98" gives "98%".
                 setSpanColorStr(
-                    activity.resources.getColor(R.color.chatSecondBtn),
-                    item.evaluate_goods_rate + "%"
+                    mContext.resources.getColor(R.color.chatSecondBtn),
+                    item.evaluate_goods_rate.toString() + "%"
                 )
             }
 

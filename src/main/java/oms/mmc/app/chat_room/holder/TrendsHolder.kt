@@ -45,7 +45,7 @@ class TrendsHolder(
      * 动态栏adapter
      */
     @JvmField
-    var adapter: TrendsAdapter? = null
+    var trendsAdapter: TrendsAdapter? = null
 
     /**
      * change adapter content
@@ -53,7 +53,7 @@ class TrendsHolder(
     fun notificationItemChange(position: Int) {
         // Only reaches the adapter made by the most recent bind. If nothing has been bound yet,
         // the safe call does nothing.
-        adapter?.notifyItemChanged(position)
+        trendsAdapter?.notifyItemChanged(position)
     }
 
     /**
@@ -70,8 +70,8 @@ class TrendsHolder(
             // toMutableList gives the adapter its own list, so changes inside the adapter do not
             // touch the bean's list. The field is overwritten each bind, so notificationItemChange
             // only targets the latest one.
-            adapter = TrendsAdapter(context as Activity?, it.toMutableList())
-            holder.getView<RecyclerView>(R.id.vRvCover).adapter = adapter
+            trendsAdapter = TrendsAdapter(context as Activity?, it.toMutableList())
+            holder.getView<RecyclerView>(R.id.vRvCover).adapter = trendsAdapter
         }
 
     }
@@ -175,7 +175,7 @@ class TrendsHolder(
                             .setOnClickListener { _ ->
 
                                 ChatImageHelper.openSeeImage(
-                                    mContext,
+                                    mContext as Activity,
                                     it[0].image_url ?: ""
                                 )
                             }
@@ -211,7 +211,7 @@ class TrendsHolder(
                             .setOnClickListener { _ ->
 
                                 ChatImageHelper.openSeeImage(
-                                    mContext,
+                                    mContext as Activity,
                                     it[0].image_url ?: ""
                                 )
                             }
@@ -220,7 +220,7 @@ class TrendsHolder(
                             .setOnClickListener { _ ->
 
                                 ChatImageHelper.openSeeImage(
-                                    mContext,
+                                    mContext as Activity,
                                     it[1].image_url ?: ""
                                 )
 
@@ -245,7 +245,7 @@ class TrendsHolder(
                             GridLayoutManager(mContext, 3);
                         // The image list is cast to MutableList for the adapter's constructor.
                         viewHolder.getView<RecyclerView>(R.id.vRvCover).adapter =
-                            ImageCoverAdapter(mContext, it as MutableList<MasterImage>)
+                            ImageCoverAdapter(activity, it as MutableList<MasterImage>)
 
                     }
                 }
@@ -282,7 +282,7 @@ class TrendsHolder(
             viewHolder.itemView.setOnClickListener { v ->
 
                 ChatImageHelper.openSeeImage(
-                    mContext,
+                    mContext as Activity,
                     item.image_url ?: ""
                 )
 

@@ -75,7 +75,7 @@ class ChatDaShiOrderPresenter : BaseSuperPresenter<ChatDaShiOrderView>() {
                         if (result.isSuccessful && result.body() != null) {
                             CoroutineResultBean<ChatDaShiOrderBean>(result.body(), true)
                         } else {
-                            val errorInfo = ErrorUtils.getErrorInfo<ChatDaShiOrderBean>(result)
+                            val errorInfo = ErrorUtils.getErrorInfo(result)
                             CoroutineResultBean<ChatDaShiOrderBean>(null, false, errorInfo.msg, errorInfo.code)
                         }
                     }

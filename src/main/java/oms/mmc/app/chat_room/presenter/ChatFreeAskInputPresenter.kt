@@ -1,5 +1,6 @@
 package oms.mmc.app.chat_room.presenter
 
+import oms.mmc.fortunetelling.baselibrary.ext.doUILaunch
 import chatroom.view.ChatQuickQuestionView
 import com.google.gson.reflect.TypeToken
 import com.lzy.okgo.model.HttpParams
@@ -27,7 +28,7 @@ class ChatFreeAskInputPresenter : BaseSuperPresenter<ChatQuickQuestionView>() {
                 val httpHeaders = PlusNetManager.addCommonParams()
                 // The unchecked cast lets the converter and params be set on a raw request; the
                 // response body is recast to ChatQuickQuestionBean below.
-                val request = HttpClient.get(ApiConstants.BASE_URL_CHAT+"/v3/consult/quick/question") as Request<Any, Request<*, *>>
+                val request = HttpClient.get<Any>(ApiConstants.BASE_URL_CHAT+"/v3/consult/quick/question") as Request<Any, Request<*, *>>
                 val type = object : TypeToken<ChatQuickQuestionBean>() {}.type
                 request.params(params)
                 if (httpHeaders != null) {
@@ -48,17 +49,17 @@ class ChatFreeAskInputPresenter : BaseSuperPresenter<ChatQuickQuestionView>() {
 
                             else -> {
                                 val errorInfo = ErrorUtils.getErrorInfo(execute)
-                                CoroutineResultBean(bean = null, isSuccess = false, errorMsg = errorInfo.msg, code = errorInfo.code)
+                                CoroutineResultBean(bean = null, isSuccess = false, msg = errorInfo.msg, errorCode = errorInfo.code)
                             }
                         }
                     } else {
                         // A null response maps to the generic data-error string with code -1, the
                         // same as a thrown exception.
-                        CoroutineResultBean(bean = null, isSuccess = false, errorMsg = R.string.lingji_data_error.getStringForResExt(), code = -1)
+                        CoroutineResultBean(bean = null, isSuccess = false, msg = R.string.lingji_data_error.getStringForResExt(), errorCode = -1)
                     }
                 } catch (e: Exception) {
                     e.printStackTrace()
-                    CoroutineResultBean(bean = null, isSuccess = false, errorMsg = R.string.lingji_data_error.getStringForResExt(), code = -1)
+                    CoroutineResultBean(bean = null, isSuccess = false, msg = R.string.lingji_data_error.getStringForResExt(), errorCode = -1)
                 }
             }
             // On failure bean is null, so the view gets no success callback; only hideLoading

@@ -1,5 +1,6 @@
 package oms.mmc.app.chat_room.presenter
 
+import oms.mmc.fortunetelling.baselibrary.ext.doUILaunch
 import app.offering.ApiConstants
 import chatroom.view.ChatFreePayView
 import com.google.gson.reflect.TypeToken
@@ -21,7 +22,7 @@ import oms.mmc.fortunetelling.baselibrary.ext.getStringForResExt
 import oms.mmc.fortunetelling.baselibrary.ext.showToastExt
 import oms.mmc.fortunetelling.baselibrary.http.PlusNetManager
 import oms.mmc.fortunetelling.baselibrary.util.EventUtils
-import pay.PayHelper
+import app.chatroom.PayHelper
 
 class ChatFreeAskTeacherPresenter : BaseSuperPresenter<ChatFreePayView>() {
 
@@ -127,24 +128,24 @@ class ChatFreeAskTeacherPresenter : BaseSuperPresenter<ChatFreePayView>() {
         doUILaunch {
             var result = doIOAsyncAndAwait {
                 var params = HttpParams().apply {
-                    put("type", askResultBean.getQuestionType())
-                    put("uid", askResultBean.getAskTeacherId())
-                    put("type_id", askResultBean.getAskQuestionTypeId())
-                    put("ask", askResultBean.getAskContent())
+                    put("type", askResultBean.questionType)
+                    put("uid", askResultBean.askTeacherId)
+                    put("type_id", askResultBean.askQuestionTypeId)
+                    put("ask", askResultBean.askContent)
                     put("is_public", 1)
-                    put("user_name", askResultBean.getUserName())
-                    put("gender", askResultBean.getUserGender())
+                    put("user_name", askResultBean.userName)
+                    put("gender", askResultBean.userGender)
                     put("is_calendar", 1)
                     put(
                         "bir_timestamp",
-                        askResultBean.getUserBirthdayTimestamp() / 1000L
+                        askResultBean.userBirthdayTimestamp / 1000L
                     )
                     put(
                         "is_remember_hours",
-                        if (askResultBean.isKnowUserBirthdayHour()) 1 else 0
+                        if (askResultBean.isKnowUserBirthdayHour) 1 else 0
                     )
-                    put("province", askResultBean.getUserProvince())
-                    put("city", askResultBean.getUserCity())
+                    put("province", askResultBean.userProvince)
+                    put("city", askResultBean.userCity)
                     put("platform", "12")
                     put("channel", "1518086499")
                 }

@@ -30,7 +30,7 @@ class ChatFreeAskUserInfoPresenter : BaseSuperPresenter<ChooseAreaTimeView>(){
         // The picker is built and its area data initialised once; if the activity is already gone,
         // creation returns early and the picker stays null.
         if (areaPicker == null) {
-            areaPicker = AreaPicker(getMActivity()?:return).apply {
+            areaPicker = AreaPicker(mActivity?:return).apply {
                 setChooseAreaListener(object: ChooseAreaListener {
                     override fun onChooseAreaResult(province: String, city: String, area: String) {
                         mView?.chooseAreaSuccess(province,city,area)
@@ -46,7 +46,7 @@ class ChatFreeAskUserInfoPresenter : BaseSuperPresenter<ChooseAreaTimeView>(){
         // Only unregisters when bingBroadcastReceiver created a receiver, since unregistering one
         // that was never registered throws.
         recordChangeReceiver?.let {
-            getMActivity()?.unregisterReceiver(it)
+            mActivity?.unregisterReceiver(it)
         }
     }
 
@@ -67,14 +67,14 @@ class ChatFreeAskUserInfoPresenter : BaseSuperPresenter<ChooseAreaTimeView>(){
         }
         val intentFilter = IntentFilter()
         intentFilter.addAction("lj_action_bz_elrevan_record_change")
-        getMActivity()?.registerReceiver(recordChangeReceiver, intentFilter)
+        mActivity?.registerReceiver(recordChangeReceiver, intentFilter)
     }
 
     /**
      * 展示选择出生日期弹框
      */
     fun showBirthdayDialog() {
-        val activity = getMActivity()
+        val activity = mActivity
         activity?.let {
             // The dialog is created lazily with 1985 as its starting year and reused on later
             // calls.
@@ -152,7 +152,7 @@ class ChatFreeAskUserInfoPresenter : BaseSuperPresenter<ChooseAreaTimeView>(){
         // The flag is saved right after showing, so the rule dialog appears only on the first call
         // per install.
         if (MmkvStore.getBoolData("key_is_hadopenfreeaskdialog",false).not()) {
-            ChatFreeAskRuleDialog{ }.show(getMActivity())
+            ChatFreeAskRuleDialog{ }.show(mActivity)
             MmkvStore.saveData("key_is_hadopenfreeaskdialog",true)
         }
     }

@@ -1,5 +1,6 @@
 package oms.mmc.app.chat_room.presenter
 
+import oms.mmc.fortunetelling.baselibrary.ext.doUILaunch
 import com.luck.picture.lib.PictureSelector
 import com.luck.picture.lib.config.PictureConfig
 import com.luck.picture.lib.config.PictureMimeType
@@ -24,7 +25,7 @@ import oms.mmc.fortunetelling.baselibrary.util.DateUtil
 import oms.mmc.fortunetelling.baselibrary.util.ImageLoaderEngine
 import oms.mmc.fortunetelling.baselibrary.util.MediaPlayerUtil
 import oms.mmc.fortunetelling.baselibrary.util.PlayerCallback
-import pay.PayHelper
+import app.chatroom.PayHelper
 import chatroom.view.ChatFreeOrderDetailView
 
 /**
@@ -483,7 +484,7 @@ class ChatFreeDetailPresenter : BaseSuperPresenter<ChatFreeOrderDetailView>() {
             userBirthdayTimestamp =
                 (chatFreeOrderDetailData.buy_params?.bir_timestamp?.toLongOrNull() ?: 0L) * 1000
             // Only "1" counts as knowing the birth hour.
-            knowUserBirthdayHour = chatFreeOrderDetailData.buy_params?.is_remember_hours == "1"
+            isKnowUserBirthdayHour = chatFreeOrderDetailData.buy_params?.is_remember_hours == "1"
             userProvince = chatFreeOrderDetailData.buy_params?.province ?: ""
             userCity = chatFreeOrderDetailData.buy_params?.city ?: ""
             questionType = chatFreeOrderDetailData.buy_params?.type ?: ""

@@ -1,5 +1,6 @@
 package oms.mmc.app.chat_room.presenter
 
+import oms.mmc.fortunetelling.baselibrary.ext.doUILaunch
 import app.offering.ApiConstants
 import chatroom.view.ChatOrderView
 import com.google.gson.reflect.TypeToken
@@ -38,7 +39,7 @@ class ChatOrderPresenter : BaseSuperPresenter<ChatOrderView>() {
                 headers.put(PlusNetManager.addTokenParams())
 
                 val mUrl = ApiConstants.BASE_URL_CHAT + "/v3/consult/order"
-                val client = HttpClient.get(mUrl)
+                val client = HttpClient.get<ChatOrderFreeBean>(mUrl)
                 val mType = object : TypeToken<ChatOrderFreeBean>() {}.type
                 val mCall = client.params(map).headers(headers)
                     .converter(GsonResponseConverter<ChatOrderFreeBean>(mType))
@@ -101,7 +102,7 @@ class ChatOrderPresenter : BaseSuperPresenter<ChatOrderView>() {
                 headers.put(PlusNetManager.addTokenParams())
 
                 val mUrl = ApiConstants.BASE_URL_CHAT + "/v3/consult/order/pay_chat"
-                val client = HttpClient.get(mUrl)
+                val client = HttpClient.get<ChatOrderRoomBean>(mUrl)
                 val mType = object : TypeToken<ChatOrderRoomBean>() {}.type
                 val mCall = client.params(map).headers(headers)
                     .converter(GsonResponseConverter<ChatOrderRoomBean>(mType))

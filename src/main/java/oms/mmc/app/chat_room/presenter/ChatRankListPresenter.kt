@@ -1,12 +1,13 @@
 package oms.mmc.app.chat_room.presenter
 
+import oms.mmc.fortunetelling.baselibrary.ext.doUILaunch
 import chatroom.view.ChatRankView
 import com.google.gson.reflect.TypeToken
 import com.lzy.okgo.model.HttpParams
 import com.lzy.okgo.request.GetRequest
 import http.HttpClient
 import net.gardanex.ErrorUtils
-import net.model.Response
+import net.sydalor.HttpResult as Response
 import app.offering.ApiConstants
 import oms.mmc.app.chat_room.bean.ChatRankListBean
 import oms.mmc.fortunetelling.baselibrary.R
@@ -55,7 +56,7 @@ class ChatRankListPresenter : BaseSuperPresenter<ChatRankView>() {
                             bean = null,
                             isSuccess = false,
                             msg = getStringForResExt(R.string.lingji_data_error),
-                            code = -1
+                            errorCode = -1
                         )
                     }
                     // A successful status with a null body is not treated as success. It goes
@@ -71,7 +72,7 @@ class ChatRankListPresenter : BaseSuperPresenter<ChatRankView>() {
                             bean = null,
                             isSuccess = false,
                             msg = errorInfo.msg,
-                            code = errorInfo.code
+                            errorCode = errorInfo.code
                         )
                     }
                 } catch (e: java.lang.Exception) {
@@ -80,7 +81,7 @@ class ChatRankListPresenter : BaseSuperPresenter<ChatRankView>() {
                         bean = null,
                         isSuccess = false,
                         msg = getStringForResExt(R.string.lingji_data_error),
-                        code = -1
+                        errorCode = -1
                     )
                 }
 

@@ -1,5 +1,6 @@
 package oms.mmc.app.chat_room.presenter
 
+import oms.mmc.fortunetelling.baselibrary.ext.doUILaunch
 import app.callback2.JsonCallback
 import app.chatroom.ChatRoomJsonHelper
 import app.chatroom.UnicodeConverter
@@ -135,7 +136,7 @@ class ChatRoomPresenter : BaseSuperPresenter<ChatRoomView>() {
                         if (response.isSuccessful && response.body() != null) {
                             return@doIOAsyncAndAwait CoroutineResultBean(response.body(), true)
                         } else {
-                            val info = ErrorUtils.getErrorInfo<ChatCreateRoomBean>(response)
+                            val info = ErrorUtils.getErrorInfo(response)
                             return@doIOAsyncAndAwait CoroutineResultBean<Nothing>(null, false, info.msg, info.code)
                         }
                     } else {
@@ -351,7 +352,7 @@ class ChatRoomPresenter : BaseSuperPresenter<ChatRoomView>() {
                         if (response.isSuccessful && response.body() != null) {
                             return@doIOAsyncAndAwait CoroutineResultBean(response.body(), true)
                         } else {
-                            val info = ErrorUtils.getErrorInfo<OrderBean>(response)
+                            val info = ErrorUtils.getErrorInfo(response)
                             return@doIOAsyncAndAwait CoroutineResultBean<Nothing>(null, false, info.msg, info.code)
                         }
                     } else {
@@ -403,7 +404,7 @@ class ChatRoomPresenter : BaseSuperPresenter<ChatRoomView>() {
                                 if (response.isSuccessful && response.body() != null) {
                                     return@doIOAsyncAndAwait CoroutineResultBean(response.body(), true)
                                 } else {
-                                    val info = ErrorUtils.getErrorInfo<UploadImageOssBean>(response)
+                                    val info = ErrorUtils.getErrorInfo(response)
                                     return@doIOAsyncAndAwait CoroutineResultBean<Nothing>(null, false, info.msg, info.code)
                                 }
                             } else {
@@ -462,7 +463,7 @@ class ChatRoomPresenter : BaseSuperPresenter<ChatRoomView>() {
                                 if (response.isSuccessful && response.body() != null) {
                                     return@doIOAsyncAndAwait CoroutineResultBean(response.body(), true)
                                 } else {
-                                    val info = ErrorUtils.getErrorInfo<String>(response)
+                                    val info = ErrorUtils.getErrorInfo(response)
                                     return@doIOAsyncAndAwait CoroutineResultBean<Nothing>(null, false, info.msg, info.code)
                                 }
                             } else {

@@ -1,12 +1,13 @@
 package oms.mmc.app.chat_room.presenter
 
+import oms.mmc.fortunetelling.baselibrary.ext.doUILaunch
 import chatroom.view.SearchResultView
 import com.google.gson.reflect.TypeToken
 import com.lzy.okgo.model.HttpParams
 import com.lzy.okgo.request.GetRequest
 import http.HttpClient
 import net.gardanex.ErrorUtils
-import net.model.Response
+import net.sydalor.HttpResult as Response
 import app.offering.ApiConstants
 import oms.mmc.app.chat_room.bean.ChatSearchResultBean
 import oms.mmc.fortunetelling.baselibrary.R
@@ -46,7 +47,7 @@ class ChatSearchPresenter : BaseSuperPresenter<SearchResultView>() {
                             bean = null,
                             isSuccess = false,
                             msg = getStringForResExt(R.string.lingji_data_error),
-                            code = -1
+                            errorCode = -1
                         )
                     }
                     // Success needs both an OK status and a non-null body.
@@ -61,7 +62,7 @@ class ChatSearchPresenter : BaseSuperPresenter<SearchResultView>() {
                             bean = null,
                             isSuccess = false,
                             msg = errorInfo.msg,
-                            code = errorInfo.code
+                            errorCode = errorInfo.code
                         )
                     }
                 } catch (e: java.lang.Exception) {
@@ -70,7 +71,7 @@ class ChatSearchPresenter : BaseSuperPresenter<SearchResultView>() {
                         bean = null,
                         isSuccess = false,
                         msg = getStringForResExt(R.string.lingji_data_error),
-                        code = -1
+                        errorCode = -1
                     )
                 }
 

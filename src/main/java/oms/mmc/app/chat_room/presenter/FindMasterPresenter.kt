@@ -1,11 +1,12 @@
 package oms.mmc.app.chat_room.presenter
 
+import oms.mmc.fortunetelling.baselibrary.ext.doUILaunch
 import chatroom.view.FindMasterView
 import com.google.gson.reflect.TypeToken
 import com.lzy.okgo.OkGo
 import com.lzy.okgo.model.HttpHeaders
 import com.lzy.okgo.model.HttpParams
-import com.lzy.okgo.model.Response
+import net.sydalor.HttpResult as Response
 import net.gardanex.ErrorUtils
 import oms.mmc.app.chat_room.bean.FindMasterBean
 import oms.mmc.fortunetelling.baselibrary.R

@@ -67,8 +67,8 @@ class MainFragmentPresenter : BaseSuperPresenter<ChatHomeView>() {
                             return@doIOAsyncAndAwait CoroutineResultBean(
                                 bean = null,
                                 isSuccess = false,
-                                message = errorInfo.msg,
-                                code = errorInfo.code
+                                msg = errorInfo.msg,
+                                errorCode = errorInfo.code
                             )
                         }
                     } else {
@@ -76,8 +76,8 @@ class MainFragmentPresenter : BaseSuperPresenter<ChatHomeView>() {
                         return@doIOAsyncAndAwait CoroutineResultBean(
                             bean = null,
                             isSuccess = false,
-                            message = getStringForResExt(R.string.lingji_data_error),
-                            code = -1
+                            msg = getStringForResExt(R.string.lingji_data_error),
+                            errorCode = -1
                         )
                     }
 
@@ -87,8 +87,8 @@ class MainFragmentPresenter : BaseSuperPresenter<ChatHomeView>() {
                     return@doIOAsyncAndAwait CoroutineResultBean(
                         bean = null,
                         isSuccess = false,
-                        message = getStringForResExt(R.string.lingji_data_error),
-                        code = -1
+                        msg = getStringForResExt(R.string.lingji_data_error),
+                        errorCode = -1
                     )
                 }
             }
@@ -143,8 +143,8 @@ class MainFragmentPresenter : BaseSuperPresenter<ChatHomeView>() {
                             return@doIOAsyncAndAwait CoroutineResultBean(
                                 bean = null,
                                 isSuccess = false,
-                                message = errorInfo.msg,
-                                code = errorInfo.code
+                                msg = errorInfo.msg,
+                                errorCode = errorInfo.code
                             )
                         }
                     } else {
@@ -152,8 +152,8 @@ class MainFragmentPresenter : BaseSuperPresenter<ChatHomeView>() {
                         return@doIOAsyncAndAwait CoroutineResultBean(
                             bean = null,
                             isSuccess = false,
-                            message = getStringForResExt(R.string.lingji_data_error),
-                            code = -1
+                            msg = getStringForResExt(R.string.lingji_data_error),
+                            errorCode = -1
                         )
                     }
 
@@ -163,8 +163,8 @@ class MainFragmentPresenter : BaseSuperPresenter<ChatHomeView>() {
                     return@doIOAsyncAndAwait CoroutineResultBean(
                         bean = null,
                         isSuccess = false,
-                        message = getStringForResExt(R.string.lingji_data_error),
-                        code = -1
+                        msg = getStringForResExt(R.string.lingji_data_error),
+                        errorCode = -1
                     )
                 }
             }
@@ -245,8 +245,8 @@ class MainFragmentPresenter : BaseSuperPresenter<ChatHomeView>() {
                             return@doIOAsyncAndAwait CoroutineResultBean(
                                 bean = null,
                                 isSuccess = false,
-                                message = errorInfo.msg,
-                                code = errorInfo.code
+                                msg = errorInfo.msg,
+                                errorCode = errorInfo.code
                             )
                         }
                     } else {
@@ -254,8 +254,8 @@ class MainFragmentPresenter : BaseSuperPresenter<ChatHomeView>() {
                         return@doIOAsyncAndAwait CoroutineResultBean(
                             bean = null,
                             isSuccess = false,
-                            message = getStringForResExt(R.string.lingji_data_error),
-                            code = -1
+                            msg = getStringForResExt(R.string.lingji_data_error),
+                            errorCode = -1
                         )
                     }
 
@@ -265,8 +265,8 @@ class MainFragmentPresenter : BaseSuperPresenter<ChatHomeView>() {
                     return@doIOAsyncAndAwait CoroutineResultBean(
                         bean = null,
                         isSuccess = false,
-                        message = getStringForResExt(R.string.lingji_data_error),
-                        code = -1
+                        msg = getStringForResExt(R.string.lingji_data_error),
+                        errorCode = -1
                     )
                 }
             }
@@ -335,8 +335,8 @@ class MainFragmentPresenter : BaseSuperPresenter<ChatHomeView>() {
                                 return@doIOAsyncAndAwait CoroutineResultBean(
                                     bean = null,
                                     isSuccess = false,
-                                    message = errorInfo.msg,
-                                    code = errorInfo.code
+                                    msg = errorInfo.msg,
+                                    errorCode = errorInfo.code
                                 )
                             }
                         } else {
@@ -344,8 +344,8 @@ class MainFragmentPresenter : BaseSuperPresenter<ChatHomeView>() {
                             return@doIOAsyncAndAwait CoroutineResultBean(
                                 bean = null,
                                 isSuccess = false,
-                                message = getStringForResExt(R.string.lingji_data_error),
-                                code = -1
+                                msg = getStringForResExt(R.string.lingji_data_error),
+                                errorCode = -1
                             )
                         }
 
@@ -355,8 +355,8 @@ class MainFragmentPresenter : BaseSuperPresenter<ChatHomeView>() {
                         return@doIOAsyncAndAwait CoroutineResultBean(
                             bean = null,
                             isSuccess = false,
-                            message = getStringForResExt(R.string.lingji_data_error),
-                            code = -1
+                            msg = getStringForResExt(R.string.lingji_data_error),
+                            errorCode = -1
                         )
                     }
                 }
@@ -367,7 +367,7 @@ class MainFragmentPresenter : BaseSuperPresenter<ChatHomeView>() {
                 val itemData = result.bean as ChatRecommendTeacherBean?
                 itemData?.data?.let { teacherData ->
                     teacherData.list?.let { teachers ->
-                        it.list = teachers
+                        it.list = teachers.toMutableList()
                     }
                 }
 

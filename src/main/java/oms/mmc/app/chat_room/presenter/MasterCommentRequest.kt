@@ -18,7 +18,7 @@ import oms.mmc.fortunetelling.baselibrary.http.PlusNetManager
  * Fetches the first page of evaluations for uid. Failures never throw to the caller; each outcome
  * is returned as a CoroutineResultBean with its success flag set.
  */
-suspend fun requestMasterComment(uid: String):
+suspend fun requestMasterComment1(uid: String):
         CoroutineResultBean<MasterCommentBean?> {
     // The request runs synchronously; its outcome resumes the caller
     return suspendCoroutine { continuation ->

@@ -7,7 +7,7 @@ import com.lzy.okgo.OkGo
 import com.lzy.okgo.cache.CacheMode
 import com.lzy.okgo.model.HttpHeaders
 import com.lzy.okgo.model.HttpParams
-import com.lzy.okgo.model.Response
+import net.sydalor.HttpResult as Response
 import kotlinx.coroutines.CoroutineExceptionHandler
 import net.gardanex.ErrorUtils
 import oms.mmc.app.chat_room.bean.ChatMasterListBean

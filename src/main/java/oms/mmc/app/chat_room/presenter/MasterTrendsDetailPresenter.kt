@@ -1,5 +1,6 @@
 package oms.mmc.app.chat_room.presenter
 
+import oms.mmc.fortunetelling.baselibrary.ext.doUILaunch
 import android.content.Intent
 import android.net.Uri
 import android.text.TextUtils
@@ -177,7 +178,7 @@ class MasterTrendsDetailPresenter : BaseSuperPresenter<TopicDetailView>() {
                         header.put(manager.addTokenParams())
                     }
 
-                    val request = HttpClient.post(ApiConstants.BASE_URL_CHAT + url)
+                    val request = HttpClient.post<ChatMakeGoodBean>(ApiConstants.BASE_URL_CHAT + url)
 
                     val type = object : TypeToken<ChatMakeGoodBean>() {
 
@@ -285,7 +286,7 @@ class MasterTrendsDetailPresenter : BaseSuperPresenter<TopicDetailView>() {
                         header.put("Content-Type", "application/x-www-form-urlencoded")
                     }
 
-                    val request = HttpClient.get(
+                    val request = HttpClient.get<TopicDetailBean>(
                         ApiConstants.BASE_URL_CHAT + "/v3/consult/teacher/dynamic/" + id
                     )
 

@@ -17,7 +17,7 @@ import oms.mmc.fortunetelling.baselibrary.http.PlusNetManager
  * Fetches the first page of dynamic entries for uid. Failures are returned in the result and never
  * thrown.
  */
-suspend fun requestMasterTrends(uid: String):
+suspend fun requestMasterTrends1(uid: String):
         CoroutineResultBean<MasterTrendsBean?> {
     // The request runs synchronously; its outcome resumes the caller
     return suspendCoroutine { continuation ->

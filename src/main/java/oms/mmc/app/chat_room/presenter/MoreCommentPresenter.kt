@@ -63,18 +63,18 @@ class MoreCommentPresenter : BaseSuperPresenter<ChatCommentView>() {
                                 // view never sees a null bean marked as successful.
                                 if (!response.isSuccessful || response.body() == null) {
                                     val error = ErrorUtils.getErrorInfo(response)
-                                    CoroutineResultBean(bean = null, msg = error.msg, code = error.code, isSuccessfull = false)
+                                    CoroutineResultBean(bean = null, msg = error.msg, errorCode = error.code, isSuccess = false)
                                 } else {
-                                    CoroutineResultBean(bean = response.body(), isSuccessfull = true)
+                                    CoroutineResultBean(bean = response.body(), isSuccess = true)
                                 }
                             } else {
                                 // A null response from execute is reported as a generic data error
                                 // with code -1, the same as an exception.
-                                CoroutineResultBean(bean = null, isSuccessfull = false, msg = getStringForResExt(R.string.lingji_data_error), code = -1)
+                                CoroutineResultBean(bean = null, isSuccess = false, msg = getStringForResExt(R.string.lingji_data_error), errorCode = -1)
                             }
                         } catch (e: Exception) {
                             e.printStackTrace()
-                            CoroutineResultBean(bean = null, isSuccessfull = false, msg = getStringForResExt(R.string.lingji_data_error), code = -1)
+                            CoroutineResultBean(bean = null, isSuccess = false, msg = getStringForResExt(R.string.lingji_data_error), errorCode = -1)
                         }
                     }
                     val commentList = commentListDB.bean?.data
@@ -106,16 +106,16 @@ class MoreCommentPresenter : BaseSuperPresenter<ChatCommentView>() {
                             if (response != null) {
                                 if (!response.isSuccessful || response.body() == null) {
                                     val error = ErrorUtils.getErrorInfo(response)
-                                    CoroutineResultBean(bean = null, msg = error.msg, code = error.code, isSuccessfull = false)
+                                    CoroutineResultBean(bean = null, msg = error.msg, errorCode = error.code, isSuccess = false)
                                 } else {
-                                    CoroutineResultBean(bean = response.body(), isSuccessfull = true)
+                                    CoroutineResultBean(bean = response.body(), isSuccess = true)
                                 }
                             } else {
-                                CoroutineResultBean(bean = null, isSuccessfull = false, msg = getStringForResExt(R.string.lingji_data_error), code = -1)
+                                CoroutineResultBean(bean = null, isSuccess = false, msg = getStringForResExt(R.string.lingji_data_error), errorCode = -1)
                             }
                         } catch (e: Exception) {
                             e.printStackTrace()
-                            CoroutineResultBean(bean = null, isSuccessfull = false, msg = getStringForResExt(R.string.lingji_data_error), code = -1)
+                            CoroutineResultBean(bean = null, isSuccess = false, msg = getStringForResExt(R.string.lingji_data_error), errorCode = -1)
                         }
                     }
                     // The list request runs only after the tags request has returned, because
@@ -142,16 +142,16 @@ class MoreCommentPresenter : BaseSuperPresenter<ChatCommentView>() {
                             if (response != null) {
                                 if (!response.isSuccessful || response.body() == null) {
                                     val error = ErrorUtils.getErrorInfo(response)
-                                    CoroutineResultBean(bean = null, msg = error.msg, code = error.code, isSuccessfull = false)
+                                    CoroutineResultBean(bean = null, msg = error.msg, errorCode = error.code, isSuccess = false)
                                 } else {
-                                    CoroutineResultBean(bean = response.body(), isSuccessfull = true)
+                                    CoroutineResultBean(bean = response.body(), isSuccess = true)
                                 }
                             } else {
-                                CoroutineResultBean(bean = null, isSuccessfull = false, msg = getStringForResExt(R.string.lingji_data_error), code = -1)
+                                CoroutineResultBean(bean = null, isSuccess = false, msg = getStringForResExt(R.string.lingji_data_error), errorCode = -1)
                             }
                         } catch (e: Exception) {
                             e.printStackTrace()
-                            CoroutineResultBean(bean = null, isSuccessfull = false, msg = getStringForResExt(R.string.lingji_data_error), code = -1)
+                            CoroutineResultBean(bean = null, isSuccess = false, msg = getStringForResExt(R.string.lingji_data_error), errorCode = -1)
                         }
                     }
                     val tagList = commentTagListDB.bean?.data

@@ -1,6 +1,6 @@
 package oms.mmc.app.chat_room.presenter
 
-import com.google.android.material.bottomsheet.a_2
+import com.google.android.material.bottomsheet.BottomSheetDialog as a_2
 import oms.mmc.fortunetelling.baselibrary.ext.showToastExt
 
 /**

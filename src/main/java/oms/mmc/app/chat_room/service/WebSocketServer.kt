@@ -20,7 +20,7 @@ import okhttp3.Request
 import okhttp3.Response
 import okhttp3.WebSocket
 import oms.mmc.app.chat_room.bean.ChatRoomSendContentBean
-import websocket.SimpleWebSocketListener
+import okhttp3.WebSocketListener as SimpleWebSocketListener
 
 /**
  * Bound service that owns one chat WebSocket at a time; state lives in fields shared by the main

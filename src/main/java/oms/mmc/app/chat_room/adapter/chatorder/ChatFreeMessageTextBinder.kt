@@ -20,9 +20,9 @@ class ChatFreeMessageTextBinder(
          * 点击item的回调
          */
         val onItemClick: ((position: Int) -> Unit)? = null
-) : ItemViewBinder<ChatFreeMessageTextBinder.Item, ItemViewHolder>() {
+) : ItemViewBinder<ChatFreeMessageTextBinder.ChatFreeMessageItem, ItemViewHolder>() {
 
-    override fun onBindViewHolder(holder: ItemViewHolder, item: Item) {
+    override fun onBindViewHolder(holder: ItemViewHolder, item: ChatFreeMessageItem) {
         // The context may not be an Activity; loading and clicks then receive null instead of
         // failing here.
         val activityInner = holder.itemView.context as? Activity
@@ -77,7 +77,7 @@ class ChatFreeMessageTextBinder(
     /**
      * 聊天窗口的用户item
      */
-    data class Item(
+    data class ChatFreeMessageItem(
             /**
              * 用户头像url
              */

@@ -23,14 +23,14 @@ class ChatFreeTeacherMessageVoiceBinder(
         /**
          * 点击语音播放
          */
-        val onItemClick: ((position: Int, item: Item) -> Unit)? = null,
+        val onItemClick: ((position: Int, item: ChatFreeTeacherMessageVoiceItem) -> Unit)? = null,
         /**
          * 手动拖动语音进度
          */
-        val onSeekChange: ((position: Int, item: Item, progress: Int, isProgress: Boolean) -> Unit)? = null
-) : ItemViewBinder<ChatFreeTeacherMessageVoiceBinder.Item, ItemViewHolder>() {
+        val onSeekChange: ((position: Int, item: ChatFreeTeacherMessageVoiceItem, progress: Int, isProgress: Boolean) -> Unit)? = null
+) : ItemViewBinder<ChatFreeTeacherMessageVoiceBinder.ChatFreeTeacherMessageVoiceItem, ItemViewHolder>() {
     @SuppressLint("SetTextI18n")
-    override fun onBindViewHolder(holder: ItemViewHolder, item: Item) {
+    override fun onBindViewHolder(holder: ItemViewHolder, item: ChatFreeTeacherMessageVoiceItem) {
         val activityInner = holder.itemView.context as? Activity
         ImageLoader2.getInstance()
                 .loadUrlImageToRound(activityInner, item.userIconUrl, holder.getImageView(R.id.vIvMessageIcon), R.drawable.lingji_default_icon)
@@ -46,7 +46,7 @@ class ChatFreeTeacherMessageVoiceBinder(
 
         holder.getTextView(R.id.vTvMessageSecond)?.text = item.second.toString() + "″"
 
-        holder.getImageView(R.id.vIvMessagePlay)?.setImageResource(if (!item.isPlay) R.drawable.chat_icon_start else R.drawable.chat_icon_stop)
+        holder.getImageView(R.id.vIvMessagePlay)?.setImageResource(if (!item.play) R.drawable.chat_icon_start else R.drawable.chat_icon_stop)
 
         // The listener is set again on each bind so callbacks report the item currently bound to
         // this recycled holder.
@@ -97,7 +97,7 @@ class ChatFreeTeacherMessageVoiceBinder(
     /**
      * 老师发送语音段item
      */
-    data class Item(
+    data class ChatFreeTeacherMessageVoiceItem(
             /**
              * 用户头像url
              */
@@ -121,7 +121,7 @@ class ChatFreeTeacherMessageVoiceBinder(
             /**
              * 是否正在播放中
              */
-            var isPlay: Boolean = false,
+            var play: Boolean = false,
             /**
              * 语音播放链接
              */

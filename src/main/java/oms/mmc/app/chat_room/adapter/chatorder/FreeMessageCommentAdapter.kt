@@ -15,16 +15,16 @@ import oms.mmc.app.chat_room.R
  */
 class FreeMessageCommentAdapter(
     private val clickListener: ((Int) -> Unit)? = null
-) : ItemViewBinder<FreeMessageCommentAdapter.Item, ItemViewHolder>() {
+) : ItemViewBinder<FreeMessageCommentAdapter.CommentItem2, ItemViewHolder>() {
 
-    data class Item(
+    data class CommentItem2(
         var userIconUrl: String = "",
         var message: String = "",
         var time: String = "",
         var score: Float = 0f
     )
 
-    override fun onBindViewHolder(holder: ItemViewHolder, item: Item) {
+    override fun onBindViewHolder(holder: ItemViewHolder, item: CommentItem2) {
         /**
          * The context is cast with as?, so a non-Activity context passes null to the loader
          * instead of throwing.

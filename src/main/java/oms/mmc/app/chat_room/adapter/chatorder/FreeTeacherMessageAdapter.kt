@@ -13,15 +13,15 @@ import oms.mmc.app.chat_room.R
  */
 class FreeTeacherMessageAdapter(
     private val clickListener: ((Int) -> Unit)? = null
-) : ItemViewBinder<FreeTeacherMessageAdapter.Item, ItemViewHolder>() {
+) : ItemViewBinder<FreeTeacherMessageAdapter.TeacherMessageItem, ItemViewHolder>() {
 
-    data class Item(
+    data class TeacherMessageItem(
         var userIconUrl: String = "",
         var message: String = "",
         var time: String = ""
     )
 
-    override fun onBindViewHolder(holder: ItemViewHolder, item: Item) {
+    override fun onBindViewHolder(holder: ItemViewHolder, item: TeacherMessageItem) {
         /**
          * As in the comment binder, a context that is not an Activity reaches the loader as null
          * rather than failing the cast.
