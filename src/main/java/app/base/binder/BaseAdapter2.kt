@@ -2,6 +2,7 @@ package app.base.binder
 
 import android.content.Context
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 import androidx.annotation.LayoutRes
 import androidx.databinding.DataBindingUtil
@@ -21,10 +22,19 @@ abstract class BaseAdapter2<T, VB : ViewDataBinding> : RecyclerView.Adapter<Item
 
     private var onItemSelectListener: OnItemSelectListener? = null
 
+    private var childListener: ((View, Int) -> Unit)? = null
+    private var childIds: IntArray = IntArray(0)
+
     @LayoutRes
     abstract fun getLayoutId(): Int
 
     abstract fun convertData(holder: ItemViewHolder?, binding: VB?, entity: T, position: Int)
+
+    /** Routes taps on the children with these ids of every row to listener, with the row's position. */
+    fun setNeedListenerChildId(listener: (View, Int) -> Unit, vararg ids: Int) {
+        childListener = listener
+        childIds = ids
+    }
 
     fun setAdapterItemOnClickListener(listener: OnItemSelectListener?) {
         onItemSelectListener = listener
@@ -59,6 +69,14 @@ abstract class BaseAdapter2<T, VB : ViewDataBinding> : RecyclerView.Adapter<Item
     override fun onBindViewHolder(holder: ItemViewHolder, position: Int) {
         val binding = DataBindingUtil.getBinding<VB>(holder.itemView)
         convertData(holder, binding, list[position], position)
+        for (id in childIds) {
+            holder.itemView.findViewById<View>(id)?.setOnClickListener { view ->
+                val pos = holder.bindingAdapterPosition
+                if (pos != RecyclerView.NO_POSITION) {
+                    childListener?.invoke(view, pos)
+                }
+            }
+        }
         binding?.executePendingBindings()
         holder.itemView.setOnClickListener { view ->
             val pos = holder.bindingAdapterPosition

@@ -3,6 +3,7 @@ package app.base.binder
 import android.app.Activity
 import android.content.Context
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 import androidx.annotation.LayoutRes
 import androidx.recyclerview.widget.RecyclerView
@@ -23,6 +24,9 @@ abstract class BaseRecyclerAdapter<T>(activity: Activity?, list: List<T>?) : Rec
     lateinit var mContext: Context
 
     private var onItemSelectListener: OnItemSelectListener? = null
+
+    private var childListener: ((View, Int) -> Unit)? = null
+    private var childIds: IntArray = IntArray(0)
 
     init {
         if (activity != null) {
@@ -46,6 +50,12 @@ abstract class BaseRecyclerAdapter<T>(activity: Activity?, list: List<T>?) : Rec
     abstract fun convertData(holder: ItemViewHolder?, item: T?, position: Int)
 
     fun getItem(position: Int): T? = list.getOrNull(position)
+
+    /** Routes taps on the children with these ids of every row to listener, with the row's position. */
+    fun setNeedListenerChildId(listener: (View, Int) -> Unit, vararg ids: Int) {
+        childListener = listener
+        childIds = ids
+    }
 
     fun setAdapterItemOnClickListener(listener: OnItemSelectListener?) {
         onItemSelectListener = listener
@@ -82,6 +92,14 @@ abstract class BaseRecyclerAdapter<T>(activity: Activity?, list: List<T>?) : Rec
 
     override fun onBindViewHolder(holder: ItemViewHolder, position: Int) {
         convertData(holder, getItem(position), position)
+        for (id in childIds) {
+            holder.itemView.findViewById<View>(id)?.setOnClickListener { view ->
+                val pos = holder.bindingAdapterPosition
+                if (pos != RecyclerView.NO_POSITION) {
+                    childListener?.invoke(view, pos)
+                }
+            }
+        }
         // Only an adapter that was given an item listener takes over the row's click.
         if (onItemSelectListener != null) {
             holder.itemView.setOnClickListener { view ->

@@ -67,6 +67,11 @@ open class BaseSuperXViewModel : BaseViewModel() {
         }
     }
 
+    fun doUILaunchX(
+        exceptionHandler: CoroutineExceptionHandler? = null,
+        tryCatch: suspend CoroutineScope.() -> Unit
+    ): Job = doUILaunchX(tryCatch, exceptionHandler)
+
     class PrintingExceptionHandler(key: CoroutineExceptionHandler.Key) :
         AbstractCoroutineContextElement(key), CoroutineExceptionHandler {
         override fun handleException(context: CoroutineContext, exception: Throwable) {

@@ -212,6 +212,9 @@ fun <T> Array<T>?.getArrayItemExt(index: Int): T? {
 fun IntArray?.getIntArrayItemExt(index: Int): Int? {
     return if (this == null || this.size <= index) null else this[index]
 }
+@JvmName("getListItemOf")
+fun <T> getListItemExt(list: List<T>?, index: Int?): T? = list.getListItemExt(index)
+
 fun <T> List<T>?.getListItemExt(index: Int?): T? {
     return try {
         this?.let {
