@@ -87,7 +87,7 @@ import popup.GoToPayPopup;
 import popup.WishPopup;
 
 import sdk.AppSdk;
-import support.CangBaoGeBroadcaster;
+import broadcast.CangBaoGeBroadcaster;
 import support.CbgNavigator;
 import support.EventLogger;
 import util.GongQingEventTracker;

@@ -19,7 +19,7 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
 
-import adapter.HttpCall;
+import com.lzy.okgo.adapter.Call;
 
 import almanac.DeviceUtils;
 import almanac.Logger;
@@ -446,7 +446,7 @@ public class OrderConverter {
     public OldOrder getOldOrderSync(Context ctx, String userId, String tag, String importtype, int page) {
         Request<OldOrder, ? extends Request> req = getOrdersReq(ctx, userId, tag, importtype, page);
         req.converter(new GsonConverter<OldOrder>(OldOrder.class));
-        HttpCall<OldOrder> call = req.adapt();
+        Call<OldOrder> call = req.adapt();
         try {
             return call.execute().body();
         } catch (Exception e) {

@@ -31,7 +31,7 @@ import java.util.HashMap;
 import java.util.List;
 
 import http.HttpClient;
-import log.Logger;
+import almanac.Logger;
 import app.login.facade.LoginManager2;
 import oms.mmc.fortunetelling.baselibrary.R;
 import oms.mmc.fortunetelling.baselibrary.util.EventUtils;
