@@ -9,6 +9,8 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import viewbinding.BindingRoot;
+
 import oms.mmc.lingji.plug.R;
 import oms.mmc.mine.vip.center.record.VipCenterRecordAdapter;
 import oms.mmc.mine.vip.center.record.VipCenterRecordModel;
@@ -17,7 +19,7 @@ import oms.mmc.mine.vip.center.record.VipCenterRecordModel;
  * Base type for the VIP record layout; inflate and bind cast the result of the layout lookup to
  * this type, so R.layout.lj_plug_vip_fragment_record must produce a subclass of it.
  */
-public abstract class FragmentVipCenterRecordBinding extends ViewDataBinding {
+public abstract class FragmentVipCenterRecordBinding extends ViewDataBinding implements BindingRoot {
     @NonNull
     public final oms.mmc.centerservice.widget.BaseLoadView vBaseLoadView;
     /**

@@ -11,6 +11,8 @@ import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+
+import viewbinding.BindingRoot;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.appbar.AppBarLayout;
@@ -25,7 +27,7 @@ import app.vip.VipViewModel;
  * Base binding for the person fragment layout. The concrete subclass implements the setters and
  * the rebinding, and this class only holds view references and the bindable variables.
  */
-public abstract class PersonFragmentBinding extends ViewDataBinding {
+public abstract class PersonFragmentBinding extends ViewDataBinding implements BindingRoot {
   @NonNull
   public final AppBarLayout vAppBarLayoutPerson;
 

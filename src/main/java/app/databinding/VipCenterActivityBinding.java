@@ -9,6 +9,8 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+
+import viewbinding.BindingRoot;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.tabs.TabLayout;
@@ -22,7 +24,7 @@ import oms.mmc.mine.vip.center.VipPowerAdapter;
  * Base binding for the VIP centre screen; the implementation class fills in the setters and
  * rebinding.
  */
-public abstract class VipCenterActivityBinding extends ViewDataBinding {
+public abstract class VipCenterActivityBinding extends ViewDataBinding implements BindingRoot {
     public final BaseTopView vBaseTopView;
     public final ImageView vIvUserBg;
     public final ImageView vIvUserIcon;

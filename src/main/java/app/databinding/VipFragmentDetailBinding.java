@@ -9,6 +9,8 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
+import viewbinding.BindingRoot;
+
 import oms.mmc.centerservice.widget.BaseLoadView;
 import oms.mmc.lingji.plug.R;
 import oms.mmc.mine.vip.center.detail.VipCenterDetailInfoAdapter;
@@ -19,7 +21,7 @@ import oms.mmc.mine.vip.center.detail.VipWelfareAdapter;
  * Binding for the VIP center detail screen; it holds a view model plus a separate adapter variable
  * for each list section.
  */
-public abstract class VipFragmentDetailBinding extends ViewDataBinding {
+public abstract class VipFragmentDetailBinding extends ViewDataBinding implements BindingRoot {
   public final BaseLoadView vBaseLoadViewVipDetail;
 
   public final ConstraintLayout vClService;

@@ -54,10 +54,10 @@ class VipCenterActivity : BaseLoadingFragmentHelper<VipCenterActivityBinding>() 
                 getStringForResExt(R.string.lj_service_vip_center)
             )
         )
-        binding.vVp2Vip.adapter = NormalFragmentPager2Adapter(this, pages)
+        viewBinding.vVp2Vip.adapter = NormalFragmentPager2Adapter(this, pages)
         // The limit equals the page count, so every page stays in memory.
-        binding.vVp2Vip.offscreenPageLimit = pages.size
-        TabLayoutMediator(binding.vTlVip, binding.vVp2Vip) { tab: TabLayout.Tab, position: Int ->
+        viewBinding.vVp2Vip.offscreenPageLimit = pages.size
+        TabLayoutMediator(viewBinding.vTlVip, viewBinding.vVp2Vip) { tab: TabLayout.Tab, position: Int ->
             tab.text = pages[position].title
         }.attach()
     }

@@ -48,8 +48,8 @@ class VipCenterModel : BaseSuperXViewModel() {
             object : PayCallback {
                 override fun onSuccess(orderId: String, productId: String) {
                     viewModelScope.launch {
-                        activity?.let { ac ->
-                            if (ac is BaseLoadingFragmentHelper && !ac.isFinishing) {
+                        getActivity()?.let { ac ->
+                            if (ac is BaseLoadingFragmentHelper<*> && !ac.isFinishing) {
                                 // Waits two seconds before submitting the order. It only runs
                                 // while the host is a BaseLoadingFragmentHelper that is not
                                 // finishing, because the submit callbacks hide that host's loading
@@ -119,7 +119,7 @@ class VipCenterModel : BaseSuperXViewModel() {
      * vip 续费
      */
     fun payVipReNew() {
-        val activity = activity as? Activity
+        val activity = getActivity() as? Activity
         // Does nothing unless the host is an Activity and a user is logged in.
         activity?.let {
             LoginManager.getMsgHandler()?.userInFo?.let { userInfo ->
@@ -156,7 +156,7 @@ class VipCenterModel : BaseSuperXViewModel() {
      * 获取用户信息
      */
     private fun loadUserInfo() {
-        activity?.let { ac ->
+        getActivity()?.let { ac ->
             AccountManager().getUserInFo(ac) {
                 handleUserInfo(ac, this, it)
             }
@@ -179,7 +179,7 @@ class VipCenterModel : BaseSuperXViewModel() {
                 object : StringCallback() {
                     override fun onSuccess(result: HttpResult<String>) {
                         AnalyticsUtil.onEvent(BaseLingJiApplication.getApp(), "v893_huiyuan_buy")
-                        (activity as? BaseLoadingFragmentHelper)?.let {
+                        (getActivity() as? BaseLoadingFragmentHelper<*>)?.let {
                             if (!it.isFinishing) {
                                 it.hideLoading()
                             }
@@ -193,7 +193,7 @@ class VipCenterModel : BaseSuperXViewModel() {
                     override fun onError(result: HttpResult<String>) {
                         super.onError(result)
                         showToastExt(R.string.lingji_pay_fail)
-                        (activity as? BaseLoadingFragmentHelper)?.let {
+                        (getActivity() as? BaseLoadingFragmentHelper<*>)?.let {
                             if (!it.isFinishing) {
                                 it.hideLoading()
                             }

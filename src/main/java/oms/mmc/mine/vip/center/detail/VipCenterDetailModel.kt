@@ -58,7 +58,7 @@ class VipCenterDetailModel : BaseSuperXViewModel() {
                     // Opening the VIP module passes an empty extra argument, and nothing happens
                     // when pluginService is null.
                     BaseLingJiApplication.getApp().pluginService?.openModule(
-                        activity,
+                        getActivity(),
                         ActionConstants.ACTION_VIP,
                         ""
                     )
@@ -77,7 +77,7 @@ class VipCenterDetailModel : BaseSuperXViewModel() {
             //点击联系客服
             if (!mBean.value?.service?.wechat?.link_url.isNullOrEmpty()) {
                 BaseLingJiApplication.getApp().pluginService?.openUrl(
-                    activity,
+                    getActivity(),
                     mBean.value?.service?.wechat?.link_url
                 )
             }
@@ -104,14 +104,14 @@ class VipCenterDetailModel : BaseSuperXViewModel() {
         when (data.jump) {
             "web" -> {
                 BaseLingJiApplication.getApp().pluginService.openAction(
-                    activity,
+                    getActivity(),
                     "102",
                     data.url
                 )
             }
             "module" -> {
                 BaseLingJiApplication.getApp().pluginService.openAction(
-                    activity,
+                    getActivity(),
                     "110",
                     data.url
                 )
@@ -147,7 +147,7 @@ class VipCenterDetailModel : BaseSuperXViewModel() {
 
     fun requestGetWelfare(position: Int) {
         if (!checkVip()) return
-        val activity = (activity as? Activity) ?: return
+        val activity = (getActivity() as? Activity) ?: return
         // An out-of-range position or a missing welfare list makes this a no-op.
         getListItemExt(mBean.value?.welfare, position)?.let {
 

@@ -33,9 +33,9 @@ class VipCenterRecordFragment : BaseLoadingFragment<FragmentVipCenterRecordBindi
      */
     private var needsRefresh = false
 
-    override fun configDataBinding(): BindingConfig {
+    override fun createBindingConfig(): BindingConfig {
         // The model needs the host activity. Set it here, before the binding config is built.
-        viewModel.activity = activity
+        viewModel.setActivity(activity)
         return BindingConfig(viewModel)
             .addBindingParam(AdapterIds.mAdapter, VipCenterRecordAdapter().apply {
                 setAdapterItemOnClickListener { view, i -> onRecordItemClick(this, view, i) }
