@@ -2,26 +2,19 @@ package adapter
 
 import android.app.Activity
 import android.graphics.Color
-import android.view.View
 import app.base.binder.BaseRecyclerAdapter
 import app.base.binder.ItemViewHolder
-import app.base.binder.OnItemSelectListener
 import oms.mmc.lingji.plug.R
 
 /**
  * The session lengths of the meditation timer, one label a cell; the cell at mSelectPosition is
- * drawn selected. A tap goes to the listener, which sets mSelectPosition and redraws.
+ * drawn selected. A tap goes to the listener set on the base
+ * adapter, which sets mSelectPosition and redraws.
  */
 class DalteVelTimeAdapter(activity: Activity?, list: List<String>?) : BaseRecyclerAdapter<String>(activity, list) {
 
     @JvmField
     var mSelectPosition: Int = 0
-
-    private var onItemSelectListener: OnItemSelectListener? = null
-
-    fun setAdapterItemOnClickListener(listener: OnItemSelectListener?) {
-        onItemSelectListener = listener
-    }
 
     override fun getLayoutId(position: Int): Int = R.layout.lingji_plug_item_daltevel_time
 
@@ -32,11 +25,5 @@ class DalteVelTimeAdapter(activity: Activity?, list: List<String>?) : BaseRecycl
         textView.isSelected = selected
         textView.setBackgroundColor(if (selected) Color.parseColor("#D39864") else Color.parseColor("#F5F5F5"))
         textView.setTextColor(if (selected) Color.WHITE else Color.parseColor("#333333"))
-        holder.itemView.setOnClickListener { view: View ->
-            val pos = holder.bindingAdapterPosition
-            if (pos != androidx.recyclerview.widget.RecyclerView.NO_POSITION) {
-                onItemSelectListener?.onClick(view, pos)
-            }
-        }
     }
 }

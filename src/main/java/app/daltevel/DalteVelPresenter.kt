@@ -2,7 +2,7 @@ package app.daltevel
 
 import android.view.View
 import oms.mmc.fortunetelling.baselibrary.base.BasePresenter
-import oms.mmc.mvp.presenter.MvpPresenter.OnFinishListener
+import oms.mmc.mvp.presenter.DalteVelPresenter.OnFinishListener
 
 // 坐禅
 abstract class DalteVelPresenter : BasePresenter<DalteVelView>() {

@@ -8,7 +8,7 @@ import android.view.WindowManager
 import app.databinding.DaltevelBinding
 import app.login.facade.LoginManager2
 import app.router2.ProviderBridge
-import daltevel.DalteVelPresenter
+import app.daltevel.DalteVelPresenter
 import app.daltevel.DalteVelView
 import almanac.ClickListener
 import almanac.Logger
@@ -21,7 +21,7 @@ import oms.mmc.fortunetelling.baselibrary.util.DateUtil
 import oms.mmc.fortunetelling.baselibrary.util.EventUtils
 import oms.mmc.fortunetelling.baselibrary.util.ThreadPoolManager
 import oms.mmc.lingji.plug.R
-import oms.mmc.mvp.presenter.DalteVelPresenterImpl
+import oms.mmc.mvp.presenter.DalteVelPresenter as DalteVelPresenterImpl
 import oms.mmc.qifumainview.bean.DalteVelData
 import oms.mmc.qifumainview.view.PauseDialog
 import oms.mmc.qifumainview.view.DalteVelChangeTimeDialog

@@ -11,8 +11,8 @@ import android.view.View
 import android.view.animation.AccelerateDecelerateInterpolator
 import app.api.RequestApi
 import app.callback2.JsonCallback
-import app.login.facade.LoginManager
-import contract.BaseZuoChanPresenter
+import app.login.facade.LoginManager2 as LoginManager
+import app.daltevel.DalteVelPresenter as BaseZuoChanPresenter
 import net.sydalor.HttpResult
 import oms.mmc.fortunetelling.baselibrary.util.ThreadPoolManager
 import oms.mmc.qifumainview.bean.DalteVelBean
