@@ -174,10 +174,10 @@ public class WishMainFragmentBindingImpl extends WishMainFragmentBinding  implem
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         if (BR.vm == variableId) {
-            setVm((oms.mmc.wishtree.power.main.WishMainModel) variable);
+            setVm((oms.mmc.aldalor.power.main.WishMainModel) variable);
         }
         else if (BR.notifyAdapter == variableId) {
-            setNotifyAdapter((oms.mmc.wishtree.power.main.WishMainNotifyAdapter) variable);
+            setNotifyAdapter((oms.mmc.aldalor.power.main.WishMainNotifyAdapter) variable);
         }
         else {
             variableSet = false;
@@ -186,7 +186,7 @@ public class WishMainFragmentBindingImpl extends WishMainFragmentBinding  implem
     }
 
     @Override
-    public void setVm(oms.mmc.wishtree.power.main.WishMainModel Vm) {
+    public void setVm(oms.mmc.aldalor.power.main.WishMainModel Vm) {
         // The field is written before the flag is raised, so a rebind that runs afterwards reads
         // the new model.
         this.mVm = Vm;
@@ -199,7 +199,7 @@ public class WishMainFragmentBindingImpl extends WishMainFragmentBinding  implem
         super.requestRebind();
     }
     @Override
-    public void setNotifyAdapter(oms.mmc.wishtree.power.main.WishMainNotifyAdapter NotifyAdapter) {
+    public void setNotifyAdapter(oms.mmc.aldalor.power.main.WishMainNotifyAdapter NotifyAdapter) {
         this.mNotifyAdapter = NotifyAdapter;
         synchronized(this) {
             // Bit 6 appears only in mask 0xf0, so a new adapter rebinds the notify list and
@@ -221,11 +221,11 @@ public class WishMainFragmentBindingImpl extends WishMainFragmentBinding  implem
             case 1 :
                 return onChangeShowBackHome((androidx.lifecycle.y_2<java.lang.Boolean>) object, fieldId);
             case 2 :
-                return onChangeClickWishData((androidx.lifecycle.w_2<oms.mmc.wishtree.bean.AldaLorShowBean>) object, fieldId);
+                return onChangeClickWishData((androidx.lifecycle.LiveData<oms.mmc.aldalor.bean.AldaLorShowBean>) object, fieldId);
             case 3 :
-                return onChangeCurWishData((androidx.lifecycle.w_2<oms.mmc.wishtree.bean.WishCenterBeanItem>) object, fieldId);
+                return onChangeCurWishData((androidx.lifecycle.LiveData<oms.mmc.aldalor.bean.WishCenterBeanItem>) object, fieldId);
             case 4 :
-                return onChangeNotifyList((androidx.lifecycle.w_2<java.util.List<oms.mmc.wishtree.bean.WishNotifyBeanItem>>) object, fieldId);
+                return onChangeNotifyList((androidx.lifecycle.LiveData<java.util.List<oms.mmc.aldalor.bean.WishNotifyBeanItem>>) object, fieldId);
         }
         return false;
     }
@@ -249,7 +249,7 @@ public class WishMainFragmentBindingImpl extends WishMainFragmentBinding  implem
         }
         return false;
     }
-    public final boolean onChangeClickWishData(androidx.lifecycle.w_2<oms.mmc.wishtree.bean.AldaLorShowBean> ClickWishData, int fieldId) {
+    public final boolean onChangeClickWishData(androidx.lifecycle.LiveData<oms.mmc.aldalor.bean.AldaLorShowBean> ClickWishData, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -258,7 +258,7 @@ public class WishMainFragmentBindingImpl extends WishMainFragmentBinding  implem
         }
         return false;
     }
-    public final boolean onChangeCurWishData(androidx.lifecycle.w_2<oms.mmc.wishtree.bean.WishCenterBeanItem> CurWishData, int fieldId) {
+    public final boolean onChangeCurWishData(androidx.lifecycle.LiveData<oms.mmc.aldalor.bean.WishCenterBeanItem> CurWishData, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
@@ -267,7 +267,7 @@ public class WishMainFragmentBindingImpl extends WishMainFragmentBinding  implem
         }
         return false;
     }
-    public final boolean onChangeNotifyList(androidx.lifecycle.w_2<java.util.List<oms.mmc.wishtree.bean.WishNotifyBeanItem>> NotifyList, int fieldId) {
+    public final boolean onChangeNotifyList(androidx.lifecycle.LiveData<java.util.List<oms.mmc.aldalor.bean.WishNotifyBeanItem>> NotifyList, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
@@ -291,7 +291,7 @@ public class WishMainFragmentBindingImpl extends WishMainFragmentBinding  implem
         LiveData<Boolean> vmShowClickWish = null;
         Boolean vmShowClickWishGetValue = null;
         boolean safeUnboxVmShowClickWishGetValue = false;
-        oms.mmc.wishtree.power.main.WishMainNotifyAdapter notifyAdapter = mNotifyAdapter;
+        oms.mmc.aldalor.power.main.WishMainNotifyAdapter notifyAdapter = mNotifyAdapter;
         LiveData<WishCenterBeanItem> vmCurWishData = null;
         WishCenterBeanItem vmCurWishDataValue = null;
         java.lang.String vmCurWishDataIs_praise = null;
@@ -301,7 +301,7 @@ public class WishMainFragmentBindingImpl extends WishMainFragmentBinding  implem
         LiveData<List<WishNotifyBeanItem>> vmNotifyList = null;
         LiveData<AldaLorShowBean> vmClickWishData = null;
         AldaLorShowBean vmClickWishDataValue = null;
-        oms.mmc.wishtree.power.main.WishMainModel vm = mVm;
+        oms.mmc.aldalor.power.main.WishMainModel vm = mVm;
         java.lang.String vmClickWishDataWishName = null;
         java.lang.String vmClickWishDataShowUrlB = null;
         java.lang.String vmCurWishDataWish_name = null;
@@ -311,7 +311,7 @@ public class WishMainFragmentBindingImpl extends WishMainFragmentBinding  implem
         java.lang.String vmClickWishDataWishContent = null;
         boolean vmCurWishDataIs_praiseEqualsJavaLangString = false;
         java.lang.String vmCurWishDataIs_praiseEqualsJavaLangStringTvWishNotifyZanResourcesJavaLangString = null;
-        java.util.List<oms.mmc.wishtree.bean.WishNotifyBeanItem> vmNotifyListGetValue = null;
+        java.util.List<oms.mmc.aldalor.bean.WishNotifyBeanItem> vmNotifyListGetValue = null;
         int vmCurWishDataIs_praiseEqualsJavaLangStringAndroidColorLj_service_color_999999Androi = 0;
         java.lang.String centerNumJavaLangString = null;
 

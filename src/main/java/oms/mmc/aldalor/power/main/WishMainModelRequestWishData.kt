@@ -20,7 +20,7 @@ import java.util.concurrent.TimeUnit
  * Loads pages 1 to 5 in sequence and publishes them as one list; unless isMustRefresh is set, a
  * non-empty list already held is kept and nothing is requested.
  */
-internal suspend fun WishMainModel.requestWishData(isMustRefresh: Boolean) {
+internal suspend fun WishMainModel.loadWishData(isMustRefresh: Boolean) {
     if (!isMustRefresh) {
         allWishList.value?.let {
             if (it.isNotEmpty()) {
@@ -34,8 +34,8 @@ internal suspend fun WishMainModel.requestWishData(isMustRefresh: Boolean) {
         val resultBean = doIOAsyncAndAwaitX {
             val params = HttpParams().apply {
                 put("page", page)
-                if (!LoginManager2.msgHandler.userId.isNullOrEmpty()) {
-                    put("user_id", LoginManager2.msgHandler.userId)
+                if (!LoginManager2.getMsgHandler().userId.isNullOrEmpty()) {
+                    put("user_id", LoginManager2.getMsgHandler().userId)
                 }
             }
             val commonParams = PlusNetManager.addCommonParams()

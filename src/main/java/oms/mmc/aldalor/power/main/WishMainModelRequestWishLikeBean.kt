@@ -24,8 +24,8 @@ internal suspend fun requestWishLikeBean(model: WishCenterBeanItem): CoroutineRe
         // in.
         put("device_id", DeviceUtils.getUUID(BaseLingJiApplication.getContext()))
         // user_id is left out entirely when the id is null or empty.
-        if (!LoginManager2.msgHandler.userId.isNullOrEmpty()) {
-            put("user_id", LoginManager2.msgHandler.userId)
+        if (!LoginManager2.getMsgHandler().userId.isNullOrEmpty()) {
+            put("user_id", LoginManager2.getMsgHandler().userId)
         }
     }
     val commonParams = PlusNetManager.addCommonParams()

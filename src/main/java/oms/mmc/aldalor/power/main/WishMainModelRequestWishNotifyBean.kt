@@ -24,8 +24,8 @@ internal suspend fun requestWishNotifyBean(): CoroutineResultBean<WishNotifyBean
         // The version parameter is fixed at v5 while the path stays under v4.
         put("version", "v5")
         put("device_id", DeviceUtils.getUUID(BaseLingJiApplication.getContext()))
-        if (!LoginManager2.msgHandler.userId.isNullOrEmpty()) {
-            put("user_id", LoginManager2.msgHandler.userId)
+        if (!LoginManager2.getMsgHandler().userId.isNullOrEmpty()) {
+            put("user_id", LoginManager2.getMsgHandler().userId)
         }
     }
     val commonParams = PlusNetManager.addCommonParams()

@@ -178,7 +178,7 @@ class SuperGroupLampDetailPresenter : BaseSuperPresenter<SuperGroupLampDetailVie
                 params.useCoupon = true
                 // VIP users get the VIP subject and price; a missing or unparsable price leaves
                 // customAmount unset on the params.
-                if (LoginManager2.msgHandler.isLogin && LoginManager2.msgHandler.userInFo.isVip) {
+                if (LoginManager2.getMsgHandler().isLogin && LoginManager2.getMsgHandler().userInFo.isVip) {
                     params.subject = detailPayLampData.groupLampDetailPay.vip_buy_desc
                     detailPayLampData.groupLampDetailPay.vip_price?.toFloatOrNull()
                         ?.let { p ->
