@@ -36,7 +36,7 @@ public class CouponUtils {
             return ddf1.format(Math.min(couponEntity.getSave().floatValue(), couponEntity.getMaxSave().floatValue())) + "元";
         } else if ("discount".equals(type)) {
             // A discount of 85 shows as 8.5折; zero stays 0 instead of dividing.
-            float v = couponEntity.getDiscount().floatValue() != 0.0F ? (couponEntity.getDiscount().floatValue() / 10.0F) : 0.0F;
+            float v = couponEntity.getDiscount() != 0.0F ? (couponEntity.getDiscount() / 10.0F) : 0.0F;
             price = ddf1.format(v) + "折";
         } else if ("save".equals(type)) {
             float v = Math.min(couponEntity.getSave().floatValue(), couponEntity.getMaxSave().floatValue());

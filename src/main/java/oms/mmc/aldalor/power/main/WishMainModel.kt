@@ -14,7 +14,7 @@ import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import app.wish.binding.WishMainFragmentBinding
 import app.elvevex.WishNavigator
-import effect.ShapeEntity
+import shape.FlowShapeEntity
 import highlight.HighLightListener
 import image.ImageLoader2
 import java.util.Calendar
@@ -39,7 +39,7 @@ import android.animation.Animator
 import android.graphics.Bitmap
 import android.graphics.PointF
 import app.login.facade.LoginManager2
-import util.isNotNull
+import app.util.isNotNull
 import app.offering.ApiConstants
 import almanac.DeviceUtils
 import com.google.gson.reflect.TypeToken
@@ -106,11 +106,11 @@ class WishMainModel : BaseSuperXViewModel() {
                         hasCnt += bean.praise_num?.toIntOrNull() ?: 0
                     }
 
-                    val entityList = arrayListOf<ShapeEntity>()
+                    val entityList = arrayListOf<FlowShapeEntity>()
                     // One floating shape is made per praise. A total of 0 hides the view and
                     // resets it instead of starting an empty animation.
                     for (index in 0 until hasCnt) {
-                        entityList.add(ShapeEntity(Math.random() * 60, 0.5f, shapeFlowView))
+                        entityList.add(FlowShapeEntity(Math.random() * 60, 0.5f, shapeFlowView))
                     }
                     if (entityList.size > 0) {
                         shapeFlowView.visibility = View.VISIBLE
@@ -528,7 +528,7 @@ class WishMainModel : BaseSuperXViewModel() {
         val headers = netManager.addCommonParams()
 
         val request = OkGo.post<String>(ApiConstants.ALDALOR_BASE_URL + "/api/v1/wish/user/update")
-        return request.httpString(params, headers, 0)
+        return httpString(request, params, headers, 0)
     }
 
 

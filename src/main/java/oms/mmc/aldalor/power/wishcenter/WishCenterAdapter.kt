@@ -9,7 +9,7 @@ import oms.mmc.aldalor.bean.WishCenterBeanItem
 
 class WishCenterAdapter : BaseAdapter2<WishCenterBeanItem, WishCenterItemBinding>() {
     override fun getLayoutId(): Int = R.layout.lj_wish_adapter_center
-    override fun convertData(holder: ItemViewHolder, binding: WishCenterItemBinding?, entity: WishCenterBeanItem, position: Int) {
+    override fun convertData(holder: ItemViewHolder?, binding: WishCenterItemBinding?, entity: WishCenterBeanItem, position: Int) {
         binding?.mAdapter = this
         binding?.bean = entity
     }

@@ -105,7 +105,7 @@ class WishCenterModel : BaseSuperXViewModel() {
     fun requestWishLike(position: Int, callback: (success: Boolean, data: List<WishCenterBeanItem>?) -> Unit) {
         doUILaunchX {
             if (!LoginManager2.getMsgHandler().isLogin()) {
-                LoginManage.showLoginTip(activity)
+                LoginManage.showLoginTip(getActivity())
                 callback.invoke(false, null)
                 return@doUILaunchX
             }
@@ -132,7 +132,7 @@ class WishCenterModel : BaseSuperXViewModel() {
                     val headers = PlusNetManager.addCommonParams()
                     HttpClient.post<String>(ApiConstants.ALDALOR_BASE_URL + "/api/v4/wish/praise")
                             .run {
-                                this.httpString(httpParams, headers, 0)
+                                httpString(this, httpParams, headers, 0)
                             }
                 }
                 if (data.bean != null) {
