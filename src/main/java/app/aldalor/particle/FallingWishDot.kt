@@ -10,8 +10,7 @@ import oms.mmc.aldalor.R
 class FallingWishDot(var speed: Double, var scaleRange: Float, v: View) :
     ShapeEntity() {
     var view: View? = v
-    @JvmField
-    var bitmap: Bitmap? = null
+    override var bitmap: Bitmap? = null
     private var needsInit = true
 
     init {
@@ -56,9 +55,5 @@ class FallingWishDot(var speed: Double, var scaleRange: Float, v: View) :
                 translate[1] = it.height.toFloat()
             }
         }
-    }
-
-    override fun getBitmap(): Bitmap? {
-        return bitmap
     }
 }
