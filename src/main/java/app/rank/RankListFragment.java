@@ -26,7 +26,7 @@ import java.util.List;
 import fragment.SimpleViewFragment;
 
 import ixteza.rank.RankAdapter;
-import loader.RankLoader;
+import rank.loader.RankLoader;
 import app.login.facade.LoginManager2;
 import app.router2.RouteNavigator;
 import oms.mmc.fortunetelling.pray.qifutai.dialog.LoginScoreDialog;

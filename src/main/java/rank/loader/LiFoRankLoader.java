@@ -29,7 +29,7 @@ public class LiFoRankLoader extends AsyncTaskLoader<List<LiFoRank>> {
     }
 
     @Override
-    public void e() {
+    public void onStartLoading() {
         // An empty result from a previous load causes a fresh request here.
         if (results == null || results.size() == 0) {
             forceLoad();

@@ -42,7 +42,7 @@ public class RankLoader extends AsyncTaskLoader<List<BaseRank>> {
     }
 
     @Override
-    public void e() {
+    public void onStartLoading() {
         // Only loads when nothing is kept yet, so a non-empty list is reused and an empty one is
         // fetched again.
         if (rankList == null || rankList.size() == 0) {//第一次请求数据
