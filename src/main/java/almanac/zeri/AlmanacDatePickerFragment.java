@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import oms.mmc.numerology.Lunar;
 import com.velviria.huangli.R;
 import com.velviria.huangli.customview.DatePickerPopup;
-import com.velviria.huangli.customview.DatePickerView;
+import oms.mmc.widget.DatePickerView;
 import com.velviria.huangli.util.CalendarDateUtils;
 
 import java.util.Calendar;

@@ -194,4 +194,11 @@ public class LunarConverter {
         c.set(utc.get(Calendar.YEAR), utc.get(Calendar.MONTH), utc.get(Calendar.DAY_OF_MONTH));
         return c;
     }
+
+    /** The solar date of the lunar date (as above) at the given hour. */
+    public static Calendar lundarToSolar(int year, int month, int day, int hour) {
+        Calendar c = lundarToSolar(year, month, day);
+        c.set(Calendar.HOUR_OF_DAY, hour);
+        return c;
+    }
 }

@@ -53,7 +53,7 @@ import net.sydalor.HttpResult;
 /**
  * 个人资料Fragment
  */
-public class ProfileFragment extends LoginBaseFragment implements AccountManager.UserInfoCallback, View.OnClickListener, LunarDateTimeView.OnDateSetListener, AvatarHelper.ChangedImgListener {
+public class ProfileFragment extends LoginBaseFragment implements AccountManager.UserInfoCallback, View.OnClickListener, LunarDateTimeView.SimpleDateSetListener, AvatarHelper.ChangedImgListener {
     /**
      * Request code for the phone binding screen; onActivityResult matches it to read the new phone
      * from the "ext_data" extra, and every other code is passed to avatarHelper.

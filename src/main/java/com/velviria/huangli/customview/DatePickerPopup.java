@@ -1,5 +1,7 @@
 package com.velviria.huangli.customview;
 
+import oms.mmc.widget.DatePickerView;
+
 import android.content.Context;
 import android.view.Gravity;
 import android.view.LayoutInflater;
