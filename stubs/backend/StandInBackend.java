@@ -111,7 +111,106 @@ public final class StandInBackend {
             onlineParams.put(p.get("key"), p.get("value"));
             return data(new JsonObject());
         });
+        registerPowerRoutes();
     }
+
+    // ---- power: dream dictionary (oms.mmc.liba_power.dream) ----
+
+    /** The dictionary: id, keyword, reading. */
+    private static final String[][] DREAMS = {
+            {"1", "蛇", "梦见蛇，预示将有财运。"},
+            {"2", "水", "梦见清水，预示心境平和、诸事顺遂。"},
+            {"3", "掉牙", "梦见掉牙，提醒多关心家中长辈。"},
+            {"4", "飞", "梦见自己在天上飞，预示事业将有突破。"},
+    };
+    private static final String[] DREAM_CATES = {"人物", "动物", "自然", "生活"};
+    /** The dreams each record saved: record id to [date, dream id] pairs. */
+    private final Map<String, java.util.List<String[]>> savedDreams = new ConcurrentHashMap<>();
+
+    private void registerPowerRoutes() {
+        route("GET", "/algorithm/tool/jiemeng/title", (p, h) -> {
+            JsonObject title = new JsonObject();
+            com.google.gson.JsonArray cate = new com.google.gson.JsonArray();
+            for (String c : DREAM_CATES) {
+                cate.add(json("value", c));
+            }
+            com.google.gson.JsonArray hot = new com.google.gson.JsonArray();
+            for (String[] d : DREAMS) {
+                hot.add(dream(d, false));
+            }
+            title.add("cate", cate);
+            title.add("hot", hot);
+            return data(title);
+        });
+        route("GET", "/algorithm/tool/jiemeng/search", (p, h) -> {
+            String word = p.get("title");
+            com.google.gson.JsonArray hits = new com.google.gson.JsonArray();
+            for (String[] d : DREAMS) {
+                if (!isEmpty(word) && (d[1].contains(word) || word.contains(d[1]))) {
+                    hits.add(dream(d, false));
+                }
+            }
+            return data(hits);
+        });
+        route("GET", "/algorithm/tool/jiemeng/info", (p, h) -> {
+            String[] d = dreamById(p.get("id"));
+            return d == null ? refuse(404, "没有这个梦") : data(dream(d, true));
+        });
+        route("GET", "/v3/jiemeng/list", (p, h) -> {
+            Map<String, com.google.gson.JsonArray> byDate = new java.util.LinkedHashMap<>();
+            for (String[] saved : savedDreams.getOrDefault(String.valueOf(p.get("record_id")), java.util.Collections.emptyList())) {
+                String[] d = dreamById(saved[1]);
+                if (d == null) {
+                    continue;
+                }
+                JsonObject item = new JsonObject();
+                item.addProperty("dream_id", d[0]);
+                item.addProperty("keyword", d[1]);
+                byDate.computeIfAbsent(saved[0], k -> new com.google.gson.JsonArray()).add(item);
+            }
+            com.google.gson.JsonArray days = new com.google.gson.JsonArray();
+            byDate.forEach((date, list) -> {
+                JsonObject day = new JsonObject();
+                day.addProperty("date", date);
+                day.add("list", list);
+                days.add(day);
+            });
+            return data(days);
+        });
+        route("POST", "/v3/jiemeng/save", (p, h) -> {
+            if (dreamById(p.get("dream_id")) == null) {
+                return ok(error(1, "没有这个梦"));
+            }
+            String date = new java.text.SimpleDateFormat("yyyy-MM-dd", java.util.Locale.CHINA).format(new java.util.Date());
+            savedDreams.computeIfAbsent(String.valueOf(p.get("record_id")), k -> new java.util.concurrent.CopyOnWriteArrayList<>())
+                    .add(0, new String[]{date, p.get("dream_id")});
+            JsonObject body = new JsonObject();
+            body.addProperty("code", "0");
+            body.addProperty("msg", "ok");
+            return ok(body.toString());
+        });
+    }
+
+    private static String[] dreamById(String id) {
+        for (String[] d : DREAMS) {
+            if (d[0].equals(id)) {
+                return d;
+            }
+        }
+        return null;
+    }
+
+    private static JsonObject dream(String[] d, boolean withReading) {
+        JsonObject o = new JsonObject();
+        o.addProperty("id", d[0]);
+        o.addProperty("keyword", d[1]);
+        if (withReading) {
+            o.addProperty("description", d[2]);
+        }
+        return o;
+    }
+
+    // ---- end of power ----
 
     // ---- endpoints ----
 

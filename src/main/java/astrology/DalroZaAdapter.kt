@@ -4,7 +4,7 @@ import oms.mmc.fortunetelling.baselibrary.ext.getStringForResExt
 import oms.mmc.fortunetelling.baselibrary.util.DateUtil
 import oms.mmc.liba_power.R
 
-object DalroZaAdapter {
+object AstroConverter {
     /**
      * An unknown or null name maps to a transparent shape rather than failing, so the view shows
      * nothing.
@@ -152,7 +152,7 @@ object DalroZaAdapter {
     /**
      * An unknown or null element returns "" early, before any string resource is looked up.
      */
-    fun toElement(name: String?): String = getStringForResExt(
+    fun toElement(name: String?): String { return getStringForResExt(
             when (name) {
                 "fire" -> R.string.lj_xzpp_huo
                 "wind" -> R.string.lj_xzpp_feng
@@ -160,7 +160,7 @@ object DalroZaAdapter {
                 "soil" -> R.string.lj_xzpp_tu
                 else -> return ""
             }
-    )
+    ) }
 
     /**
      * This takes a non-null String, unlike the other mappers, and falls back to a transparent

@@ -77,7 +77,7 @@ public class ContentItemBindingImpl extends DreamAdapterResultBinding  {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        final String content = this.content;
+        final String content = this.mContent;
         // Bit 1 means content changed and bit 2 means everything is invalid, so either one
         // rewrites the text.
         if ((dirtyFlags & 3) != 0) {
@@ -103,7 +103,7 @@ public class ContentItemBindingImpl extends DreamAdapterResultBinding  {
      */
     @Override
     public void setContent(@Nullable String Content) {
-        this.content = Content;
+        this.mContent = Content;
         synchronized(this) {
             this.mDirtyFlags |= 1L;
         }

@@ -48,35 +48,35 @@ public abstract class DreamRecordItemBinding extends ViewDataBinding {
 
     @NonNull
     public static DreamRecordItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, androidx.databinding.g_2.getDefaultComponent());
+        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
     @Deprecated
     public static DreamRecordItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return ViewDataBinding.p(inflater, R.layout.lj_dream_adapter_record, root, attachToRoot, component);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.lj_dream_adapter_record, root, attachToRoot, component);
     }
 
     @NonNull
     public static DreamRecordItemBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, androidx.databinding.g_2.getDefaultComponent());
+        return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
     @Deprecated
     public static DreamRecordItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-        return ViewDataBinding.p(inflater, R.layout.lj_dream_adapter_record, null, false, component);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.lj_dream_adapter_record, null, false, component);
     }
 
     /**
      * Binds a view already inflated from the same layout instead of inflating a new one.
      */
     public static DreamRecordItemBinding bind(@NonNull View view) {
-        return bind(view, androidx.databinding.g_2.getDefaultComponent());
+        return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     public static DreamRecordItemBinding bind(@NonNull View view, @Nullable Object component) {
-        return ViewDataBinding.g(component, view, R.layout.lj_dream_adapter_record);
+        return (DreamRecordItemBinding) ViewDataBinding.bind(component, view, R.layout.lj_dream_adapter_record);
     }
 }

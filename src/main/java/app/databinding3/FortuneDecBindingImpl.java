@@ -76,7 +76,7 @@ public class FortuneDecBindingImpl extends MonthFortuneDetailTimeBinding  {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        XzPPFortuneDec bean = this.bean;
+        XzPPFortuneDec bean = this.mBean;
         String beanRangeDayText = null;
         // Stays null unless bit 1 or bit 2 is set, but then it is only read under the same test.
         String stringFormat = null;
@@ -121,7 +121,7 @@ public class FortuneDecBindingImpl extends MonthFortuneDetailTimeBinding  {
     public void setBean(@Nullable XzPPFortuneDec Bean) {
         // The field is written before the dirty bit, so a rebind running after the flag is set
         // reads the new bean.
-        this.bean = Bean;
+        this.mBean = Bean;
         synchronized(this) {
             this.mDirtyFlags |= 1L;
         }

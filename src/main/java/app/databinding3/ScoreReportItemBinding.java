@@ -14,7 +14,7 @@ import oms.mmc.liba_power.tarot.widget.CircularProgressView;
 /**
  * View binding for the score report item layout; every listed child view is required.
  */
-public final class ScoreReportItemBinding implements g1.a_2 {
+public final class ScoreReportItemBinding implements viewbinding.BindingRoot {
 
   public final ConstraintLayout rootView;
 
@@ -82,61 +82,61 @@ public final class ScoreReportItemBinding implements g1.a_2 {
     // absent.
     missingId: {
       id = R.id.block;
-      ConstraintLayout block = (ConstraintLayout) g1.b_2.findChildViewById(rootView, id);
+      ConstraintLayout block = (ConstraintLayout) viewbinding.ViewFinder.findChildViewById(rootView, id);
       if (block == null) {
         break missingId;
       }
 
       id = R.id.blockUnLock;
-      ConstraintLayout blockUnLock = (ConstraintLayout) g1.b_2.findChildViewById(rootView, id);
+      ConstraintLayout blockUnLock = (ConstraintLayout) viewbinding.ViewFinder.findChildViewById(rootView, id);
       if (blockUnLock == null) {
         break missingId;
       }
 
       id = R.id.ivMask;
-      ImageView ivMask = (ImageView) g1.b_2.findChildViewById(rootView, id);
+      ImageView ivMask = (ImageView) viewbinding.ViewFinder.findChildViewById(rootView, id);
       if (ivMask == null) {
         break missingId;
       }
 
       id = R.id.pvScore;
-      CircularProgressView pvScore = (CircularProgressView) g1.b_2.findChildViewById(rootView, id);
+      CircularProgressView pvScore = (CircularProgressView) viewbinding.ViewFinder.findChildViewById(rootView, id);
       if (pvScore == null) {
         break missingId;
       }
 
       id = R.id.tvDesc;
-      TextView tvDesc = (TextView) g1.b_2.findChildViewById(rootView, id);
+      TextView tvDesc = (TextView) viewbinding.ViewFinder.findChildViewById(rootView, id);
       if (tvDesc == null) {
         break missingId;
       }
 
       id = R.id.tvIntro;
-      TextView tvIntro = (TextView) g1.b_2.findChildViewById(rootView, id);
+      TextView tvIntro = (TextView) viewbinding.ViewFinder.findChildViewById(rootView, id);
       if (tvIntro == null) {
         break missingId;
       }
 
       id = R.id.tvLabel;
-      TextView tvLabel = (TextView) g1.b_2.findChildViewById(rootView, id);
+      TextView tvLabel = (TextView) viewbinding.ViewFinder.findChildViewById(rootView, id);
       if (tvLabel == null) {
         break missingId;
       }
 
       id = R.id.tvScanner;
-      TextView tvScanner = (TextView) g1.b_2.findChildViewById(rootView, id);
+      TextView tvScanner = (TextView) viewbinding.ViewFinder.findChildViewById(rootView, id);
       if (tvScanner == null) {
         break missingId;
       }
 
       id = R.id.tvScore;
-      TextView tvScore = (TextView) g1.b_2.findChildViewById(rootView, id);
+      TextView tvScore = (TextView) viewbinding.ViewFinder.findChildViewById(rootView, id);
       if (tvScore == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      TextView tvTitle = (TextView) g1.b_2.findChildViewById(rootView, id);
+      TextView tvTitle = (TextView) viewbinding.ViewFinder.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

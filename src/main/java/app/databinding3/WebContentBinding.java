@@ -68,7 +68,7 @@ public class WebContentBinding extends TarotWebviewBinding  {
 
 
     @Override
-    public void i() {
+    public void executeBindings() {
         synchronized(this) {
             this.dirtyFlags = 0;
         }
@@ -78,7 +78,7 @@ public class WebContentBinding extends TarotWebviewBinding  {
         synchronized(this) {
                 dirtyFlags = 0x1L;
         }
-        x();
+        requestRebind();
     }
 
     @Override

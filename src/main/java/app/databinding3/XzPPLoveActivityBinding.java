@@ -75,35 +75,35 @@ public abstract class XzPPLoveActivityBinding extends ViewDataBinding {
 
     @NonNull
     public static XzPPLoveActivityBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, androidx.databinding.g_2.getDefaultComponent());
+        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
     @Deprecated
     public static XzPPLoveActivityBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return ViewDataBinding.p(inflater, R.layout.lj_xzpp_activity_love, root, attachToRoot, component);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.lj_xzpp_activity_love, root, attachToRoot, component);
     }
 
     @NonNull
     public static XzPPLoveActivityBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, androidx.databinding.g_2.getDefaultComponent());
+        return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
     @Deprecated
     public static XzPPLoveActivityBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-        return ViewDataBinding.p(inflater, R.layout.lj_xzpp_activity_love, null, false, component);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.lj_xzpp_activity_love, null, false, component);
     }
 
     /**
      * Binds a view already inflated from the love activity layout.
      */
     public static XzPPLoveActivityBinding bind(@NonNull View view) {
-        return bind(view, androidx.databinding.g_2.getDefaultComponent());
+        return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     public static XzPPLoveActivityBinding bind(@NonNull View view, @Nullable Object component) {
-        return ViewDataBinding.g(component, view, R.layout.lj_xzpp_activity_love);
+        return ViewDataBinding.bind(component, view, R.layout.lj_xzpp_activity_love);
     }
 }

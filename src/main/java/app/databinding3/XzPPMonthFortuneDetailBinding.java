@@ -76,35 +76,35 @@ public abstract class XzPPMonthFortuneDetailBinding extends ViewDataBinding {
 
     @NonNull
     public static XzPPMonthFortuneDetailBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, androidx.databinding.g_2.getDefaultComponent());
+        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
     @Deprecated
     public static XzPPMonthFortuneDetailBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return ViewDataBinding.p(inflater, R.layout.lj_xzpp_adapter_month_fortune_detail, root, attachToRoot, component);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.lj_xzpp_adapter_month_fortune_detail, root, attachToRoot, component);
     }
 
     @NonNull
     public static XzPPMonthFortuneDetailBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, androidx.databinding.g_2.getDefaultComponent());
+        return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
     @Deprecated
     public static XzPPMonthFortuneDetailBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-        return ViewDataBinding.p(inflater, R.layout.lj_xzpp_adapter_month_fortune_detail, null, false, component);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.lj_xzpp_adapter_month_fortune_detail, null, false, component);
     }
 
     /**
      * Binds a view already inflated from the month fortune detail layout.
      */
     public static XzPPMonthFortuneDetailBinding bind(@NonNull View view) {
-        return bind(view, androidx.databinding.g_2.getDefaultComponent());
+        return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     public static XzPPMonthFortuneDetailBinding bind(@NonNull View view, @Nullable Object component) {
-        return ViewDataBinding.g(component, view, R.layout.lj_xzpp_adapter_month_fortune_detail);
+        return (XzPPMonthFortuneDetailBinding) ViewDataBinding.bind(component, view, R.layout.lj_xzpp_adapter_month_fortune_detail);
     }
 }

@@ -15,7 +15,7 @@ class DreamHotAdapter : BaseAdapter2<DreamHot, DreamHotItemBinding>() {
     override fun getLayoutId(): Int = R.layout.lj_dream_adapter_hot
 
     override fun convertData(
-        holder: ItemViewHolder,
+        holder: ItemViewHolder?,
         binding: DreamHotItemBinding?,
         entity: DreamHot,
         position: Int

@@ -16,7 +16,7 @@ class DreamRecordAdapter : BaseAdapter2<DreamRecordData, DreamRecordItemBinding>
     override fun getLayoutId(): Int = R.layout.lj_dream_adapter_record
 
     override fun convertData(
-        holder: ItemViewHolder,
+        holder: ItemViewHolder?,
         binding: DreamRecordItemBinding?,
         entity: DreamRecordData,
         position: Int

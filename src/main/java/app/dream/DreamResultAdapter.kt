@@ -15,7 +15,7 @@ class DreamResultAdapter: BaseAdapter2<DreamHot, DreamAdapterResultBinding>() {
     override fun getLayoutId(): Int = R.layout.lj_dream_adapter_result
 
     override fun convertData(
-        holder: ItemViewHolder,
+        holder: ItemViewHolder?,
         binding: DreamAdapterResultBinding?,
         entity: DreamHot,
         position: Int

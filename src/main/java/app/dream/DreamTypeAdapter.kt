@@ -14,7 +14,7 @@ class DreamTypeAdapter : BaseAdapter2<DreamCate, DreamAdapterTypeBinding>() {
     override fun getLayoutId(): Int = R.layout.lj_dream_adapter_type
 
     override fun convertData(
-        holder: ItemViewHolder,
+        holder: ItemViewHolder?,
         binding: DreamAdapterTypeBinding?,
         entity: DreamCate,
         position: Int

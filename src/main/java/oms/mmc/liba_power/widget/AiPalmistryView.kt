@@ -17,7 +17,7 @@ import android.text.TextPaint
 import android.util.AttributeSet
 import android.view.View
 import almanac.ActivityUtils
-import compat.ColorCompat
+import androidx.core.content.ContextCompat as ColorCompat
 import kotlin.math.min
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
