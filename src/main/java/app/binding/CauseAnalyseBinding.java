@@ -7,7 +7,7 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.g_2;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.List;
@@ -57,12 +57,12 @@ public abstract class CauseAnalyseBinding extends ViewDataBinding {
 
     public static CauseAnalyseBinding inflate(LayoutInflater inflater) {
         // Uses the process-wide default binding component; same as passing it explicitly.
-        return inflate(inflater, g_2.getDefaultComponent());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     public static CauseAnalyseBinding inflate(LayoutInflater inflater,
                                               ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, g_2.getDefaultComponent());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -80,7 +80,7 @@ public abstract class CauseAnalyseBinding extends ViewDataBinding {
     }
 
     public static CauseAnalyseBinding bind(View view) {
-        return bind(view, g_2.getDefaultComponent());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

@@ -20,7 +20,7 @@ import oms.mmc.liba_bzpp.model.CauseExplainModel;
  * Base for the cause-explain screen; the subclass keeps mVm and mAdapter and decides when to
  * rebind after a setter.
  */
-public abstract class CauseExplainBinding extends ViewDataBinding {
+public abstract class CauseExplainBinding extends ViewDataBinding implements viewbinding.BindingRoot {
 
     public CauseExplainModel mVm;
     public ContentAdapter mAdapter;

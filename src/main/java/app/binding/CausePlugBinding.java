@@ -16,7 +16,7 @@ import app.bazi.chart.CauseGoodBinder;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import oms.mmc.liba_bzpp.BzBindingIds;
 
-public class CausePlugBinding extends AdapterCausePlugBinding {
+public class CausePlugBinding extends CauseGoodBinding {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;

@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.List;
 
 import app.bazi.adapter.TextAdapter;
-import bindingadapter.AlmanacRecycleViewAdapter;
+import almanac2.ViewBindings;
 import app.bazi.chart.CauseBusinessBinder;
 import oms.mmc.liba_bzpp.BzBindingIds;
 import oms.mmc.liba_bzpp.R;
@@ -578,33 +578,33 @@ public class CausePlugItemBinding extends CauseBusinessBinding {
             // Most rows take a pair of strings through setParseText, followed by a third string
             // for the next view; for example positions 17 and 18 go to mboundView10 and position
             // 19 controls mboundView11.
-            AlmanacRecycleViewAdapter.setParseText(this.mboundView10, cHolderData17, cHolderData18);
+            ViewBindings.setParseText(this.mboundView10, cHolderData17, cHolderData18);
             // The text for this ImageView is used only to decide whether it is shown, while the
             // TextViews in the same groups below also receive the text itself.
-            AlmanacRecycleViewAdapter.visibleForTextEmpty(this.mboundView11, cHolderData19);
-            AlmanacRecycleViewAdapter.setParseText(this.mboundView12, cHolderData20, cHolderData21);
-            AlmanacRecycleViewAdapter.visibleForTextEmpty(this.mboundView13, cHolderData22);
+            ViewBindings.visibleForTextEmpty(this.mboundView11, cHolderData19);
+            ViewBindings.setParseText(this.mboundView12, cHolderData20, cHolderData21);
+            ViewBindings.visibleForTextEmpty(this.mboundView13, cHolderData22);
             TextViewBindingAdapter.setText(this.mboundView13, cHolderData22);
-            AlmanacRecycleViewAdapter.setParseText(this.mboundView14, cHolderData23, cHolderData24);
-            AlmanacRecycleViewAdapter.visibleForTextEmpty(this.mboundView15, cHolderData25);
+            ViewBindings.setParseText(this.mboundView14, cHolderData23, cHolderData24);
+            ViewBindings.visibleForTextEmpty(this.mboundView15, cHolderData25);
             TextViewBindingAdapter.setText(this.mboundView15, cHolderData25);
-            AlmanacRecycleViewAdapter.setParseText(this.mboundView16, cHolderData26, cHolderData27);
-            AlmanacRecycleViewAdapter.visibleForTextEmpty(this.mboundView17, cHolderData28);
+            ViewBindings.setParseText(this.mboundView16, cHolderData26, cHolderData27);
+            ViewBindings.visibleForTextEmpty(this.mboundView17, cHolderData28);
             TextViewBindingAdapter.setText(this.mboundView17, cHolderData28);
-            AlmanacRecycleViewAdapter.setParseText(this.mboundView18, cHolderData29, cHolderData30);
-            AlmanacRecycleViewAdapter.visibleForTextEmpty(this.mboundView19, cHolderData31);
+            ViewBindings.setParseText(this.mboundView18, cHolderData29, cHolderData30);
+            ViewBindings.visibleForTextEmpty(this.mboundView19, cHolderData31);
             TextViewBindingAdapter.setText(this.mboundView19, cHolderData31);
-            AlmanacRecycleViewAdapter.setParseText(this.mboundView20, cHolderData40, cHolderData41);
-            AlmanacRecycleViewAdapter.visibleForTextEmpty(this.mboundView21, cHolderData42);
+            ViewBindings.setParseText(this.mboundView20, cHolderData40, cHolderData41);
+            ViewBindings.visibleForTextEmpty(this.mboundView21, cHolderData42);
             TextViewBindingAdapter.setText(this.mboundView21, cHolderData42);
-            AlmanacRecycleViewAdapter.setParseText(this.mboundView22, cHolderData43, cHolderData44);
-            AlmanacRecycleViewAdapter.visibleForTextEmpty(this.mboundView23, cHolderData45);
+            ViewBindings.setParseText(this.mboundView22, cHolderData43, cHolderData44);
+            ViewBindings.visibleForTextEmpty(this.mboundView23, cHolderData45);
             TextViewBindingAdapter.setText(this.mboundView23, cHolderData45);
-            AlmanacRecycleViewAdapter.setParseText(this.mboundView24, cHolderData46, cHolderData47);
-            AlmanacRecycleViewAdapter.visibleForTextEmpty(this.mboundView25, cHolderData48);
+            ViewBindings.setParseText(this.mboundView24, cHolderData46, cHolderData47);
+            ViewBindings.visibleForTextEmpty(this.mboundView25, cHolderData48);
             TextViewBindingAdapter.setText(this.mboundView25, cHolderData48);
-            AlmanacRecycleViewAdapter.setParseText(this.mboundView26, cHolderData49, cHolderData50);
-            AlmanacRecycleViewAdapter.visibleForTextEmpty(this.mboundView27, cHolderData51);
+            ViewBindings.setParseText(this.mboundView26, cHolderData49, cHolderData50);
+            ViewBindings.visibleForTextEmpty(this.mboundView27, cHolderData51);
             TextViewBindingAdapter.setText(this.mboundView27, cHolderData51);
             // Positions 1 to 6 go straight to single text views, with no parsing or visibility
             // rule.
@@ -614,30 +614,30 @@ public class CausePlugItemBinding extends CauseBusinessBinding {
             TextViewBindingAdapter.setText(this.mboundView35, cHolderData4);
             TextViewBindingAdapter.setText(this.mboundView37, cHolderData5);
             TextViewBindingAdapter.setText(this.mboundView39, cHolderData6);
-            AlmanacRecycleViewAdapter.setParseText(this.mboundView4, cHolderData8, cHolderData9);
-            AlmanacRecycleViewAdapter.visibleForTextEmpty(this.mboundView5, cHolderData10);
-            AlmanacRecycleViewAdapter.setParseText(this.mboundView6, cHolderData11, cHolderData12);
-            AlmanacRecycleViewAdapter.visibleForTextEmpty(this.mboundView7, cHolderData13);
-            AlmanacRecycleViewAdapter.setParseText(this.mboundView8, cHolderData14, cHolderData15);
-            AlmanacRecycleViewAdapter.visibleForTextEmpty(this.mboundView9, cHolderData16);
+            ViewBindings.setParseText(this.mboundView4, cHolderData8, cHolderData9);
+            ViewBindings.visibleForTextEmpty(this.mboundView5, cHolderData10);
+            ViewBindings.setParseText(this.mboundView6, cHolderData11, cHolderData12);
+            ViewBindings.visibleForTextEmpty(this.mboundView7, cHolderData13);
+            ViewBindings.setParseText(this.mboundView8, cHolderData14, cHolderData15);
+            ViewBindings.visibleForTextEmpty(this.mboundView9, cHolderData16);
         }
         // 0x442 is textList2 (0x2), textAdapter2 (0x40) and full rebind (0x400); an adapter and
         // its list are bound together, so changing either one rebinds the pair.
         if ((dirtyFlags & 0x442L) != 0) {
-                AlmanacRecycleViewAdapter.setAdapter2(this.mboundView29, textAdapter2, textList2);
+                ViewBindings.setAdapter2(this.mboundView29, textAdapter2, textList2);
         }
         // 0x418 is textList3 (0x8), textAdapter3 (0x10) and full rebind (0x400).
         if ((dirtyFlags & 0x418L) != 0) {
-                AlmanacRecycleViewAdapter.setAdapter2(this.mboundView30, textAdapter3, textList3);
+                ViewBindings.setAdapter2(this.mboundView30, textAdapter3, textList3);
         }
         // 0x4a0 is textList4 (0x20), textAdapter4 (0x80) and full rebind (0x400).
         if ((dirtyFlags & 0x4a0L) != 0) {
-                AlmanacRecycleViewAdapter.setAdapter2(this.mboundView31, textAdapter4, textList4);
+                ViewBindings.setAdapter2(this.mboundView31, textAdapter4, textList4);
         }
         // 0x601 is textAdapter1 (0x1), textList1 (0x200) and full rebind (0x400); this pair goes
         // to vRvFour1, the RecyclerView held by the base class, not to a local mboundView field.
         if ((dirtyFlags & 0x601L) != 0) {
-                AlmanacRecycleViewAdapter.setAdapter2(this.vRvFour1, textAdapter1, textList1);
+                ViewBindings.setAdapter2(this.vRvFour1, textAdapter1, textList1);
         }
     }
     // dirty flag

@@ -17,7 +17,7 @@ import oms.mmc.liba_bzpp.model.FortuneMonthModel;
  * Binding for the monthly fortune layout. It holds the two adapters and the model, and each must
  * be set through its abstract setter so the subclass can rebind.
  */
-public abstract class FortuneMonthBinding extends ViewDataBinding {
+public abstract class FortuneMonthBinding extends ViewDataBinding implements viewbinding.BindingRoot {
   public final MultipleUserView vMultipleUserViewBottom;
 
   public MonthChooseAdapter mAdapter;

@@ -7,7 +7,7 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.g_2;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.List;
@@ -65,12 +65,12 @@ public abstract class FortuneYearAllBinding extends ViewDataBinding {
 
     public static FortuneYearAllBinding inflate(LayoutInflater inflater) {
         // Delegates to the default binding component, as all the short overloads do.
-        return inflate(inflater, g_2.getDefaultComponent());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     public static FortuneYearAllBinding inflate(LayoutInflater inflater,
                                                 ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, g_2.getDefaultComponent());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -88,7 +88,7 @@ public abstract class FortuneYearAllBinding extends ViewDataBinding {
     }
 
     public static FortuneYearAllBinding bind(View view) {
-        return bind(view, g_2.getDefaultComponent());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

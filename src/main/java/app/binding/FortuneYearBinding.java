@@ -19,7 +19,7 @@ import oms.mmc.liba_bzpp.model.FortuneYearModel;
  * Base binding for the fortune year fragment, holding the view model, its adapter and the loading
  * view. A generated subclass supplies the setters.
  */
-public abstract class FortuneYearBinding extends ViewDataBinding {
+public abstract class FortuneYearBinding extends ViewDataBinding implements viewbinding.BindingRoot {
   @NonNull
   public final BaseLoadView vBaseLoadView;
 

@@ -19,7 +19,7 @@ import oms.mmc.liba_bzpp.model.FortuneYearDetailModel;
  * Base for the fortune-year detail fragment. It has the same adapter and vm pair as the
  * cause-explain screen, but no top bar view.
  */
-public abstract class FortuneYearDetailBinding extends ViewDataBinding {
+public abstract class FortuneYearDetailBinding extends ViewDataBinding implements viewbinding.BindingRoot {
 
     public ContentAdapter mAdapter;
     public FortuneYearDetailModel mVm;

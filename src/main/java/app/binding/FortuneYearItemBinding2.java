@@ -11,13 +11,12 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.ViewDataBinding.IncludedLayouts;
 
 import app.bazi.adapter.FortuneYearAdapter;
 import databinding.BR;
 import oms.mmc.liba_bzpp.R;
 import oms.mmc.liba_bzpp.bean.FortuneYearPanBean;
-import resources.ContextDrawables;
+import androidx.appcompat.content.res.AppCompatResources;
 
 /**
  * Row binding for one year in the fortune list. Bits: 0x1 is the item, 0x2 is isSelect and 0x8 is
@@ -202,7 +201,7 @@ public class FortuneYearItemBinding2 extends FortuneYearItemBinding {
                     }
                 }
                     // read isSelect ? R.drawable.lj_bzpp_shape_fortune_year_child : R.drawable.lj_service_shape_transparent
-                    layoutContainerIsSelectAndroidGraphicsDrawableDrawableContextDrawablesGetDrawableLayoutContainerGetContextRDrawableLjBzppShapeFortuneYearChildAndroidGraphicsDrawableDrawableContextDrawablesGetDrawableLayoutContainerGetContextRDrawableLjServiceShapeTransparent = ContextDrawables.getDrawable(layoutContainer.getContext(), isSelectJavaLangBooleanValue1 ? R.drawable.lj_bzpp_shape_fortune_year_child : R.drawable.lj_service_shape_transparent);
+                    layoutContainerIsSelectAndroidGraphicsDrawableDrawableContextDrawablesGetDrawableLayoutContainerGetContextRDrawableLjBzppShapeFortuneYearChildAndroidGraphicsDrawableDrawableContextDrawablesGetDrawableLayoutContainerGetContextRDrawableLjServiceShapeTransparent = AppCompatResources.getDrawable(layoutContainer.getContext(), isSelectJavaLangBooleanValue1 ? R.drawable.lj_bzpp_shape_fortune_year_child : R.drawable.lj_service_shape_transparent);
                     // read isSelect ? R.color.white : R.color.lj_service_color_d39864
                     layoutContainerIsSelectBindingAdaptersGetAndroidGraphicsColorColorRColorWhiteBindingAdaptersGetAndroidGraphicsColorColorRColorLjServiceColorD39864 = ViewDataBinding.getColorFromResource(tvYear, isSelectJavaLangBooleanValue1 ? R.color.white : R.color.lj_service_color_d39864);
 

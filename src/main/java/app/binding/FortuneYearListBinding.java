@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.y_2;
+import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.List;
@@ -136,15 +136,15 @@ public class FortuneYearListBinding extends FortuneYearBinding implements Indexe
             case 0 :
                 // Slot 0 carries the List of Integer years; its change sets 0x1, and with it the
                 // labels are redone.
-                return onChangeNumList((y_2<List<Integer>>) object, fieldId);
+                return onChangeNumList((LiveData<List<Integer>>) object, fieldId);
             case 1 :
                 // Slot 1 carries the bean list; its change sets 0x2, and with it the adapter data
                 // is redone.
-                return onChangeYearList((y_2<List<FortuneYearPanBean>>) object, fieldId);
+                return onChangeYearList((LiveData<List<FortuneYearPanBean>>) object, fieldId);
         }
         return false;
     }
-    public final boolean onChangeYearList(y_2<List<FortuneYearPanBean>> yearList, int fieldId) {
+    public final boolean onChangeYearList(LiveData<List<FortuneYearPanBean>> yearList, int fieldId) {
         // Only a whole-value change counts; any other field id leaves the bindings untouched and
         // returns false.
         if (fieldId == BzBindingIds._all) {
@@ -155,7 +155,7 @@ public class FortuneYearListBinding extends FortuneYearBinding implements Indexe
         }
         return false;
     }
-    public final boolean onChangeNumList(y_2<List<Integer>> numList, int fieldId) {
+    public final boolean onChangeNumList(LiveData<List<Integer>> numList, int fieldId) {
         if (fieldId == BzBindingIds._all) {
             synchronized(this) {
                 dirtyFlags |= 0x1L;

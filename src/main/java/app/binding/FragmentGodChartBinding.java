@@ -18,7 +18,7 @@ import oms.mmc.liba_bzpp.model.GodChartModel;
  * Data-binding base for the god chart fragment; only the load view and bottom user view are
  * exposed as fields.
  */
-public abstract class FragmentGodChartBinding extends ViewDataBinding {
+public abstract class FragmentGodChartBinding extends ViewDataBinding implements viewbinding.BindingRoot {
     @NonNull
     public final BaseLoadView vBaseLoadView;
 

@@ -13,7 +13,7 @@ import java.util.List;
 import app.bazi.adapter.TextAdapter;
 import app.bazi.chart.HealthAnalyseBinder;
 import almanac2.ViewBindings;
-import compat.ContextDrawables;
+import androidx.appcompat.content.res.AppCompatResources;
 import androidx.databinding.adapters.ImageViewBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import oms.mmc.liba_bzpp.BzBindingIds;
@@ -650,7 +650,7 @@ public class HealthPlugBinding extends HealthAnalyseBinding {
 
 
                 // read Boolean.TRUE.equals(isMan) ? R.drawable.lj_bzpp_renxiang_nan : R.drawable.lj_bzpp_renxiang_nv
-                isMan2drRenxiangNvDrRenxiangNan = isManZ ? ContextDrawables.getDrawable(avatarImage.getContext(), R.drawable.lj_bzpp_renxiang_nan) : ContextDrawables.getDrawable(avatarImage.getContext(), R.drawable.lj_bzpp_renxiang_nv);
+                isMan2drRenxiangNvDrRenxiangNan = isManZ ? AppCompatResources.getDrawable(avatarImage.getContext(), R.drawable.lj_bzpp_renxiang_nan) : AppCompatResources.getDrawable(avatarImage.getContext(), R.drawable.lj_bzpp_renxiang_nv);
         }
         // This runs for bean or full invalidate. It must come after the block at 446, because the
         // titles it writes are filled only inside that block.

@@ -24,7 +24,7 @@ import oms.mmc.liba_bzpp.model.HoroscopeMainModel;
  * Base binding for the horoscope main activity layout. A subclass supplies setVm and the binding
  * logic.
  */
-public abstract class HoroscopeMainBinding extends ViewDataBinding {
+public abstract class HoroscopeMainBinding extends ViewDataBinding implements viewbinding.BindingRoot {
 
     @NonNull
     public final NestedScrollView nestedScrollView;

@@ -12,7 +12,6 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding.IncludedLayouts;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
@@ -29,7 +28,7 @@ import oms.mmc.fortunetelling.baselibrary.widget.BaseTopView;
 import databinding.BR;
 import oms.mmc.liba_bzpp.R;
 import oms.mmc.liba_bzpp.model.HoroscopeMainModel;
-import resources.ContextDrawables;
+import androidx.appcompat.content.res.AppCompatResources;
 
 /**
  * Data binding for the horoscope main screen. One dirty-flag bit per source: 0x1 the record-model
@@ -448,8 +447,8 @@ public class HoroscopeMainBinding2 extends HoroscopeMainBinding implements Index
                     }
                 }
 
-                    // read ContextDrawables.getDrawable(vIvSex.getContext(), recordModelValueIsMale ? R.drawable.lj_sex_man : R.drawable.lj_sex_woman)
-                    vmRecordModelValueIsMaleDrawable = ContextDrawables.getDrawable(vIvSex.getContext(), recordModelValueIsMale ? R.drawable.lj_sex_man : R.drawable.lj_sex_woman);
+                    // read AppCompatResources.getDrawable(vIvSex.getContext(), recordModelValueIsMale ? R.drawable.lj_sex_man : R.drawable.lj_sex_woman)
+                    vmRecordModelValueIsMaleDrawable = AppCompatResources.getDrawable(vIvSex.getContext(), recordModelValueIsMale ? R.drawable.lj_sex_man : R.drawable.lj_sex_woman);
 
 
                 // read LJUserManage.INSTANCE.isExampleRecord(app.binding.MRecordModel.getValue().getId())

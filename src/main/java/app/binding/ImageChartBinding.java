@@ -19,7 +19,7 @@ import oms.mmc.liba_bzpp.model.ImageChartModel;
  * Base binding for the image chart fragment. It exposes only the loading view and the bottom user
  * view, with ImageChartModel as vm.
  */
-public abstract class ImageChartBinding extends ViewDataBinding {
+public abstract class ImageChartBinding extends ViewDataBinding implements viewbinding.BindingRoot {
 
     @NonNull
     public final BaseLoadView vBaseLoadView;

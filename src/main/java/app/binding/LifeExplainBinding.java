@@ -17,7 +17,7 @@ import oms.mmc.liba_bzpp.model.LifeExplainModel;
 /**
  * Binding for the life explain fragment. Its only variable is the view model vm.
  */
-public abstract class LifeExplainBinding extends ViewDataBinding {
+public abstract class LifeExplainBinding extends ViewDataBinding implements viewbinding.BindingRoot {
 
     @NonNull
     public static LifeExplainBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {

@@ -21,7 +21,7 @@ import oms.mmc.liba_bzpp.model.BzLoveModel;
  * Binding for the love activity layout; the four view fields are set once in the constructor and
  * never reassigned, while mVm and mAdapter stay null until their setters run.
  */
-public abstract class LoveActivityBinding extends ViewDataBinding {
+public abstract class LoveActivityBinding extends ViewDataBinding implements viewbinding.BindingRoot {
   @NonNull
   public final BaseLoadView vBaseLoadView;
 

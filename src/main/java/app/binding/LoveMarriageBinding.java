@@ -18,7 +18,7 @@ import oms.mmc.liba_bzpp.model.LoveMarriageModel;
  * Base data-binding class for the love-marriage fragment; it exposes the load view and the top and
  * bottom multiple-user views, plus the vm variable.
  */
-public abstract class LoveMarriageBinding extends ViewDataBinding {
+public abstract class LoveMarriageBinding extends ViewDataBinding implements viewbinding.BindingRoot {
   @NonNull
   public final BaseLoadView vBaseLoadView;
 

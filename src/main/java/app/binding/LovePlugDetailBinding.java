@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import compat.ContextDrawables;
+import androidx.appcompat.content.res.AppCompatResources;
 import androidx.databinding.adapters.ImageViewBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import oms.mmc.liba_bzpp.BzBindingIds;
@@ -275,7 +275,7 @@ public class LovePlugDetailBinding extends LoveLuckBinding {
                         dirtyFlags |= 0x10L;
                 }
                 // male or female portrait, depending on isMan
-            isManZhengYuanImageAndroidDrawableR_drawable_lj_bzpp_renxiang_nan = ContextDrawables.getDrawable(zhengYuanImage.getContext(), isManInt0NanNv0 ? R.drawable.lj_bzpp_renxiang_nan : R.drawable.lj_bzpp_renxiang_nv);
+            isManZhengYuanImageAndroidDrawableR_drawable_lj_bzpp_renxiang_nan = AppCompatResources.getDrawable(zhengYuanImage.getContext(), isManInt0NanNv0 ? R.drawable.lj_bzpp_renxiang_nan : R.drawable.lj_bzpp_renxiang_nv);
         }
         // Texts are applied in the same masks they were computed in. This keeps views that did not
         // change untouched.

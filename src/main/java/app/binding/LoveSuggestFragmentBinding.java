@@ -20,7 +20,7 @@ import app.bazi.adapter.LoveFlowersAdapter;
  * Base binding for the love suggestion fragment, holding a load view and two multiple-user views
  * along with the model and the adapter.
  */
-public abstract class LoveSuggestFragmentBinding extends ViewDataBinding {
+public abstract class LoveSuggestFragmentBinding extends ViewDataBinding implements viewbinding.BindingRoot {
   @NonNull
   public final BaseLoadView vBaseLoadView;
 

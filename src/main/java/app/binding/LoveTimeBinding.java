@@ -19,7 +19,7 @@ import oms.mmc.liba_bzpp.model.LoveTimeModel;
  * Abstract binding for the love-time fragment: a loading view, two multiple-user views and a view
  * model.
  */
-public abstract class LoveTimeBinding extends ViewDataBinding {
+public abstract class LoveTimeBinding extends ViewDataBinding implements viewbinding.BindingRoot {
   @NonNull
   public final BaseLoadView vBaseLoadView;
 

@@ -19,7 +19,7 @@ import oms.mmc.liba_bzpp.model.LuckyChartModel;
  * Binding for the fragment layout lj_bzpp_fragment_lucky_chart. It holds a load view, a bottom
  * user switcher, a view model and a content adapter.
  */
-public abstract class LuckyChartBinding extends ViewDataBinding {
+public abstract class LuckyChartBinding extends ViewDataBinding implements viewbinding.BindingRoot {
   @NonNull
   public final BaseLoadView vBaseLoadView;
 

@@ -5,9 +5,9 @@ import android.view.View;
 import android.widget.ImageView;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.y_2;
+import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.List;
@@ -45,14 +45,14 @@ public class LuckyChartBinding2 extends LuckyChartBinding implements IndexedClic
      */
     public long mDirtyFlags = -1L;
 
-    public LuckyChartBinding2(f_2 bindingComponent, View root) {
+    public LuckyChartBinding2(DataBindingComponent bindingComponent, View root) {
 
         // Five slots match indexes 0 to 4 used in the constructor below; changing the layout count
         // without these casts breaks them.
         this(bindingComponent, root, ViewDataBinding.s(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
 
-    public LuckyChartBinding2(f_2 bindingComponent, View root, Object[] bindings) {
+    public LuckyChartBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
 
         super(bindingComponent, root, 2
                 , (BaseLoadView) bindings[0]
@@ -103,14 +103,14 @@ public class LuckyChartBinding2 extends LuckyChartBinding implements IndexedClic
         // in i().
         switch (localFieldId) {
             case 0:
-                return onChangeIsPay((y_2) object, fieldId);
+                return onChangeIsPay((LiveData) object, fieldId);
             case 1:
-                return onChangeItemList((y_2) object, fieldId);
+                return onChangeItemList((LiveData) object, fieldId);
         }
         return false;
     }
 
-    public final boolean onChangeIsPay(y_2<Boolean> IsPay, int fieldId) {
+    public final boolean onChangeIsPay(LiveData<Boolean> IsPay, int fieldId) {
         // Only a whole-value change marks dirty; other field ids are ignored and report no change.
         if (fieldId == BzBindingIds._all) {
             synchronized (this) {
@@ -121,7 +121,7 @@ public class LuckyChartBinding2 extends LuckyChartBinding implements IndexedClic
         return false;
     }
 
-    public final boolean onChangeItemList(y_2<List<Object>> ItemList, int fieldId) {
+    public final boolean onChangeItemList(LiveData<List<Object>> ItemList, int fieldId) {
         if (fieldId == BzBindingIds._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;

@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.g_2;
+import androidx.databinding.DataBindingUtil;
 
 import oms.mmc.centerservice.widget.BaseLoadView;
 import oms.mmc.centerservice.widget.multipleuser.MultipleUserView;
@@ -15,7 +15,7 @@ import oms.mmc.liba_bzpp.model.MajorChartModel;
 /**
  * Abstract data binding for the major chart fragment with a load view and a bottom user view.
  */
-public abstract class MajorChartBinding extends ViewDataBinding {
+public abstract class MajorChartBinding extends ViewDataBinding implements viewbinding.BindingRoot {
 
     // View Bindings
     public final BaseLoadView vBaseLoadView;
@@ -34,12 +34,12 @@ public abstract class MajorChartBinding extends ViewDataBinding {
 
     public static MajorChartBinding inflate(LayoutInflater inflater) {
         // Inflates with the default component and no parent.
-        return inflate(inflater, g_2.getDefaultComponent());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     public static MajorChartBinding inflate(LayoutInflater inflater,
                                             ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, g_2.getDefaultComponent());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -56,7 +56,7 @@ public abstract class MajorChartBinding extends ViewDataBinding {
     }
 
     public static MajorChartBinding bind(View view) {
-        return bind(view, g_2.getDefaultComponent());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

@@ -23,7 +23,7 @@ import oms.mmc.liba_bzpp.model.BZMarriageModel;
  * Base binding for the marriage-match activity layout; the concrete subclass sets the views and
  * applies mVm.
  */
-public abstract class MarriageActivityBinding extends ViewDataBinding {
+public abstract class MarriageActivityBinding extends ViewDataBinding implements viewbinding.BindingRoot {
   @NonNull
   public final EditText vEtFemale;
 

@@ -21,7 +21,7 @@ import app.bazi.adapter.MarriageDetailAdapter;
  * Abstract binding for the marriage-detail activity layout. The concrete subclass fills in the
  * setters and rebinding.
  */
-public abstract class MarriageDetailBinding extends ViewDataBinding {
+public abstract class MarriageDetailBinding extends ViewDataBinding implements viewbinding.BindingRoot {
   @NonNull
   public final ImageView imageView2;
 

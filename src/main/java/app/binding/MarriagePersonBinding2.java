@@ -19,7 +19,7 @@ import oms.mmc.liba_bzpp.model.BZMarriagePersonModel;
 /**
  * Base binding for the marriage-person screen; subclasses implement the setters and rebinding.
  */
-public abstract class MarriagePersonBinding2 extends ViewDataBinding {
+public abstract class MarriagePersonBinding2 extends ViewDataBinding implements viewbinding.BindingRoot {
 
     // views
     @NonNull

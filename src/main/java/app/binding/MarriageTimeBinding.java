@@ -19,7 +19,7 @@ import oms.mmc.liba_bzpp.model.MarriageTimeModel;
  * Base binding for the lj_bzpp_fragment_marriage_time layout. It exposes a load view, two
  * multi-user views (a top one and a bottom one), and the view model variable.
  */
-public abstract class MarriageTimeBinding extends ViewDataBinding{
+public abstract class MarriageTimeBinding extends ViewDataBinding implements viewbinding.BindingRoot {
 @NonNull
 public final BaseLoadView vBaseLoadView;
 @NonNull

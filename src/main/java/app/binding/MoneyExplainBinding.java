@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.g_2;
+import androidx.databinding.DataBindingUtil;
 
 import app.multitype.binder.ContentAdapter;
 import oms.mmc.centerservice.widget.BaseLoadView;
@@ -17,7 +17,7 @@ import oms.mmc.liba_bzpp.model.MoneyExplainModel;
 /**
  * Abstract data binding for the money explanation screen with top, load and two user views.
  */
-public abstract class MoneyExplainBinding extends ViewDataBinding {
+public abstract class MoneyExplainBinding extends ViewDataBinding implements viewbinding.BindingRoot {
     // variables
     public ContentAdapter mAdapter;
     public MoneyExplainModel mVm;
@@ -42,12 +42,12 @@ public abstract class MoneyExplainBinding extends ViewDataBinding {
 
     public static MoneyExplainBinding inflate(LayoutInflater inflater) {
         // Shorthand using the default binding component and no parent.
-        return inflate(inflater, g_2.getDefaultComponent());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     public static MoneyExplainBinding inflate(LayoutInflater inflater,
                                               ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, g_2.getDefaultComponent());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -64,7 +64,7 @@ public abstract class MoneyExplainBinding extends ViewDataBinding {
     }
 
     public static MoneyExplainBinding bind(View view) {
-        return bind(view, g_2.getDefaultComponent());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

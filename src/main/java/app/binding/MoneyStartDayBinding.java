@@ -8,7 +8,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.g_2;
+import androidx.databinding.DataBindingUtil;
 
 import app.bazi.chart.MoneyStartDayBinder;
 import oms.mmc.liba_bzpp.R;
@@ -55,12 +55,12 @@ public abstract class MoneyStartDayBinding extends ViewDataBinding {
      * Uses the default binding component, identical to the explicit-component overload.
      */
     public static MoneyStartDayBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, g_2.getDefaultComponent());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     public static MoneyStartDayBinding inflate(LayoutInflater inflater,
                                                ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, g_2.getDefaultComponent());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -78,7 +78,7 @@ public abstract class MoneyStartDayBinding extends ViewDataBinding {
     }
 
     public static MoneyStartDayBinding bind(View view) {
-        return bind(view, g_2.getDefaultComponent());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

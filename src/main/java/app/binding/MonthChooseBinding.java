@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import compat.ContextDrawables;
+import androidx.appcompat.content.res.AppCompatResources;
 import androidx.databinding.adapters.ViewBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import oms.mmc.liba_bzpp.BzBindingIds;
@@ -159,7 +159,7 @@ public class MonthChooseBinding extends MonthChooseItemBinding  {
     }
     if ((dirtyFlags & 0x6L) != 0) {
 
-      ViewBindingAdapter.setBackground(this.mboundView0, ContextDrawables.getDrawable(mboundView0.getContext(), isSelectBoolean ? R.drawable.lj_bzpp_shape_choose_month_bg : R.drawable.lj_service_shape_transparent));
+      ViewBindingAdapter.setBackground(this.mboundView0, AppCompatResources.getDrawable(mboundView0.getContext(), isSelectBoolean ? R.drawable.lj_bzpp_shape_choose_month_bg : R.drawable.lj_service_shape_transparent));
       // When selected, both texts turn white. Otherwise each text keeps its own colour.
       this.mboundView1.setTextColor(getColorFromResource(mboundView1, isSelectBoolean ? R.color.white : R.color.lj_service_color_333333));
       this.mboundView2.setTextColor(getColorFromResource(mboundView2, isSelectBoolean ? R.color.white : R.color.lj_service_color_d39864));

@@ -20,7 +20,7 @@ import oms.mmc.liba_bzpp.model.MonthOrderDetailModel;
  * Base binding for the lj_bzpp_activity_month_order_detail layout. It holds a load view, a top
  * bar, the view model, and an adapter variable.
  */
-public abstract class MonthOrderDetailBinding extends ViewDataBinding{
+public abstract class MonthOrderDetailBinding extends ViewDataBinding implements viewbinding.BindingRoot {
 @NonNull
 public final BaseLoadView vBaseLoadView;
 @NonNull

@@ -21,7 +21,7 @@ import oms.mmc.liba_bzpp.model.RealCharacterModel;
      * view model are nullable and unset after construction. Subclasses push changes to the views
      * when either one is set.
      */
-    public abstract class RealCharacterBinding extends ViewDataBinding {
+    public abstract class RealCharacterBinding extends ViewDataBinding implements viewbinding.BindingRoot {
         @NonNull
         public final BaseLoadView vBaseLoadView;
         @NonNull

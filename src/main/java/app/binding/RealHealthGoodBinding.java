@@ -18,7 +18,7 @@ import oms.mmc.liba_bzpp.model.HealthGoodModel;
  * Binding for the health activity layout. It exposes the load view, the top bar and two user
  * pickers. The adapter and model must be set through the setters.
  */
-public abstract class RealHealthGoodBinding extends ViewDataBinding {
+public abstract class RealHealthGoodBinding extends ViewDataBinding implements viewbinding.BindingRoot {
   public final BaseLoadView vBaseLoadView;
 
   public final BaseTopView vBaseTopView;

@@ -282,7 +282,7 @@ public class RecordItemBinding extends MarriagePersonBinding {
 
 
             // read isSelect ? @drawable/lingji_userinfo_checkbox_true : @drawable/lingji_userinfo_checkbox_false
-            isSelectDrawable = isSelectBoolean ? res.ContextDrawables.getDrawable(vIvCheck.getContext(), R.drawable.lingji_userinfo_checkbox_true) : res.ContextDrawables.getDrawable(vIvCheck.getContext(), R.drawable.lingji_userinfo_checkbox_false);
+            isSelectDrawable = isSelectBoolean ? res.AppCompatResources.getDrawable(vIvCheck.getContext(), R.drawable.lingji_userinfo_checkbox_true) : res.AppCompatResources.getDrawable(vIvCheck.getContext(), R.drawable.lingji_userinfo_checkbox_false);
         }
         // The female view gets the "true" format and the male view the "false" one; keep this
         // pairing if the flag's meaning changes.

@@ -5,9 +5,9 @@ import app.bazi.adapter.TextAdapter
 import app.bazi.adapter.TextAdapter.TextItem
 import app.bazi.adapter.XysAdapter
 import app.bazi.adapter.XysAdapter.XysItem
-import binder.BaseBindingViewHolder2
+import app.base.binder.BaseBindingViewHolder
 import app.binding.CharacterChartReadBinding
-import oms.mmc.centerservice.widget.RArcView.ScoreItem
+import oms.mmc.centerservice.widget.RArcView.Item as ScoreItem
 import oms.mmc.fortunetelling.baselibrary.ext.getListItemExt
 import oms.mmc.fortunetelling.baselibrary.ext.listJointToStringExt
 import oms.mmc.liba_bzpp.R
@@ -18,7 +18,7 @@ import oms.mmc.liba_bzpp.bean.CharacterWuXingCount
 import app.multitype.binder.BaseViewHolder2
 
 class BaziChartBinder :
-    BaseBindingViewHolder2<CharacterItem, CharacterChartReadBinding>() {
+    BaseBindingViewHolder<CharacterItem, CharacterChartReadBinding>() {
 
     override fun getLayoutId(): Int {
         return R.layout.lj_bzpp_binder_character_chart_read

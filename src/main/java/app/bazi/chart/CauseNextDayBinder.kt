@@ -14,7 +14,7 @@ import app.bazi.adapter.ShiShenAdapter.ShiShenItem
 import app.bazi.adapter.TextAdapter
 import app.bazi.adapter.TextAdapter.TextItem
 
-class CauseNextDayBinder : BaseBindingViewHolder<Item, CauseNextDayBinding>() {
+class CauseNextDayBinder : BaseBindingViewHolder<CauseNextDayBinder.Item, CauseNextDayBinding>() {
 
     data class Item(val bean: CausePlugBean)
 
@@ -73,9 +73,9 @@ class CauseNextDayBinder : BaseBindingViewHolder<Item, CauseNextDayBinding>() {
 
         // Bar heights are the score scaled by 100 and truncated, so 0.57 gives a bar of 57; a
         // missing score draws a zero bar.
-        var mutableListOf = mutableListOf<RHistogramView.BarItem>()
+        var mutableListOf = mutableListOf<RHistogramView.XItem>()
         item.bean.baZi?.houTian?.baZi?.shiShen?.forEach { baZiX ->
-            mutableListOf.add(RHistogramView.BarItem(changeLineText(baZiX.title),
+            mutableListOf.add(RHistogramView.XItem(changeLineText(baZiX.title),
                 ((baZiX.score ?: 0.0) * 100).toInt()))
         }
         // These six strings are the labels for the histogram's vertical axis, passed to setData
@@ -96,7 +96,7 @@ class CauseNextDayBinder : BaseBindingViewHolder<Item, CauseNextDayBinding>() {
         )
         // Bars and axis labels come from the same shiShen entries read above, so the histogram and
         // the list show them in the same order.
-        dataBinding?.vRHistogramView?.setData(RHistogramView.HistogramData(barItems, e))
+        dataBinding?.vRHistogramView?.setData(RHistogramView.Item(ArrayList(barItems), ArrayList(e)))
 
     }
 

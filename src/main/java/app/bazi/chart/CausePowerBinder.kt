@@ -94,10 +94,10 @@ class CausePowerBinder : BaseBindingViewHolder<CausePowerBinder.Item, BinderCaus
         // Each element's score is parsed as a double and scaled by 100 for the arc view, so "0.25"
         // becomes 25.0; a null or unparsable score becomes 0.0 rather than dropping the element,
         // which keeps the arc entries aligned with the wuXing list order.
-        val scoreList = arrayListOf<RArcView.ScoreItem>()
+        val scoreList = arrayListOf<RArcView.Item>()
         item.bean.baZi?.xianTian?.wuXing?.forEach {
             scoreList.add(
-                RArcView.ScoreItem(
+                RArcView.Item(
                     (it.score?.toDoubleOrNull() ?: 0.0) * 100.0,
                     it.color
                 )

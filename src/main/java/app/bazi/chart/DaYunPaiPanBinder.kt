@@ -14,8 +14,7 @@ import oms.mmc.liba_bzpp.bean.TenYearDYPlugDaYunPaiPan
  */
 class DaYunPaiPanBinder : BaseBindingViewHolder<TenYearDYPlugDaYunPaiPan, TenYearChartBinding>() {
 
-    override val layoutId: Int
-        get() = R.layout.lj_bzpp_binder_chart_qdy
+    override fun getLayoutId(): Int = R.layout.lj_bzpp_binder_chart_qdy
 
     override fun onBindViewHolder(binding: TenYearChartBinding?, item: TenYearDYPlugDaYunPaiPan, holder: BaseViewHolder2) {
 

@@ -12,8 +12,7 @@ import app.binding.ChartPanBinding
 import app.multitype.binder.BaseViewHolder2
 
 class DayunPanBinder : BaseBindingViewHolder<TenYearDYPlugDayunpan, ChartPanBinding>() {
-    override val layoutId: Int
-        get() = R.layout.lj_bzpp_binder_chart_pan
+    override fun getLayoutId(): Int = R.layout.lj_bzpp_binder_chart_pan
 
 
     override fun onBindViewHolder(binding: ChartPanBinding?, item: TenYearDYPlugDayunpan, holder: BaseViewHolder2) {

@@ -109,12 +109,12 @@ class HealthAnalyseBinder :
             getColorForResExt(R.color.lj_service_color_999999), 12f
         )
 
-        val listArc = mutableListOf<RArcView.ScoreItem>()
+        val listArc = mutableListOf<RArcView.Item>()
         item.bean.healthAnalysis?.colorBaZiPan?.wuXingCount?.forEach {
             // count is scaled by 100 before it reaches the arc view, so a count of 0.25 becomes a
             // score of 25; a null count is drawn as 0 rather than dropped, which keeps one arc per
             // wuXingCount entry.
-            listArc.add(RArcView.ScoreItem((it.count ?: 0.0) * 100, it.color))
+            listArc.add(RArcView.Item((it.count ?: 0.0) * 100, it.color))
         }
         mDataBinding?.vRArcView?.setData(listArc)
     }

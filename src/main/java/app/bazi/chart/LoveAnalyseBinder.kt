@@ -13,8 +13,7 @@ import oms.mmc.liba_bzpp.bean.LovePlugBean
 class LoveAnalyseBinder :
     BaseBindingViewHolder<LoveAnalyseBinder.Item, LoveAnalyseBinding>() {
 
-    override val layoutId: Int
-        get() = R.layout.lj_bzpp_binder_love_analyse
+    override fun getLayoutId(): Int = R.layout.lj_bzpp_binder_love_analyse
 
     override fun onBindViewHolder(
         binding: LoveAnalyseBinding?,
@@ -38,7 +37,7 @@ class LoveAnalyseBinder :
         item.bean.let { it ->
             it.yinYuan?.yinYuan?.pan?.zangGan.getListItemExt(0)?.let {
                 it.forEach {
-                    textList1.add(TextAdapter.TextItem<Int>(it.value, it.color))
+                    textList1.add(TextAdapter.TextItem(it.value, it.color))
                 }
             }
         }
@@ -48,7 +47,7 @@ class LoveAnalyseBinder :
         item.bean.let { it ->
             it.yinYuan?.yinYuan?.pan?.zangGan.getListItemExt(1)?.let {
                 it.forEach {
-                    textList2.add(TextAdapter.TextItem<Int>(it.value, it.color))
+                    textList2.add(TextAdapter.TextItem(it.value, it.color))
                 }
             }
         }
@@ -58,7 +57,7 @@ class LoveAnalyseBinder :
         item.bean.let { it ->
             it.yinYuan?.yinYuan?.pan?.zangGan.getListItemExt(2)?.let {
                 it.forEach {
-                    textList3.add(TextAdapter.TextItem<Int>(it.value, it.color))
+                    textList3.add(TextAdapter.TextItem(it.value, it.color))
                 }
             }
         }
@@ -68,7 +67,7 @@ class LoveAnalyseBinder :
         item.bean.let { it ->
             it.yinYuan?.yinYuan?.pan?.zangGan.getListItemExt(3)?.let {
                 it.forEach {
-                    textList4.add(TextAdapter.TextItem<Int>(it.value, it.color))
+                    textList4.add(TextAdapter.TextItem(it.value, it.color))
                 }
             }
         }

@@ -16,8 +16,7 @@ import app.bazi.adapter.TextAdapter
 
 class LoveFeelBinder : BaseBindingViewHolder<LoveFeelBinder.Item, BinderLoveFeelBinding>() {
 
-    override val layoutId: Int
-        get() = R.layout.lj_bzpp_binder_love_feel
+    override fun getLayoutId(): Int = R.layout.lj_bzpp_binder_love_feel
 
     override fun onBindViewHolder(binding: BinderLoveFeelBinding?, item: Item, holder: BaseViewHolder2) {
         // Every binding write is null-safe; with no binding the bind does nothing.
@@ -52,16 +51,16 @@ class LoveFeelBinder : BaseBindingViewHolder<LoveFeelBinder.Item, BinderLoveFeel
             BZNormaMarkCardAdapter.Item(it.title, it.dec.listJointToStringExt("\n\n"), it.guide.listJointToStringExt("\n\n"))
         }?.toMutableList() ?: mutableListOf()
 
-        val hItems = mutableListOf<RHistogramView.BarItem>()
+        val hItems = mutableListOf<RHistogramView.XItem>()
         // Count is scaled against a maximum of 6, so the bar value is a percentage truncated
         // toward zero: a count of "3" gives 3 * 100 / 6 = 50, and "4" gives 66. A missing or
         // non-numeric count becomes 0.
-        hItems.add(RHistogramView.BarItem(
+        hItems.add(RHistogramView.XItem(
                 getStringForResExt(R.string.lj_bzpp_zhengtaihua),
                 ((item.bean.ganQing?.peach?.positiveCount?.toDoubleOrNull() ?: 0.0) * 100 / 6.0).toInt(),
                 Color.parseColor("#F66CA0")
         ))
-        hItems.add(RHistogramView.BarItem(
+        hItems.add(RHistogramView.XItem(
                 getStringForResExt(R.string.lj_bzpp_lantaihua),
                 ((item.bean.ganQing?.peach?.negativeCount?.toDoubleOrNull() ?: 0.0) * 100 / 6.0).toInt(),
                 Color.parseColor("#D59C63")
@@ -90,7 +89,7 @@ class LoveFeelBinder : BaseBindingViewHolder<LoveFeelBinder.Item, BinderLoveFeel
                 2,
         )
         // Data is set after configRes so the histogram draws with the configured sizes.
-        binding?.vRHistogramView?.setData(RHistogramView.HistogramData(hItems, xList))
+        binding?.vRHistogramView?.setData(RHistogramView.Item(hItems, xList))
     }
 
     /**

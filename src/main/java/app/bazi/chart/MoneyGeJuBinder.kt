@@ -2,7 +2,7 @@ package app.bazi.chart
 
 import app.base.binder.BaseBindingViewHolder
 import app.bazi.adapter.MoneyAdapter
-import app.bazi.adapter.MoneyAdapter.MoneyItem
+import app.bazi.adapter.MoneyAdapter.Item as MoneyItem
 import app.binding.MoneyGeJuBinding
 import app.multitype.binder.BaseViewHolder2
 import oms.mmc.fortunetelling.baselibrary.ext.getListItemExt

@@ -12,7 +12,7 @@ import oms.mmc.fortunetelling.baselibrary.ext.setColorTextClickExt
 import oms.mmc.liba_bzpp.R
 import oms.mmc.liba_bzpp.bean.MoneyPlugBean
 
-class MoneyStartDayBinder : BaseBindingViewHolder<Item, MoneyStartDayBinding>() {
+class MoneyStartDayBinder : BaseBindingViewHolder<MoneyStartDayBinder.Item, MoneyStartDayBinding>() {
 
 
     override fun getLayoutId() = R.layout.lj_bzpp_binder_money_start_day

@@ -7,8 +7,7 @@ import app.binding.NormalCardBinding
 import app.multitype.binder.BaseViewHolder2
 
 class NormalCardBinder : BaseBindingViewHolder<NormalCardBinder.Item, NormalCardBinding>() {
-    override val layoutId: Int
-        get() = R.layout.lj_bzpp_binder_normal_card
+    override fun getLayoutId(): Int = R.layout.lj_bzpp_binder_normal_card
 
     override fun onBindViewHolder(binding: NormalCardBinding?, item: Item, holder: BaseViewHolder2) {
 

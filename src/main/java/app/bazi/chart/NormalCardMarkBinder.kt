@@ -8,12 +8,11 @@ import app.base.binder.BaseBindingViewHolder
 import app.binding.CardMarkBinding
 import app.multitype.binder.BaseViewHolder2
 
-class NormalCardMarkBinder : BaseBindingViewHolder<NormalCardMarkBinder.Item, CardMarkBinding>() {
+class NormalCardMarkBinder : BaseBindingViewHolder<NormalCardMarkBinder.MarkCardItem, CardMarkBinding>() {
 
-    override val layoutId: Int
-        get() = R.layout.lj_bzpp_binder_normal_card_mark
+    override fun getLayoutId(): Int = R.layout.lj_bzpp_binder_normal_card_mark
 
-    override fun onBindViewHolder(binding: CardMarkBinding?, item: Item, holder: BaseViewHolder2) {
+    override fun onBindViewHolder(binding: CardMarkBinding?, item: MarkCardItem, holder: BaseViewHolder2) {
         binding?.item = item
         val solarTermList = mutableListOf<String>()
         item.list?.forEach {
@@ -28,7 +27,7 @@ class NormalCardMarkBinder : BaseBindingViewHolder<NormalCardMarkBinder.Item, Ca
         binding?.vTvContent.setColorMultiTextClickExt(listJointToStringExt(item.list, "\n\n"), solarTermList, getColorForResExt(R.color.lj_service_color_999999), 12f)
     }
 
-    data class Item(
+    data class MarkCardItem(
             val title: String?,
             val secondTitle: String?,
             val list: List<String>?

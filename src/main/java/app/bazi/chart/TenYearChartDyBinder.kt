@@ -7,8 +7,7 @@ import app.binding.DyChartItemBinding
 import app.multitype.binder.BaseViewHolder2
 
 class TenYearChartDyBinder : BaseBindingViewHolder<TenYearDYPlugDec, DyChartItemBinding>() {
-    override val layoutId: Int
-        get() = R.layout.lj_bzpp_binder_chart_dy
+    override fun getLayoutId(): Int = R.layout.lj_bzpp_binder_chart_dy
 
     override fun onBindViewHolder(binding: DyChartItemBinding?, item: TenYearDYPlugDec, holder: BaseViewHolder2) {
         // The binding may be null, so the item is only set when a binding exists.

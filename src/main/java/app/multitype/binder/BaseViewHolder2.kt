@@ -4,12 +4,23 @@ import android.content.Context
 import android.util.SparseArray
 import android.view.View
 import android.widget.TextView
+import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 
 /**
- * The view holder of the item binders: finds and caches the row's views by id.
+ * The view holder of the item binders: finds and caches the row's views by id, and keeps the
+ * row's data binding when it has one.
  */
 open class BaseViewHolder2(itemView: View) : RecyclerView.ViewHolder(itemView) {
+
+    /**
+     * The data binding of the row, when the row was inflated through one (BindingItemBinder).
+     */
+    var viewBinding: ViewDataBinding? = null
+
+    constructor(binding: ViewDataBinding) : this(binding.root) {
+        viewBinding = binding
+    }
 
     private val views = SparseArray<View>()
 

@@ -6,12 +6,12 @@ import android.view.ViewGroup
 import androidx.annotation.LayoutRes
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
-import com.drakeet.multitype.d_2
+import com.drakeet.multitype.ItemViewDelegate
 
 /**
- * 基于[DataBindingUtil] 的[d_2]
+ * 基于[DataBindingUtil] 的[ItemViewDelegate]
  */
-abstract class BindingItemBinder<T : Any, B : ViewDataBinding> : d_2<T, BaseViewHolder2>() {
+abstract class BindingItemBinder<T : Any, B : ViewDataBinding> : ItemViewDelegate<T, BaseViewHolder2>() {
 
     @LayoutRes
     abstract fun getLayoutId(): Int

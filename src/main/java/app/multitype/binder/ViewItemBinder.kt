@@ -5,9 +5,9 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.annotation.LayoutRes
-import com.drakeet.multitype.d_2
+import com.drakeet.multitype.ItemViewDelegate
 
-abstract class ViewItemBinder<T : Any> : d_2<T, BaseViewHolder2>() {
+abstract class ViewItemBinder<T : Any> : ItemViewDelegate<T, BaseViewHolder2>() {
 
 
     @LayoutRes

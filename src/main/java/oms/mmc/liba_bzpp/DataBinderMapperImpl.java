@@ -17,7 +17,7 @@ import app.binding.BzMarriageBinding;
 import app.binding.CardListBindingImpl;
 import app.binding.CauseExplainBinding2;
 import app.binding.CausePlugBaZiBinding;
-import app.binding.CausePlugBaziBinding;
+import app.binding.CausePowerBaziBinding;
 import app.binding.CausePlugBinding;
 import app.binding.CausePlugBinding2;
 import app.binding.CausePlugBindingImpl;
@@ -468,7 +468,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_LJBZPPBINDERCAUSEPOWER: {
         if ("layout/lj_bzpp_binder_cause_power_0".equals(tag)) {
-          return new CausePlugBaziBinding(bindingComponent, view);
+          return new CausePowerBaziBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for lj_bzpp_binder_cause_power is invalid. Received: " + tag);
       }

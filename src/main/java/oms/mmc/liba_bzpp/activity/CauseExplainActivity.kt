@@ -69,7 +69,7 @@ class CauseExplainActivity : BaseLoadingFragmentHelper<CauseExplainBinding>() {
             // a matching registration here will not display.
             val adapter: MultiTypeAdapter = ContentAdapter()
             adapter.register(
-                NormalCardBinder.NormalCardItem::class.java,
+                NormalCardBinder.Item::class.java,
                 NormalCardBinder()
             )
             adapter.register(

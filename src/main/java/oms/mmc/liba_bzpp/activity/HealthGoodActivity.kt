@@ -28,7 +28,7 @@ class HealthGoodActivity : BaseLoadingFragmentHelper<RealHealthGoodBinding>() {
         val contentAdapter = ContentAdapter().apply {
             // The adapter bound to BR.mAdapter renders items of these two classes with these
             // binders.
-            register(NormalCardBinder.NormalCardItem::class.java, NormalCardBinder())
+            register(NormalCardBinder.Item::class.java, NormalCardBinder())
             register(HealthAnalyseBinder.HealthItem::class.java, HealthAnalyseBinder())
         }
 

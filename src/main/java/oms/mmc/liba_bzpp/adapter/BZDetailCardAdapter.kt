@@ -15,7 +15,7 @@ class BZDetailCardAdapter : BaseAdapter2<BZDetailCardAdapter.Item, AdapterDetail
     override fun getLayoutId() = R.layout.lj_bzpp_adapter_detail_card
 
     override fun convertData(
-        holder: ItemViewHolder,
+        holder: ItemViewHolder?,
         binding: AdapterDetailCardBinding?,
         entity: Item,
         position: Int

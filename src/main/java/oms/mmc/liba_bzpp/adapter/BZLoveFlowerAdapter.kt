@@ -15,7 +15,7 @@ class BZLoveFlowerAdapter : BaseAdapter2<BZLoveFlowerAdapter.Item, LoveFlowerIte
     override fun getLayoutId() = R.layout.lj_bzpp_adapter_love_flowers_plug
 
     override fun convertData(
-        holder: ItemViewHolder,
+        holder: ItemViewHolder?,
         binding: LoveFlowerItemBinding?,
         entity: Item,
         position: Int

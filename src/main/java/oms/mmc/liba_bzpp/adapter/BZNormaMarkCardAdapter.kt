@@ -12,7 +12,7 @@ class BZNormaMarkCardAdapter :
     override fun getLayoutId() = R.layout.lj_bzpp_adapter_detail_normal_mark
 
     override fun convertData(
-        holder: ItemViewHolder,
+        holder: ItemViewHolder?,
         binding: AdapterDetailNormalMarkBinding?,
         entity: Item,
         position: Int

@@ -11,7 +11,7 @@ class BZNormalCardAdapter : BaseAdapter2<BZNormalCardAdapter.Item, NormalCardDet
     override fun getLayoutId() = R.layout.lj_bzpp_adapter_detail_normal
 
     override fun convertData(
-        holder: ItemViewHolder,
+        holder: ItemViewHolder?,
         binding: NormalCardDetailBinding?,
         entity: Item,
         position: Int

@@ -11,7 +11,7 @@ class MonthChooseAdapter : BaseAdapter2<MonthChooseAdapter.Item, MonthChooseItem
     override fun getLayoutId() = R.layout.lj_bzpp_adapter_month_choose
 
     override fun convertData(
-        holder: ItemViewHolder,
+        holder: ItemViewHolder?,
         binding: MonthChooseItemBinding?,
         entity: Item,
         position: Int

@@ -51,7 +51,7 @@ class FortuneYearDetailFragment : BaseLoadingFragment<FortuneYearDetailBinding>(
             // cannot be shown in the list.
             it.register(YearFortuneBinder.BeanItem::class.java, YearFortuneBinder())
             it.register(YearDecBinder.YearDecItem::class.java, YearDecBinder())
-            it.register(NormalCardBinder.NormalCardItem::class.java, NormalCardBinder())
+            it.register(NormalCardBinder.Item::class.java, NormalCardBinder())
             it.register(PlugDataProvider.PlugDataItem::class.java, PlugDataProvider())
         }
 

@@ -107,7 +107,7 @@ class CauseExplainModel : BaseSuperXViewModel() {
                         )
                     )
                     moudleList.add(
-                        NormalCardBinder.NormalCardItem(
+                        NormalCardBinder.Item(
                             bean.baZi?.jieDu?.title,
                             decList
                         )

@@ -17,7 +17,7 @@ import java.util.List;
 
 import app.bazi.adapter.TextAdapter;
 import almanac2.ViewBindings;
-import chart.BinderCauseHolder;
+import app.bazi.chart.CausePowerBinder;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import oms.mmc.centerservice.widget.RArcView;
 import databinding.BR;
@@ -30,7 +30,7 @@ import oms.mmc.liba_bzpp.bean.CausePlugXianTian;
  * Binds the cause chart layout. Ten variables feed it through bit flags in mDirtyFlags, and
  * executeBindings rewrites only the views whose inputs changed.
  */
-public class CausePlugBaziBinding extends BinderCausePowerBinding {
+public class CausePowerBaziBinding extends BinderCausePowerBinding {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -146,12 +146,12 @@ public class CausePlugBaziBinding extends BinderCausePowerBinding {
     @NonNull
     public final ImageView noteIcon3;
 
-    public CausePlugBaziBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+    public CausePowerBaziBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         // The array size of 56 must stay above the highest slot in use (55 in sViewsWithIds). A
         // smaller size would make the casts in the next constructor index past the end.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 56, sIncludes, sViewsWithIds));
     }
-    public CausePlugBaziBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public CausePowerBaziBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot 26 is the RecyclerView that the superclass exposes as vRvFour1. It is the only list
         // whose field is not declared in this class.
         super(bindingComponent, root, 0
@@ -293,7 +293,7 @@ public class CausePlugBaziBinding extends BinderCausePowerBinding {
             setTextList2((List) variable);
         }
         else if (BR.cHolder == variableId) {
-            setCHolder((BinderCauseHolder) variable);
+            setCHolder((CausePowerBinder) variable);
         }
         else if (BR.textList3 == variableId) {
             setTextList3((List) variable);
@@ -345,7 +345,7 @@ public class CausePlugBaziBinding extends BinderCausePowerBinding {
         super.requestRebind();
     }
     @Override
-    public void setCHolder(@Nullable BinderCauseHolder CHolder) {
+    public void setCHolder(@Nullable CausePowerBinder CHolder) {
         this.cHolder = CHolder;
         synchronized(this) {
             // Bit 0x4 invalidates every text and image taken from cHolder (mask 0x504), but not
@@ -447,7 +447,7 @@ public class CausePlugBaziBinding extends BinderCausePowerBinding {
         // consistent set of values.
         TextAdapter textAdapter1 = this.textAdapter1;
         List textList2 = this.textList2;
-        BinderCauseHolder cHolder = this.cHolder;
+        CausePowerBinder cHolder = this.cHolder;
         List textList3 = this.textList3;
         TextAdapter textAdapter3 = this.textAdapter3;
         List textList4 = this.textList4;

@@ -1,0 +1,11 @@
+package oms.mmc.liba_bzpp.bean
+
+import java.io.Serializable
+
+/**
+ * A titled text.
+ */
+data class CharacterDecStr(
+    val title: String? = null,
+    val dec: String? = null
+) : Serializable
