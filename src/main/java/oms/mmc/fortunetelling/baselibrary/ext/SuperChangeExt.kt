@@ -121,6 +121,10 @@ fun Array<String>?.arrayJointToStringExt(jointFormat: String, startStr: String =
     return joint.toString()
 }
 
+@JvmName("listJointToStringOf")
+fun listJointToStringExt(list: List<String>?, jointFormat: String, startStr: String = ""): String =
+    list.listJointToStringExt(jointFormat, startStr)
+
 fun List<String>?.listJointToStringExt(jointFormat: String, startStr: String = ""): String {
     val joint = StringBuffer()
     this?.let { array ->
