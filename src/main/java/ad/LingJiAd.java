@@ -37,7 +37,7 @@ import oms.mmc.R;
 
 import org.json.JSONObject;
 
-import util.Md5Utils;
+import digest.Md5Utils;
 
 /**
  * Fetches an ad description at most once a day, caches its image, and shows it in a dialog after

@@ -19,7 +19,7 @@ import almanac.LingJiConfig;
 import app.fortune.pay.Settings2;
 import app.login.facade.LoginManager2;
 
-import entity.WindowEntity;
+import database.WindowEntity;
 
 import oms.mmc.fortunetelling.baselibrary.util.DbManager;
 import oms.mmc.fortunetelling.baselibrary.util.PreferenceUtils;

@@ -23,7 +23,7 @@ import almanac.ActivityUtils;
 import almanac.AppInfo;
 import almanac.Logger;
 
-import bridge.JsBridgeManager;
+import jsbridge.JsBridgeManager;
 
 import core.PayFragmentImpl;
 
@@ -31,7 +31,7 @@ import oms.mmc.R;
 import oms.mmc.web.MMCJsCallJava;
 import oms.mmc.web.MMCJsCallJavaV2;
 import oms.mmc.web.WebIntentParams;
-import oms.mmc.widget.BaseLingJiWebView;
+import oms.mmc.fortunetelling.baselibrary.widget.CustomWebView;
 
 import app.version.PayVersionListener;
 
@@ -276,7 +276,7 @@ public class WebBrowserFragment extends BaseFragment implements PayVersionListen
         progressBar = (ProgressBar) findViewById(R.id.web_progressbar);
         reloadLayout = findViewById(R.id.web_reload_layout);
         ViewGroup userLayout = (FrameLayout) findViewById(R.id.web_container);
-        webView = new BaseLingJiWebView(getActivity());
+        webView = new CustomWebView(getActivity());
         userLayout.addView(webView, 0, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         reloadLayout.setVisibility(View.GONE);
         reloadLayout.setOnClickListener(new View.OnClickListener() {

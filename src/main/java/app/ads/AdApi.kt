@@ -35,7 +35,7 @@ object AdApi {
         // must not wait on it.
         if (pageId.isEmpty()) return
 
-        val request = HttpClient.get(getSectionAdUrl(isSandbox))
+        val request = HttpClient.get<AdSectionModel?>(getSectionAdUrl(isSandbox))
             .params("page_id", pageId)
             .params("flag", flag)
 
@@ -86,7 +86,7 @@ object AdApi {
         // Same silent return as the section call: no callback on an empty pageId.
         if (pageId.isEmpty()) return
 
-        val request = HttpClient.get(getAdUrl(isSandbox))
+        val request = HttpClient.get<AdDataModel?>(getAdUrl(isSandbox))
             .params("page_id", pageId)
 
         if (!accessToken.isNullOrEmpty()) {
@@ -124,7 +124,7 @@ object AdApi {
     fun getPrivacyLikeData(callback: (AdDataModel?) -> Unit) {
         // Always the production host, page 260, with a fixed two hour cache keyed without any
         // token.
-        HttpClient.get(getAdUrl(false))
+        HttpClient.get<AdDataModel?>(getAdUrl(false))
             .params("page_id", 260)
             .params("mmc_appid", "YOUR_APP_ID", false)
             .apply {

@@ -61,7 +61,7 @@ import oms.mmc.fortunetelling.baselibrary.util.EventUtils;
 import oms.mmc.fortunetelling.baselibrary.util.OnlineDataManager;
 import oms.mmc.fortunetelling.baselibrary.util.StringUtils;
 import oms.mmc.fortunetelling.corelibrary.fragment.web.LingJiJsCallJava;
-import oms.mmc.fortunetelling.corelibrary.util.WebPhotoHelper;
+import app.webbridge.WebPhotoHelper;
 import oms.mmc.liba_md.MdConfig;
 import oms.mmc.pay.MMCPayActivity;
 import oms.mmc.web.MMCJsCallJavaV2;
@@ -169,7 +169,7 @@ public class WebFragment extends WebBrowserFragment {
     @Override
     public void setupWebViewClient() {
         webClient = new WebClient(getActivity());
-        this.webViewHelper.setWebViewClient(webClient);
+        this.webSetup.setWebViewClient(webClient);
     }
 
     @Override
@@ -185,9 +185,9 @@ public class WebFragment extends WebBrowserFragment {
                                          webView,
                                          webIntentParams);
         LingJiJsCallJava lingJiJsCallJava = new LingJiJsCallJava(jsbridge);
-        webViewHelper.addJavascriptInterface(lingJiJsCallJava, "lingjiWebApp");
+        webSetup.addJavascriptInterface(lingJiJsCallJava, "lingjiWebApp");
         MMCJsCallJavaV2 mmcJsCallJava = new MMCJsCallJavaV2(jsbridge);
-        webViewHelper.addJavascriptInterface(mmcJsCallJava, "MMCWKEventClient");
+        webSetup.addJavascriptInterface(mmcJsCallJava, "MMCWKEventClient");
     }
 
     public String getChannel(Context context) {

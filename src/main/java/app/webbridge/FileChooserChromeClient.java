@@ -180,9 +180,9 @@ public class FileChooserChromeClient extends WebChromeClient
         {
           // Without camera permission the request is sent and the current pick is abandoned; the
           // user must choose again after granting.
-          if (content.ContextPermissions.checkSelfPermission(FileChooserChromeClient.this.activity, "android.permission.CAMERA") != 0)
+          if (androidx.core.content.ContextCompat.checkSelfPermission(FileChooserChromeClient.this.activity, "android.permission.CAMERA") != 0)
           {
-            app.ActivityPermissions.requestPermissions(FileChooserChromeClient.this.activity, new String[] { "android.permission.CAMERA" }, 110);
+            androidx.core.app.ActivityCompat.requestPermissions(FileChooserChromeClient.this.activity, new String[] { "android.permission.CAMERA" }, 110);
             if (FileChooserChromeClient.this.filePathCallback != null)
               FileChooserChromeClient.this.filePathCallback.onReceiveValue(null);
             // The legacy callback is dropped without being told, unlike the array callback.

@@ -692,7 +692,7 @@ public class WebJsBridge implements JsMessageSink, JsBridge {
 
         try {
             PayParams.startPay(activity, mPayParams, targetClass);
-        } catch (ClassNotFoundException e) {
+        } catch (Exception e) {
             e.printStackTrace();
         }
     }

@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
 
-import payimpl.PayFragmentImpl;
+import core.PayFragmentImpl;
 import oms.mmc.R;
 import ui.BaseTemplateActivity;
 

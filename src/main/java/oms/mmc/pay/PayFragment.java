@@ -48,7 +48,7 @@ import appinfo.AppUtils;
 
 import dialog.DialogHelper;
 
-import fragment.PayFragmentImpl;
+import core.PayFragmentImpl;
 
 import http.HttpClient;
 import http.ResponseCallback;

@@ -26,6 +26,7 @@ public class WebIntentParams implements Parcelable {
     private int payVersion = 3;
     private String nwVersion;
     private String bussinessId;
+    private String ruleId;
     private boolean enableAliPay = true;
     private boolean enabWxPay = true;
     private boolean enabUnionPay = true;
@@ -53,6 +54,7 @@ public class WebIntentParams implements Parcelable {
         payVersion = in.readInt();
         nwVersion = in.readString();
         bussinessId = in.readString();
+        ruleId = in.readString();
         enableAliPay = in.readByte() != 0;
         enabWxPay = in.readByte() != 0;
         enabUnionPay = in.readByte() != 0;
@@ -79,6 +81,7 @@ public class WebIntentParams implements Parcelable {
         dest.writeInt(payVersion);
         dest.writeString(nwVersion);
         dest.writeString(bussinessId);
+        dest.writeString(ruleId);
         dest.writeByte((byte) (enableAliPay ? 1 : 0));
         dest.writeByte((byte) (enabWxPay ? 1 : 0));
         dest.writeByte((byte) (enabUnionPay ? 1 : 0));
@@ -249,6 +252,15 @@ public class WebIntentParams implements Parcelable {
 
     public void setBussinessId(String bussinessId) {
         this.bussinessId = bussinessId;
+    }
+
+    /** The coupon rule an H5 purchase applies, passed on with the business id. */
+    public String getRuleId() {
+        return ruleId;
+    }
+
+    public void setRuleId(String ruleId) {
+        this.ruleId = ruleId;
     }
 
     public boolean isEnableAliPay() {

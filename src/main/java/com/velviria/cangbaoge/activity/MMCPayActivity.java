@@ -11,7 +11,7 @@ import android.widget.TextView;
 import oms.mmc.R;
 import oms.mmc.pay.PayFragment;
 
-import payment.PayFragmentImpl;
+import core.PayFragmentImpl;
 
 import ui.BaseTemplateActivity;
 

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import app.order.RuleMessageHandler;
 
-import entity.WindowEntity;
+import database.WindowEntity;
 
 import base.BaseActivity;
 

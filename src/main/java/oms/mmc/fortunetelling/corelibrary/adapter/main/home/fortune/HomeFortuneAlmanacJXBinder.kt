@@ -30,7 +30,7 @@ class HomeFortuneAlmanacJXBinder(private val clickListener: (() -> Unit)? = null
         item.almanacData?.apply {
             val gan = this.shichenGanStr.split(" ")
             val zhi = this.shichenZhiStr.split(" ")
-            val list = mutableListOf<ScAlmanacAdapter.ScAlmanacItem>()
+            val list = mutableListOf<ScAlmanacAdapter.Item>()
 
             // 只有当天才标记当前时辰，子时按 0 计
             var curTime = -1
@@ -49,7 +49,7 @@ class HomeFortuneAlmanacJXBinder(private val clickListener: (() -> Unit)? = null
             // needs at least that many entries, and an entry of -1 marks an unlucky period.
             if (gan.size == zhi.size) {
                 gan.forEachIndexed { index, s ->
-                    list.add(ScAlmanacAdapter.ScAlmanacItem("${gan[index]}${zhi[index]}", -1 != this.shichenxiongji[index], index == curTime))
+                    list.add(ScAlmanacAdapter.Item("${gan[index]}${zhi[index]}", -1 != this.shichenxiongji[index], index == curTime))
                 }
             }
             // Twelve columns put every period on one row.

@@ -2,6 +2,7 @@ package oms.mmc.fortunetelling.corelibrary.adapter.main.home.fortune
 
 import android.app.Activity
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -42,7 +43,7 @@ class HomeFortuneDayQuestionBinder(
         // from an earlier bind.
         item.bean?.let { detailData ->
             detailData.list?.let { list ->
-                holder.getView(R.id.vRv)?.let { view ->
+                holder.getView<View>(R.id.vRv)?.let { view ->
                     val rvView = view as RecyclerView
                     val adapter = rvView.adapter
 

@@ -39,14 +39,14 @@ class HomeFortuneDayWishBinder(val itemClickListener: ((position: Int) -> Unit)?
         item.bean?.let { bean ->
             val vRvWish = holder.getView(R.id.vRvWish) as RecyclerView?
 
-            val list = arrayListOf<WishAdapter.WishItem>()
+            val list = arrayListOf<WishAdapter.Item>()
             // A missing high_still or list gives an empty list, which still replaces the inner
             // adapter's data.
             bean.high_still?.let { highStill ->
                 highStill.list?.forEachIndexed { _, listBean ->
                     val wishName = listBean.wish_name
                     val wishContent = listBean.wish_content
-                    list.add(WishAdapter.WishItem(wishName, wishContent))
+                    list.add(WishAdapter.Item(wishName, wishContent))
                 }
             }
             // Reusing the adapter on a recycled holder keeps the horizontal layout manager and
@@ -67,7 +67,7 @@ class HomeFortuneDayWishBinder(val itemClickListener: ((position: Int) -> Unit)?
 
         // Bound outside the bean check, so the wish button works even when there is no wish data;
         // it always reports position 1.
-        holder.getView(R.id.vTvWish).dealClickExt {
+        holder.getView<android.view.View>(R.id.vTvWish).dealClickExt {
             itemClickListener?.invoke(1)
         }
     }

@@ -12,7 +12,7 @@ import oms.mmc.fortunetelling.corelibrary.bean.HomeFortuneHotQuestionDetailData
 class HotQuestionAdapter(activity: Activity?, list: MutableList<HomeFortuneHotQuestionDetailData>) :
     BaseRecyclerAdapter<HomeFortuneHotQuestionDetailData>(activity, list) {
 
-    override fun getLayoutRes(position: Int): Int = R.layout.lj_adapter_home_fortune_hot_question
+    override fun getLayoutId(position: Int): Int = R.layout.lj_adapter_home_fortune_hot_question
 
     /**
      * A null item or holder leaves the row unchanged.

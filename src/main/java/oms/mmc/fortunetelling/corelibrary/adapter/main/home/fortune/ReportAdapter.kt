@@ -14,7 +14,7 @@ import oms.mmc.fortunetelling.corelibrary.bean.HomeFortuneRecommend
 class ReportAdapter(activity: Activity?, list: MutableList<HomeFortuneRecommend>) :
     BaseRecyclerAdapter<HomeFortuneRecommend>(activity, list) {
 
-    override fun getLayoutRes(position: Int): Int = R.layout.lj_adapter_home_fortune_report
+    override fun getLayoutId(position: Int): Int = R.layout.lj_adapter_home_fortune_report
 
     /**
      * Fills title, subtitle, formatted test and comment counts, and the icon for one
@@ -32,7 +32,7 @@ class ReportAdapter(activity: Activity?, list: MutableList<HomeFortuneRecommend>
 
             // The last argument is passed to the corner loader as 0.
             ImageLoader2.getInstance().loadUrlImageToCorner(
-                context,
+                activity,
                 it.icon,
                 holder?.getImageView(R.id.vIvIcon),
                 0

@@ -13,7 +13,7 @@ import oms.mmc.fortunetelling.corelibrary.R
  * isOnlySc picks between plain red/black text and a selectable cell; isHideTwo hides the lower
  * text.
  */
-class ScAlmanacAdapter(context: Activity, list: List<ScAlmanacAdapter.Item>, var isOnlySc: Boolean = true, var isHideTwo: Boolean = false) :
+class ScAlmanacAdapter(context: Activity?, list: List<ScAlmanacAdapter.Item>, var isOnlySc: Boolean = true, var isHideTwo: Boolean = false) :
         BaseRecyclerAdapter<ScAlmanacAdapter.Item>(context, list) {
 
     override fun getLayoutId(viewType: Int) = R.layout.lj_adapter_home_fortune_almanac_date_sc_item

@@ -11,7 +11,7 @@ import oms.mmc.fortunetelling.corelibrary.R
 class WishAdapter(activity: Activity?, list: MutableList<WishAdapter.Item>) :
     BaseRecyclerAdapter<WishAdapter.Item>(activity, list) {
 
-    override fun getLayoutRes(position: Int): Int = R.layout.lj_adapter_home_fortune_day_wish_item
+    override fun getLayoutId(position: Int): Int = R.layout.lj_adapter_home_fortune_day_wish_item
 
     override fun convertData(holder: ItemViewHolder?, item: Item?, position: Int) {
         item?.let {

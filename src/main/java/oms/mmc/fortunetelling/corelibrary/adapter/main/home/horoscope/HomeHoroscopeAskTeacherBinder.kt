@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import app.base.binder.ItemViewHolder
 import com.drakeet.multitype.ItemViewBinder
-import com.velviria.textview.SuperTextView
+import com.textutils.textview.view.SuperTextView
 import oms.mmc.fortunetelling.baselibrary.ext.dealClickExt
 import oms.mmc.fortunetelling.corelibrary.R
 import oms.mmc.fortunetelling.corelibrary.bean.YiqiwenBuyInfoEntiy
@@ -45,10 +45,10 @@ class HomeHoroscopeAskTeacherBinder(val onItemClick: ((Int) -> Unit)? = null) :
         } catch (e: Exception) {
             e.printStackTrace()
         }
-        holder.getView(R.id.vResizableImageViewLeft).dealClickExt {
+        holder.getView<android.view.View>(R.id.vResizableImageViewLeft).dealClickExt {
             onItemClick?.invoke(1)
         }
-        holder.getView(R.id.vResizableImageViewRight).dealClickExt {
+        holder.getView<android.view.View>(R.id.vResizableImageViewRight).dealClickExt {
             onItemClick?.invoke(2)
         }
     }

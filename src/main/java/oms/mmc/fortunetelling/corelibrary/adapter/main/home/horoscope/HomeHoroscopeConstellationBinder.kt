@@ -76,19 +76,19 @@ class HomeHoroscopeConstellationBinder(
         holder.itemView.dealClickExt {
             clickListener?.invoke(1, constellationId)
         }
-        holder.getView(R.id.vTvTodayFortune).dealClickExt {
+        holder.getView<View>(R.id.vTvTodayFortune).dealClickExt {
             clickListener?.invoke(2, constellationId)
         }
-        holder.getView(R.id.vTvTomorrowFortune).dealClickExt {
+        holder.getView<View>(R.id.vTvTomorrowFortune).dealClickExt {
             clickListener?.invoke(3, constellationId)
         }
-        holder.getView(R.id.vTvWeekFortune).dealClickExt {
+        holder.getView<View>(R.id.vTvWeekFortune).dealClickExt {
             clickListener?.invoke(4, constellationId)
         }
-        holder.getView(R.id.vTvMonthFortune).dealClickExt {
+        holder.getView<View>(R.id.vTvMonthFortune).dealClickExt {
             clickListener?.invoke(5, constellationId)
         }
-        holder.getView(R.id.vTvYearFortune).dealClickExt {
+        holder.getView<View>(R.id.vTvYearFortune).dealClickExt {
             clickListener?.invoke(6, constellationId)
         }
     }

@@ -2,6 +2,7 @@ package oms.mmc.fortunetelling.corelibrary.adapter.main.home.horoscope
 
 import android.app.Activity
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 import app.base.binder.ItemViewHolder
 import com.drakeet.multitype.ItemViewBinder
@@ -33,7 +34,7 @@ class HomeHoroscopeLingQianBinder(
         holder.getTextView(R.id.vTvSignContent2)?.text = if(showHuangdaxian)item.hdxBean?.signContent2 else item.guanyinBean?.signContent2
         holder.getTextView(R.id.vTvSignStatus)?.text = if(showHuangdaxian)item.hdxBean?.status else item.guanyinBean?.status
 
-        holder.getView(R.id.vIvChange).dealClickExt {
+        holder.getView<View>(R.id.vIvChange).dealClickExt {
             showHuangdaxian = !showHuangdaxian
             // Rebinding this position reruns onBindViewHolder, which rereads showHuangdaxian and
             // refreshes all five texts and the title.
@@ -46,11 +47,11 @@ class HomeHoroscopeLingQianBinder(
             onItemAction?.invoke(1,showHuangdaxian)
         }
 
-        holder.getView(R.id.foundNiceTv).dealClickExt {
+        holder.getView<View>(R.id.foundNiceTv).dealClickExt {
             onItemAction?.invoke(2,showHuangdaxian)
         }
 
-        holder.getView(R.id.myNiceTv).dealClickExt {
+        holder.getView<View>(R.id.myNiceTv).dealClickExt {
             onItemAction?.invoke(3,showHuangdaxian)
         }
     }

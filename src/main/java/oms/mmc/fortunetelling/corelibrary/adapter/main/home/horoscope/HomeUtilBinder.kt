@@ -18,7 +18,7 @@ import oms.mmc.fortunetelling.corelibrary.bean.HomeUtilNew
  * 首页命理区域的工具入口列表
  */
 class HomeUtilBinder(
-    private val itemClickListener: ((itemPosition: Int, action:String, um_key:String) -> Unit)? = null
+    private val itemClickListener: ((itemPosition: Int, action:String?, um_key:String?) -> Unit)? = null
 ) : ItemViewBinder<HomeUtilBinder.Item, ItemViewHolder>() {
 
     override fun onBindViewHolder(holder: ItemViewHolder, item: Item) {
