@@ -365,7 +365,7 @@ class AlmanacManager {
     companion object {
         @Volatile
         private var instance: AlmanacManager? = null
-            get() {
+            @JvmName("takeInstance") get() {
                 if (field == null) {
                     synchronized(this) {
                         if (field == null) {

@@ -9,10 +9,10 @@ import java.util.Date;
 import oms.mmc.fortunetelling.baselibrary.util.DateUtil;
 import oms.mmc.fortunetelling.corelibrary.R;
 import oms.mmc.numerology.Lunar;
-import almanac.AlmanacCalculator;
-import almanac.AlmanacDay;
-import almanac.DayFortuneInfo;
-import almanac.FortuneTextFormatter;
+import huangli.AlmanacCalculator;
+import huangli.AlmanacDay;
+import huangli.DayFortuneInfo;
+import huangli.FortuneTextFormatter;
 
 /**
  * 获取黄历信息,内部保存上一天的黄历信息
