@@ -5,7 +5,7 @@ import almanac.AlmanacManager
 import almanac.Logger
 import app.base.binder.BaseRecyclerAdapter
 import app.base.binder.ItemViewHolder
-import model.AlmanacDay
+import huangli.AlmanacDay
 import oms.mmc.fortunetelling.baselibrary.util.DateUtil
 import oms.mmc.fortunetelling.baselibrary.util.EventUtils
 import oms.mmc.lingji.plug.R

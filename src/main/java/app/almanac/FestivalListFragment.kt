@@ -1,8 +1,8 @@
 package app.almanac
 
 import androidx.recyclerview.widget.LinearLayoutManager
-import almanac.AlmanacDay
-import festival.FestivalAdapter
+import huangli.AlmanacDay
+import adapter2.FestivalAdapter
 import fortune.binding.FestivalHelperFragmentBinding
 import oms.mmc.fortunetelling.baselibrary.base.BaseLoadingFragment
 import oms.mmc.fortunetelling.baselibrary.util.DateUtil
