@@ -309,11 +309,20 @@ public final class StandInBackend {
         JsonObject user = accounts.get(account);
         for (Map.Entry<String, String> e : params.entrySet()) {
             if (!"userId".equals(e.getKey()) && !"account".equals(e.getKey())) {
-                user.addProperty(e.getKey(), e.getValue());
+                user.addProperty(USER_INFO_FIELDS.getOrDefault(e.getKey(), e.getKey()), e.getValue());
             }
         }
         return data(user);
     }
+
+    /** The form names the profile edit sends, and the user-info fields they are answered under. */
+    private static final Map<String, String> USER_INFO_FIELDS = Map.of(
+            "nickname", "nickName",
+            "marriage", "married",
+            "job", "workStatus",
+            "birth_province", "birthProvince",
+            "birth_city", "birthCity",
+            "birth_area", "birthArea");
 
     private JsonObject newUser(String account) {
         JsonObject user = new JsonObject();

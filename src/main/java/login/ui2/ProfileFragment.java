@@ -39,7 +39,6 @@ import app.callback2.StringCallback;
 import app.login.facade.LoginConfig;
 import app.login.facade.LoginManager2;
 import app.login.ui.LoginBaseFragment;
-import app.login.ui.TipHelper;
 import analytics.AnalyticsUtil;
 import almanac.Logger;
 import app.user.UserApi;
@@ -53,7 +52,7 @@ import net.sydalor.HttpResult;
 /**
  * 个人资料Fragment
  */
-public class ProfileFragment extends LoginBaseFragment implements AccountManager.UserInfoCallback, View.OnClickListener, LunarDateTimeView.SimpleDateSetListener, AvatarHelper.ChangedImgListener {
+public class ProfileFragment extends LoginBaseFragment implements AccountManager.UserInfoCallback, View.OnClickListener, LunarDateTimeView.SimpleDateSetListener, AvatarHelper.ReceivedChangedImgListener {
     /**
      * Request code for the phone binding screen; onActivityResult matches it to read the new phone
      * from the "ext_data" extra, and every other code is passed to avatarHelper.
@@ -143,7 +142,7 @@ public class ProfileFragment extends LoginBaseFragment implements AccountManager
             getActivity().finish();
             return true;
         } else if (LoginUtils.needComplete(userInfo)) {
-            TipHelper.getTipUtil().showMsg(getActivity(), R.string.talvavan_login_change_info_tip);
+            app.login.ui.ToastUtil.getTipUtil().showMsg(getActivity(), R.string.talvavan_login_change_info_tip);
             return true;
         }
         // In write mode the profile broadcast goes out before finishing.
@@ -272,7 +271,7 @@ public class ProfileFragment extends LoginBaseFragment implements AccountManager
                     nameEdit.closeInput();
                     AnalyticsUtil.onEvent(getActivity(), "plug_change_userInfo", "修改昵称");
                 } else {
-                    TipHelper.getTipUtil().showMsg(getActivity(), R.string.talvavan_profile_nick_name_hint3);
+                    app.login.ui.ToastUtil.getTipUtil().showMsg(getActivity(), R.string.talvavan_profile_nick_name_hint3);
                 }
             }
         });

@@ -18,7 +18,7 @@ import app.user.UserApi;
 import app.callback2.StringCallback;
 
 import androidx.collection.ArrayMap;
-import collection.StringMap;
+import androidx.collection.SimpleArrayMap;
 
 import login.core.LoginHandler;
 import login.core.ThirdPartyLogin;
@@ -124,7 +124,7 @@ public class DefaultLoginConfig implements LoginConfig {
      */
     @Override
     public ArrayMap<String, String> getOtherPackages(Context context) {
-        StringMap<String, String> defaultMap = getDefault(context);
+        SimpleArrayMap<String, String> defaultMap = getDefault(context);
         otherPackages.putAll(defaultMap);
         return otherPackages;
     }
@@ -359,8 +359,8 @@ public class DefaultLoginConfig implements LoginConfig {
      * matched by index. If the names array is shorter, the loop throws
      * ArrayIndexOutOfBoundsException.
      */
-    public StringMap<String, String> getDefault(Context context) {
-        StringMap<String, String> stringMap = new ArrayMap<>();
+    public SimpleArrayMap<String, String> getDefault(Context context) {
+        SimpleArrayMap<String, String> stringMap = new ArrayMap<>();
         String pkgName = context.getPackageName();
         Resources resources = context.getResources();
         String[] packages = resources.getStringArray(R.array.talvavan_login_other_packs);
