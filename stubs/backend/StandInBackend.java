@@ -112,6 +112,7 @@ public final class StandInBackend {
             return data(new JsonObject());
         });
         registerPowerRoutes();
+        registerPlugsRoutes();
     }
 
     // ---- power: dream dictionary (oms.mmc.liba_power.dream) ----
@@ -211,6 +212,73 @@ public final class StandInBackend {
     }
 
     // ---- end of power ----
+
+    // ---- plugs: memorial hall (zalroren.db.ZalroRenManager over app.api.RequestApi) ----
+    // Answers {"status": 1, "content": ...}, the envelope app.api.JsonConverter.convert parses.
+
+    /** The people each user remembers: user id to their entries (missid, name, packageid, surplustime). */
+    private final Map<String, java.util.List<JsonObject>> missPersons = new ConcurrentHashMap<>();
+    /** The letters (qingsu) each user wrote: user id to entries (confideid, content, picurls, time). */
+    private final Map<String, java.util.List<JsonObject>> qingSus = new ConcurrentHashMap<>();
+    private final java.util.concurrent.atomic.AtomicInteger nextMissId = new java.util.concurrent.atomic.AtomicInteger(1);
+    private final java.util.concurrent.atomic.AtomicInteger nextConfideId = new java.util.concurrent.atomic.AtomicInteger(1);
+
+    private void registerPlugsRoutes() {
+        route("POST", "/api/v4/jibai/missperson/add", (p, h) -> {
+            if (isEmpty(p.get("name"))) {
+                return ok(pray(0, "请输入名字", null));
+            }
+            JsonObject person = new JsonObject();
+            person.addProperty("missid", nextMissId.getAndIncrement());
+            person.addProperty("name", p.get("name"));
+            person.addProperty("packageid", 0);
+            person.addProperty("surplustime", 0);
+            missPersons.computeIfAbsent(String.valueOf(p.get("user_id")), k -> new java.util.concurrent.CopyOnWriteArrayList<>()).add(person);
+            return ok(pray(1, "ok", json("missid", person.get("missid").getAsString())));
+        });
+        route("GET", "/api/v4/jibai/missperson", (p, h) -> ok(pray(1, "ok", list(missPersons, p.get("user_id")))));
+        route("POST", "/api/v4/jibai/missperson/delete", (p, h) -> {
+            java.util.List<JsonObject> people = missPersons.getOrDefault(String.valueOf(p.get("user_id")), new java.util.ArrayList<>());
+            people.removeIf(o -> o.get("missid").getAsString().equals(p.get("missid")));
+            return ok(pray(1, "ok", new JsonObject()));
+        });
+        route("POST", "/api/v4/jibai/qingsu/add", (p, h) -> {
+            JsonObject letter = new JsonObject();
+            letter.addProperty("confideid", nextConfideId.getAndIncrement());
+            letter.addProperty("content", p.get("content"));
+            letter.addProperty("picurls", p.get("picurls"));
+            letter.addProperty("time", System.currentTimeMillis() / 1000);
+            qingSus.computeIfAbsent(String.valueOf(p.get("user_id")), k -> new java.util.concurrent.CopyOnWriteArrayList<>()).add(letter);
+            return ok(pray(1, "ok", json("confideid", letter.get("confideid").getAsString())));
+        });
+        route("GET", "/api/v4/jibai/qingsu", (p, h) -> ok(pray(1, "ok", list(qingSus, p.get("user_id")))));
+        route("POST", "/api/v4/jibai/qingsu/delete", (p, h) -> {
+            for (java.util.List<JsonObject> letters : qingSus.values()) {
+                letters.removeIf(o -> o.get("confideid").getAsString().equals(p.get("confideids")));
+            }
+            return ok(pray(1, "ok", new JsonObject()));
+        });
+    }
+
+    private static com.google.gson.JsonArray list(Map<String, java.util.List<JsonObject>> byUser, String userId) {
+        com.google.gson.JsonArray array = new com.google.gson.JsonArray();
+        for (JsonObject o : byUser.getOrDefault(String.valueOf(userId), new java.util.ArrayList<>())) {
+            array.add(o);
+        }
+        return array;
+    }
+
+    private static String pray(int status, String msg, com.google.gson.JsonElement content) {
+        JsonObject body = new JsonObject();
+        body.addProperty("status", status);
+        body.addProperty("msg", msg);
+        if (content != null) {
+            body.add("content", content);
+        }
+        return body.toString();
+    }
+
+    // ---- end of plugs ----
 
     // ---- endpoints ----
 

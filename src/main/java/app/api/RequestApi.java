@@ -101,6 +101,83 @@ public class RequestApi {
         HttpClient.getInstance().request(builder.build(), callback);
     }
 
+    public void RequestEverReward(String userId, String type, HttpCallback<String> callback) {
+        HttpRequest.Builder builder = builder(url(ApiConstants.PRAY_BASE_URL, "/api/v4/reward"), HttpRequest.METHOD_POST);
+        builder.addParam("user_id", userId);
+        builder.addParam("type", type);
+        HttpClient.getInstance().request(builder.build(), callback);
+    }
+
+    public void RequestAddMissPerson(String userId, String name, HttpCallback<String> callback) {
+        HttpRequest.Builder builder = builder(url(ApiConstants.PRAY_BASE_URL, "/api/v4/jibai/missperson/add"), HttpRequest.METHOD_POST);
+        builder.addParam("user_id", userId);
+        builder.addParam("name", name);
+        HttpClient.getInstance().request(builder.build(), callback);
+    }
+
+    public void RequestGetMissPersonList(String userId, HttpCallback<String> callback) {
+        HttpRequest.Builder builder = builder(url(ApiConstants.PRAY_BASE_URL, "/api/v4/jibai/missperson"), HttpRequest.METHOD_GET);
+        builder.addParam("user_id", userId);
+        HttpClient.getInstance().request(builder.build(), callback);
+    }
+
+    public void RequestDeleteMissPerson(String userId, int missId, HttpCallback<String> callback) {
+        HttpRequest.Builder builder = builder(url(ApiConstants.PRAY_BASE_URL, "/api/v4/jibai/missperson/delete"), HttpRequest.METHOD_POST);
+        builder.addParam("user_id", userId);
+        builder.addParam("missid", missId);
+        HttpClient.getInstance().request(builder.build(), callback);
+    }
+
+    public void RequestAddQingsuContent(String userId, long time, String tag, String image, HttpCallback<String> callback) {
+        HttpRequest.Builder builder = builder(url(ApiConstants.PRAY_BASE_URL, "/api/v4/jibai/qingsu/add"), HttpRequest.METHOD_POST);
+        builder.addParam("user_id", userId);
+        builder.addParam("time", time);
+        builder.addParam("content", tag);
+        builder.addParam("picurls", image);
+        HttpClient.getInstance().request(builder.build(), callback);
+    }
+
+    public void RequestQingSuList(String userId, long beginTime, HttpCallback<String> callback) {
+        HttpRequest.Builder builder = builder(url(ApiConstants.PRAY_BASE_URL, "/api/v4/jibai/qingsu"), HttpRequest.METHOD_GET);
+        builder.addParam("user_id", userId);
+        builder.addParam("begin_time", beginTime);
+        HttpClient.getInstance().request(builder.build(), callback);
+    }
+
+    public void RequestDeleteQingSu(String confideIds, long time, long entityId, HttpCallback<String> callback) {
+        HttpRequest.Builder builder = builder(url(ApiConstants.PRAY_BASE_URL, "/api/v4/jibai/qingsu/delete"), HttpRequest.METHOD_POST);
+        builder.addParam("confideids", confideIds);
+        builder.addParam("time", time);
+        HttpClient.getInstance().request(builder.build(), callback);
+    }
+
+    public void RequestGetGarleTecList(String version, HttpCallback<String> callback) {
+        HttpRequest.Builder builder = builder(url(ApiConstants.PRAY_BASE_URL, "/api/v4/jibai/packages"), HttpRequest.METHOD_GET);
+        builder.addParam("version", version);
+        HttpClient.getInstance().request(builder.build(), callback);
+    }
+
+    public void RequestGetHasBuyGarleTec(String userId, HttpCallback<String> callback) {
+        HttpRequest.Builder builder = builder(url(ApiConstants.PRAY_BASE_URL, "/api/v4/jibai/user/packages"), HttpRequest.METHOD_GET);
+        builder.addParam("user_id", userId);
+        HttpClient.getInstance().request(builder.build(), callback);
+    }
+
+    public void RequestBuyGarleTec(String userId, Integer garleTecId, HttpCallback<String> callback) {
+        HttpRequest.Builder builder = builder(url(ApiConstants.PRAY_BASE_URL, "/api/v4/jibai/package/buy"), HttpRequest.METHOD_POST);
+        builder.addParam("user_id", userId);
+        builder.addParam("package_id", garleTecId);
+        HttpClient.getInstance().request(builder.build(), callback);
+    }
+
+    public void RequestUseGarleTec(String userId, int garleTecId, int missId, HttpCallback<String> callback) {
+        HttpRequest.Builder builder = builder(url(ApiConstants.PRAY_BASE_URL, "/api/v4/jibai/package/use"), HttpRequest.METHOD_POST);
+        builder.addParam("user_id", userId);
+        builder.addParam("missid", missId);
+        builder.addParam("package_id", garleTecId);
+        HttpClient.getInstance().request(builder.build(), callback);
+    }
+
     public void RequestUserGods(String userId, HttpCallback<String> callback) {
         HttpRequest.Builder builder = builder(url(ApiConstants.PRAY_BASE_URL, "/api/v4/user/gods"), HttpRequest.METHOD_GET);
         builder.addParam("user_id", userId);

@@ -7,10 +7,10 @@ import java.util.List;
 import oms.mmc.meirixiuxing.R;
 import oms.mmc.meirixiuxing.bean.DalteVelBean;
 
-import binder.CommonRecyclerAdapter;
+import app.base.binder.BaseRecyclerAdapter;
 import app.base.binder.ItemViewHolder;
 
-public class DalteVelAdapter extends CommonRecyclerAdapter<DalteVelBean.DataBean> {
+public class DalteVelAdapter extends BaseRecyclerAdapter<DalteVelBean.DataBean> {
 
     public DalteVelAdapter(Activity mContext, List<DalteVelBean.DataBean> mDatas) {
         super(mContext, mDatas);

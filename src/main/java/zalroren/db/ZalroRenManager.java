@@ -12,7 +12,7 @@ import app.fortune.pay.Settings2;
 import app.model.ApiResult;
 import app.offering.ApiConstants;
 
-import entity.BaseDataEntity;
+import database.BaseDataEntity;
 
 import com.lzy.okgo.model.Progress;
 import com.lzy.okgo.request.PostRequest;

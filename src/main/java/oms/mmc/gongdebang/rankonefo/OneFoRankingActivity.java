@@ -15,7 +15,7 @@ import app.router2.RouteNavigator;
 
 import base.BaseActivity;
 
-import util.ActivityUtils;
+import fragments.FragmentUtils;
 
 import fortune.ranking.GodRankFragment;
 
@@ -73,7 +73,7 @@ public class OneFoRankingActivity extends BaseActivity {
             GodRankFragment oneFoRankFm = (GodRankFragment) fm.findFragmentById(R.id.one_fo_rank_contentFrame);
             if(oneFoRankFm == null){
                 oneFoRankFm = GodRankFragment.newInstance(godId);
-                ActivityUtils.addFragmentToActivity(getSupportFragmentManager(),oneFoRankFm,R.id.one_fo_rank_contentFrame);
+                FragmentUtils.addFragmentToActivity(getSupportFragmentManager(),oneFoRankFm,R.id.one_fo_rank_contentFrame);
             }
         }
 }

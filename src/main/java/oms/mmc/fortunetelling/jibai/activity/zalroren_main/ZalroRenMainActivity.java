@@ -10,7 +10,7 @@ import zalroren.db.ZalroRenDataManager;
 import zalroren.db.ZalroRenManager;
 import zalroren.missperson.MissPersonFragment;
 import zalroren.missperson.MissPersonPresenterImpl;
-import util.ActivityUtils;
+import fragments.FragmentUtils;
 
 import oms.mmc.fortunetelling.baselibrary.util.EventUtils;
 import oms.mmc.lingji.plug.R;
@@ -34,7 +34,7 @@ public class ZalroRenMainActivity extends FragmentActivity {
         MissPersonFragment siNianFragment = (MissPersonFragment) fragmentManager.findFragmentById(frameId);
         if (siNianFragment == null) {
             siNianFragment = MissPersonFragment.newInstance();
-            ActivityUtils.addFragmentToActivity(getSupportFragmentManager(), siNianFragment, frameId);
+            FragmentUtils.addFragmentToActivity(getSupportFragmentManager(), siNianFragment, frameId);
         }
         ZalroRenManager zalroRenManager = ZalroRenManager.getInstance(RequestApi.getInstance(), ZalroRenDataManager.getInstance());
         // A new presenter is built on every onCreate, including when the fragment is a restored

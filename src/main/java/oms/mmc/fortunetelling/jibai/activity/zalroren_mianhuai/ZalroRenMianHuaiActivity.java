@@ -18,7 +18,7 @@ import app.offering.EventKeys;
 import zalroren.GongPingPresenterImpl;
 import zalroren.db.ZalroRenDataManager;
 import zalroren.db.ZalroRenManager;
-import util.ActivityUtils;
+import fragments.FragmentUtils;
 
 import com.umeng.analytics.MobclickAgent;
 
@@ -111,7 +111,7 @@ public class ZalroRenMianHuaiActivity extends FragmentActivity implements
         ZalroRenMianHuaiFragment flashUpDetailFragment = (ZalroRenMianHuaiFragment) fragmentManager.findFragmentById(frameId);
         if (flashUpDetailFragment == null) {
             flashUpDetailFragment = ZalroRenMianHuaiFragment.newInstance(wishName, missId);
-            ActivityUtils.addFragmentToActivity(getSupportFragmentManager(), flashUpDetailFragment, frameId);
+            FragmentUtils.addFragmentToActivity(getSupportFragmentManager(), flashUpDetailFragment, frameId);
         }
         ZalroRenManager zalroRenManager = ZalroRenManager.getInstance(RequestApi.getInstance(), ZalroRenDataManager.getInstance());
         presenter = new GongPingPresenterImpl(zalroRenManager, flashUpDetailFragment, missId);

@@ -5,7 +5,7 @@ import android.content.Context;
 import java.util.List;
 import java.util.Random;
 
-import oms.mmc.fortunetelling.corelibrary.activity.WebBrowserActivity;
+import oms.mmc.app.WebBrowserActivity;
 import oms.mmc.fortunetelling.pray.qifutai.dao.UserGod;
 import oms.mmc.lingji.plug.R;
 import app.router2.ProviderRegistry;

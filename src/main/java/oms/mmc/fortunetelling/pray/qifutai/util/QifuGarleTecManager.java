@@ -152,7 +152,7 @@ public class QifuGarleTecManager {
                 userGongPing = new UserGongPing();
                 userGongPing.setOfferid(offerId);
                 userGongPing.setNums(++nums);
-                DbUtil.saveUserGongPing(userGongPing);
+                QifuDaoUtil.saveUserGongPing(userGongPing);
 
             }
         });

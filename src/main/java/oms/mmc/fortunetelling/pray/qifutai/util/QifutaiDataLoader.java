@@ -7,7 +7,7 @@ import java.util.List;
 
 import app.api.JsonConverter;
 import app.api.RequestApi;
-import entity.BaseDataEntity;
+import database.BaseDataEntity;
 import error.RequestError;
 import app.fortune.pay.Settings2;
 import http.HttpCallback;
@@ -18,7 +18,7 @@ import almanac.Logger;
 import com.talvavan.pay.http.JsonParser;
 import oms.mmc.fortunetelling.baselibrary.application.BaseLingJiApplication;
 import oms.mmc.fortunetelling.baselibrary.util.SpUtils;
-import oms.mmc.fortunetelling.baselibrary.util.WishBaseBinding;
+import oms.mmc.fortunetelling.baselibrary.util.DbManager;
 import oms.mmc.fortunetelling.baselibrary.util.StringUtils;
 import oms.mmc.fortunetelling.pray.qifutai.dao.God;
 import oms.mmc.fortunetelling.pray.qifutai.dao.GongPing;
@@ -124,7 +124,7 @@ public class QifutaiDataLoader {
                             entity.setKey("main_qifutai_base_daxian_data");
                             entity.setValue(data);
                             entity.setIsfirst(false);
-                            WishBaseBinding.saveBaseData(entity);
+                            DbManager.saveBaseData(entity);
                         }
                     }
                 }).start();
@@ -172,7 +172,7 @@ public class QifutaiDataLoader {
                             entity.setKey("main_qifutai_base_gongping_data_924");
                             entity.setValue(data);
                             entity.setIsfirst(false);
-                            WishBaseBinding.saveBaseData(entity);
+                            DbManager.saveBaseData(entity);
                         }
                     }
 
@@ -324,7 +324,7 @@ public class QifutaiDataLoader {
         new Thread(new Runnable() {
             @Override
             public void run() {
-                String baseString = WishBaseBinding
+                String baseString = DbManager
                         .loadBaseData("main_qifutai_base_daxian_data");
                 // An empty cache skips the update but still reports 1, so entering is allowed on
                 // the existing rows.
@@ -361,7 +361,7 @@ public class QifutaiDataLoader {
         new Thread(new Runnable() {
             @Override
             public void run() {
-                String baseString = WishBaseBinding
+                String baseString = DbManager
                         .loadBaseData("main_qifutai_base_gongping_data_924");
                 if (!StringUtils.isEmpty(baseString)) {
                     // 繁体
