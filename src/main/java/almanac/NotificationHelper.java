@@ -61,4 +61,20 @@ public class NotificationHelper {
         Notification notification = builder.build();
         getNotificationManager(context).notify(notificationId, notification);
     }
+
+    /**
+     * A blank notification for channelId (Android O and later), to which the caller adds its own
+     * content view, icon and intent.
+     */
+    public static Notification getNotification(Context context, String channelId) {
+        return new NotificationCompat.Builder(context, channelId).build();
+    }
+
+    /** Registers the channel id under name (Android O and later); registering it again keeps it. */
+    public static void setONotifyChannel(NotificationManager manager, String channelId, String name) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            NotificationChannel channel = new NotificationChannel(channelId, name, NotificationManager.IMPORTANCE_DEFAULT);
+            manager.createNotificationChannel(channel);
+        }
+    }
 }

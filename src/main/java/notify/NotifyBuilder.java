@@ -8,7 +8,7 @@ import android.content.Intent;
 import android.os.Build;
 import android.widget.RemoteViews;
 
-import oms.mmc.fortunetelling.baselibrary.util.NotificationHelper;
+import almanac.NotificationHelper;
 import oms.mmc.fortunetelling.corelibrary.R;
 
 /**

@@ -107,6 +107,31 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         return mMultiTypeDelegate;
     }
 
+    // ---- item animation ----
+
+    private boolean mOpenAnimationEnable;
+    private int mLastAnimatedPosition = -1;
+
+    /** Fades each data item in (alpha 0 to 1, 300 ms) the first time it is shown. */
+    public void openLoadAnimation() {
+        mOpenAnimationEnable = true;
+    }
+
+    @Override
+    public void onViewAttachedToWindow(K holder) {
+        super.onViewAttachedToWindow(holder);
+        int type = holder.getItemViewType();
+        if (!mOpenAnimationEnable || type == TYPE_HEADER || type == TYPE_LOAD_MORE || type == TYPE_EMPTY) {
+            return;
+        }
+        int position = holder.getLayoutPosition();
+        if (position > mLastAnimatedPosition) {
+            holder.itemView.setAlpha(0f);
+            holder.itemView.animate().alpha(1f).setDuration(300).start();
+            mLastAnimatedPosition = position;
+        }
+    }
+
     // ---- header / empty view ----
 
     public void addHeaderView(View header) {

@@ -101,6 +101,9 @@ object ChannelInfo {
     @JvmName("channelNameForKotlin")
     fun getChannelName(): String = channelName
 
+    @JvmName("channelCompanyNameForKotlin")
+    fun getChannelCompanyName(): String = channelCompanyName
+
     @get:JvmName("uMChannelForKotlin")
     val uMChannel: String
         get() = UMChannel

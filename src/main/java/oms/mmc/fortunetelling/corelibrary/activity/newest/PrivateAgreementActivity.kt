@@ -16,11 +16,11 @@ class PrivateAgreementActivity : BaseLoadingFragmentHelper<AgreementPrivateBindi
     override fun initView() {
 
         // The agreement page is remote HTML, so script is enabled for it to render.
-        binding.vWV.settings.javaScriptEnabled = true
+        viewBinding.vWV.settings.javaScriptEnabled = true
 
         // Both channel values are concatenated without URL encoding, and the company parameter
         // starts with a space.
-        binding.vWV.loadUrl("https://protocol.example/agreement/agreementdetail.html?app_name=" + ChannelInfo.getChannelName() + "&company= " + ChannelInfo.getChannelCompanyName())
+        viewBinding.vWV.loadUrl("https://protocol.example/agreement/agreementdetail.html?app_name=" + ChannelInfo.getChannelName() + "&company= " + ChannelInfo.getChannelCompanyName())
 
 
     }

@@ -24,7 +24,7 @@ class DivinationListAdapter : RecyclerView.Adapter<DivinationListAdapter.TitleVi
     private var titles = mutableListOf<String>()
 
     class TitleViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        val titleTv: TextView = itemView.findViewById(R.id.titleTv)
+        val titleTv: TextView = itemView.findViewById(R.id.titleTv)!!
     }
 
     override fun getItemCount(): Int {

@@ -1,6 +1,7 @@
 package oms.mmc.fortunetelling.corelibrary.adapter.main.home.fortune
 
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 import app.base.binder.ItemViewHolder
 import com.drakeet.multitype.ItemViewBinder
@@ -80,14 +81,14 @@ class HomeFortuneDayFortuneBinder(private val tabClickListener: ((position: Int)
         }
 
         // Tabs report their 1-based position to the listener
-        holder.getView(R.id.vIvTab1).dealClickExt { tabClickListener?.invoke(1) }
+        holder.getView<View>(R.id.vIvTab1).dealClickExt { tabClickListener?.invoke(1) }
         /**
          * Click handlers are set again on every bind, replacing those from the item the holder
          * showed before.
          */
-        holder.getView(R.id.vIvTab2).dealClickExt { tabClickListener?.invoke(2) }
-        holder.getView(R.id.vIvTab3).dealClickExt { tabClickListener?.invoke(3) }
-        holder.getView(R.id.vIvTab4).dealClickExt { tabClickListener?.invoke(4) }
-        holder.getView(R.id.vIvTab5).dealClickExt { tabClickListener?.invoke(5) }
+        holder.getView<View>(R.id.vIvTab2).dealClickExt { tabClickListener?.invoke(2) }
+        holder.getView<View>(R.id.vIvTab3).dealClickExt { tabClickListener?.invoke(3) }
+        holder.getView<View>(R.id.vIvTab4).dealClickExt { tabClickListener?.invoke(4) }
+        holder.getView<View>(R.id.vIvTab5).dealClickExt { tabClickListener?.invoke(5) }
     }
 }

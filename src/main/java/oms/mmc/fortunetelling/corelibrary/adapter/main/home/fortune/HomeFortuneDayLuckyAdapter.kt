@@ -12,9 +12,9 @@ import oms.mmc.fortunetelling.corelibrary.R
 /**
  * Lists lucky items, each with an optional name color and an optional buy link.
  */
-class HomeFortuneDayLuckyAdapter : BaseRecyclerAdapter<HomeFortuneDayLuckyAdapter.Item> {
+class HomeFortuneDayLuckyAdapter : BaseRecyclerAdapter<HomeFortuneDayLuckyAdapter.LuckyItem> {
 
-    data class Item(
+    data class LuckyItem(
         val title: String,
         val name: String,
         val content: String,
@@ -22,13 +22,13 @@ class HomeFortuneDayLuckyAdapter : BaseRecyclerAdapter<HomeFortuneDayLuckyAdapte
         val textColor: String = ""
     )
 
-    constructor(context: Activity?, list: List<Item>) : super(context, list)
+    constructor(context: Activity?, list: List<LuckyItem>) : super(context, list)
 
     override fun getItemLayoutId(i: Int): Int {
         return R.layout.lj_adapter_home_fortune_day_lucky_item
     }
 
-    override fun convertData(holder: ItemViewHolder?, item: Item?, position: Int) {
+    override fun convertData(holder: ItemViewHolder?, item: LuckyItem?, position: Int) {
 
         item?.let {  data->
 

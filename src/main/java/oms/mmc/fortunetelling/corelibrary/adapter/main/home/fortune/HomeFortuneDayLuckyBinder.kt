@@ -2,6 +2,7 @@ package oms.mmc.fortunetelling.corelibrary.adapter.main.home.fortune
 
 import android.app.Activity
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -66,9 +67,9 @@ class HomeFortuneDayLuckyBinder(
 
             // Tabs report fixed ids 1 to 3, and the listeners are attached only when tips are
             // present.
-            holder.getView(R.id.vLlTab1).dealClickExt { tabClickListener?.invoke(1) }
-            holder.getView(R.id.vLlTab2).dealClickExt { tabClickListener?.invoke(2) }
-            holder.getView(R.id.vLlTab3).dealClickExt { tabClickListener?.invoke(3) }
+            holder.getView<View>(R.id.vLlTab1).dealClickExt { tabClickListener?.invoke(1) }
+            holder.getView<View>(R.id.vLlTab2).dealClickExt { tabClickListener?.invoke(2) }
+            holder.getView<View>(R.id.vLlTab3).dealClickExt { tabClickListener?.invoke(3) }
         }
 
     }

@@ -20,7 +20,7 @@ class HomeFortuneDayQianBinder(val clickListener: ((type: Int) -> Unit)? = null)
      * One adapter and one list belong to the binder, not to each holder. Every bound row clears
      * and refills the same `dataList` and pushes it into the same adapter.
      */
-    private val adapter: DivinationListAdapter = DivinationListAdapter()
+    private val divinationAdapter: DivinationListAdapter = DivinationListAdapter()
     private val dataList = ArrayList<String>()
 
     override fun onBindViewHolder(holder: ItemViewHolder, item: Item) {
@@ -78,7 +78,7 @@ class HomeFortuneDayQianBinder(val clickListener: ((type: Int) -> Unit)? = null)
                     if (recyclerView?.adapter == null) {
                         recyclerView?.layoutManager =
                             androidx.recyclerview.widget.LinearLayoutManager(activity)
-                        recyclerView?.adapter = adapter
+                        recyclerView?.adapter = divinationAdapter
                     }
                     // The initial description and rows match the `emotionRb` branch below, so the
                     // first tab's content shows before any tab change.
@@ -89,7 +89,7 @@ class HomeFortuneDayQianBinder(val clickListener: ((type: Int) -> Unit)? = null)
                     dataList.add(getStringForResExt(R.string.lj_core_today_shihe_yuehui))
                     dataList.add(getStringForResExt(R.string.lj_core_today_shihe_xiangqing))
                     dataList.add(getStringForResExt(R.string.lj_core_taday_you_thy))
-                    adapter.setDataList(dataList)
+                    divinationAdapter.setDataList(dataList)
                     // Replaces any listener from an earlier bind, so the tabs always read the
                     // `today` of the item bound most recently. The branches use `figures` indexes
                     // 1 to 5, and the emotion branch repeats the initial state set above.
@@ -135,7 +135,7 @@ class HomeFortuneDayQianBinder(val clickListener: ((type: Int) -> Unit)? = null)
                             }
                             else -> return@setOnCheckedChangeListener
                         }
-                        adapter.setDataList(dataList)
+                        divinationAdapter.setDataList(dataList)
                     }
                 } catch (e: Exception) {
                     e.printStackTrace()

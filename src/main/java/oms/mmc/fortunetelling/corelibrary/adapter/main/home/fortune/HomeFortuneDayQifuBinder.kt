@@ -16,9 +16,9 @@ import app.base.binder.ItemViewHolder
  */
 class HomeFortuneDayQifuBinder(
     val clickListener: ((Int) -> Unit)? = null
-) : ItemViewBinder<HomeFortuneDayQifuBinder.Item, ItemViewHolder>() {
+) : ItemViewBinder<HomeFortuneDayQifuBinder.QifuItem, ItemViewHolder>() {
 
-    data class Item(
+    data class QifuItem(
         var name : String = "",
         var day : String = "",
         var img : String = "",
@@ -42,7 +42,7 @@ class HomeFortuneDayQifuBinder(
         )
     }
 
-    override fun onBindViewHolder(holder: ItemViewHolder, item: Item) {
+    override fun onBindViewHolder(holder: ItemViewHolder, item: QifuItem) {
         val ctx = holder.itemView.context
         // This becomes null when the view's context is not an Activity, and that null goes
         // straight to the image loader.

@@ -10,15 +10,15 @@ import oms.mmc.fortunetelling.corelibrary.R.id.vTvContent
 import oms.mmc.fortunetelling.corelibrary.R.id.vTvTitle
 
 /**
- * Binds each Item to the check-item row; the list and activity go straight to BaseRecyclerAdapter.
+ * Binds each CheckItem to the check-item row; the list and activity go straight to BaseRecyclerAdapter.
  */
-class HoroscopeCheckAdapter(activity: Activity?, list: List<Item>) :
-    BaseRecyclerAdapter<HoroscopeCheckAdapter.Item>(activity, list) {
+class HoroscopeCheckAdapter(activity: Activity?, list: List<CheckItem>) :
+    BaseRecyclerAdapter<HoroscopeCheckAdapter.CheckItem>(activity, list) {
 
 
     override fun getItemLayoutId(viewType: Int): Int = R.layout.lj_adapter_home_horoscope_res_check_item
 
-    override fun convertData(h: ItemViewHolder?, item: Item?, position: Int) {
+    override fun convertData(h: ItemViewHolder?, item: CheckItem?, position: Int) {
         // A null item leaves the reused row showing whatever it held before.
         item?.let {
             h?.getTextView(vTvTitle)?.text = it.title
@@ -32,5 +32,5 @@ class HoroscopeCheckAdapter(activity: Activity?, list: List<Item>) :
     /**
      * action is carried with the item but not read during binding.
      */
-    data class Item(@DrawableRes val bgIconRes: Int, val title: String, val content: String, val action: String?)
+    data class CheckItem(@DrawableRes val bgIconRes: Int, val title: String, val content: String, val action: String?)
 }

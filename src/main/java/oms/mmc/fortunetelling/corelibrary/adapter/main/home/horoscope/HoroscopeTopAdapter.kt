@@ -12,13 +12,13 @@ import oms.mmc.fortunetelling.corelibrary.R.id.vIvIcon
 import oms.mmc.fortunetelling.corelibrary.R.id.vTvContent
 import oms.mmc.fortunetelling.corelibrary.R.id.vTvTitle
 
-class HoroscopeTopAdapter(activity: Activity?, list: List<Item>) :
-    BaseRecyclerAdapter<HoroscopeTopAdapter.Item>(activity, list) {
+class HoroscopeTopAdapter(activity: Activity?, list: List<TopItem>) :
+    BaseRecyclerAdapter<HoroscopeTopAdapter.TopItem>(activity, list) {
 
 
     override fun getItemLayoutId(viewType: Int): Int = R.layout.lj_adapter_home_horoscope_res_top_item
 
-    override fun convertData(h: ItemViewHolder?, item: Item?, position: Int) {
+    override fun convertData(h: ItemViewHolder?, item: TopItem?, position: Int) {
         item?.let {
             h?.getTextView(vTvTitle)?.text = it.title
             h?.getTextView(vTvContent)?.text = it.content
@@ -45,5 +45,5 @@ class HoroscopeTopAdapter(activity: Activity?, list: List<Item>) :
      * isPlay is a var, so its state can change on the item after creation; binding here never
      * reads it.
      */
-    data class Item(val title: String, val content: String, val svgImg: String = "", var isPlay: Boolean = false)
+    data class TopItem(val title: String, val content: String, val svgImg: String = "", var isPlay: Boolean = false)
 }
