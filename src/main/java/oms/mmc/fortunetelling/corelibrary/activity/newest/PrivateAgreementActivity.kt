@@ -20,11 +20,7 @@ class PrivateAgreementActivity : BaseLoadingFragmentHelper<AgreementPrivateBindi
 
         // Both channel values are concatenated without URL encoding, and the company parameter
         // starts with a space.
-<<<<<<< HEAD
-        viewBinding.vWV.loadUrl("https://protocol.example/agreement/agreementdetail.html?app_name=" + ChannelInfo.getChannelName() + "&company= " + ChannelInfo.channelCompanyName)
-=======
         viewBinding.vWV.loadUrl("https://protocol.example/agreement/agreementdetail.html?app_name=" + ChannelInfo.getChannelName() + "&company= " + ChannelInfo.getChannelCompanyName())
->>>>>>> home2
 
 
     }
