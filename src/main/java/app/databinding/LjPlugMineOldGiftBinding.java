@@ -7,6 +7,8 @@ import android.view.ViewGroup;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import viewbinding.BindingRoot;
+
 import oms.mmc.lingji.plug.R;
 import oms.mmc.mine.oldgift.MineOldGiftModel;
 
@@ -14,7 +16,7 @@ import oms.mmc.mine.oldgift.MineOldGiftModel;
  * Abstract base for the lj_plug_mine_old_gift layout binding; the concrete subclass provides setVm
  * and its dirty tracking.
  */
-public abstract class LjPlugMineOldGiftBinding extends ViewDataBinding {
+public abstract class LjPlugMineOldGiftBinding extends ViewDataBinding implements BindingRoot {
 
     public LjPlugMineOldGiftBinding(Object bindingComponent, View root, int localFieldCount) {
         super(bindingComponent, root, localFieldCount);
@@ -26,7 +28,7 @@ public abstract class LjPlugMineOldGiftBinding extends ViewDataBinding {
     public abstract void setVm(MineOldGiftModel vm);
 
     public MineOldGiftModel getVm() {
-        return vm;
+        return mVm;
     }
 
     public static LjPlugMineOldGiftBinding inflate(LayoutInflater inflater) {
@@ -66,5 +68,5 @@ public abstract class LjPlugMineOldGiftBinding extends ViewDataBinding {
         return (LjPlugMineOldGiftBinding) ViewDataBinding.bind(bindingComponent, view, R.layout.lj_plug_mine_old_gift);
     }
 
-    public MineOldGiftModel vm;
+    public MineOldGiftModel mVm;
 }

@@ -205,7 +205,7 @@ public class VipCenterBinding extends PersonFragmentBinding implements IndexedCl
         switch (sourceId) {
             case 1: {
                 // localize variables for thread safety
-                final VipViewModel vm = this.vm;
+                final VipViewModel vm = this.mVm;
                 // vm != null
                 final boolean vmJavaLangObjectNull = vm != null;
 
@@ -216,7 +216,7 @@ public class VipCenterBinding extends PersonFragmentBinding implements IndexedCl
             }
             case 2: {
                 // localize variables for thread safety
-                final VipViewModel vm = this.vm;
+                final VipViewModel vm = this.mVm;
                 // vm != null
                 final boolean vmJavaLangObjectNull = vm != null;
 
@@ -227,7 +227,7 @@ public class VipCenterBinding extends PersonFragmentBinding implements IndexedCl
             }
             case 3: {
                 // localize variables for thread safety
-                final VipViewModel vm = this.vm;
+                final VipViewModel vm = this.mVm;
                 // vm != null
                 final boolean vmJavaLangObjectNull = vm != null;
 
@@ -238,7 +238,7 @@ public class VipCenterBinding extends PersonFragmentBinding implements IndexedCl
             }
             case 4: {
                 // localize variables for thread safety
-                final VipViewModel vm = this.vm;
+                final VipViewModel vm = this.mVm;
                 // vm != null
                 final boolean vmJavaLangObjectNull = vm != null;
 
@@ -249,7 +249,7 @@ public class VipCenterBinding extends PersonFragmentBinding implements IndexedCl
             }
             case 5: {
                 // localize variables for thread safety
-                final VipViewModel vm = this.vm;
+                final VipViewModel vm = this.mVm;
                 // vm != null
                 final boolean vmJavaLangObjectNull = vm != null;
 
@@ -278,9 +278,9 @@ public class VipCenterBinding extends PersonFragmentBinding implements IndexedCl
             this.dirtyFlags = 0L;
         }
         // field powerAdapter
-        final VipPowerAdapter powerAdapter = this.powerAdapter;
+        final VipPowerAdapter powerAdapter = this.mPowerAdapter;
         // field vm
-        final VipViewModel vm = this.vm;
+        final VipViewModel vm = this.mVm;
         // 0xe1 is power data (0x1), adapter (0x20), vm (0x40) and invalidate (0x80). Replacing the
         // adapter alone still re-reads the list.
         long powerDataDirty = dirtyFlags & 0xe1L;
@@ -481,18 +481,18 @@ public class VipCenterBinding extends PersonFragmentBinding implements IndexedCl
             // 0x80 forces every expression to recompute.
             dirtyFlags = 0x80L;
         }
-        x();
+        requestRebind();
     }
 
     @Override
     public void setPowerAdapter(final VipPowerAdapter powerAdapter) {
-        this.powerAdapter = powerAdapter;
+        this.mPowerAdapter = powerAdapter;
         synchronized (this) {
             // 0x20 affects only the power list binding, through mask 0xe1.
             dirtyFlags |= 0x20L;
         }
         notifyPropertyChanged(BR.powerAdapter);
-        super.x();
+        super.requestRebind();
     }
 
     @Override
@@ -510,14 +510,14 @@ public class VipCenterBinding extends PersonFragmentBinding implements IndexedCl
 
     @Override
     public void setVm(final VipViewModel vm) {
-        this.vm = vm;
+        this.mVm = vm;
         synchronized (this) {
             // 0x40 is part of every recompute mask, so a new vm re-reads and re-registers all five
             // LiveData.
             dirtyFlags |= 0x40L;
         }
         notifyPropertyChanged(BR.vm);
-        super.x();
+        super.requestRebind();
     }
 
 }

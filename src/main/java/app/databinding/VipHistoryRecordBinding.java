@@ -108,7 +108,7 @@ public class VipHistoryRecordBinding extends FragmentVipCenterRecordBinding  {
     }
     @Override
     public void setVm(@Nullable VipCenterRecordModel vm) {
-        this.vm = vm;
+        this.mVm = vm;
         synchronized(this) {
             // Flag 2 marks vm dirty, which also forces re-registering on its mBean.
             mDirtyFlags |= 0x4L;
@@ -150,7 +150,7 @@ public class VipHistoryRecordBinding extends FragmentVipCenterRecordBinding  {
         }
         java.util.List<VipHistoryRecordBean> androidxDatabindingViewDataBindingSafeUnboxMBeanGetValue = null;
         oms.mmc.mine.vip.center.record.VipCenterRecordAdapter mAdapter = this.mAdapter;
-        oms.mmc.mine.vip.center.record.VipCenterRecordModel vm = this.vm;
+        oms.mmc.mine.vip.center.record.VipCenterRecordModel vm = this.mVm;
         androidx.lifecycle.LiveData<java.util.List<VipHistoryRecordBean>> mBean = null;
 
         if ((dirtyFlags & 0xfL) != 0) {

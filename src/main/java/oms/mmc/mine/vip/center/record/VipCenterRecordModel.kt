@@ -90,7 +90,7 @@ class VipCenterRecordModel : BaseSuperXViewModel() {
                         null,
                         false,
                         msg = errorInfo.msg,
-                        code = errorInfo.code
+                        errorCode = errorInfo.code
                     )
                 }
             } else {
@@ -100,7 +100,7 @@ class VipCenterRecordModel : BaseSuperXViewModel() {
                     null,
                     false,
                     msg = getStringForResExt(R.string.lingji_data_error),
-                    code = -1
+                    errorCode = -1
                 )
             }
         } catch (e: Exception) {
@@ -109,7 +109,7 @@ class VipCenterRecordModel : BaseSuperXViewModel() {
                 null,
                 false,
                 msg = getStringForResExt(R.string.lingji_data_error),
-                code = -1
+                errorCode = -1
             )
         }
     }
