@@ -29,6 +29,11 @@ public abstract class BaseDialog extends DialogFragment {
         return Color.TRANSPARENT;
     }
 
+    /** The window's width in pixels; the layout's own width unless overridden. */
+    public int getDialogWidth() {
+        return ViewGroup.LayoutParams.WRAP_CONTENT;
+    }
+
     public abstract void initView(View v);
 
     public abstract void initListener(View v);
@@ -45,6 +50,15 @@ public abstract class BaseDialog extends DialogFragment {
             window.setBackgroundDrawable(new ColorDrawable(getBackground()));
         }
         return dialog;
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        Dialog dialog = getDialog();
+        if (dialog != null && dialog.getWindow() != null) {
+            dialog.getWindow().setLayout(getDialogWidth(), ViewGroup.LayoutParams.WRAP_CONTENT);
+        }
     }
 
     @Nullable

@@ -153,7 +153,7 @@ class ChatFreeAskUserInfoActivity : BaseViewBindingActivity<FreeAskUserInfoBindi
 
     fun fillUserInfo(record: RecordModel) {
         resultBean.userName = record.name
-        resultBean.userGender = if (record.gender.isManExt()) {
+        resultBean.userGender = if (record.gender.isManExt) {
             1
         } else {
             0
@@ -165,7 +165,7 @@ class ChatFreeAskUserInfoActivity : BaseViewBindingActivity<FreeAskUserInfoBindi
         viewBinding.vTvBirthday.text =
             DateUtil.getFormatBirthdayTimeStr(resultBean.userBirthdayTimestamp, !resultBean.isKnowUserBirthdayHour)
         viewBinding.vRgSex.check(
-            if (record.gender.isManExt()) {
+            if (record.gender.isManExt) {
                 R.id.vRbMan
             } else {
                 R.id.vRbWoman
