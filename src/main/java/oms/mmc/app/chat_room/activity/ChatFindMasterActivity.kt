@@ -13,7 +13,6 @@ import oms.mmc.app.chat_room.fragment.ChatMasterListFragment
 import oms.mmc.app.chat_room.presenter.FindMasterPresenter
 import oms.mmc.app.chat_room.view.EmptyAndLoadView
 import oms.mmc.fortunetelling.baselibrary.base.BaseViewBindingActivity
-import oms.mmc.fortunetelling.baselibrary.base.sendToActivity
 
 class ChatFindMasterActivity : BaseViewBindingActivity<FindMasterBinding>(), FindMasterView {
 

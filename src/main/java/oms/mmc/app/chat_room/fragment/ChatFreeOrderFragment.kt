@@ -70,7 +70,7 @@ class ChatFreeOrderFragment : BaseViewBindingFragment<FragmentOrderFreeBinding>(
             if (child?.answer_uid != null) {
                 R.string.lj_service_tip_service_offline.getStringForResExt().showToastExt()
             }
-        }, intArrayOf(R.id.vImgMasterImg))
+        }, *intArrayOf(R.id.vImgMasterImg))
     }
 
     override fun initView() {

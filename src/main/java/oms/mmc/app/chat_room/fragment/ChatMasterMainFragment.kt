@@ -38,7 +38,6 @@ import oms.mmc.app.chat_room.dialog.ChatSecondDialog
 import oms.mmc.app.chat_room.presenter.MainFragmentPresenter
 import oms.mmc.fortunetelling.baselibrary.application.BaseLingJiApplication
 import oms.mmc.fortunetelling.baselibrary.base.BaseViewBindingFragment
-import oms.mmc.fortunetelling.baselibrary.base.sendToActivity
 import oms.mmc.fortunetelling.baselibrary.ext.dealClickExt
 import oms.mmc.fortunetelling.baselibrary.ext.dp2pxExt
 import oms.mmc.fortunetelling.baselibrary.ext.getStringForResExt
