@@ -112,6 +112,67 @@ public final class StandInBackend {
             return data(new JsonObject());
         });
         registerPowerRoutes();
+        registerLampRoutes();
+    }
+
+    // ---- wish: prayer lamps (app.event.LampApi, lamp.api.ApiUrls) ----
+
+    /** The lamps on offer: id, name. */
+    private static final String[][] LAMPS = {
+            {"1", "平安灯"},
+            {"2", "财神灯"},
+            {"3", "姻缘灯"},
+    };
+    /** Orders the shop has been paid for (a lamp is lit only on a paid order). */
+    private final java.util.Set<String> paidLampOrders = ConcurrentHashMap.newKeySet();
+    /** The lit lamps of each user id, in the order they were lit. */
+    private final Map<String, java.util.List<JsonObject>> litLamps = new ConcurrentHashMap<>();
+
+    private void registerLampRoutes() {
+        route("POST", "/_standin/lamp/paid", (p, h) -> {
+            paidLampOrders.add(String.valueOf(p.get("order_id")));
+            return data(new JsonObject());
+        });
+        // Lights a lamp after its order is paid; buy_time is the number of days it burns.
+        route("POST", "/api/v2/user/lamp", (p, h) -> {
+            String[] lamp = null;
+            for (String[] l : LAMPS) {
+                if (l[0].equals(p.get("lamp_id"))) {
+                    lamp = l;
+                }
+            }
+            if (lamp == null) {
+                return refuse(1, "没有这盏灯");
+            }
+            if (!paidLampOrders.contains(String.valueOf(p.get("order_id")))) {
+                return refuse(2, "订单未支付");
+            }
+            long days;
+            try {
+                days = Long.parseLong(String.valueOf(p.get("buy_time")));
+            } catch (NumberFormatException e) {
+                days = 365;
+            }
+            String userId = p.get("user_id") == null ? "" : p.get("user_id");
+            String listId = p.get("list_id") == null || p.get("list_id").isEmpty()
+                    ? "L" + p.get("order_id") : p.get("list_id");
+            JsonObject item = new JsonObject();
+            item.addProperty("list_id", listId);
+            item.addProperty("lamp_id", lamp[0]);
+            item.addProperty("lamp_name", lamp[1]);
+            item.addProperty("image", baseUrl() + "/_standin/img/lamp" + lamp[0] + ".png");
+            item.addProperty("end_time", String.valueOf(System.currentTimeMillis() / 1000 + days * 24 * 3600));
+            item.addProperty("wish_bless", "");
+            item.addProperty("wish_content", "");
+            item.addProperty("offering_fude", "0");
+            item.addProperty("user_id", userId);
+            litLamps.computeIfAbsent(userId, k -> new java.util.concurrent.CopyOnWriteArrayList<>()).add(item);
+            return data(json("list_id", listId));
+        });
+        route("GET", "/api/v2/list/user", (p, h) -> {
+            String userId = p.get("user_id") == null ? "" : p.get("user_id");
+            return data(litLamps.getOrDefault(userId, java.util.Collections.emptyList()));
+        });
     }
 
     // ---- power: dream dictionary (oms.mmc.liba_power.dream) ----

@@ -1,7 +1,9 @@
 package lamp.api;
 
+import app.offering.ApiConstants;
+
 public class ApiUrls {
-    public static String HOST = "https://lamp.service.example";
+    public static String HOST = ApiConstants.host("https://lamp.service.example");
     public static String DA_XIAN_LIST = "https://pray.service.example/api/v4/treasure/god";
     public static void setTestUrl() {
         HOST = "http://test-lamp.service.example";

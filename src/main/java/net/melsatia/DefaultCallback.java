@@ -1,20 +1,21 @@
 package net.melsatia;
 
-import app.callback2.f_2;
+import app.callback2.StringCallback;
+import net.sydalor.HttpResult;
 
 /**
  * Callback that ignores successful results and keeps the inherited error handling.
  */
-public class DefaultCallback<T> extends f_2 {
+public class DefaultCallback<T> extends StringCallback {
 
 
     @Override
-    public void onError(ca.a_2 response) {
+    public void onError(HttpResult response) {
         super.onError(response);
     }
 
     @Override
-    public void onSuccess(ca.a_2 response) {
+    public void onSuccess(HttpResult response) {
         // 默认不处理结果
     }
 

@@ -6,6 +6,8 @@ import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
 
 import aldalor.data.WishCacheRepository;
+import app.callback2.AbsCallback;
+import net.sydalor.HttpResult;
 
 import okhttp3.Response;
 import okhttp3.ResponseBody;
@@ -14,7 +16,7 @@ import okhttp3.ResponseBody;
  * Gson-based response converter. The target type is taken from type, then clazz, then the
  * subclass's generic argument.
  */
-public abstract class JsonCallback<T> extends w9.a_2<T> {
+public abstract class JsonCallback<T> extends AbsCallback<T> {
 
     public Class<T> clazz;
     public String cacheKey;
@@ -41,7 +43,7 @@ public abstract class JsonCallback<T> extends w9.a_2<T> {
     }
 
     @Override
-    public abstract void onSuccess(ca.a_2<T> response);
+    public abstract void onSuccess(HttpResult<T> response);
 
 
     @Override

@@ -202,8 +202,8 @@ class SelreTorDetailActivity :
         }
         viewBinding.vLlVip.dealClickExt {
             EventLogger.onEvent("明灯_灯_VIP：v1024_qfmd_qingdengge_diandeng_VIP", viewBinding.vTvLampName.text.toString())
-            MdConfig.instance.mdClickHandler?.goToVip(
-                this, "1"
+            MdConfig.getInstance().mdClickHandler?.goToVip(
+                this@SelreTorDetailActivity, "1"
             )
         }
         viewBinding.vClLightOn.dealClickExt {
@@ -284,12 +284,12 @@ class SelreTorDetailActivity :
                     //公益灯
                     EventLogger.onEvent("gongyideng_zhengshu", "公益灯点击证书")
                     val url = OnlineParamManager.instance.getKey(
-                        this,
+                        this@SelreTorDetailActivity,
                         "qfmd_gongyijihua_buy_url",
                         "https://ssl.gongyi.qq.com/m/weixin/detail.htm?et=dtlfx&pid=214473&from=groupmessage"
                     )
-                    MdConfig.instance.mdClickHandler?.openUrl(
-                        this,
+                    MdConfig.getInstance().mdClickHandler?.openUrl(
+                        this@SelreTorDetailActivity,
                         url
                     )
                 } else {
@@ -297,12 +297,12 @@ class SelreTorDetailActivity :
                     //公益灯
                     EventLogger.onEvent("gongyijihua_click", "公益计划点击")
                     val url = OnlineParamManager.instance.getKey(
-                        this,
+                        this@SelreTorDetailActivity,
                         "qfmd_gongyijihua_url",
                         "https://ssl.gongyi.qq.com/m/weixin/detail.htm?et=dtlfx&pid=214473&from=groupmessage"
                     )
-                    MdConfig.instance.mdClickHandler?.openUrl(
-                        this,
+                    MdConfig.getInstance().mdClickHandler?.openUrl(
+                        this@SelreTorDetailActivity,
                         url
                     )
                 }
@@ -647,7 +647,7 @@ class SelreTorDetailActivity :
 
         lampDetailData.label?.forEachIndexed { index, label ->
             if (!label.label_icon.isNullOrEmpty()) {
-                val onLabelClick = { view: View ->
+                val onLabelClick: (View) -> Unit = { view: View ->
                     EventLogger.onEvent("明灯_标签点击：v1052_mingdeng_4tips", lampDetailData.name)
                     if (label.detail_url.isNullOrEmpty()) {
                         viewBinding.vNslParent.scrollTo(
@@ -655,7 +655,7 @@ class SelreTorDetailActivity :
                             viewBinding.vRvChoosePay.top + viewBinding.vRvChoosePay.height - dp2pxExt(10f)
                         )
                     } else {
-                        MdConfig.instance.mdClickHandler?.openUrl(this, label.detail_url)
+                        MdConfig.getInstance().mdClickHandler?.openUrl(this, label.detail_url)
                     }
 
                 }
@@ -745,8 +745,8 @@ class SelreTorDetailActivity :
                         0
                     )
                     viewBinding.vIvResBanner.dealClickExt {
-                        MdConfig.instance.mdClickHandler.openUrl(
-                            this,
+                        MdConfig.getInstance().mdClickHandler.openUrl(
+                            this@SelreTorDetailActivity,
                             lampDetailData.advert[0].detail_url
                         )
                     }
@@ -769,8 +769,8 @@ class SelreTorDetailActivity :
                         0
                     )
                     viewBinding.vIvResBanner.dealClickExt {
-                        MdConfig.instance.mdClickHandler.openUrl(
-                            this,
+                        MdConfig.getInstance().mdClickHandler.openUrl(
+                            this@SelreTorDetailActivity,
                             lampDetailData.advert[0].detail_url
                         )
                     }

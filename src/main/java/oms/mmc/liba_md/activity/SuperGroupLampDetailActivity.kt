@@ -77,7 +77,7 @@ class SuperGroupLampDetailActivity : BaseViewBindingActivity<SuperGroupLampDetai
 
         viewBinding.vLlVip.dealClickExt {
             EventLogger.onEvent("明灯_灯_VIP：v1024_qfmd_qingdengge_diandeng_VIP", viewBinding.vTvLampName.text.toString())
-            MdConfig.getInstance().mdClickHandler?.goToVip(this, "1")
+            MdConfig.getInstance().mdClickHandler?.goToVip(this@SuperGroupLampDetailActivity, "1")
         }
 
         viewBinding.vClLightOn.dealClickExt {
@@ -291,7 +291,7 @@ class SuperGroupLampDetailActivity : BaseViewBindingActivity<SuperGroupLampDetai
                                     // pay options, 10dp above their bottom edge.
                                     viewBinding.vNslParent.scrollTo(0, viewBinding.vRvChoosePay.top + viewBinding.vRvChoosePay.height - dp2pxExt(10f))
                                 } else {
-                                    MdConfig.getInstance().mdClickHandler?.openUrl(this, lampDetailLabel.detail_url)
+                                    MdConfig.getInstance().mdClickHandler?.openUrl(this@SuperGroupLampDetailActivity, lampDetailLabel.detail_url)
                                 }
                             }
                         }
@@ -303,7 +303,7 @@ class SuperGroupLampDetailActivity : BaseViewBindingActivity<SuperGroupLampDetai
                                 if (lampDetailLabel.detail_url.isNullOrEmpty()) {
                                     viewBinding.vNslParent.scrollTo(0, viewBinding.vRvChoosePay.top + viewBinding.vRvChoosePay.height - dp2pxExt(10f))
                                 } else {
-                                    MdConfig.getInstance().mdClickHandler?.openUrl(this, lampDetailLabel.detail_url)
+                                    MdConfig.getInstance().mdClickHandler?.openUrl(this@SuperGroupLampDetailActivity, lampDetailLabel.detail_url)
                                 }
                             }
                         }
@@ -315,7 +315,7 @@ class SuperGroupLampDetailActivity : BaseViewBindingActivity<SuperGroupLampDetai
                                 if (lampDetailLabel.detail_url.isNullOrEmpty()) {
                                     viewBinding.vNslParent.scrollTo(0, viewBinding.vRvChoosePay.top + viewBinding.vRvChoosePay.height - dp2pxExt(10f))
                                 } else {
-                                    MdConfig.getInstance().mdClickHandler?.openUrl(this, lampDetailLabel.detail_url)
+                                    MdConfig.getInstance().mdClickHandler?.openUrl(this@SuperGroupLampDetailActivity, lampDetailLabel.detail_url)
                                 }
                             }
                         }
@@ -327,7 +327,7 @@ class SuperGroupLampDetailActivity : BaseViewBindingActivity<SuperGroupLampDetai
                                 if (lampDetailLabel.detail_url.isNullOrEmpty()) {
                                     viewBinding.vNslParent.scrollTo(0, viewBinding.vRvChoosePay.top + viewBinding.vRvChoosePay.height - dp2pxExt(10f))
                                 } else {
-                                    MdConfig.getInstance().mdClickHandler?.openUrl(this, lampDetailLabel.detail_url)
+                                    MdConfig.getInstance().mdClickHandler?.openUrl(this@SuperGroupLampDetailActivity, lampDetailLabel.detail_url)
                                 }
                             }
                         }

@@ -342,7 +342,7 @@ class SelreTorDetailPresenter :
             override fun onError(response: HttpResult<LampDetailBean?>?) {
                 super.onError(response)
                 mView?.requestLampDetailFinish(
-                    null, ErrorUtils.getErrorInfo<LampDetailBean>(response)?.msg
+                    null, ErrorUtils.getErrorInfo(response)?.msg
                 )
             }
         })
@@ -368,8 +368,8 @@ class SelreTorDetailPresenter :
         mActivity?.let {
             val dialog = FullScreenDialog(it)
             val v = LayoutInflater.from(it).inflate(R.layout.qfmd_gongyi_dialog, null, false)
-            val ivHead = v.findViewById<ImageView>(R.id.iv_head)
-            val ivClose = v.findViewById<ImageView>(R.id.iv_close)
+            val ivHead = v.findViewById<ImageView>(R.id.iv_head)!!
+            val ivClose = v.findViewById<ImageView>(R.id.iv_close)!!
             if (LoginManager2.getMsgHandler()
                     .isLogin && !TextUtils.isEmpty(LoginManager2.getMsgHandler().userInFo.avatar)
             ) {
@@ -380,7 +380,7 @@ class SelreTorDetailPresenter :
                     0
                 )
             }
-            v.findViewById<View>(R.id.tv_share).setOnClickListener(object : ClickListener() {
+            v.findViewById<View>(R.id.tv_share)!!.setOnClickListener(object : ClickListener() {
                 override fun onSingleClick(view: View) {
                     // The close button is hidden while the dialog view is drawn into a bitmap, so
                     // it does not appear in the shared image. It is shown again right after.
@@ -400,7 +400,7 @@ class SelreTorDetailPresenter :
                     dialog.dismiss()
                 }
             })
-            val llNum = v.findViewById<LinearLayout>(R.id.ly_num)
+            val llNum = v.findViewById<LinearLayout>(R.id.ly_num)!!
             // Clears earlier digit views so each digit is added only once.
             llNum.removeAllViews()
             val num = "0.0".toCharArray();
@@ -408,7 +408,7 @@ class SelreTorDetailPresenter :
             // cells.
             for (index in num.indices) {
                 val childInflate = LayoutInflater.from(it).inflate(R.layout.qfmd_gongyi_num_item, null, false)
-                val tvNum = childInflate.findViewById<TextView>(R.id.tv_num)
+                val tvNum = childInflate.findViewById<TextView>(R.id.tv_num)!!
                 tvNum.text = "" + num[index]
                 llNum.addView(childInflate)
             }

@@ -101,7 +101,7 @@ class SuperGroupLampDetailPresenter : BaseSuperPresenter<SuperGroupLampDetailVie
                                             super.onFinish()
                                             mView?.hideLoading()
                                             it.sendBroadcast(Intent("qifumingdeng_update"))
-                                            MdConfig.instance.goToMingDeng(it, "", 1)
+                                            MdConfig.getInstance().goToMingDeng(it, "", 1)
                                             it.finish()
                                         }
 
@@ -110,7 +110,7 @@ class SuperGroupLampDetailPresenter : BaseSuperPresenter<SuperGroupLampDetailVie
                                         // alone.
                                         override fun onSuccess(response: HttpResult<String>) {
                                             showToastExt(R.string.md_buy_success)
-                                            MdConfig.instance.mdClickHandler.paySuccess(it)
+                                            MdConfig.getInstance().mdClickHandler.paySuccess(it)
                                         }
                                     })
                             }
@@ -165,7 +165,7 @@ class SuperGroupLampDetailPresenter : BaseSuperPresenter<SuperGroupLampDetailVie
                     this.id = listId
                 }
                 val params: PayParams = PayParams.genPayParams(
-                    activity, MdConfig.instance.appidV3, "mingdeng",
+                    activity, MdConfig.getInstance().appidV3, "mingdeng",
                     "unique", recordModel, list
                 )
                 val couponId = detailPayLampData.groupLampDetailPay.usable_coupon_id
@@ -175,7 +175,7 @@ class SuperGroupLampDetailPresenter : BaseSuperPresenter<SuperGroupLampDetailVie
                     params.couponRule = detailPayLampData.groupLampDetailPay.usable_coupon_id
                 }
                 params.couponAppId = "4"
-                params.useCoupon = true
+                params.isUseCoupon = true
                 // VIP users get the VIP subject and price; a missing or unparsable price leaves
                 // customAmount unset on the params.
                 if (LoginManager2.getMsgHandler().isLogin && LoginManager2.getMsgHandler().userInFo.isVip) {
@@ -191,7 +191,7 @@ class SuperGroupLampDetailPresenter : BaseSuperPresenter<SuperGroupLampDetailVie
                     }
                 }
                 payBean = detailPayLampData
-                MdConfig.instance.mdClickHandler.pay(
+                MdConfig.getInstance().mdClickHandler.pay(
                     activity,
                     params
                 )
