@@ -13,7 +13,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import oms.mmc.liba_power.BR;
 import oms.mmc.liba_power.R;
 import oms.mmc.liba_power.xzpp.adapter.XzPPMonthDateAdapter;
-import res.ContextDrawables;
+import compat.ContextDrawables;
 
 /**
  * Binding for one month cell. The text shows the year and month, and the background and text

@@ -73,7 +73,7 @@ import dialog.BaseDialog;
 import error.RequestError;
 import fortune.fu.DalroZaOrders;
 import functions.Function0;
-import guide.HighLightListener;
+import highlight.HighLightListener;
 import kotlin.Unit;
 import dalroza.DalroZaDataListener;
 import dalroza.DalroZaManager;

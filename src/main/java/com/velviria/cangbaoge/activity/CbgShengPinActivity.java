@@ -57,7 +57,7 @@ import shape.FlowShapeEntity;
 import feature.PrizeHelper;
 import oms.mmc.centerservice.widget.ShapeEntity;
 
-import guide.HighLightListener;
+import highlight.HighLightListener;
 
 import highlight.HighLightDisplay;
 import highlight.HighLightHelper;

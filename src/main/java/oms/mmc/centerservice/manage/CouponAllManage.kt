@@ -79,7 +79,7 @@ object CouponAllManage {
         // once without a request.
         LoginManager2.getMsgHandler().userInFo?.let { user ->
             val couponListTypToken = CouponListTypeToken().type
-            val request = PayRequest.getCouponReq(BaseLingJiApplication.getApp(), "prize", user.userId, "4", "", "", "")
+            val request = PayRequest.getCouponReq<Any>(BaseLingJiApplication.getApp(), "prize", user.userId, "4", "", "", "")
             // The type token lets the JSON callback parse the body as List<CouponModel>.
             request.execute(CouponListCallback(couponListTypToken, p))
         } ?: let {

@@ -33,7 +33,7 @@ import oms.mmc.fortunetelling.baselibrary.util.ThreadPoolManager;
 import oms.mmc.lib_highlight.HighLightView;
 import oms.mmc.meirixiuxing.R;
 
-import tm.HighLightListener;
+import highlight.HighLightListener;
 
 /**
  * Hosts two tabs: the record fragment, which also feeds the presenter, and the doctrine fragment.

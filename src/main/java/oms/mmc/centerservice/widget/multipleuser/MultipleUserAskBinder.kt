@@ -19,15 +19,15 @@ import oms.mmc.fortunetelling.baselibrary.ext.showToastExt
  * 用户提问卡片
  */
 class MultipleUserAskBinder(val callback: ((v: View, content: String, item: SystemMasterSystem?) -> Unit)? = null) :
-    ItemViewBinder<MultipleUserAskBinder.Item, ItemViewHolder>() {
+    ItemViewBinder<MultipleUserAskBinder.AskItem, ItemViewHolder>() {
 
-    data class Item(var title: String? = null, var bean: SystemMasterSystem? = null, var content: String? = null)
+    data class AskItem(var title: String? = null, var bean: SystemMasterSystem? = null, var content: String? = null)
 
     override fun onCreateViewHolder(inflater: LayoutInflater, parent: ViewGroup): ItemViewHolder {
         return ItemViewHolder(inflater.inflate(R.layout.lj_service_binder_user_ask, parent, false))
     }
 
-    override fun onBindViewHolder(holder: ItemViewHolder, item: Item) {
+    override fun onBindViewHolder(holder: ItemViewHolder, item: AskItem) {
         val act = holder.itemView.context as? Activity
         val cet = holder.getEditText(R.id.vEtQuestion)
         // Rebinding restores the item's stored content. Text typed here is not written back to the

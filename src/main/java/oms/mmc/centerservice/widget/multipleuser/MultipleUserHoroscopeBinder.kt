@@ -15,12 +15,12 @@ import app.base.binder.ItemViewHolder
  * former item is reused.
  */
 class MultipleUserHoroscopeBinder(val clickCallback: (Int, BZHomeDetailBean?) -> Unit) :
-    ItemViewBinder<MultipleUserHoroscopeBinder.Item, ItemViewHolder>() {
+    ItemViewBinder<MultipleUserHoroscopeBinder.HoroscopeItem, ItemViewHolder>() {
 
     companion object {
         private fun dispatchItemClick(
             binder: MultipleUserHoroscopeBinder,
-            item: Item,
+            item: HoroscopeItem,
             view: View,
             i: Int
         ) {
@@ -30,7 +30,7 @@ class MultipleUserHoroscopeBinder(val clickCallback: (Int, BZHomeDetailBean?) ->
         }
     }
 
-    data class Item(
+    data class HoroscopeItem(
         val list: List<BZHomeDetailBean>? = null
     )
 
@@ -40,7 +40,7 @@ class MultipleUserHoroscopeBinder(val clickCallback: (Int, BZHomeDetailBean?) ->
         )
     }
 
-    override fun onBindViewHolder(holder: ItemViewHolder, item: Item) {
+    override fun onBindViewHolder(holder: ItemViewHolder, item: HoroscopeItem) {
         val context = holder.itemView.context
         val mRecyclerView = holder.getView<RecyclerView>(R.id.vRv)
         mRecyclerView.layoutManager = LinearLayoutManager(context)

@@ -20,15 +20,15 @@ import app.base.binder.ItemViewHolder
  * click follow the load state.
  */
 class MultipleUserShopBinder(val callback: (() -> Unit)? = null) :
-    ItemViewBinder<MultipleUserShopBinder.Item, ItemViewHolder>() {
+    ItemViewBinder<MultipleUserShopBinder.ShopItem, ItemViewHolder>() {
 
-    data class Item(
+    data class ShopItem(
         var list: MutableList<ShopGoodDataX> = arrayListOf(),
         var loadType: Int = 0
     )
 
     companion object {
-        private fun openItemUrl(item: Item, context: Context, view: View, i: Int) {
+        private fun openItemUrl(item: ShopItem, context: Context, view: View, i: Int) {
             (item.list.getListItemExt(i))?.run {
                 BaseLingJiApplication.getApp().pluginService.openUrl(context, url)
             }
@@ -41,7 +41,7 @@ class MultipleUserShopBinder(val callback: (() -> Unit)? = null) :
         )
     }
 
-    override fun onBindViewHolder(holder: ItemViewHolder, item: Item) {
+    override fun onBindViewHolder(holder: ItemViewHolder, item: ShopItem) {
         val context = holder.itemView.context
 
         val recyclerView = holder.getView<RecyclerView>(R.id.vRv)

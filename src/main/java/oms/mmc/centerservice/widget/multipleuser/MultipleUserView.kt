@@ -398,7 +398,7 @@ class MultipleUserView : FrameLayout {
             }
 
             needPay?.let {
-                this.needPay = it
+                this.isNeedPay = it
             }
 
             // Each text prefers the online config value and falls back to the string resource when

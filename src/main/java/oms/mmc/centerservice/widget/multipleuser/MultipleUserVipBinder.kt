@@ -15,9 +15,9 @@ import app.base.binder.ItemViewHolder
  * buttons.
  */
 class MultipleUserVipBinder(val clickCallback: (Int) -> Unit) :
-    ItemViewBinder<MultipleUserVipBinder.Item, ItemViewHolder>() {
+    ItemViewBinder<MultipleUserVipBinder.VipItem, ItemViewHolder>() {
 
-    data class Item(
+    data class VipItem(
         var exampleDes: String = "",
         var vipDes: String = "",
         var noVipDes: String = "",
@@ -33,7 +33,7 @@ class MultipleUserVipBinder(val clickCallback: (Int) -> Unit) :
         )
     }
 
-    override fun onBindViewHolder(holder: ItemViewHolder, item: Item) {
+    override fun onBindViewHolder(holder: ItemViewHolder, item: VipItem) {
 
         val vLlExample = holder.getView<View>(R.id.vLlExample)
         val vLlVip = holder.getView<View>(R.id.vLlVip)
@@ -51,7 +51,7 @@ class MultipleUserVipBinder(val clickCallback: (Int) -> Unit) :
         if (LJUserManage.isCurrentExample) {
             vLlExample.visibility = View.VISIBLE
         } else {
-            if (LoginManager2.msgHandler.userInFo?.isVip == true) {
+            if (LoginManager2.getMsgHandler().userInFo?.isVip == true) {
                 vLlVip.visibility = View.VISIBLE
                 // A vip sees the pay button only when the item needs payment.
                 if (item.isNeedPay) {

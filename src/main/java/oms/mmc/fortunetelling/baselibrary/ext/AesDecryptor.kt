@@ -4,7 +4,7 @@ import javax.crypto.Cipher
 import javax.crypto.spec.IvParameterSpec
 import javax.crypto.spec.SecretKeySpec
 import org.json.JSONObject
-import zh.Base64Codec
+import crypto2.Base64Codec
 
 object AesDecryptor {
 

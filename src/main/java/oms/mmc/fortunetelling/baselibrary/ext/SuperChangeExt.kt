@@ -125,7 +125,10 @@ fun Array<String>?.arrayJointToStringExt(jointFormat: String, startStr: String =
 fun listJointToStringExt(list: List<String>?, jointFormat: String, startStr: String = ""): String =
     list.listJointToStringExt(jointFormat, startStr)
 
-fun List<String>?.listJointToStringExt(jointFormat: String, startStr: String = ""): String {
+@JvmOverloads
+fun List<String>?.listJointToStringExt(jointFormat: String, startStr: String = "", nullString: String = ""): String {
+    // A null or empty list gives nullString.
+    if (this.isNullOrEmpty()) return nullString
     val joint = StringBuffer()
     this?.let { array ->
         array.forEachIndexed { index, item ->

@@ -146,12 +146,11 @@ fun View?.dealClickExt(block: View.() -> Unit) {
  * 多个view处理点击类型是一样的，这样就可以，直接处理多个view处理的操作
  * it 表示点击的view
  */
-fun MutableList<View>?.dealClickMultiExt(block: Int.(View) -> Unit) {
+fun MutableList<View>?.dealClickMultiExt(block: (View, Int) -> Unit) {
     this?.forEachIndexed { index, view ->
         view.dealClickExt {
-            // The view's index in the list is passed as the receiver of block, and the clicked
-            // view as its argument.
-            block(index, this)
+            // block gets the clicked view and its index in the list.
+            block(this, index)
         }
     }
 }
@@ -307,8 +306,14 @@ fun TextView?.appendImageSpanExt(@DrawableRes id: Int, width: Int, height: Int):
  * example, "ab\ncde" with the default arguments gives "ac\nbd\n e". Empty or null input returns
  * "", and any failure returns whatever had been built so far.
  */
-fun getTextHtoVExt(originStr: String?, format: String = "\n", spaceStr: String = ""): String {
+fun getTextHtoVExt(
+    originStr: String?, format: String = "\n", spaceStr: String = "",
+    lineTextSpace: String? = null, lineTextReplace: String = "\n"
+): String {
     if (originStr.isNullOrEmpty()) return ""
+    // With lineTextSpace the text is already split into lines by that mark: each part goes on a
+    // line of its own, the parts joined by lineTextReplace.
+    if (lineTextSpace != null) return originStr.split(lineTextSpace).joinToString(lineTextReplace)
     var result = ""
     try {
         //limitOffset:分割的次数，指示应包含的范围的最大次数（如果是 0，则该范围包含分界符能找到的所有匹配项）

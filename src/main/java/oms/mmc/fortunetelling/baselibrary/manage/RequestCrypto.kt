@@ -4,7 +4,7 @@ import almanac.AesCrypto
 import com.lzy.okgo.model.HttpParams
 import com.velviria.base.http.HttpRequest
 import org.json.JSONObject
-import zh.Base64Codec
+import crypto2.Base64Codec
 import javax.crypto.Cipher
 import javax.crypto.spec.IvParameterSpec
 import javax.crypto.spec.SecretKeySpec
