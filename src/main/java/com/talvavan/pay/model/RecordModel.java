@@ -12,6 +12,8 @@ public class RecordModel implements Serializable {
     public static final String CALENDAR_LUNAR = "lunar";
 
     private String id;
+    @SerializedName("app_id")
+    private String appId;
     private String name;
     private String gender;
     private String birthday;
@@ -58,6 +60,14 @@ public class RecordModel implements Serializable {
 
     public void setId(String id) {
         this.id = id;
+    }
+
+    public String getAppId() {
+        return appId;
+    }
+
+    public void setAppId(String appId) {
+        this.appId = appId;
     }
 
     public String getName() {

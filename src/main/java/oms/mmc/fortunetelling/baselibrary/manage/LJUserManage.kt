@@ -50,8 +50,8 @@ import login.core.AccountManager
 import oms.mmc.fortunetelling.baselibrary.ext.showToastExt
 import oms.mmc.fortunetelling.baselibrary.util.ScorePrefs
 import order2.OrderStore
-import orderdb.ContactOrderManager
-import orderdb.HehunOrderManager
+import goods.db.ContactDbHelper
+import goods.db.HehunDbHelper
 
 object LJUserManage {
     private const val PREFERENCE_PERSON = "dade_data"
@@ -290,7 +290,7 @@ object LJUserManage {
      * 删除所有的档案
      * */
     fun deleteAll(context: Context?) {
-        context?.let { ContactOrderManager.getInstance(context).deleteAllOrder() }
+        context?.let { ContactDbHelper.getInstance(context).deleteAllOrder() }
     }
 
     /**
@@ -356,7 +356,7 @@ object LJUserManage {
      * 删除所有的合盘档案
      * */
     fun deleteLoverAll() {
-        HehunOrderManager.getInstance(BaseLingJiApplication.getApp()).deleteAllOrder()
+        HehunDbHelper.getInstance(BaseLingJiApplication.getApp()).deleteAllOrder()
     }
 
     /**
@@ -402,12 +402,12 @@ object LJUserManage {
                 recordModel.maleName = hehunWrapper.maleName
                 recordModel.maleBirthday = hehunWrapper.maleBirthday
                 recordModel.maleCalendarType = hehunWrapper.maleCalendarType
-                recordModel.maleDefaultHour = hehunWrapper.maleDefaultHour
+                recordModel.setMaleDefaultHour(hehunWrapper.maleDefaultHour)
                 recordModel.maleTimezone = hehunWrapper.maleTimezone
                 recordModel.femaleName = hehunWrapper.femaleName
                 recordModel.femaleBirthday = hehunWrapper.femaleBirthday
                 recordModel.femaleCalendarType = hehunWrapper.femaleCalendarType
-                recordModel.femaleDefaultHour = hehunWrapper.femaleDefaultHour
+                recordModel.setFemaleDefaultHour(hehunWrapper.femaleDefaultHour)
                 recordModel.femaleTimezone = hehunWrapper.femaleTimezone
             } else {
                 recordModel = getSimpleLoverRecordModel()
@@ -619,7 +619,7 @@ object LJUserManage {
                 recordModel.id = if (person.isExample) Example_Id else person.contactId
                 recordModel.timezone = person.timeZone
                 recordModel.calendarType = person.calendarType
-                recordModel.defaultHour = person.defaultHour
+                recordModel.setDefaultHour(person.defaultHour)
             }
         } catch (e: Exception) {
             //不管如何 触发崩溃时，将流程走通。
