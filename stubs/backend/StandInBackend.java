@@ -112,7 +112,39 @@ public final class StandInBackend {
             return data(new JsonObject());
         });
         registerPowerRoutes();
+        registerUsermRoutes();
     }
+
+    // ---- userm: order migration (oms.mmc.fortunetelling.baselibrary.core.pay.OrderMigrationUtils) ----
+
+    private void registerUsermRoutes() {
+        // PayRequest.reqInstallAppSync: the installation's id.
+        route("POST", "/order_app/installations", (p, h) -> {
+            if (isEmpty(p.get("device_id"))) {
+                return ok(error(400001, "device_id missing"));
+            }
+            JsonObject body = new JsonObject();
+            body.addProperty("id", "ins-" + p.get("device_id"));
+            return ok(body.toString());
+        });
+        // PayRequest.getAddRecordsReq and OrderMigrationUtils.getUpOrdersReq: "jobs" counts what was taken.
+        route("POST", "/auth/records/upload", (p, h) -> ok(jobs(p.get("records"))));
+        route("POST", "/order_app/orders/upload", (p, h) -> ok(jobs(p.get("orders"))));
+    }
+
+    private static String jobs(String list) {
+        int n = 0;
+        try {
+            n = com.google.gson.JsonParser.parseString(list).getAsJsonArray().size();
+        } catch (RuntimeException e) {
+            n = 0;
+        }
+        JsonObject body = new JsonObject();
+        body.addProperty("jobs", n);
+        return body.toString();
+    }
+
+    // ---- end of userm ----
 
     // ---- power: dream dictionary (oms.mmc.liba_power.dream) ----
 

@@ -34,7 +34,7 @@ import org.json.JSONObject;
  * register this object as a lifecycle observer so onCreate starts the flow and onDestroy cancels
  * requests.
  */
-public abstract class TalvavanPayHandler implements DefaultLifecycleObserver, PayResultCallback {
+public abstract class TalvavanPayHandler implements DefaultLifecycleObserver, PayResultListener {
     /**
      * Used as the request tag for every PayRequest call, so onDestroy can cancel all of this
      * handler's in-flight requests at once.

@@ -20,6 +20,7 @@ import com.talvavan.pay.model.PayParams;
 import com.talvavan.pay.model.PayPointModel;
 import com.talvavan.pay.model.RecordModel;
 import com.talvavan.pay.model.ResultModel;
+import com.talvavan.pay.model.UpLoadRecordModel;
 
 import java.lang.reflect.Type;
 import java.text.SimpleDateFormat;
@@ -29,9 +30,11 @@ import java.util.Locale;
 import java.util.TimeZone;
 import java.util.UUID;
 
+import almanac.DeviceUtils;
 import analytics.AnalyticsUtil;
 import app.callback2.StringCallback;
 import app.offering.ApiConstants;
+import convert.StringResponseConverter;
 import http.HttpClient;
 import net.sydalor.HttpResult;
 import org.json.JSONObject;
@@ -597,6 +600,44 @@ public class PayRequest {
         req.params("platform", orEmpty(platform));
         req.params("platform_order_id", orEmpty(platformOrderId));
         req.execute(callback);
+    }
+
+
+    private static final String PATH_RECORDS_UPLOAD = "/auth/records/upload";
+    private static final String PATH_INSTALLATIONS = "/order_app/installations";
+
+    /**
+     * The request that uploads the records (people and couples) saved on the device under
+     * deviceId to the user's records; the reply's "jobs" counts the records taken.
+     */
+    public static PostRequest<String> getAddRecordsReq(Context context, String tag, String deviceId, String userId,
+                                                       List<UpLoadRecordModel> records) {
+        PostRequest<String> req = postReq(context, tag, PATH_RECORDS_UPLOAD);
+        req.params("device_id", orEmpty(deviceId));
+        req.params("user_id", orEmpty(userId));
+        req.params("is_queue", 0);
+        req.params("records", JsonParser.toJson(records));
+        return req;
+    }
+
+    /**
+     * Registers this installation with the pay server on the calling thread and returns its id,
+     * or "" when the request failed.
+     */
+    public static String reqInstallAppSync(Context context, String tag) {
+        PostRequest<String> req = postReq(context, tag, PATH_INSTALLATIONS);
+        req.params("device_id", orEmpty(DeviceUtils.getUUID(context)));
+        req.params("platform", "android");
+        req.converter(new StringResponseConverter());
+        try {
+            HttpResult<String> result = req.adapt().execute();
+            if (result.isSuccessful() && result.body() != null) {
+                return new JSONObject(result.body()).optString("id", "");
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        return "";
     }
 
 }

@@ -363,6 +363,13 @@ public class PayParams implements Serializable {
         private String id;
         private JsonObject parameters;
 
+        public Products() {
+        }
+
+        public Products(String id) {
+            this.id = id;
+        }
+
         public String getId() {
             return id;
         }

@@ -12,7 +12,7 @@ import com.velviria.talvavan.plugin.talvavan_database.wrapper.base.OrderWrapper;
 import java.util.ArrayList;
 import java.util.List;
 
-import order.OrderManager;
+import goods.db.OrderManager;
 import app.login.facade.LoginManager2;
 import loader.LoaderOptions;
 import org.json.JSONObject;

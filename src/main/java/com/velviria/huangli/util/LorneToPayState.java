@@ -7,7 +7,7 @@ import com.google.gson.Gson;
 import com.velviria.huangli.impl.CommonData;
 import com.velviria.talvavan.plugin.talvavan_database.wrapper.base.OrderWrapper;
 
-import order.OrderManager;
+import goods.db.OrderManager;
 import lorneto.FangWeiUtil;
 
 import java.util.List;

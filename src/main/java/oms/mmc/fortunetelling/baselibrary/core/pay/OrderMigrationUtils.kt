@@ -131,7 +131,7 @@ object OrderMigrationUtils {
             for (i in it.indices) {
                 val oldOrder: OldOrder? = oldOrders[i]
                 oldOrder?.let {
-                    val upOrders = mutableListOf<PayParams>()
+                    val upOrders = mutableListOf<UploadOrderModel>()
                     val orderlist: List<OldOrder.OrderList.OldOrderModel>? = oldOrder.lists.getLists()
                     orderlist?.let {
                         for (j in it.indices) {
