@@ -349,7 +349,7 @@ public class PayRequest {
      * OrderPollCallback); callback gets the last order read.
      */
     public static void reqOrderStatus(Context context, String tag, Handler handler, String orderId, String userId,
-                                      int retryCount, ResultCallback callback) {
+                                      int retryCount, ResultCallback<PayOrderModel> callback) {
         GetRequest<PayOrderModel> req = getOrderInfoReq(context, tag, orderId, userId);
         req.execute(new OrderPollCallback(context, retryCount, callback, handler, tag, orderId, userId, req));
     }
@@ -464,6 +464,12 @@ public class PayRequest {
         req.params("extend", orEmpty(extend));
         req.params("extend2", orEmpty(extend2));
         return req;
+    }
+
+    /** The user's usable coupons of an app; callback gets null on failure. */
+    public static void reqCoupon(Context context, String tag, String userId, String appId, String rule, String extend,
+                                 String extend2, ResultCallback<List<CouponModel>> callback) {
+        reqCoupon(context, tag, userId, appId, rule, extend, extend2, null, callback);
     }
 
     /** The user's usable coupons of an app, for the given product; callback gets null on failure. */

@@ -75,7 +75,7 @@ public class CouponModel implements Serializable {
         this.maxSave = maxSave;
     }
 
-    public float getDiscount() {
+    public Float getDiscount() {
         return discount;
     }
 
