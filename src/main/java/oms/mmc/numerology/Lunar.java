@@ -2,6 +2,8 @@ package oms.mmc.numerology;
 
 import android.content.Context;
 
+import com.velviria.huangli.util.StringResolver;
+
 import java.util.Calendar;
 import java.util.TimeZone;
 
@@ -262,5 +264,48 @@ public class Lunar {
 
     public static String getLunarDayGanzhi(Context context, Lunar lunar) {
         return getCyclicalString(lunar.getCyclicalDay());
+    }
+
+    // ---- text through the almanac's StringResolver ----
+
+    public static final String[] NA_YIN = {"海中金", "炉中火", "大林木", "路旁土", "剑锋金", "山头火", "涧下水", "城头土",
+            "白蜡金", "杨柳木", "泉中水", "屋上土", "霹雳火", "松柏木", "长流水", "沙中金", "山下火", "平地木", "壁上土", "金箔金",
+            "覆灯火", "天河水", "大驿土", "钗钏金", "桑柘木", "大溪水", "沙中土", "天上火", "石榴木", "大海水"};
+
+    public static String getTianGanString(int index) {
+        return TIAN_GAN[mod(index, 10)];
+    }
+
+    public static String getTianGanString(int index, StringResolver resolver) {
+        return getTianGanString(index);
+    }
+
+    public static String getDiZhiString(int index, StringResolver resolver) {
+        return DI_ZHI[mod(index, 12)];
+    }
+
+    public static String getCyclicalString(int cyclical, StringResolver resolver) {
+        return getCyclicalString(cyclical);
+    }
+
+    public static String getAnimal(int index, StringResolver resolver) {
+        return getAnimal(index);
+    }
+
+    public static String getJieQiString(int index, StringResolver resolver) {
+        return JIE_QI[mod(index, 24)];
+    }
+
+    public static String getLunarMonthString(int lunarMonth, StringResolver resolver) {
+        return getLunarMonthString((Context) null, lunarMonth);
+    }
+
+    public static String getLunarDayString(int lunarDay, StringResolver resolver) {
+        return getLunarDayString((Context) null, lunarDay);
+    }
+
+    /** The 纳音五行 of a day's 干支 (0..59), e.g. 海中金 for 甲子. */
+    public static String getNaYingWuXingFromCyclica(int cyclical, StringResolver resolver) {
+        return NA_YIN[mod(cyclical, 60) / 2];
     }
 }

@@ -27,9 +27,8 @@ import java.util.Locale;
 
 import assets.AssetReader;
 import calendar.CacheManager;
-import calendar.CalendarConverter;
+import app.lunar.LunarConverter;
 import almanac.db.HuangLiDatabase;
-import date.DateUtils;
 import festival.AlmanacOptions;
 
 /**
@@ -108,7 +107,7 @@ public class HuangLiManager {
         String[] times = new String[13];
         for (int i = 0; i < 13; i++) {
             calendar.set(year, month, day, i == 12 ? 23 : i * 2, 18);
-            times[i] = Lunar.getCyclicalString(CalendarConverter.solarToLundar(calendar).getCyclicalTime());
+            times[i] = Lunar.getCyclicalString(LunarConverter.solarToLundar(calendar).getCyclicalTime());
         }
         return times;
     }
@@ -122,7 +121,7 @@ public class HuangLiManager {
         String[] times = new String[13];
         for (int i = 0; i < 13; i++) {
             calendar.set(year, month, day, i == 12 ? 23 : i * 2, 18);
-            times[i] = Lunar.getTianGanString(CalendarConverter.solarToLundar(calendar).getCyclicalTime());
+            times[i] = Lunar.getTianGanString(LunarConverter.solarToLundar(calendar).getCyclicalTime());
         }
         return times;
     }
@@ -358,7 +357,7 @@ public class HuangLiManager {
             }
             // Highlighting is applied only when the queried date is today. Other days get the same
             // text with no spans.
-            if (DateUtils.isSameDay(calIn, solar)) { // 是当天
+            if (CalendarDateUtils.isSameDay(calIn, solar)) { // 是当天
                 boolean isHoliday = data.isHoliday;
                 int colorId;
                 if (isHoliday) {
