@@ -4,7 +4,9 @@ import com.alibaba.android.arouter.facade.template.IProvider
 import com.alibaba.android.arouter.launcher.ARouter
 import oms.mmc.centerservice.arouter.module_bzpp.IARouteBZPPService
 import oms.mmc.centerservice.arouter.module_chat.IARouteChatService
+import oms.mmc.centerservice.arouter.module_hl.IARouteHLService
 import oms.mmc.centerservice.arouter.module_md.IARouteMDService
+import oms.mmc.centerservice.arouter.module_plugin.IARoutePluginService
 import oms.mmc.centerservice.arouter.module_power.IARoutePowerService
 import oms.mmc.fortunetelling.baselibrary.application.BaseLingJiApplication
 
@@ -19,32 +21,39 @@ object ARouteServiceHolder {
     private const val PATH_MD_MAIN = "/lj_md/MainService"
     private const val PATH_POWER_MAIN = "/lj_power/MainService"
     private const val PATH_CHAT_MAIN = "/lj_chat/MainService"
+    private const val PATH_HL_MAIN = "/lj_huangli/MainService"
+    private const val PATH_PLUGINS_MAIN = "/lj_plugins/MainService"
 
     /** The classes carrying the @Route annotation of each path. */
     private val routeClasses = mapOf(
         PATH_BZPP_MAIN to "oms.mmc.liba_bzpp.ARouterBZMainImpl",
         PATH_MD_MAIN to "oms.mmc.liba_md.ARouterMDMainImpl",
         PATH_POWER_MAIN to "oms.mmc.liba_power.ARouterPowerMainImpl",
-        PATH_CHAT_MAIN to "oms.mmc.app.chat_room.ARouterChatMainImpl"
+        PATH_CHAT_MAIN to "oms.mmc.app.chat_room.ARouterChatMainImpl",
+        PATH_HL_MAIN to "com.velviria.huangli.ARouterHLMainImpl",
+        PATH_PLUGINS_MAIN to "oms.mmc.ARouterMainImpl"
     )
 
     private val services = HashMap<String, IProvider>()
 
     @JvmStatic
-    val aRouteServiceForBZPPMain: IARouteBZPPService?
-        get() = getService(PATH_BZPP_MAIN, IARouteBZPPService::class.java)
+    fun getARouteServiceForBZPPMain(): IARouteBZPPService? = getService(PATH_BZPP_MAIN, IARouteBZPPService::class.java)
 
     @JvmStatic
-    val aRouteServiceForMDMain: IARouteMDService?
-        get() = getService(PATH_MD_MAIN, IARouteMDService::class.java)
+    fun getARouteServiceForMDMain(): IARouteMDService? = getService(PATH_MD_MAIN, IARouteMDService::class.java)
 
     @JvmStatic
-    val aRouteServiceForPower: IARoutePowerService?
-        get() = getService(PATH_POWER_MAIN, IARoutePowerService::class.java)
+    fun getARouteServiceForPower(): IARoutePowerService? = getService(PATH_POWER_MAIN, IARoutePowerService::class.java)
 
     @JvmStatic
-    val aRouteServiceForChatMain: IARouteChatService?
-        get() = getService(PATH_CHAT_MAIN, IARouteChatService::class.java)
+    fun getARouteServiceForChatMain(): IARouteChatService? = getService(PATH_CHAT_MAIN, IARouteChatService::class.java)
+
+    @JvmStatic
+    fun getARouteServiceForHL(): IARouteHLService? = getService(PATH_HL_MAIN, IARouteHLService::class.java)
+
+    @JvmStatic
+    fun getARouteServiceForPluginsMain(): IARoutePluginService? =
+        getService(PATH_PLUGINS_MAIN, IARoutePluginService::class.java)
 
     @Synchronized
     private fun <T : IProvider> getService(path: String, type: Class<T>): T? {

@@ -339,7 +339,7 @@ class WishViewModel : BaseSuperXViewModel() {
      * 开始请求节日数据
      */
     fun requestFestivalData() {
-        ARouteServiceHolder.aRouteServiceForHL?.getNextFestivalData(getActivity()) {
+        ARouteServiceHolder.getARouteServiceForHL()?.getNextFestivalData(getActivity()) {
             it?.calendar?.let { calendar ->
                 val offset = DateUtil.absOffsetDays(Calendar.getInstance(), calendar)
                 mFestivalStr.value = if (offset == 0) {

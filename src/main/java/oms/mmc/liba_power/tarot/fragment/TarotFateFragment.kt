@@ -79,7 +79,7 @@ class TarotFateFragment : BaseFastListFragment() {
                 if (LJUserManage.isCurrentExample()) {
                     val recordDialog = ExampleDialog(it)
                     recordDialog.setCallBack {
-                        ARouteServiceHolder.aRouteServiceForBZPPMain.let { b ->
+                        ARouteServiceHolder.getARouteServiceForBZPPMain().let { b ->
                             if(b!=null){
                                 b.changeRecord(context)
                             }

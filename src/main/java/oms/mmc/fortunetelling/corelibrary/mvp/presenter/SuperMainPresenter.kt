@@ -519,7 +519,7 @@ class SuperMainPresenter() : BaseSuperPresenter<TabView>() {
                 OrderUtils.localVipToAccount(context, false, true)
             }
 
-            val aRouteServiceForMDMain = ARouteServiceHolder.aRouteServiceForMDMain
+            val aRouteServiceForMDMain = ARouteServiceHolder.getARouteServiceForMDMain()
             aRouteServiceForMDMain?.syncOrder(context)
         } else {
             // 登出清除解锁列表
