@@ -21,7 +21,7 @@ import almanac.Logger;
 import app.fortune.pay.Settings2;
 import app.login.facade.LoginManager2;
 
-import entity.MessageEntity;
+import database.MessageEntity;
 
 import oms.mmc.fortunetelling.baselibrary.util.DateUtil;
 import oms.mmc.fortunetelling.baselibrary.util.DbManager;

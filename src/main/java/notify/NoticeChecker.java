@@ -20,10 +20,10 @@ import almanac.LingJiConfig;
 import app.fortune.pay.Settings2;
 import app.login.facade.LoginManager2;
 
-import bj.NoticeEntity;
+import database.NoticeEntity;
 
 import oms.mmc.fortunetelling.baselibrary.util.SpUtils;
-import oms.mmc.fortunetelling.baselibrary.util.WishBaseBinding;
+import oms.mmc.fortunetelling.baselibrary.util.DbManager;
 import oms.mmc.fortunetelling.corelibrary.R;
 import oms.mmc.fortunetelling.corelibrary.activity.UIControllerActivity;
 import oms.mmc.fortunetelling.corelibrary.notify.RemindReceiver;
@@ -111,15 +111,15 @@ public class NoticeChecker implements Notifier {
 
                     // The fire date string serves as the notice key. An existing notice is never
                     // overwritten, which keeps its shown flag.
-                    NoticeEntity exisitEntity = WishBaseBinding.queryByNoticekey(ne.getFiredate());
+                    NoticeEntity exisitEntity = DbManager.queryByNoticekey(ne.getFiredate());
 
                     if (exisitEntity == null) {
-                        WishBaseBinding.insertOrUpdateNotice(ne);
+                        DbManager.insertOrUpdateNotice(ne);
                     }
 
                 }
 
-                WishBaseBinding.queryNotices();
+                DbManager.queryNotices();
                 SpUtils.put(context, LAST_CHECK_NOTICE_TIME, currentTime);
             } catch (Exception e) {
             }
@@ -129,7 +129,7 @@ public class NoticeChecker implements Notifier {
         //1、首先移除定时器
         cancelRemind(context);
 
-        List<NoticeEntity> nelist = WishBaseBinding.queryNotices();
+        List<NoticeEntity> nelist = DbManager.queryNotices();
         Date _date;
         NoticeEntity ne;
         // Fire dates are 14 digits, running from year through second.
@@ -165,7 +165,7 @@ public class NoticeChecker implements Notifier {
                     builder.showNotify();
                     // 更新数据库
                     ne.setFlag(true);
-                    WishBaseBinding.insertOrUpdateNotice(ne);
+                    DbManager.insertOrUpdateNotice(ne);
 
                 } else {
                     // The first notice still in the future schedules the alarm and ends the scan.

@@ -139,7 +139,7 @@ public class WebFragment extends WebBrowserFragment {
                 return;
             }
             String orderSn = intent.getStringExtra("pay_order");
-            WebJsBridge.callJs(webView, payCallback, 1, orderSn, webIntentParams.getNwVersion());
+            WebJsBridge.callJs(webView, payCallback, 1, orderSn, params.getNwVersion());
             ToastUtil.show(getActivity(), "订单号：" + orderSn);
         }
     };
@@ -150,8 +150,8 @@ public class WebFragment extends WebBrowserFragment {
      */
     @Override
     public void loadPageUrl() {
-        String loadUrl = this.webIntentParams.getUrl();
-        String channel = this.webIntentParams.getChannel();
+        String loadUrl = this.params.getUrl();
+        String channel = this.params.getChannel();
         if (!TextUtils.isEmpty(channel)) {
             if (!loadUrl.contains("channel")) {
                 if (loadUrl.contains("?")) {
@@ -183,7 +183,7 @@ public class WebFragment extends WebBrowserFragment {
         JsBridge jsbridge = new JsBridge(getActivity(),
                                          webBrowserActivityClass,
                                          webView,
-                                         webIntentParams);
+                                         params);
         LingJiJsCallJava lingJiJsCallJava = new LingJiJsCallJava(jsbridge);
         webSetup.addJavascriptInterface(lingJiJsCallJava, "lingjiWebApp");
         MMCJsCallJavaV2 mmcJsCallJava = new MMCJsCallJavaV2(jsbridge);
@@ -227,9 +227,9 @@ public class WebFragment extends WebBrowserFragment {
                 webView.reload();
             }
         });
-        initWebSettings();
+        setupWebSettings();
         setupWebViewClient();
-        initWebChromeClient();
+        setupChromeClient();
         initJsBridge();
         loadPageUrl();
         registerReceivers();
@@ -297,7 +297,7 @@ public class WebFragment extends WebBrowserFragment {
             }
         }
 
-        String url = this.webIntentParams.getUrl();
+        String url = this.params.getUrl();
         if (url != null && !url.equals("")) {
             if (url.contains("fuzhou") && LoginManager2.getMsgHandler().getUserInFo() != null) {
                 if (reloadOnResume) {
@@ -342,7 +342,7 @@ public class WebFragment extends WebBrowserFragment {
                     return;
                 }
                 LJUserManage.INSTANCE.savePersonInfo(WebFragment.this.getContext(), name, sex, time, birthday, isSelect,
-                                new ag.l_2<Boolean, Unit>() {
+                                new kotlin.jvm.functions.Function1<Boolean, Unit>() {
                             @Override
                             public Unit invoke(Boolean aBoolean) {
                                 try {
@@ -527,7 +527,7 @@ public class WebFragment extends WebBrowserFragment {
             Toast.makeText(activity, "账号已注销，将会退出登录!", Toast.LENGTH_SHORT).show();
             Intent mIntent = new Intent();
             mIntent.setAction("action_user_info_exit_login");
-            z0.a_2.getInstance(activity).sendBroadcast(mIntent);
+            androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(activity).sendBroadcast(mIntent);
             this.activity.finish();
         }
 
@@ -737,7 +737,7 @@ public class WebFragment extends WebBrowserFragment {
                     return;
                 }
                 if (webView != null) {
-                    webView.loadUrl(webIntentParams.getUrl());
+                    webView.loadUrl(params.getUrl());
                     webView.setVisibility(View.VISIBLE);
                     reloadLayout.setVisibility(View.GONE);
                 }

@@ -64,6 +64,11 @@ public final class CacheManager {
         entries.clear();
     }
 
+    public boolean deleteAll() {
+        entries.clear();
+        return true;
+    }
+
     private static boolean sameDay(long a, long b) {
         Calendar ca = Calendar.getInstance();
         ca.setTimeInMillis(a);

@@ -11,4 +11,8 @@ public class ScreenUtils {
     public static int heightPixels(Context context) {
         return context.getResources().getDisplayMetrics().heightPixels;
     }
+
+    public static int dip2px(Context context, float dpValue) {
+        return (int) (dpValue * context.getResources().getDisplayMetrics().density + 0.5f);
+    }
 }

@@ -26,22 +26,23 @@ import analytics.AnalyticsUtil;
 import app.CacheUtils;
 import app.fortune.pay.FortunePayFragment;
 import base.BaseActivity;
-import cache.CacheManager;
+import com.lzy.okgo.db.CacheManager;
 import app.offering.EventKeys;
 import app.login.facade.LoginManager2;
 import permission.PermissionListener;
 import app.order.PluginAppController;
 import push.OppoPushManager;
 import app.control.UserSession;
-import share.ShareUtils;
-import token.DeviceTokenProvider;
+import ui3.UiHelper;
+import push.DeviceTokenProvider;
 
-import oms.mmc.fortunetelling.baselibrary.util.AppUtils;
+import almanac2.AppUtils;
 import oms.mmc.fortunetelling.baselibrary.util.EventUtils;
 import oms.mmc.fortunetelling.baselibrary.util.NotifySettings;
 import oms.mmc.fortunetelling.baselibrary.util.PreferenceUtils;
 import oms.mmc.fortunetelling.baselibrary.util.StringUtils;
 import oms.mmc.fortunetelling.corelibrary.R;
+import oms.mmc.fortunetelling.corelibrary.activity.newest.PrivateAgreementActivity;
 import oms.mmc.fortunetelling.corelibrary.notify.RemindReceiver;
 import oms.mmc.permissionshelper.PermissionsHelper;
 
@@ -241,7 +242,7 @@ public class SettingActivity extends BaseActivity {
             return;
         }
         if (v.getId() == R.id.lingji_setting_share_tv) {
-            ShareUtils.showShare();
+            UiHelper.showShare();
             return;
         }
         if (v.getId() == R.id.lingji_setting_clear_cache) {

@@ -1,6 +1,6 @@
 package oms.mmc.fortunetelling.corelibrary.notify;
 
-import config.NotifySettings;
+import app.fortune.pay.Settings2;
 
 import android.app.AlarmManager;
 import android.app.PendingIntent;
@@ -22,7 +22,7 @@ import notify.SpecialDateNotifier;
 
 import almanac.LingJiConfig;
 
-import login.LoginManager;
+import app.login.facade.LoginManager2;
 
 /**
  * Alarm触发广播监听者
@@ -46,7 +46,7 @@ public class RemindReceiver extends BroadcastReceiver {
         windowNotifier.showNotify(context, 516891);
 
         cancelAlarm(context);
-        NotifySettings settings2 = NotifySettings.getSettings();
+        Settings2 settings2 = Settings2.getSettings();
         if (!settings2.isEnableShowYunShiNotify()) return;
         notifyNextAlarm(context);
         Calendar calendar = Calendar.getInstance();
@@ -72,7 +72,7 @@ public class RemindReceiver extends BroadcastReceiver {
 
     public void showNotify(Context context) {
         long timeInMillis = Calendar.getInstance().getTimeInMillis();
-        NotifySettings settings = NotifySettings.getSettings();
+        Settings2 settings = Settings2.getSettings();
         settings.setLastShowNotifyTime(timeInMillis);
 
         QifutaiNotifier quTaiNotifier = new QifutaiNotifier();
@@ -88,7 +88,7 @@ public class RemindReceiver extends BroadcastReceiver {
 
         if (showed) return;
 
-        if (settings.isEnableShowYunShiNotify() && LoginManager.getMsgHandler().isLogin()) { // 运势
+        if (settings.isEnableShowYunShiNotify() && LoginManager2.getMsgHandler().isLogin()) { // 运势
             FortuneNotifier fortuneNotifier = new FortuneNotifier();
             if (fortuneNotifier.isEnableShowNotify(context)) {
                 fortuneNotifier.showNotify(context, NOTIFY_ID);
