@@ -115,6 +115,93 @@ public final class StandInBackend {
         registerPlugsRoutes();
         registerLampRoutes();
         registerUsermRoutes();
+        registerWebRoutes();
+    }
+
+    // ---- web: feature search and the user's messages (app.api.RequestApi) ----
+
+    /** The features search finds: name, flag (new/hot/normal), click action, url, package. */
+    private static final String[][] SEARCH_APPS = {
+            {"八字合婚", "hot", "plugin", "", "oms.mmc.fortunetelling.loverspair.bazihehun"},
+            {"观音灵签", "normal", "plugin", "", "oms.mmc.fortunetelling.hexagramssign.guanyinlingqian"},
+            {"黄大仙灵签", "new", "plugin", "", "oms.mmc.fortunetelling.hexagramssign.huangdaxianlingqian"},
+            {"祈福台", "hot", "plugin", "", "oms.mmc.fortunetelling.pray.qifutai"},
+            {"择日", "normal", "plugin", "", "oms.mmc.fortunetelling.tools.zeri"},
+            {"每日运势", "new", "url", "https://m.example/fortune/day", ""},
+    };
+    /** The articles search finds: title, web url. */
+    private static final String[][] SEARCH_NEWS = {
+            {"八字入门：四柱是什么", "https://m.example/article/1"},
+            {"农历初一十五为什么要上香", "https://m.example/article/2"},
+            {"观音灵签的由来", "https://m.example/article/3"},
+            {"每日运势怎么看", "https://m.example/article/4"},
+    };
+    /** The hot keywords the search screen shows as tags. */
+    private static final String[] SEARCH_KEYWORDS = {"八字", "灵签", "运势", "祈福"};
+
+    private void registerWebRoutes() {
+        route("GET", "/v3/search/keywords", (p, h) -> {
+            com.google.gson.JsonArray words = new com.google.gson.JsonArray();
+            for (String w : SEARCH_KEYWORDS) {
+                words.add(json("name", w));
+            }
+            return ok(words.toString());
+        });
+        route("GET", "/v3/search", (p, h) -> {
+            String word = p.get("keyword") == null ? "" : p.get("keyword");
+            com.google.gson.JsonArray apps = new com.google.gson.JsonArray();
+            for (String[] a : SEARCH_APPS) {
+                if (!word.isEmpty() && a[0].contains(word)) {
+                    JsonObject o = json("app_name", a[0]);
+                    o.addProperty("flag", a[1]);
+                    o.addProperty("click_action", a[2]);
+                    o.addProperty("url", a[3]);
+                    o.addProperty("package_name", a[4]);
+                    o.addProperty("normal_icon_url", "");
+                    apps.add(o);
+                }
+            }
+            com.google.gson.JsonArray news = new com.google.gson.JsonArray();
+            for (String[] n : SEARCH_NEWS) {
+                if (!word.isEmpty() && n[0].contains(word)) {
+                    JsonObject o = json("title", n[0]);
+                    o.addProperty("web_url", n[1]);
+                    o.addProperty("img_url", "");
+                    news.add(o);
+                }
+            }
+            JsonObject app = json("name", "测算");
+            app.addProperty("total_count", apps.size());
+            app.add("items", apps);
+            JsonObject article = json("name", "文章");
+            article.addProperty("total_count", news.size());
+            article.add("items", news);
+            JsonObject body = new JsonObject();
+            body.add("app", app);
+            body.add("news", article);
+            return ok(body.toString());
+        });
+        // Every user has the welcome message; one page holds them all.
+        route("GET", "/v3/user/message", (p, h) -> {
+            com.google.gson.JsonArray list = new com.google.gson.JsonArray();
+            if (p.get("user_id") != null && !p.get("user_id").isEmpty()) {
+                JsonObject welcome = json("title", "欢迎来到灵机妙算");
+                welcome.addProperty("desc", "每日运势、黄历、祈福都在这里，点击看看今日运势");
+                welcome.addProperty("img_url", "");
+                welcome.addProperty("send_at", "2026-01-01");
+                welcome.addProperty("type", "");
+                welcome.addProperty("type_param", "");
+                welcome.addProperty("expired_at", 0);
+                list.add(welcome);
+            }
+            JsonObject pager = new JsonObject();
+            pager.addProperty("current", 1);
+            pager.addProperty("total_page", 1);
+            JsonObject body = new JsonObject();
+            body.add("list", list);
+            body.add("pager", pager);
+            return ok(body.toString());
+        });
     }
 
     // ---- wish: prayer lamps (app.event.LampApi, lamp.api.ApiUrls) ----
