@@ -29,7 +29,7 @@ object ModalApi {
         // An empty timing returns without calling back; channel may be empty and is still sent.
         if (timing.isEmpty()) return
 
-        val request = HttpClient.get(getModalUrl(isSandbox))
+        val request = HttpClient.get<BCModel?>(getModalUrl(isSandbox))
             .params("channel", channel)
             .params("timing", timing)
 

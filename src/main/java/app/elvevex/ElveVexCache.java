@@ -13,7 +13,7 @@ import net.sydalor.HttpResult;
 import image.ImageLoader2;
 import oms.mmc.aldalor.bean.ElveVexListBean;
 import oms.mmc.wishtree.wrapper.WishPlateTypeWrapper;
-import wishapi.WishApi;
+import app.wish.request.WishApi;
 import aldalor.data.PrizeRuleRepository;
 import aldalor.data.ElveVexDao;
 import aldalor.data.ElveVexRepository;

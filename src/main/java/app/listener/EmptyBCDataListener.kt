@@ -3,7 +3,7 @@ package app.listener
 import oms.mmc.repository.dto.model.BCData
 
 // 空的
-class EmptyBCDataListener : BCDataListener {
+open class EmptyBCDataListener : BCDataListener {
     /**
      * Every callback is a no-op, so it can stand in wherever a listener is required but no
      * reaction is wanted.

@@ -8,7 +8,7 @@ import oms.mmc.seltetor.BCListDialog
 import oms.mmc.fastdialog.check.DialogCheck
 import oms.mmc.repository.dto.model.BCData
 
-class BCPopupFactory(activity: FragmentActivity, config: BCDialogConfig, data: BCData) :
+class BCPopupFactory(activity: FragmentActivity?, config: BCDialogConfig, data: BCData) :
     DialogCheck(activity) {
 
     var  config:BCDialogConfig = config

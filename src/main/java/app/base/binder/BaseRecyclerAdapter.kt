@@ -23,6 +23,12 @@ abstract class BaseRecyclerAdapter<T>(activity: Activity?, list: List<T>?) : Rec
 
     lateinit var mContext: Context
 
+    /**
+     * The activity the rows are shown in, as the subclasses name it.
+     */
+    protected val context: Activity?
+        get() = activity
+
     private var onItemSelectListener: OnItemSelectListener? = null
 
     private var childListener: ((View, Int) -> Unit)? = null

@@ -49,7 +49,7 @@ abstract class BaseMultiDialogManager {
 
             // Empties the list in place, but links between checks already in the list are left as
             // they were.
-            val dialogs = builder.getList()
+            val dialogs = builder.list
             if (dialogs.size > 0) {
                 dialogs.clear()
             }
@@ -63,7 +63,7 @@ abstract class BaseMultiDialogManager {
             // through addDialogCheck are lost.
             val builder = build.invoke()
             builders[key] = builder
-            builder.getList().firstOrNull()?.run {
+            builder.list.firstOrNull()?.run {
                 beforeCheckShow(activity)
             }
         }
@@ -77,7 +77,7 @@ abstract class BaseMultiDialogManager {
         fun continueCheckShow(activity: FragmentActivity?, key: String = TAG) {
             // Resumes from the current header check found along the chain, not from the first
             // check, so checks already passed are skipped.
-            builders[key]?.getList()?.firstOrNull()?.searchHeaderCheck()?.beforeCheckShow(activity)
+            builders[key]?.list?.firstOrNull()?.searchHeaderCheck()?.beforeCheckShow(activity)
         }
 
     }
@@ -91,8 +91,14 @@ abstract class BaseMultiDialogManager {
         /**
          * 获取检测弹窗列表
          */
-        fun getList(): MutableList<DialogCheck> {
-            return dialogs
+        val list: MutableList<DialogCheck>
+            get() = dialogs
+
+        /**
+         * 完成构造,返回带有依赖关系的检测列表
+         */
+        fun build(): Builder {
+            return this
         }
 
         /**
@@ -109,7 +115,7 @@ abstract class BaseMultiDialogManager {
             }
             if (isHeaderCheck) {
                 // A header check removes itself from the list once it hands off to the next check.
-                dialog.handleNextCallback = { getList().remove(dialog) }
+                dialog.handleNextCallback = { list.remove(dialog) }
             }
             dialogs.add(dialog)
             return this

@@ -13,7 +13,7 @@ abstract class DialogCheck(var activity: FragmentActivity?) {
     /**
      * 创建弹窗
      */
-    abstract fun createPopup(activity: FragmentActivity): BasePopupView?
+    abstract fun createDialog(activity: FragmentActivity): BasePopupView?
     var dialog: BasePopupView? = null
 
     /**
@@ -48,11 +48,11 @@ abstract class DialogCheck(var activity: FragmentActivity?) {
         // The popup is created only once and then reused; its dismiss listener moves the chain
         // forward.
         if (dialog == null) {
-            dialog = createPopup(activity!!)
+            dialog = createDialog(activity!!)
             bindDismissListener(activity, dialog)
         }
 
-        // When createPopup returns null this check is skipped and the chain moves straight on.
+        // When createDialog returns null this check is skipped and the chain moves straight on.
         dialog?.run {
             showPopup(this)
         } ?: showNextCheck(activity)

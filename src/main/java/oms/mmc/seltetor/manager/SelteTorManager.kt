@@ -24,8 +24,8 @@ object SelteTorManager : BaseMultiDialogManager() {
         filterHandler: ((MutableList<BCData>) -> Unit)? = null
     ) {
         ModalApi.getBCData(
-            isTest = BCDialogConfig.IS_TEST, channel = config.channel, timing = config.timing, accessToken = config.accessToken?.invoke(),
-            isCache = config.isCache, cacheMode = config.cacheMode
+            isSandbox = BCDialogConfig.IS_TEST, channel = config.channel, timing = config.timing, accessToken = config.accessToken?.invoke(),
+            useCache = config.isCache, cacheMode = config.cacheMode
         ) { data ->
             callback(Builder().apply {
                 // With no data the callback still receives an empty builder, so callers always get
@@ -48,11 +48,11 @@ object SelteTorManager : BaseMultiDialogManager() {
     @JvmStatic
     fun showDialog(activity: FragmentActivity?, config: BCDialogConfig) {
         ModalApi.getBCData(
-            isTest = BCDialogConfig.IS_TEST,
+            isSandbox = BCDialogConfig.IS_TEST,
             channel = config.channel,
             timing = config.timing,
             accessToken = config.accessToken?.invoke(),
-            isCache = config.isCache, cacheMode = config.cacheMode
+            useCache = config.isCache, cacheMode = config.cacheMode
         ) { data ->
             createDialogCheck(activity, config.timing) {
                 Builder().apply {

@@ -13,7 +13,6 @@ data class BCTimingModel(
     /**
      * Returns true only when clickIntercept is 0; any other value, including 1, means false.
      */
-    fun isClickIntercept(): Boolean {
-        return clickIntercept == 0
-    }
+    val isClickIntercept: Boolean
+        get() = clickIntercept == 0
 }

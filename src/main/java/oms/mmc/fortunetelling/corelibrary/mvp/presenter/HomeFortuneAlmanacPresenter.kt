@@ -22,7 +22,7 @@ class HomeFortuneAlmanacPresenter : BaseSuperPresenter<ListUpdateView>() {
 
     val itemList: ArrayList<Any> by lazy { arrayListOf<Any>() }
 
-    val almanacMainModel by lazy { AlmanacDateBinder.AlmanacDateItem() }
+    val almanacMainModel by lazy { AlmanacDateBinder.Item() }
     val almanacJsModel by lazy { HomeFortuneAlmanacJSBinder.AlmanacItem() }
     val almanacJxModel by lazy { HomeFortuneAlmanacJXBinder.AlmanacItem() }
 
@@ -54,9 +54,9 @@ class HomeFortuneAlmanacPresenter : BaseSuperPresenter<ListUpdateView>() {
                 }
                 //UI Handle
                 if (result.bean != null) {
-                    val almanacDateList = arrayListOf<AlmanacDateAdapter.AlmanacDateItem>()
+                    val almanacDateList = arrayListOf<AlmanacDateAdapter.Item>()
                     result.bean?.forEach {
-                        almanacDateList.add(AlmanacDateAdapter.AlmanacDateItem(it))
+                        almanacDateList.add(AlmanacDateAdapter.Item(it))
                         // Only the entry matching today feeds the two list models; if no entry
                         // matches, they keep their earlier data.
                         if (SuperDateManage.isCurDay(it.solar)) {
@@ -71,7 +71,7 @@ class HomeFortuneAlmanacPresenter : BaseSuperPresenter<ListUpdateView>() {
                     // The lookup finds the row's position in itemList; if setItemList has not run,
                     // indexOfFirst gives -1 and null is passed instead.
                     mView?.updateAdapterItem(itemList.indexOfFirst {
-                        it is AlmanacDateBinder.AlmanacDateItem
+                        it is AlmanacDateBinder.Item
                     }.takeIf { it >= 0 })
                     mView?.updateAdapterItem(itemList.indexOfFirst {
                         it is HomeFortuneAlmanacJSBinder.AlmanacItem
@@ -102,22 +102,22 @@ class HomeFortuneAlmanacPresenter : BaseSuperPresenter<ListUpdateView>() {
         }
         if (!isContain) {
             val almanacData = AlmanacHelper.getFullData(BaseLingJiApplication.getContext(), calendar, true)
-            val davAlmanacList = arrayListOf<AlmanacDateAdapter.AlmanacDateItem>()
-            val temList = arrayListOf<AlmanacDateAdapter.AlmanacDateItem>()
+            val davAlmanacList = arrayListOf<AlmanacDateAdapter.Item>()
+            val temList = arrayListOf<AlmanacDateAdapter.Item>()
             almanacMainModel.mAlmanacList?.let { temList.addAll(it) }
             if (top) {
-                davAlmanacList.add(0, AlmanacDateAdapter.AlmanacDateItem(almanacData))
+                davAlmanacList.add(0, AlmanacDateAdapter.Item(almanacData))
                 davAlmanacList.addAll(temList)
             } else {
                 davAlmanacList.addAll(temList)
-                davAlmanacList.add(AlmanacDateAdapter.AlmanacDateItem(almanacData))
+                davAlmanacList.add(AlmanacDateAdapter.Item(almanacData))
             }
             almanacMainModel.mAlmanacList = davAlmanacList
             almanacMainModel.needUpdateData = true
 
             try {
                 mView?.updateAdapterItem(itemList.indexOfFirst {
-                    it is AlmanacDateBinder.AlmanacDateItem
+                    it is AlmanacDateBinder.Item
                 }.takeIf { it >= 0 })
             } catch (e: Exception) {
                 // If the view update throws, the list reverts to what it held before the new day

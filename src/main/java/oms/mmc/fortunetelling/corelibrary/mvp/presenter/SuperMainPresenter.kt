@@ -6,6 +6,7 @@ import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
+import android.os.Build
 import android.text.TextUtils
 
 import callback.CalraVioCallback
@@ -249,7 +250,7 @@ class SuperMainPresenter() : BaseSuperPresenter<TabView>() {
         mActivity?.let { activity ->
             UserIdManager.getAttributeId(
                 adid, activity.packageName,
-                AttributeIdCallback(activity)
+                oms.mmc.fortunetelling.corelibrary.mvp.presenter.AttributeIdCallback(activity)
             )
         }
     }
@@ -470,12 +471,15 @@ class SuperMainPresenter() : BaseSuperPresenter<TabView>() {
                 }
             }
             mActivity?.let { activity ->
-                ContextCompat.registerReceiver(
-                    activity,
-                    loginReceiver,
-                    IntentFilter("mmc.talvavan.login.action"),
-                    ContextCompat.RECEIVER_NOT_EXPORTED
-                )
+                if (Build.VERSION.SDK_INT >= 33) {
+                    activity.registerReceiver(
+                        loginReceiver,
+                        IntentFilter("mmc.talvavan.login.action"),
+                        Context.RECEIVER_NOT_EXPORTED
+                    )
+                } else {
+                    activity.registerReceiver(loginReceiver, IntentFilter("mmc.talvavan.login.action"))
+                }
             }
         }
     }

@@ -59,7 +59,7 @@ class HomeFortuneAlmanacFragment : BaseViewBindingFragment<FortuneAlmanacFragmen
 
     override fun initListener() {
         adapter.register(
-            AlmanacDateBinder.AlmanacDateItem::class.java,
+            AlmanacDateBinder.Item::class.java,
             AlmanacDateBinder { position, date ->
                 when(position) {
                     0 -> {

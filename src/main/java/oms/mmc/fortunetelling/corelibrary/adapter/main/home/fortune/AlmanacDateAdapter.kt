@@ -20,7 +20,7 @@ import oms.mmc.numerology.Lunar
 
 class AlmanacDateAdapter(activity: Activity?, list: List<AlmanacDateAdapter.Item>) : BaseRecyclerAdapter<AlmanacDateAdapter.Item>(activity, list) {
 
-    override fun getLayoutResId(position: Int) = R.layout.lj_adapter_home_fortune_almanac_date_item
+    override fun getLayoutId(position: Int) = R.layout.lj_adapter_home_fortune_almanac_date_item
 
     @SuppressLint("SetTextI18n")
     override fun convertData(holder: ItemViewHolder?, item: Item?, position: Int) {
@@ -37,18 +37,18 @@ class AlmanacDateAdapter(activity: Activity?, list: List<AlmanacDateAdapter.Item
 
 
             //五行数据
-            val wxItemList = ArrayList<WxAlmanacAdapter.WxAlmanacItem>()
+            val wxItemList = ArrayList<WxAlmanacAdapter.Item>()
             // The day stem is the first character of cyclicalDayStr and its element is the last
             // character of tianGanWuXingStr. For example, if cyclicalDayStr is "甲子" and
             // tianGanWuXingStr ends in "木", this shows "甲木". A null part becomes "", but an empty
             // string makes substring throw.
-            wxItemList.add(WxAlmanacAdapter.WxAlmanacItem(R.string.almanac_huangli_tiangan.getStringForResExt(), (almanacData.cyclicalDayStr?.substring(0, 1) ?: "") + (almanacData.tianGanWuXingStr?.let { it.substring(it.length - 1, it.length) } ?: "")))
+            wxItemList.add(WxAlmanacAdapter.Item(R.string.almanac_huangli_tiangan.getStringForResExt(), (almanacData.cyclicalDayStr?.substring(0, 1) ?: "") + (almanacData.tianGanWuXingStr?.let { it.substring(it.length - 1, it.length) } ?: "")))
             // The day branch is the last character of cyclicalDayStr and its element is the last
             // character of diZhiWuXingStr.
-            wxItemList.add(WxAlmanacAdapter.WxAlmanacItem(R.string.almanac_huangli_dizhi.getStringForResExt(), (almanacData.cyclicalDayStr?.let { it.substring(it.length - 1, it.length) } ?: "") + (almanacData.diZhiWuXingStr?.let { it.substring(it.length - 1, it.length) } ?: "")))
-            wxItemList.add(WxAlmanacAdapter.WxAlmanacItem(R.string.almanac_huangli_nayin.getStringForResExt(), (almanacData.nayinwuxingStr?.let { it.substring(it.length - 1, it.length) } ?: "")))
-            wxItemList.add(WxAlmanacAdapter.WxAlmanacItem(R.string.almanac_huangli_xingxiu.getStringForResExt(), almanacData.xingXiuStr))
-            wxItemList.add(WxAlmanacAdapter.WxAlmanacItem(R.string.almanac_huangli_jianchu.getStringForResExt(), almanacData.jianChuStr))
+            wxItemList.add(WxAlmanacAdapter.Item(R.string.almanac_huangli_dizhi.getStringForResExt(), (almanacData.cyclicalDayStr?.let { it.substring(it.length - 1, it.length) } ?: "") + (almanacData.diZhiWuXingStr?.let { it.substring(it.length - 1, it.length) } ?: "")))
+            wxItemList.add(WxAlmanacAdapter.Item(R.string.almanac_huangli_nayin.getStringForResExt(), (almanacData.nayinwuxingStr?.let { it.substring(it.length - 1, it.length) } ?: "")))
+            wxItemList.add(WxAlmanacAdapter.Item(R.string.almanac_huangli_xingxiu.getStringForResExt(), almanacData.xingXiuStr))
+            wxItemList.add(WxAlmanacAdapter.Item(R.string.almanac_huangli_jianchu.getStringForResExt(), almanacData.jianChuStr))
 
             // Recycled rows keep their inner adapter and only get new data. The layout manager and
             // adapter are created once, when the view has none yet.
@@ -61,11 +61,11 @@ class AlmanacDateAdapter(activity: Activity?, list: List<AlmanacDateAdapter.Item
 
 
             //四柱八字
-            val bzItemList = ArrayList<ScAlmanacAdapter.ScAlmanacItem>()
-            bzItemList.add(ScAlmanacAdapter.ScAlmanacItem(almanacData.cyclicalYearStr?.replace("#", "") ?: ""))
-            bzItemList.add(ScAlmanacAdapter.ScAlmanacItem(almanacData.cyclicalMonthStr?.replace("#", "") ?: ""))
-            bzItemList.add(ScAlmanacAdapter.ScAlmanacItem(almanacData.cyclicalDayStr?.replace("#", "") ?: ""))
-            bzItemList.add(ScAlmanacAdapter.ScAlmanacItem(almanacData.cyclicalTimeStr?.replace("#", "") ?: ""))
+            val bzItemList = ArrayList<ScAlmanacAdapter.Item>()
+            bzItemList.add(ScAlmanacAdapter.Item(almanacData.cyclicalYearStr?.replace("#", "") ?: ""))
+            bzItemList.add(ScAlmanacAdapter.Item(almanacData.cyclicalMonthStr?.replace("#", "") ?: ""))
+            bzItemList.add(ScAlmanacAdapter.Item(almanacData.cyclicalDayStr?.replace("#", "") ?: ""))
+            bzItemList.add(ScAlmanacAdapter.Item(almanacData.cyclicalTimeStr?.replace("#", "") ?: ""))
 
             if (vRvBZ?.adapter is ScAlmanacAdapter) {
                 (vRvBZ.adapter as ScAlmanacAdapter).upData(bzItemList)
@@ -78,7 +78,7 @@ class AlmanacDateAdapter(activity: Activity?, list: List<AlmanacDateAdapter.Item
             // 时辰吉凶
             val shichenGans: List<String> = almanacData.shichenGanStr.split(" ")
             val shichenZs: List<String> = almanacData.shichenZhiStr.split(" ")
-            val scItemList = ArrayList<ScAlmanacAdapter.ScAlmanacItem>()
+            val scItemList = ArrayList<ScAlmanacAdapter.Item>()
             // current shichen index when the shown day is today, else -1
             val shichenZi = if (SuperDateManage.isCurDay(almanacData.solar)) Lunar.getLunarTime(Calendar.getInstance().get(Calendar.HOUR_OF_DAY)).let { if (it == 12) 0 else it } else -1
             // Stems and branches are paired by index, so the list is only filled when both splits
@@ -89,7 +89,7 @@ class AlmanacDateAdapter(activity: Activity?, list: List<AlmanacDateAdapter.Item
                     val str = shichenGans[i] + shichenZs[i]
                     // 吉凶
                     val isShichenXIongji = -1 != almanacData.shichenxiongji[i]
-                    scItemList.add(ScAlmanacAdapter.ScAlmanacItem(str, isShichenXIongji, i == shichenZi))
+                    scItemList.add(ScAlmanacAdapter.Item(str, isShichenXIongji, i == shichenZi))
                 }
             }
             if (vRvSC?.adapter is ScAlmanacAdapter) {

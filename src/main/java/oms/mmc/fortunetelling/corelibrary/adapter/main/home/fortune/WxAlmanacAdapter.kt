@@ -8,7 +8,7 @@ import oms.mmc.fortunetelling.corelibrary.R
 /**
  * Shows two plain text lines per cell, with no colour or selection state.
  */
-class WxAlmanacAdapter(context: Activity, list: List<WxAlmanacAdapter.Item>) : BaseRecyclerAdapter<WxAlmanacAdapter.Item>(context, list) {
+class WxAlmanacAdapter(context: Activity?, list: List<WxAlmanacAdapter.Item>) : BaseRecyclerAdapter<WxAlmanacAdapter.Item>(context, list) {
 
     override fun getLayoutId(viewType: Int) = R.layout.lj_adapter_home_fortune_almanac_date_wx_item
 
