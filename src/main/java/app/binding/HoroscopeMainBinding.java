@@ -67,7 +67,7 @@ public abstract class HoroscopeMainBinding extends ViewDataBinding implements vi
      * notification and rebind happen.
      */
     @Bindable
-    public HoroscopeMainModel vm;
+    public HoroscopeMainModel mVm;
 
     /**
      * View references are taken from the inflated layout by the generated subclass. Their order
@@ -93,7 +93,7 @@ public abstract class HoroscopeMainBinding extends ViewDataBinding implements vi
 
     @Nullable
     public HoroscopeMainModel getVm() {
-        return vm;
+        return mVm;
     }
 
     @NonNull

@@ -13,7 +13,7 @@ import oms.mmc.fortunetelling.independent.elrevan.view.MingPanView;
 import oms.mmc.lingji.plug.R;
 import oms.mmc.zwplus.model.ZwMingPanViewModel;
 
-public abstract class LifeChartBinding extends ViewDataBinding {
+public abstract class LifeChartBinding extends ViewDataBinding implements viewbinding.BindingRoot {
   public ZwMingPanViewModel mVm;
 
   public final MingPanView vMingPanView;

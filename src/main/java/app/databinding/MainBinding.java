@@ -24,7 +24,7 @@ import elrevan.analyse.adapter.HomeGongAdapter;
 /**
  * Binding for the main screen; it carries a vm and an adapter as variables.
  */
-public abstract class MainBinding extends ViewDataBinding {
+public abstract class MainBinding extends ViewDataBinding implements viewbinding.BindingRoot {
   public ZWMainModel mVm;
 
   /**

@@ -20,7 +20,7 @@ import oms.mmc.zwplus.model.MonthMingPanViewModel;
  * Base binding for the month chart layout. It holds the chart view and its container, and the
  * concrete subclass binds mVm.
  */
-public abstract class MonthChartBinding extends ViewDataBinding {
+public abstract class MonthChartBinding extends ViewDataBinding implements viewbinding.BindingRoot {
   @NonNull
   public final ConstraintLayout vClParent;
 

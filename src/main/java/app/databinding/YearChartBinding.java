@@ -19,7 +19,7 @@ import oms.mmc.lingji.plug.R;
  * Abstract binding for the year chart activity layout. It exposes the chart, the centre frame and
  * the three bottom text views, and holds the YearChartViewModel.
  */
-public abstract class YearChartBinding extends ViewDataBinding{
+public abstract class YearChartBinding extends ViewDataBinding implements viewbinding.BindingRoot {
 
 
     // views

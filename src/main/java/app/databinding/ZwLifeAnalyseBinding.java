@@ -22,7 +22,7 @@ import oms.mmc.zwplus.model.ZWLifeAnalyseMainModel;
  * Binding for the lj_plug_zw_activity_life_analyse screen: a top bar, a load view, a tab strip and
  * a ViewPager2.
  */
-public abstract class ZwLifeAnalyseBinding extends ViewDataBinding {
+public abstract class ZwLifeAnalyseBinding extends ViewDataBinding implements viewbinding.BindingRoot {
   @NonNull
   public final BaseLoadView vBaseLoadView;
 

@@ -30,6 +30,7 @@ object BaZiDisplayHelper {
                 5 -> return it.diShi
                 6 -> return it.kongWang
                 7 -> return it.wuXing
+                else -> {}
             }
         }
         return BzPPBaZiPanChildBean()

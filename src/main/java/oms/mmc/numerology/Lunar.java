@@ -218,6 +218,11 @@ public class Lunar {
         return (leap ? "闰" : "") + MONTH_NAMES[mod(month - 1, 12)] + "月";
     }
 
+    /** The lunar month of a date, e.g. 正月, 闰四月. */
+    public static String getLunarMonthString(Context context, Lunar lunar) {
+        return getLunarMonthString(context, lunar.getLunarMonth());
+    }
+
     /** e.g. 初一, 十五, 廿三, 三十. */
     public static String getLunarDayString(Context context, int lunarDay) {
         if (lunarDay == 10) {

@@ -20,7 +20,7 @@ import app.binding.HoroscopeMainBinding
 
 class HoroscopeMainActivity : BaseLoadingFragmentHelper<HoroscopeMainBinding>() {
 
-    val viewModel by viewModels<HoroscopeMainModel<HoroscopeMainBinding>>()
+    val viewModel by viewModels<HoroscopeMainModel>()
 
     override fun createBindingConfig(): BindingConfig {
         // The view model gets this activity before the binding config is built from it.

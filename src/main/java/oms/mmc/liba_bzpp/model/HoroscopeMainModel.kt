@@ -43,7 +43,7 @@ class HoroscopeMainModel : BaseSuperXViewModel() {
         var birthdayYinLi = ""
         data?.apply {
             birthdayYinLi =
-                CalendarTextUtils.getGongliStr(activity, birthday, defaultHour())
+                CalendarTextUtils.getGongliStr(getActivity(), birthday, defaultHour())
         }
         return birthdayYinLi
     }
@@ -189,16 +189,16 @@ class HoroscopeMainModel : BaseSuperXViewModel() {
     }
 
     fun goToReal() {
-        ARouteServiceHolder.getARouteServiceForBZPPMain()?.goToRealCharacter(activity)
+        ARouteServiceHolder.getARouteServiceForBZPPMain()?.goToRealCharacter(getActivity())
     }
 
     fun goToChartFortune(selecteIndex: Int) {
-        ARouteServiceHolder.getARouteServiceForBZPPMain()?.goToDaYunPP(activity, selecteIndex)
+        ARouteServiceHolder.getARouteServiceForBZPPMain()?.goToDaYunPP(getActivity(), selecteIndex)
     }
 
     fun goToInnateChart() {
         // Always opens the innate chart at index 0.
-        ARouteServiceHolder.getARouteServiceForBZPPMain()?.goToInnateChart(activity, 0)
+        ARouteServiceHolder.getARouteServiceForBZPPMain()?.goToInnateChart(getActivity(), 0)
     }
 
 }

@@ -34,7 +34,7 @@ class ZWMainActivity : BaseLoadingFragmentHelper<MainBinding>() {
         model.setActivity(this@ZWMainActivity)
         val homeGongAdapter = HomeGongAdapter()
         homeGongAdapter.setAdapterItemOnClickListener { _, position ->
-            val item = getListItemExt(model.mBean.value?.list, position)
+            val item = getListItemExt(model.getMBean().value?.list, position)
             if (item != null) {
                 // A missing gong_position falls back to 0 rather than skipping the navigation.
                 model.goToGong(item.gong_position ?: 0)

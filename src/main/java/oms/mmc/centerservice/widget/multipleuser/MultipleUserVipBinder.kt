@@ -48,7 +48,7 @@ class MultipleUserVipBinder(val clickCallback: (Int) -> Unit) :
         vLlNoVipPay.visibility = View.GONE
         vTvVipPay.visibility = View.GONE
         // Example mode wins over the vip state. A missing user info counts as not vip.
-        if (LJUserManage.isCurrentExample) {
+        if (LJUserManage.isCurrentExample()) {
             vLlExample.visibility = View.VISIBLE
         } else {
             if (LoginManager2.getMsgHandler().userInFo?.isVip == true) {

@@ -144,7 +144,7 @@ object PlusNetManager {
     }
 
     /** The BaZi home of one person; name, birthday (yyyyMMddHHmm), gender and the year. */
-    inline fun <reified T> requestBzHome(name: String?, birthday: String?, gender: String?, year: String?): CoroutineResultBean<T?> {
+    inline fun <reified T> requestBzHome(name: String?, birthday: String?, gender: String?, year: Int): CoroutineResultBean<T?> {
         return getHttpModel<T>(ApiConstants.BASE_URL_TALVAVAN + "/algorithm/v2/bazi/home", bzParams(name, birthday, gender, year))
     }
 
@@ -158,14 +158,14 @@ object PlusNetManager {
         return getHttpModel<XzPPFortuneBean>(ApiConstants.BASE_URL_TALVAVAN + "/algorithm/zhanxing/month", params)
     }
 
-    fun bzParams(name: String?, birthday: String?, gender: String?, year: String?): HttpParams = HttpParams().apply {
+    fun bzParams(name: String?, birthday: String?, gender: String?, year: Int): HttpParams = HttpParams().apply {
         put("name", name ?: "")
         put("birthday", birthday ?: "")
         put("gender", gender ?: "")
-        put("year", year ?: "")
+        put("year", year)
     }
 
-    fun <T> requestBzResList(name: String?, birthday: String?, gender: String?, year: String?, callback: Callback<T>) {
+    fun <T> requestBzResList(name: String?, birthday: String?, gender: String?, year: Int, callback: Callback<T>) {
         val params = bzParams(name, birthday, gender, year)
         getWithCallback(ApiConstants.BASE_URL_TALVAVAN + "/algorithm/v2/bazi/home", params, callback,
             "bz_home_${name}_${birthday}_${gender}_$year")

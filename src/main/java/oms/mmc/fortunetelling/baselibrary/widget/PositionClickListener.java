@@ -8,7 +8,8 @@ public interface PositionClickListener {
 
     void onClickEndOnePosition();
 
-    void onClickEndTwoPosition();
+    default void onClickEndTwoPosition() {
+    }
 
     void onClickStartPosition();
 

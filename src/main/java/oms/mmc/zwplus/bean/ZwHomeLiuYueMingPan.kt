@@ -1,0 +1,8 @@
+package oms.mmc.zwplus.bean
+
+import java.io.Serializable
+
+data class ZwHomeLiuYueMingPan(
+    val name: String? = null,
+    val totalScore: Float? = null
+) : Serializable

@@ -1,0 +1,7 @@
+package oms.mmc.zwplus.bean
+
+import java.io.Serializable
+
+data class ZwHomePartMidle(
+    val gong_wei: String? = null
+) : Serializable
