@@ -115,6 +115,7 @@ public final class StandInBackend {
         registerPlugsRoutes();
         registerLampRoutes();
         registerUsermRoutes();
+        registerQifuRoutes();
     }
 
     // ---- wish: prayer lamps (app.event.LampApi, lamp.api.ApiUrls) ----
@@ -372,6 +373,55 @@ public final class StandInBackend {
     }
 
     // ---- end of plugs ----
+
+    // ---- qifu: the merit rankings (oms.mmc.gongdebang.util.PrayApi) ----
+
+    /** The merit (fude) of each user id, highest first when ranked: user_id, nickname, fude. */
+    private static final String[][] MERIT = {
+            {"1001", "清心居士", "860"},
+            {"1002", "静远", "520"},
+            {"1003", "观自在", "310"},
+    };
+
+    private void registerQifuRoutes() {
+        route("GET", "/api/v1/user/rank/day", (p, h) -> ok(userRank(p.get("user_id"), p.get("num"))));
+        route("GET", "/api/v1/user/rank/total", (p, h) -> ok(userRank(p.get("user_id"), p.get("num"))));
+        // The worshippers of each god; nobody has worshipped a god here yet.
+        route("GET", "/api/v1/god/rank", (p, h) -> ok("[]"));
+    }
+
+    private static String userRank(String userId, String num) {
+        int limit = isEmpty(num) ? MERIT.length : Math.min(MERIT.length, Integer.parseInt(num));
+        com.google.gson.JsonArray rank = new com.google.gson.JsonArray();
+        JsonObject self = new JsonObject();
+        self.addProperty("ranking", 0);
+        self.addProperty("fude", 0);
+        for (int i = 0; i < MERIT.length; i++) {
+            JsonObject o = new JsonObject();
+            o.addProperty("user_id", Long.parseLong(MERIT[i][0]));
+            o.addProperty("nickname", MERIT[i][1]);
+            o.addProperty("hearts", Integer.parseInt(MERIT[i][2]));
+            o.addProperty("user_num", i + 1);
+            o.addProperty("is_user", 0);
+            if (i < limit) {
+                rank.add(o);
+            }
+            if (MERIT[i][0].equals(userId)) {
+                self.addProperty("ranking", i + 1);
+                self.addProperty("fude", Integer.parseInt(MERIT[i][2]));
+            }
+        }
+        JsonObject data = new JsonObject();
+        data.add("rank", rank);
+        data.add("user_rank", self);
+        JsonObject body = new JsonObject();
+        body.addProperty("status", 1);
+        body.addProperty("msg", "ok");
+        body.add("data", data);
+        return body.toString();
+    }
+
+    // ---- end of qifu ----
 
     // ---- endpoints ----
 

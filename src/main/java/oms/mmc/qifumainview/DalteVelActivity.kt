@@ -248,7 +248,7 @@ class DalteVelActivity : BaseViewBindingView<DaltevelBinding, DalteVelView, Dalt
     fun showShare(content: String) {
         // The result is not checked. Any share outcome shows the toast and closes.
         ShareManager.showShareUrl(null, null, null, null, null, null,
-            object : ShareManager.ShareCallback {
+            object : ShareManager.ShareListener {
                 override fun shareFinish(result: String?, code: Int, message: String?) {
                     // The toast and finish() are posted to the UI thread because they touch the
                     // activity's views and window.

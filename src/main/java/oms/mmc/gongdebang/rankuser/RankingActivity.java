@@ -15,7 +15,7 @@ import app.router2.RouteNavigator;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.flyco.tablayout.SlidingTabLayout;
 
-import activity.PlugBaseActivity;
+import base.BaseActivity;
 
 import oms.mmc.fortunetelling.baselibrary.adapter.TabPagerAdapter;
 import oms.mmc.fortunetelling.baselibrary.util.EventUtils;
@@ -26,7 +26,7 @@ import oms.mmc.lingji.plug.R;
  * This route path must match the one RouteNavigator.sfd_launchRanking opens.
  */
 @Route(path = "/shenfodian/activity/ranking")
-public class RankingActivity extends PlugBaseActivity {
+public class RankingActivity extends BaseActivity {
     public ViewPager viewPager;
     public SlidingTabLayout tabLayout;
 

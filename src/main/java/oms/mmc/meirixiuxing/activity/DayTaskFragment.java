@@ -647,7 +647,7 @@ public class DayTaskFragment extends SimpleFragment implements DayTaskView, View
             return;
         }
 
-        ShareManager.INSTANCE.showShareUrl(null, null, null, null, null, null, new ShareManager.ShareCallback() {
+        ShareManager.INSTANCE.showShareUrl(null, null, null, null, null, null, new ShareManager.ShareListener() {
             @Override
             public void shareFinish(String name, int code, String msg) {
                 // The share callback may not arrive on the main thread, so task completion is

@@ -19,7 +19,11 @@ import oms.mmc.lingji.plug.R
  */
 class DalteVelChangeTimeDialog(var mContext: Context) : BaseAnimDialog(mContext) {
 
-    var mDalteVelChangeTimeListener: DalteVelChangeTimeListener? = null
+    private var mDalteVelChangeTimeListener: DalteVelChangeTimeListener? = null
+
+    fun setMDalteVelChangeTimeListener(listener: DalteVelChangeTimeListener?) {
+        mDalteVelChangeTimeListener = listener
+    }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

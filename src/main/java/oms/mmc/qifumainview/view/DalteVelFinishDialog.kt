@@ -16,7 +16,11 @@ class DalteVelFinishDialog(
         val time: Int,
         val minute: Int
 ) : BaseAnimDialog(mContext) {
-    var mDalteVelFinishListener: DalteVelFinishListener? = null
+    private var mDalteVelFinishListener: DalteVelFinishListener? = null
+
+    fun setMDalteVelFinishListener(listener: DalteVelFinishListener?) {
+        mDalteVelFinishListener = listener
+    }
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.lingji_plug_dialog_finish_zuo_chan)

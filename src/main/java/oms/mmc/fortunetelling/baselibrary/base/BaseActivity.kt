@@ -69,6 +69,20 @@ abstract class BaseActivity<V : View2, P : BasePresenter<V>> : FragmentActivityB
         loadingDialog?.show()
     }
 
+    /**
+     * The loading dialog has no text, so msg is not shown.
+     */
+    open fun showLoading(msg: String?) {
+        showLoading()
+    }
+
+    /**
+     * Shows or hides the top bar (back and title).
+     */
+    fun requestTopView(show: Boolean) {
+        (findViewById<View>(R.id.vIvBaseBack)?.parent as? View)?.visibility = if (show) View.VISIBLE else View.GONE
+    }
+
     override fun hideLoading() {
         loadingDialog?.dismiss()
     }

@@ -19,7 +19,7 @@ abstract class BasePresenter<V : View2> {
         this.activity = activity
     }
 
-    fun detachView() {
+    open fun detachView() {
         view = null
         activity = null
     }
