@@ -115,6 +115,7 @@ public final class StandInBackend {
         registerPlugsRoutes();
         registerLampRoutes();
         registerUsermRoutes();
+        registerUserRoutes();
     }
 
     // ---- wish: prayer lamps (app.event.LampApi, lamp.api.ApiUrls) ----
@@ -207,6 +208,130 @@ public final class StandInBackend {
     }
 
     // ---- end of userm ----
+
+    // ---- user: orders, VIP offer, classroom (PayRequest.reqOrders/reqNotSyncCount/reqBindAccount,
+    // RequestApi.RequestVipInfo/requestClassRoom) ----
+
+    /** Paid orders: each has order_id, device_id, user_id ("" while unbound), status, created_at, products. */
+    private final java.util.List<JsonObject> payOrders = new java.util.concurrent.CopyOnWriteArrayList<>();
+
+    private void registerUserRoutes() {
+        // What a tester does outside the app: an order paid on a device (user_id empty = not bound).
+        route("POST", "/_standin/order", (p, h) -> {
+            JsonObject order = new JsonObject();
+            order.addProperty("order_id", isEmpty(p.get("order_id")) ? "ord-" + (payOrders.size() + 1) : p.get("order_id"));
+            order.addProperty("device_id", p.getOrDefault("device_id", ""));
+            order.addProperty("user_id", p.getOrDefault("user_id", ""));
+            order.addProperty("subject", p.getOrDefault("subject", ""));
+            order.addProperty("status", isEmpty(p.get("status")) ? "paid" : p.get("status"));
+            order.addProperty("is_pay", true);
+            order.addProperty("created_at", isEmpty(p.get("created_at"))
+                    ? new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss", java.util.Locale.US).format(new java.util.Date())
+                    : p.get("created_at"));
+            JsonObject pivot = new JsonObject();
+            pivot.addProperty("params", p.getOrDefault("params", "{}"));
+            JsonObject point = new JsonObject();
+            point.addProperty("id", p.getOrDefault("product", ""));
+            point.add("pivot", pivot);
+            com.google.gson.JsonArray points = new com.google.gson.JsonArray();
+            points.add(point);
+            JsonObject products = new JsonObject();
+            products.add("list", points);
+            order.add("products", products);
+            payOrders.add(order);
+            return ok(order.toString());
+        });
+        route("GET", "/order_app/orders", (p, h) -> {
+            String device = p.getOrDefault("device_id", "");
+            String user = p.getOrDefault("user_id", "");
+            String status = p.getOrDefault("status", "");
+            String products = p.getOrDefault("products", "");
+            com.google.gson.JsonArray list = new com.google.gson.JsonArray();
+            for (JsonObject order : payOrders) {
+                boolean mine = (!device.isEmpty() && device.equals(order.get("device_id").getAsString()))
+                        || (!user.isEmpty() && user.equals(order.get("user_id").getAsString()));
+                if (!mine) {
+                    continue;
+                }
+                if (!status.isEmpty() && !java.util.Arrays.asList(status.split(",")).contains(order.get("status").getAsString())) {
+                    continue;
+                }
+                String product = order.getAsJsonObject("products").getAsJsonArray("list").get(0)
+                        .getAsJsonObject().get("id").getAsString();
+                if (!products.isEmpty() && !java.util.Arrays.asList(products.split(",")).contains(product)) {
+                    continue;
+                }
+                list.add(order);
+            }
+            JsonObject body = new JsonObject();
+            body.add("list", list);
+            return ok(body.toString());
+        });
+        route("GET", "/order_app/orders/not_sync_count", (p, h) -> {
+            int n = 0;
+            for (JsonObject order : payOrders) {
+                if (p.getOrDefault("device_id", "").equals(order.get("device_id").getAsString())
+                        && order.get("user_id").getAsString().isEmpty()) {
+                    n++;
+                }
+            }
+            JsonObject body = new JsonObject();
+            body.addProperty("count", n);
+            return ok(body.toString());
+        });
+        route("POST", "/order_app/orders/bind", (p, h) -> {
+            if (isEmpty(p.get("device_id")) || isEmpty(p.get("user_id"))) {
+                return new Answer(400, error(400001, "device_id and user_id are required"));
+            }
+            int n = 0;
+            for (JsonObject order : payOrders) {
+                if (p.get("device_id").equals(order.get("device_id").getAsString())
+                        && order.get("user_id").getAsString().isEmpty()) {
+                    order.addProperty("user_id", p.get("user_id"));
+                    n++;
+                }
+            }
+            JsonObject body = new JsonObject();
+            body.addProperty("jobs", n);
+            return ok(body.toString());
+        });
+        // The VIP offer shown on the VIP introduction page: what it costs now and what it is worth.
+        route("GET", "/v3/vip/info", (p, h) -> {
+            JsonObject body = new JsonObject();
+            body.addProperty("price", 30);
+            body.addProperty("cost", 98);
+            return ok(body.toString());
+        });
+        // The classroom articles, two pages of them.
+        route("GET", "/v3/classroom", (p, h) -> {
+            int page = 1;
+            try {
+                page = Integer.parseInt(p.getOrDefault("page", "1"));
+            } catch (NumberFormatException e) {
+                page = 1;
+            }
+            com.google.gson.JsonArray items = new com.google.gson.JsonArray();
+            if (page <= 2) {
+                for (int i = 1; i <= 3; i++) {
+                    int n = (page - 1) * 3 + i;
+                    JsonObject item = new JsonObject();
+                    item.addProperty("title", "命理学堂第" + n + "课");
+                    item.addProperty("views", 100 * n);
+                    item.addProperty("img_url", "");
+                    item.addProperty("link", "https://api.example/classroom/" + p.getOrDefault("source_id", "") + "/" + n);
+                    items.add(item);
+                }
+            }
+            JsonObject body = new JsonObject();
+            body.add("items", items);
+            body.addProperty("has_more", page < 2);
+            return ok(body.toString());
+        });
+    }
+
+    // ---- end of user ----
+
+
 
     // ---- power: dream dictionary (oms.mmc.liba_power.dream) ----
 

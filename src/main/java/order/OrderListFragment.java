@@ -1,6 +1,6 @@
 package order;
 
-import functions.l_2;
+import kotlin.jvm.functions.Function1;
 
 import app.fortune.pay.ModuleNavigator;
 
@@ -24,9 +24,9 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import app.api.RequestApi;
 
-import refresh.LoadedData;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import listener.RefreshCallback;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -39,7 +39,7 @@ import almanac.DeviceUtils;
 
 import fragment.LoadingFragment;
 
-import oms.mmc.centerservice.manage.ModuleNames;
+import oms.mmc.centerservice.manage.ServicePayHelper.PayModule;
 import oms.mmc.fortunetelling.baselibrary.application.BaseLingJiApplication;
 import oms.mmc.fortunetelling.baselibrary.core.pay.OldOrder;
 import oms.mmc.fortunetelling.baselibrary.core.pay.OrderMigrationUtils;
@@ -151,9 +151,9 @@ public class OrderListFragment extends LoadingFragment {
         orderLayout = (LinearLayout) view.findViewById(R.id.lingji_order_linearlayout);
 
         refreshLayout = view.findViewById(R.id.refreshLayout);
-        refreshLayout.setOnRefreshListener(new RefreshCallback() {
+        refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void onRefresh(LoadedData loadedData) {
+            public void onRefresh(RefreshLayout loadedData) {
                 // Page is reset to 1 before reloading, so the reload starts again from the first
                 // page of old orders.
                 page = 1;
@@ -245,13 +245,13 @@ public class OrderListFragment extends LoadingFragment {
             if (!TextUtils.isEmpty(dataEntity.getOrdersn())) {
                 navigator.openUrl(getContext(), "https://dispatch.example/api/transfer/dispatcher?order_id=" + dataEntity.getOrdersn());
             }
-        } else if (ModuleNames.INSTANCE.getMODULE_XZPP().equals(iImportType)) {
+        } else if (PayModule.INSTANCE.getMODULE_XZPP().equals(iImportType)) {
             navigator.openModule(getContext(), ActionConstants.ACTION_XINGZUOPAIPAN, "");
 
-        } else if (ModuleNames.INSTANCE.getMODULE_AI().equals(iImportType)) {
+        } else if (PayModule.INSTANCE.getMODULE_AI().equals(iImportType)) {
             navigator.openModule(getContext(), ActionConstants.ACTION_SHOUMIANSHIBIE, "");
 
-        } else if (ModuleNames.INSTANCE.getMODULE_TAROT().equals(iImportType)) {
+        } else if (PayModule.INSTANCE.getMODULE_TAROT().equals(iImportType)) {
             navigator.openModule(getContext(), ActionConstants.ACTION_TALUOZHANBU, "");
         }
 
@@ -429,10 +429,10 @@ public class OrderListFragment extends LoadingFragment {
      * The page argument is not used by the request; every v1 order is fetched at once.
      */
     public final void loadOldOrders(int page) {
-        OrderMigrationUtils.INSTANCE.getV1AllorderList(getActivity(), new l_2<List<OldOrder>, Unit>() {
+        OrderMigrationUtils.INSTANCE.getV1AllorderList(getActivity(), new Function1<List<? extends OldOrder>, Unit>() {
 
             @Override
-            public Unit invoke(List<OldOrder> oldOrders) {
+            public Unit invoke(List<? extends OldOrder> oldOrders) {
                 // A null or empty old-order result leaves the adapter holding only the v3 orders
                 // already set by loadV3Orders.
                 if (oldOrders == null || oldOrders.size() <= 0) {

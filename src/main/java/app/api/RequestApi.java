@@ -6,15 +6,21 @@ import com.lzy.okgo.callback.Callback;
 import com.lzy.okgo.model.HttpParams;
 import com.lzy.okgo.request.GetRequest;
 import com.lzy.okgo.request.PostRequest;
+import com.talvavan.pay.ResultCallback;
+import com.talvavan.pay.http.PayRequest;
+import com.talvavan.pay.model.PayOrderModel;
+import com.talvavan.pay.model.ResultModel;
 import com.velviria.base.http.HttpRequest;
 import com.velviria.talvavan.login.http.TalvavanUserInFo;
 
 import almanac.ActivityUtils;
+import almanac.DeviceUtils;
 import app.login.facade.LoginManager2;
 import app.offering.ApiConstants;
 import http.HttpCallback;
 import http.HttpClient;
 import oms.mmc.fortunetelling.baselibrary.application.BaseLingJiApplication;
+import oms.mmc.fortunetelling.baselibrary.core.pay.PayHelper;
 import oms.mmc.fortunetelling.baselibrary.http.PlusNetManager;
 
 /**
@@ -453,6 +459,12 @@ public class RequestApi {
         HttpParams params = new HttpParams();
         params.put("weal_id", String.valueOf(wealId));
         post(url(ApiConstants.NEW_BASE_URL_V3, "vip/weal/receive"), params, callback);
+    }
+
+    /** The paid VIP orders of this device, bound to an account or not; callback gets null on failure. */
+    public void requestVipList(Context context, ResultCallback<ResultModel<PayOrderModel>> callback) {
+        PayRequest.reqOrders(context, "requestVipList", DeviceUtils.getUUID(context), "", ApiConstants.APP_ID,
+                new String[]{"paid"}, new String[]{PayHelper.VIP_POINT_V3}, 1, 100, callback);
     }
 
     public <T> void requestVipFirstOrder(Callback<T> callback) {

@@ -80,9 +80,9 @@ class ClassroomAdapter : RecyclerView.Adapter<ClassroomAdapter.ClassroomViewHold
     }
 
     class ClassroomViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        val classroomImg: ImageView = itemView.findViewById(R.id.classroomImg)
-        val classroomTitleTv: TextView = itemView.findViewById(R.id.classroomTitleTv)
-        val tagTv: TextView = itemView.findViewById(R.id.tagTv)
-        val classroomViewNumTv: TextView = itemView.findViewById(R.id.classroomViewNumTv)
+        val classroomImg: ImageView = itemView.findViewById<ImageView>(R.id.classroomImg)!!
+        val classroomTitleTv: TextView = itemView.findViewById<TextView>(R.id.classroomTitleTv)!!
+        val tagTv: TextView = itemView.findViewById<TextView>(R.id.tagTv)!!
+        val classroomViewNumTv: TextView = itemView.findViewById<TextView>(R.id.classroomViewNumTv)!!
     }
 }

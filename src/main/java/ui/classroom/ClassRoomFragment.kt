@@ -78,7 +78,7 @@ class ClassRoomFragment : BaseViewBindingFragment<ClassRoomFragmentBinding>(), V
                     loadingFinish = response.body()!!.isHas_more
                     if (isRefresh) {
                        // A refresh replaces the whole list; load-more appends.
-                       adapter?.dataList = items
+                       adapter?.setDataList(items)
                         viewBinding.vRefreshLayout?.finishRefresh()
                     } else {
                         adapter?.addDataList(items)
@@ -203,7 +203,7 @@ class ClassRoomFragment : BaseViewBindingFragment<ClassRoomFragmentBinding>(), V
         if(!isXueTang){
             viewBinding.classRoomFloatBtn.visibility = View.GONE
         }
-        adapter.xuetang = isXueTang
+        adapter.isXuetang = isXueTang
     }
 
     override fun getPresenters(): List<Any>? {

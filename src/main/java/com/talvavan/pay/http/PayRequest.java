@@ -598,6 +598,84 @@ public class PayRequest {
         });
     }
 
+    private static final String PATH_ORDERS_NOT_SYNC = "/order_app/orders/not_sync_count";
+    private static final String PATH_ORDERS_BIND = "/order_app/orders/bind";
+
+    /**
+     * One page of orders of the user (and of the device deviceId), filtered by status (e.g.
+     * "paid"), app and products when given; callback gets null when they could not be read.
+     */
+    public static void reqOrders(Context context, String tag, String deviceId, String userId, String appId,
+                                 String[] status, String[] products, int page, int pageSize,
+                                 ResultCallback<ResultModel<PayOrderModel>> callback) {
+        GetRequest<ResultModel<PayOrderModel>> req = getReq(context, tag, PATH_ORDERS);
+        req.params("device_id", orEmpty(deviceId));
+        req.params("user_id", orEmpty(userId));
+        req.params("app_id", orEmpty(appId));
+        if (status != null && status.length > 0) {
+            req.params("status", join(status));
+        }
+        if (products != null && products.length > 0) {
+            req.params("products", join(products));
+        }
+        req.params("page", page);
+        req.params("per_page", pageSize);
+        Type type = new TypeToken<ResultModel<PayOrderModel>>() {
+        }.getType();
+        req.execute(jsonResult(type, callback));
+    }
+
+    private static String join(String[] values) {
+        StringBuilder sb = new StringBuilder();
+        for (String value : values) {
+            if (sb.length() > 0) {
+                sb.append(',');
+            }
+            sb.append(value);
+        }
+        return sb.toString();
+    }
+
+    /**
+     * How many orders made on this device are not bound to an account yet; callback gets null
+     * when the count could not be read.
+     */
+    public static void reqNotSyncCount(Context context, String tag, final ResultCallback<Integer> callback) {
+        GetRequest<String> req = getReq(context, tag, PATH_ORDERS_NOT_SYNC);
+        req.params("device_id", orEmpty(DeviceUtils.getUUID(context)));
+        req.execute(stringResult(new ResultCallback<String>() {
+            @Override
+            public void onCallBack(String body) {
+                Integer count = null;
+                if (body != null) {
+                    try {
+                        count = new JSONObject(body).optInt("count", -1);
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
+                }
+                if (callback != null) {
+                    callback.onCallBack(count);
+                }
+            }
+        }));
+    }
+
+    /** Binds the orders made on this device to the account userId; callback gets whether it worked. */
+    public static void reqBindAccount(Context context, String tag, String userId, final ResultCallback<Boolean> callback) {
+        PostRequest<String> req = postReq(context, tag, PATH_ORDERS_BIND);
+        req.params("device_id", orEmpty(DeviceUtils.getUUID(context)));
+        req.params("user_id", orEmpty(userId));
+        req.execute(stringResult(new ResultCallback<String>() {
+            @Override
+            public void onCallBack(String body) {
+                if (callback != null) {
+                    callback.onCallBack(body != null);
+                }
+            }
+        }));
+    }
+
     /** Reports an order whose payment through platform (e.g. "paypal") failed. */
     public static void reportErrorOrder(Context context, String platform, String orderId, String platformOrderId,
                                         StringCallback callback) {

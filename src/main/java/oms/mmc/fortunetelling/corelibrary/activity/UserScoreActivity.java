@@ -214,7 +214,7 @@ public class UserScoreActivity extends BaseActivity implements PayCallback, View
     }
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.lingji_score_task_fragment_headview);
         initView();
@@ -227,7 +227,7 @@ public class UserScoreActivity extends BaseActivity implements PayCallback, View
     }
 
     @Override
-    protected void onResume() {
+    public void onResume() {
         super.onResume();
         initData();
     }
@@ -274,9 +274,9 @@ public class UserScoreActivity extends BaseActivity implements PayCallback, View
     }
 
     private void loadCoupon() {
-        CouponAllManage.INSTANCE.refreshCouponData(new Function2<Boolean, List<CouponModel>, Unit>() {
+        CouponAllManage.INSTANCE.refreshCouponData(new Function2<Boolean, List<? extends CouponModel>, Unit>() {
             @Override
-            public Unit invoke(Boolean aBoolean, List<CouponModel> couponModels) {
+            public Unit invoke(Boolean aBoolean, List<? extends CouponModel> couponModels) {
                 findViewById(R.id.cl_coupon).setVisibility(View.GONE);
                 if (couponModels != null) {
                     // 只显示第一张可用的福币优惠券

@@ -24,7 +24,7 @@ import app.api.RequestApi;
 import base.BaseActivity;
 import app.callback2.JsonCallback;
 import login.core.AccountManager;
-import dialog.FuDialog;
+import almanac.Logger;
 import app.login.facade.LoginManager2;
 import net.sydalor.HttpResult;
 import almanac2.AppUtils;
@@ -110,7 +110,7 @@ public class perfectionUserInfoActivity extends BaseActivity {
                 }
             });
         }
-        FuDialog.e("日志", "数据:" + defaultGender);
+        Logger.e("日志", "数据:" + defaultGender);
         initView();
         initData();
         AnalyticsUtil.onEvent(perfectionUserInfoActivity.this, "v996_xs_txzl_rs");

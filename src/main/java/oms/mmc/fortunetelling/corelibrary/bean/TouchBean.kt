@@ -1,10 +1,14 @@
 package oms.mmc.fortunetelling.corelibrary.bean
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * 触达资讯（算命学堂/首页推荐资讯）列表
  */
 data class TouchBean(
-        var items: MutableList<ItemsBean>? = null
+        var items: MutableList<ItemsBean>? = null,
+        @SerializedName("has_more")
+        var isHas_more: Boolean = false
 ) {
     data class ItemsBean(
             var title: String? = null,
