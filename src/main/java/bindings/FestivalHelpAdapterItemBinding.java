@@ -67,14 +67,14 @@ public abstract class FestivalHelpAdapterItemBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // All inflate overloads route here or to the overload below, so the layout id is fixed to
     // lj_hl_adapter_festival_help.
-    return ViewDataBinding.p(inflater, R.layout.lj_hl_adapter_festival_help, root, attachToRoot, component);
+    return ViewDataBinding.<FestivalHelpAdapterItemBinding>inflateInternal(inflater, R.layout.lj_hl_adapter_festival_help, root, attachToRoot, component);
   }
 
   @NonNull
   @Deprecated
   public static FestivalHelpAdapterItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.p(inflater, R.layout.lj_hl_adapter_festival_help, null, false, component);
+    return ViewDataBinding.<FestivalHelpAdapterItemBinding>inflateInternal(inflater, R.layout.lj_hl_adapter_festival_help, null, false, component);
   }
 
   public static FestivalHelpAdapterItemBinding bind(@NonNull View view) {
@@ -85,6 +85,6 @@ public abstract class FestivalHelpAdapterItemBinding extends ViewDataBinding {
   public static FestivalHelpAdapterItemBinding bind(@NonNull View view, @Nullable Object component) {
     // Binds an existing view; the view must come from lj_hl_adapter_festival_help for the result
     // to be this type.
-    return ViewDataBinding.g(component, view, R.layout.lj_hl_adapter_festival_help);
+    return (FestivalHelpAdapterItemBinding) ViewDataBinding.bind(component, view, R.layout.lj_hl_adapter_festival_help);
   }
 }

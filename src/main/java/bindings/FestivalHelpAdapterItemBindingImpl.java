@@ -40,7 +40,7 @@ public class FestivalHelpAdapterItemBindingImpl extends FestivalHelpAdapterItemB
 
   public FestivalHelpAdapterItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     // 7 slots: index 0 is the root ConstraintLayout plus the six id-mapped views.
-    this(bindingComponent, root, s(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
   }
   public FestivalHelpAdapterItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
@@ -54,7 +54,7 @@ public class FestivalHelpAdapterItemBindingImpl extends FestivalHelpAdapterItemB
     this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
     // Clears the root's tag after the views have been collected.
     this.mboundView0.setTag(null);
-    A(root);
+    setRootTag(root);
     invalidateAll();
   }
 
@@ -81,16 +81,16 @@ public class FestivalHelpAdapterItemBindingImpl extends FestivalHelpAdapterItemB
         // 0x1 is the only flag this binding uses; it marks a full rebind.
         mDirtyFlags = 0x1L;
     }
-    x();
+    requestRebind();
   }
 
   @Override
-  public boolean t(int localFieldId, Object object, int fieldId) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
   @Override
-  public void i() {
+  public void executeBindings() {
     synchronized(this) {
       // Nothing is bound from variables, so executing only clears the pending state.
       mDirtyFlags = 0;

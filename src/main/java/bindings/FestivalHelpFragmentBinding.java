@@ -8,6 +8,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+
+import viewbinding.BindingRoot;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.velviria.huangli.R;
@@ -18,7 +20,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 /**
  * Data binding base for lj_hl_fragment_festival_help with an adapter and a view model variable.
  */
-public abstract class FestivalHelpFragmentBinding extends ViewDataBinding {
+public abstract class FestivalHelpFragmentBinding extends ViewDataBinding implements BindingRoot {
   public FestivalHelpAdapter mAdapter;
 
   public FestivalHelpModel mVm;
@@ -74,14 +76,14 @@ public abstract class FestivalHelpFragmentBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // Every inflate overload ends in this layout id, so bind() and inflate() always yield the same
     // binding type.
-    return ViewDataBinding.p(inflater, R.layout.lj_hl_fragment_festival_help, root, attachToRoot, component);
+    return ViewDataBinding.<FestivalHelpFragmentBinding>inflateInternal(inflater, R.layout.lj_hl_fragment_festival_help, root, attachToRoot, component);
   }
 
   @NonNull
   @Deprecated
   public static FestivalHelpFragmentBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.p(inflater, R.layout.lj_hl_fragment_festival_help, null, false, component);
+    return ViewDataBinding.<FestivalHelpFragmentBinding>inflateInternal(inflater, R.layout.lj_hl_fragment_festival_help, null, false, component);
   }
 
   public static FestivalHelpFragmentBinding bind(@NonNull View view) {
@@ -91,6 +93,6 @@ public abstract class FestivalHelpFragmentBinding extends ViewDataBinding {
   @Deprecated
   public static FestivalHelpFragmentBinding bind(@NonNull View view, @Nullable Object component) {
     // The view passed in must belong to lj_hl_fragment_festival_help.
-    return ViewDataBinding.g(component, view, R.layout.lj_hl_fragment_festival_help);
+    return (FestivalHelpFragmentBinding) ViewDataBinding.bind(component, view, R.layout.lj_hl_fragment_festival_help);
   }
 }

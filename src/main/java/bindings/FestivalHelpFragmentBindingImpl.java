@@ -21,7 +21,7 @@ public class FestivalHelpFragmentBindingImpl extends FestivalHelpFragmentBinding
   public FestivalHelpFragmentBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     // Two slots: index 0 is the SmartRefreshLayout root and index 1 the RecyclerView; no id map is
     // needed.
-    this(bindingComponent, root, s(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
   }
   public FestivalHelpFragmentBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // The 1 reserves one observed local field, used for vm.list at index 0.
@@ -31,7 +31,7 @@ public class FestivalHelpFragmentBindingImpl extends FestivalHelpFragmentBinding
       );
     this.vRv.setTag(null);
     this.vSrl.setTag(null);
-    A(root);
+    setRootTag(root);
     invalidateAll();
   }
 
@@ -69,7 +69,7 @@ public class FestivalHelpFragmentBindingImpl extends FestivalHelpFragmentBinding
         mDirtyFlags |= 0x2L;
     }
     notifyPropertyChanged(BR.mAdapter);
-    super.x();
+    super.requestRebind();
   }
   @Override
   public void setVm(@Nullable com.velviria.huangli.power.activity.FestivalHelpModel Vm) {
@@ -78,7 +78,7 @@ public class FestivalHelpFragmentBindingImpl extends FestivalHelpFragmentBinding
         mDirtyFlags |= 0x4L;
     }
     notifyPropertyChanged(BR.vm);
-    super.x();
+    super.requestRebind();
   }
 
   @Override
@@ -87,19 +87,19 @@ public class FestivalHelpFragmentBindingImpl extends FestivalHelpFragmentBinding
         // Only flag 0x8 is set, yet the 0xf mask in execution still triggers a full rebind.
         mDirtyFlags = 0x8L;
     }
-    x();
+    requestRebind();
   }
 
   @Override
-  public boolean t(int localFieldId, Object object, int fieldId) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
         case 0 :
-            // Field 0 is the LiveData of vm.list registered by C(0, vmList) during execution.
-            return onChangeList((androidx.lifecycle.y_2<java.util.ArrayList<oms.mmc.centerservice.bean.FestivalHelpBean>>) object, fieldId);
+            // Field 0 is the LiveData of vm.list registered by updateLiveDataRegistration(0, vmList) during execution.
+            return onChangeList((androidx.lifecycle.LiveData<java.util.ArrayList<oms.mmc.centerservice.bean.FestivalHelpBean>>) object, fieldId);
     }
     return false;
   }
-  public final boolean onChangeList(androidx.lifecycle.y_2<java.util.ArrayList<oms.mmc.centerservice.bean.FestivalHelpBean>> List, int fieldId) {
+  public final boolean onChangeList(androidx.lifecycle.LiveData<java.util.ArrayList<oms.mmc.centerservice.bean.FestivalHelpBean>> List, int fieldId) {
     // Only a whole-value change marks the list dirty; other field ids are ignored.
     if (fieldId == BR._all) {
       synchronized(this) {
@@ -111,7 +111,7 @@ public class FestivalHelpFragmentBindingImpl extends FestivalHelpFragmentBinding
   }
 
   @Override
-  public void i() {
+  public void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
       // Takes and clears the flags under the lock so changes made during binding start a new pass.
@@ -130,7 +130,7 @@ public class FestivalHelpFragmentBindingImpl extends FestivalHelpFragmentBinding
         }
         // Registered even when vm or its list is null, so a previous observer is released when the
         // model goes away.
-        C(0, vmList);
+        updateLiveDataRegistration(0, vmList);
 
         if (vmList != null) {
             // read vm.list.getValue()

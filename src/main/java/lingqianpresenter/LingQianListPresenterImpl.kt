@@ -30,7 +30,7 @@ class LingQianListPresenterImpl : LingQianListPresenter() {
 
                 override fun onError(response: HttpResult<String>?) {
                     super.onError(response)
-                    view?.requestLingqianList(null)
+                    view?.requestError()
                 }
 
                 override fun onFinish() {

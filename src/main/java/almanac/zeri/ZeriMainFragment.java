@@ -16,8 +16,8 @@ import com.velviria.huangli.activity.ZeriDateActivity;
 import com.velviria.huangli.bean.YiJiTabs;
 import com.velviria.huangli.bean.ZeriTabInfo;
 import com.velviria.huangli.bean.ZeriType;
-import com.velviria.huangli.customview.SubscribeRecyclerView;
-import com.velviria.huangli.manager.RFLinearLayoutManager;
+import com.velviria.huangli.view.PullableRecyclerView;
+import oms.mmc.fortunetelling.baselibrary.recyclerview.ScrollLinearLayoutManager;
 import com.velviria.huangli.util.MiscUtils;
 import com.velviria.huangli.util.TabSelector;
 import adapter.MultiTypeAdapter;
@@ -48,8 +48,8 @@ public class ZeriMainFragment extends AdsFragment implements TabSelector.OnTabCl
 
     public int initialTab;
     public int type;
-    public SubscribeRecyclerView recyclerView;
-    public RFLinearLayoutManager layoutManager;
+    public PullableRecyclerView recyclerView;
+    public ScrollLinearLayoutManager layoutManager;
     public int currentPosition = 0;
     public boolean scrollPending;
 
@@ -79,7 +79,7 @@ public class ZeriMainFragment extends AdsFragment implements TabSelector.OnTabCl
         final TabSelector tabSelector = new TabSelector(view.findViewById(R.id.almanac_zeri_tab_root), initialTab);
         tabSelector.setOnTabClickListener(this);
 
-        recyclerView = (SubscribeRecyclerView) findViewById(R.id.almanac_zeri_main_recycler);
+        recyclerView = (PullableRecyclerView) findViewById(R.id.almanac_zeri_main_recycler);
         List<ZeriTabInfo> tabInfos = YiJiTabs.getYijiListData(getActivity(), (type == 0));
         List<Object> items = new ArrayList<>();
         // Adapter position 0 is the intro row, and the categories start at position 1. That is why
@@ -97,7 +97,7 @@ public class ZeriMainFragment extends AdsFragment implements TabSelector.OnTabCl
 
         SimpleItemAnimator itemAnimator = (SimpleItemAnimator) recyclerView.getItemAnimator();
         itemAnimator.setSupportsChangeAnimations(false);
-        layoutManager = new RFLinearLayoutManager(getActivity());
+        layoutManager = new ScrollLinearLayoutManager(getActivity());
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setAdapter(adapter);
         recyclerView.setOnScrollListener(new RecyclerView.OnScrollListener() {

@@ -6,7 +6,7 @@ import com.velviria.huangli.util.AlmanacHelper
 import java.util.Calendar
 import oms.mmc.centerservice.bean.FestivalHelpBean
 import oms.mmc.fortunetelling.baselibrary.application.BaseLingJiApplication
-import oms.mmc.fortunetelling.baselibrary.util.ViewDataBindingBase
+import oms.mmc.fortunetelling.baselibrary.util.ThreadPoolManager
 
 /**
  * 功能:节日搜索Helper
@@ -27,7 +27,7 @@ object FestivalHelper {
     fun getFestivalData(context: Context?, type: String?, calendar: Calendar, festivalNum: Int, totalCheckDayNum: Int, callback: (MutableList<FestivalHelpBean>) -> Unit) {
         // The almanac lookups run on the cached pool, and the result comes back through
         // runOnUiThread.
-        ViewDataBindingBase.getInstance().cachedThreadPool.execute {
+        ThreadPoolManager.getInstance().cachedThreadPool.execute {
             queryFestSync(type, calendar, festivalNum, totalCheckDayNum, context, callback)
         }
     }
@@ -100,7 +100,7 @@ object FestivalHelper {
             // start date.
             calendar.add(Calendar.DATE, 1)
         } while (list.size < festivalNum && currentDay <= totalCheckDayNum)
-        ViewDataBindingBase.runOnUiThread(activity) { deliverFestivalList(callback, list) }
+        ThreadPoolManager.runOnUiThread(activity) { deliverFestivalList(callback, list) }
     }
 
     private fun deliverFestivalList(callback: (MutableList<FestivalHelpBean>) -> Unit, list: MutableList<FestivalHelpBean>) {
@@ -108,7 +108,7 @@ object FestivalHelper {
     }
 
     fun getNextFestival(context: Context?, callback: (FestivalHelpBean?) -> Unit) { //异步获取
-        ViewDataBindingBase.getInstance().cachedThreadPool.execute { findNextFestival(context, callback) }
+        ThreadPoolManager.getInstance().cachedThreadPool.execute { findNextFestival(context, callback) }
     }
 
     /**
@@ -152,7 +152,7 @@ object FestivalHelper {
                 calendar.add(Calendar.DATE, 1)
             }
         }
-        ViewDataBindingBase.runOnUiThread(activity) { deliverNextFestival(callback, findNearFestival) }
+        ThreadPoolManager.runOnUiThread(activity) { deliverNextFestival(callback, findNearFestival) }
     }
 
     private fun deliverNextFestival(callback: (FestivalHelpBean?) -> Unit, findNearFestival: FestivalHelpBean?) {

@@ -9,6 +9,8 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+
+import viewbinding.BindingRoot;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.velviria.lingqian.R;
@@ -23,7 +25,7 @@ import oms.mmc.fortunetelling.baselibrary.widget.BaseTopView;
  * Data binding base for lj_sign_activity_detail; the fields are fixed at construction, while
  * mAdapter and vm are set through the abstract setters so the subclass can mark them dirty.
  */
-public abstract class LjSignActivityDetailBinding extends ViewDataBinding {
+public abstract class LjSignActivityDetailBinding extends ViewDataBinding implements BindingRoot {
     public final BaseLoadView vBaseLoadView;
     public final BaseTopView vBaseTopView;
     public final ImageView vIvAnimQt;

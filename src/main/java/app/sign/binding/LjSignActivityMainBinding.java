@@ -8,6 +8,8 @@ import android.widget.ImageView;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import viewbinding.BindingRoot;
+
 import com.velviria.lingqian.R;
 import com.velviria.lingqian.adapter.SignMainNewAdapter;
 import com.velviria.lingqian.adapter.SignMainPlugAdapter;
@@ -21,7 +23,7 @@ import oms.mmc.fortunetelling.baselibrary.widget.BaseTopView;
  * Data binding base for lj_sign_activity_main, with two adapters and a model set through abstract
  * setters so the subclass can track which inputs changed.
  */
-public abstract class LjSignActivityMainBinding extends ViewDataBinding {
+public abstract class LjSignActivityMainBinding extends ViewDataBinding implements BindingRoot {
     public final BaseLoadView vBaseLoadView;
     public final BaseTopView vBaseTopView;
     public final ImageView vIvTop;

@@ -7,6 +7,8 @@ import android.view.ViewGroup;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import viewbinding.BindingRoot;
+
 import com.velviria.lingqian.R;
 
 import oms.mmc.centerservice.widget.BaseLoadView;
@@ -16,7 +18,7 @@ import oms.mmc.centerservice.widget.multipleuser.MultipleUserView;
  * Base binding for the lj_sign_activity_result layout. It holds the views that have ids plus the
  * three bound variables, and the generated subclass implements the setters.
  */
-public abstract class SignResultBinding extends ViewDataBinding {
+public abstract class SignResultBinding extends ViewDataBinding implements BindingRoot {
     public final oms.mmc.centerservice.widget.BaseLoadView vBaseLoadView;
     public final oms.mmc.centerservice.widget.multipleuser.MultipleUserView vMultipleUserView;
     public final oms.mmc.centerservice.widget.multipleuser.MultipleUserView vMultipleUserViewBottom;

@@ -8,6 +8,7 @@ public class ServiceModel implements Serializable {
     private String name;
     private JsonObject params;
     private String orderId;
+    private String serviceId;
 
     public String getName() {
         return name;
@@ -31,5 +32,13 @@ public class ServiceModel implements Serializable {
 
     public void setOrderId(String orderId) {
         this.orderId = orderId;
+    }
+
+    public String getServiceId() {
+        return serviceId;
+    }
+
+    public void setServiceId(String serviceId) {
+        this.serviceId = serviceId;
     }
 }

@@ -33,8 +33,8 @@ import com.velviria.huangli.util.StringResolver;
 import com.velviria.huangli.util.ViewUtils;
 import com.velviria.huangli.util.WeekTextUtils;
 
-import ic.LoaderOptions;
-import ic.PayCallback;
+import loader.LoaderOptions;
+import callback.PayCallback;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -51,7 +51,7 @@ import app.login.facade.LoginManager2;
 import analytics.OnlineParamManager;
 import almanac.db.HuangLiDatabase;
 import app.lunar.LunarConverter;
-import zb.AdsActivity;
+import ads.AdsActivity;
 
 public class HuangliActivity extends AdsActivity implements View.OnClickListener, PayCallback, LoaderOptions {
 

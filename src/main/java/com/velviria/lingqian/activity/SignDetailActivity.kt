@@ -44,7 +44,7 @@ class SignDetailActivity : BaseLoadingFragmentHelper<LjSignActivityDetailBinding
         }
         // Scrolls to the chosen item, records it and rebinds every row so the old highlight is
         // cleared.
-        model.setMChooseCallback {
+        model.mChooseCallback = {
             viewBinding.vRv.scrollToPosition(it)
             adapter.mSelectPosition = it
             adapter.notifyDataSetChanged()

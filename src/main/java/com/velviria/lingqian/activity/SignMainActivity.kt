@@ -9,7 +9,7 @@ import com.velviria.lingqian.adapter.SignMainNewAdapter
 import com.velviria.lingqian.adapter.SignMainPlugAdapter
 import com.velviria.lingqian.model.SignMainModel
 import app.databinding2.BindingConfig
-import oms.mmc.fortunetelling.baselibrary.base.BaseViewBindingActivity
+import oms.mmc.fortunetelling.baselibrary.base.BaseLoadingFragmentHelper
 import oms.mmc.fortunetelling.baselibrary.ext.getColorForResExt
 import oms.mmc.fortunetelling.baselibrary.ext.setStatusBarColorExt
 import oms.mmc.fortunetelling.baselibrary.manage.LJUserManage
@@ -18,7 +18,7 @@ import oms.mmc.fortunetelling.baselibrary.util.EventUtils
 import oms.mmc.fortunetelling.baselibrary.widget.PositionClickListener
 import app.sign.binding.LjSignActivityMainBinding
 
-class SignMainActivity : BaseViewBindingActivity<LjSignActivityMainBinding>() {
+class SignMainActivity : BaseLoadingFragmentHelper<LjSignActivityMainBinding>() {
 
     val viewModel: SignMainModel by viewModels()
 
@@ -26,7 +26,7 @@ class SignMainActivity : BaseViewBindingActivity<LjSignActivityMainBinding>() {
      * Registers the activity with the view model before the adapters are built, so taps arriving
      * through goToSign always find it set.
      */
-    override fun configDataBinding(): BindingConfig {
+    override fun createBindingConfig(): BindingConfig {
         viewModel.setActivity(this)
         val mOldAdapter =
             SignMainPlugAdapter { viewModel.goToSign(it.product_id) }
@@ -47,7 +47,7 @@ class SignMainActivity : BaseViewBindingActivity<LjSignActivityMainBinding>() {
 
         // Both the error and the retry action rerun the full load, so the loading, content and
         // error states stay in one flow.
-        viewBinding.vBaseLoadView.setClickErrorOrRetryListener({ setData() }, { setData() })
+        viewBinding.vBaseLoadView.setClickErrorOrRetryListener({ onInitFinished() }, { onInitFinished() })
 
         viewBinding.vBaseTopView.setTopViewListener(object : PositionClickListener {
             override fun onClickStartPosition() {
@@ -63,7 +63,7 @@ class SignMainActivity : BaseViewBindingActivity<LjSignActivityMainBinding>() {
         dealVip()
     }
 
-    override fun setData() {
+    override fun onInitFinished() {
         viewBinding.vBaseLoadView.showLoading()
         // The callback resolves the loader state: content on success, otherwise the error is shown
         // and stays until a retry.

@@ -11,18 +11,18 @@ import com.velviria.lingqian.adapter.SignGodRecommendAdapter
 import com.velviria.lingqian.adapter.SignMainNewTopAdapter
 import com.velviria.lingqian.model.SignResultModel
 import app.databinding2.BindingConfig
-import oms.mmc.fortunetelling.baselibrary.base.BaseViewBindingActivity
+import oms.mmc.fortunetelling.baselibrary.base.BaseLoadingFragmentHelper
 import oms.mmc.fortunetelling.baselibrary.ext.getListItemExt
 import oms.mmc.fortunetelling.baselibrary.ext.getStringForResExt
 import oms.mmc.fortunetelling.baselibrary.manage.LJUserManage
 import oms.mmc.fortunetelling.baselibrary.manage.SuperIntentManage
 import app.sign.binding.SignResultBinding
 
-class SignResultActivity : BaseViewBindingActivity<SignResultBinding>() {
+class SignResultActivity : BaseLoadingFragmentHelper<SignResultBinding>() {
 
     val viewModel: SignResultModel by viewModels()
 
-    override fun configDataBinding(): BindingConfig {
+    override fun createBindingConfig(): BindingConfig {
         viewModel.setActivity(this)
         val signGodRecommendAdapter = SignGodRecommendAdapter()
 
@@ -42,11 +42,11 @@ class SignResultActivity : BaseViewBindingActivity<SignResultBinding>() {
 
 
     override fun initView() {
-        viewBinding.vBaseLoadView.setClickErrorOrRetryListener({ setData() }, { setData() })
+        viewBinding.vBaseLoadView.setClickErrorOrRetryListener({ onInitFinished() }, { onInitFinished() })
         dealVip()
     }
 
-    override fun setData() {
+    override fun onInitFinished() {
         viewModel.requestSignList()
         refreshUserData()
     }

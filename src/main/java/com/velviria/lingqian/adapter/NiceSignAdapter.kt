@@ -69,12 +69,12 @@ class NiceSignAdapter : RecyclerView.Adapter<NiceSignAdapter.NiceSignViewHolder>
     override fun getItemCount(): Int = dataList.size
 
     class NiceSignViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        val title: TextView = itemView.findViewById(R.id.niceSignTitleTv)
-        val subTitle: TextView = itemView.findViewById(R.id.niceSignSubtitleTv)
-        val niceSignContentTv: TextView = itemView.findViewById(R.id.niceSignContentTv)
-        val niceSignDateTv: TextView = itemView.findViewById(R.id.niceSignDateTv)
-        val niceSignTypeTv: TextView = itemView.findViewById(R.id.niceSignTypeTv)
-        val level: TextView = itemView.findViewById(R.id.lingji_yunshi_lqian_jieyi)
+        val title: TextView = itemView.findViewById(R.id.niceSignTitleTv)!!
+        val subTitle: TextView = itemView.findViewById(R.id.niceSignSubtitleTv)!!
+        val niceSignContentTv: TextView = itemView.findViewById(R.id.niceSignContentTv)!!
+        val niceSignDateTv: TextView = itemView.findViewById(R.id.niceSignDateTv)!!
+        val niceSignTypeTv: TextView = itemView.findViewById(R.id.niceSignTypeTv)!!
+        val level: TextView = itemView.findViewById(R.id.lingji_yunshi_lqian_jieyi)!!
     }
 
     /**

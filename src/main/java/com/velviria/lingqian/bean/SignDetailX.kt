@@ -4,7 +4,7 @@ import java.io.Serializable
 
 /**
  * One god of the fortune sticks: its card texts and badge type ("free", "vip", "vip_sale"), and
- * the images of the draw screen. parentType holds the name of the group it was listed under.
+ * the images of the draw screen, and the range of its stick numbers (min, max). parentType holds the name of the group it was listed under.
  */
 data class SignDetailX(
     val product_id: String? = null,
@@ -21,5 +21,7 @@ data class SignDetailX(
     val tong: String? = null,
     val hua: String? = null,
     val xiang: String? = null,
+    val max: Int? = null,
+    val min: Int? = null,
     var parentType: String? = null
 ) : Serializable

@@ -23,7 +23,7 @@ import java.util.concurrent.TimeUnit
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
 import kotlin.random.Random
-import login.LoginManager
+import app.login.facade.LoginManager2
 import oms.mmc.fortunetelling.baselibrary.base.BaseSuperXViewModel
 import oms.mmc.fortunetelling.baselibrary.ext.CoroutineResultBean
 import oms.mmc.fortunetelling.baselibrary.ext.GsonResponseConverter
@@ -286,7 +286,7 @@ class SignDetailModel : BaseSuperXViewModel() {
                 val params = HttpParams()
                 params.put("type", signType)
                 params.put("num", signCount)
-                params.put("userId", LoginManager.getMsgHandler().getUserId())
+                params.put("userId", LoginManager2.getMsgHandler().getUserId())
                 params.put("orderId", "")
                 val httpHeaders = PlusNetManager.addCommonParams()
                 val request = HttpClient.post<SignSaveBean>(ApiConstants.NEW_BASE_URL_V3 + "qianwen/record")

@@ -28,7 +28,7 @@ class SignMainModel : BaseSuperXViewModel() {
     val mIsOldUser = MutableLiveData(false)
 
     fun goToSign(signId: String?) {
-        SignDetailActivity.startActivity(activity, signId)
+        SignDetailActivity.startActivity(getActivity(), signId)
     }
 
     fun refreshUserData() {

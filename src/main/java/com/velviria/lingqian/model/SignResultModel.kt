@@ -152,7 +152,7 @@ class SignResultModel : BaseSuperXViewModel() {
                 return@doUILaunchX
             }
 
-            val netResult = doIOAsyncAndAwaitX<SignResultBean> {
+            val netResult = doIOAsyncAndAwaitX<CoroutineResultBean<SignResultBean>> {
                 val params = HttpParams()
                 params.put("draw", signPosition)
                 params.put("product_id", signType)
@@ -230,7 +230,7 @@ class SignResultModel : BaseSuperXViewModel() {
     //获取推荐签列表
     fun requestSignList() {
         doUILaunchX {
-            val bean = doIOAsyncAndAwaitX<SignBean> {
+            val bean = doIOAsyncAndAwaitX<CoroutineResultBean<SignBean>> {
                 val params = HttpParams()
                 params.put("version", "v4")
                 val commonParams = PlusNetManager.addCommonParams()

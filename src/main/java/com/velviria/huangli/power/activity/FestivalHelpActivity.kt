@@ -27,11 +27,11 @@ class FestivalHelpActivity : BaseLoadingFragmentHelper<FestivalHelpBinding>() {
                 )
             }
         }
-        requireBinding().vVp2.adapter = NormalFragmentPager2Adapter(this, fragmentList)
+        viewBinding.vVp2.adapter = NormalFragmentPager2Adapter(this, fragmentList)
         // Tab titles are taken from the same list that backs the pager, so positions always line
         // up.
         TabLayoutMediator(
-            requireBinding().vTl, requireBinding().vVp2
+            viewBinding.vTl, viewBinding.vVp2
         ) { tab: TabLayout.Tab, position: Int -> bindTabTitle(fragmentList, tab, position) }
             .attach()
 

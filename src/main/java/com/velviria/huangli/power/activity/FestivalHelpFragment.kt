@@ -4,8 +4,8 @@ import android.os.Bundle
 import androidx.fragment.app.viewModels
 import app.databinding2.BindingConfig
 import bindings.FestivalHelpFragmentBinding
-import refresh.LoadedData
-import listener.RefreshLoadMoreListener
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import oms.mmc.fortunetelling.baselibrary.base.BaseLoadingFragment
 import oms.mmc.fortunetelling.baselibrary.ext.showToastExt
 import databinding3.AdapterIds
@@ -45,12 +45,12 @@ class FestivalHelpFragment : BaseLoadingFragment<FestivalHelpFragmentBinding>() 
     }
 
     override fun initView() {
-        viewBinding.vSrl.setOnRefreshLoadMoreListener(object : RefreshLoadMoreListener {
-            override fun onLoadMore(refreshLayout: LoadedData) {
+        viewBinding.vSrl.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
+            override fun onLoadMore(refreshLayout: RefreshLayout) {
                 refreshData(false)
             }
 
-            override fun onRefresh(refreshLayout: LoadedData) {
+            override fun onRefresh(refreshLayout: RefreshLayout) {
                 refreshData(true)
             }
 

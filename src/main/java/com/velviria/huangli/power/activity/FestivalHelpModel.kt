@@ -35,7 +35,7 @@ class FestivalHelpModel : BaseSuperXViewModel() {
 
             // Each result is reported to the callback on its own, while list gets the merged page
             // so observers see everything loaded.
-            FestivalHelper.getFestivalData(activity, type, mCalendar, pageSize, maxDay) {
+            FestivalHelper.getFestivalData(getActivity(), type, mCalendar, pageSize, maxDay) {
                 callback(it, null)
                 dataList.addAll(it)
                 list.value = dataList

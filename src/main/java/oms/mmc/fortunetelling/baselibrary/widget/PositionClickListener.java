@@ -6,11 +6,11 @@ package oms.mmc.fortunetelling.baselibrary.widget;
  */
 public interface PositionClickListener {
 
-    void onClickEndOnePosition();
+    default void onClickEndOnePosition() {}
 
-    void onClickEndTwoPosition();
+    default void onClickEndTwoPosition() {}
 
-    void onClickStartPosition();
+    default void onClickStartPosition() {}
 
     final class PositionClickListenerDefaults {
         public static void onClickEndOnePosition(PositionClickListener __this) {}
