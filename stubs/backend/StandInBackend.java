@@ -115,6 +115,7 @@ public final class StandInBackend {
         registerPlugsRoutes();
         registerLampRoutes();
         registerUsermRoutes();
+        registerCbgRoutes();
     }
 
     // ---- wish: prayer lamps (app.event.LampApi, lamp.api.ApiUrls) ----
@@ -207,6 +208,117 @@ public final class StandInBackend {
     }
 
     // ---- end of userm ----
+
+    // ---- wish: the treasure shop 藏宝阁 (util.GoodsManager, util.DbUtil; paths from app.data.ApiConfig) ----
+
+    /** The goods types: goods_type, goods_type_name. */
+    private static final String[][] CBG_TYPES = {
+            {"marriage", "桃花姻缘"},
+            {"money_luck", "金钱财运"},
+    };
+    /** The goods: goods_id, goods_name, goods_type, goods_effect, price. */
+    private static final String[][] CBG_GOODS = {
+            {"21", "和合符", "marriage", "促进姻缘，感情和顺", "28"},
+            {"22", "月老红线", "marriage", "求得良缘", "38"},
+            {"23", "招财符", "money_luck", "招财进宝，财源广进", "28"},
+            {"24", "五路财神", "money_luck", "五方财气汇聚", "48"},
+    };
+
+    private void registerCbgRoutes() {
+        route("GET", "/treasure/virtual/goods/types", (p, h) -> {
+            com.google.gson.JsonArray types = new com.google.gson.JsonArray();
+            for (String[] t : CBG_TYPES) {
+                JsonObject type = json("goods_type", t[0]);
+                type.addProperty("goods_type_name", t[1]);
+                types.add(type);
+            }
+            JsonObject body = new JsonObject();
+            body.add("goods_type_list", types);
+            body.addProperty("data_version", 1);
+            return ok(body.toString());
+        });
+        route("GET", "/treasure/virtual/goods", (p, h) -> {
+            com.google.gson.JsonArray goods = new com.google.gson.JsonArray();
+            for (String[] g : CBG_GOODS) {
+                JsonObject item = new JsonObject();
+                item.addProperty("goods_id", Integer.parseInt(g[0]));
+                item.addProperty("goods_shop_id", 0);
+                item.addProperty("goods_name", g[1]);
+                item.addProperty("goods_type", g[2]);
+                for (String[] t : CBG_TYPES) {
+                    if (t[0].equals(g[2])) {
+                        item.addProperty("goods_type_name", t[1]);
+                    }
+                }
+                item.addProperty("goods_effect", g[3]);
+                item.addProperty("goods_effect_tag", "");
+                item.addProperty("goods_legend", "");
+                item.addProperty("goods_thump_pic", baseUrl() + "/_standin/img/goods" + g[0] + ".png");
+                item.addProperty("goods_expire_pic", baseUrl() + "/_standin/img/goods" + g[0] + ".png");
+                item.addProperty("goods_distinct_pic", baseUrl() + "/_standin/img/goods" + g[0] + ".png");
+                item.addProperty("goods_wish_type", "single");
+                item.add("goods_popup_pic", new com.google.gson.JsonArray());
+                item.addProperty("goods_expire_day", 30);
+                com.google.gson.JsonArray points = new com.google.gson.JsonArray();
+                JsonObject point = json("pay_price", g[4]);
+                point.addProperty("expire_day", 30);
+                points.add(point);
+                item.add("goods_pay_point", points);
+                item.addProperty("goods_status", "normal");
+                item.addProperty("goods_market_tag", "");
+                goods.add(item);
+            }
+            JsonObject body = new JsonObject();
+            body.add("goods_list", goods);
+            return ok(body.toString());
+        });
+        // util.CbgApi.getTuiJianShengPin: the other goods, recommended beside one.
+        route("GET", "/treasure/ad/goods", (p, h) -> {
+            com.google.gson.JsonArray recommend = new com.google.gson.JsonArray();
+            for (String[] g : CBG_GOODS) {
+                if (!g[0].equals(p.get("exclude_goods_id"))) {
+                    JsonObject item = new JsonObject();
+                    item.addProperty("goods_id", Integer.parseInt(g[0]));
+                    item.addProperty("goods_name", g[1]);
+                    item.addProperty("goods_thump_pic", baseUrl() + "/_standin/img/goods" + g[0] + ".png");
+                    recommend.add(item);
+                }
+            }
+            JsonObject body = new JsonObject();
+            body.add("recommend_goods", recommend);
+            return ok(body.toString());
+        });
+        // What a logged-in user has bought: nothing can be paid for here, so the list is empty.
+        route("GET", "/treasure/user/goods", (p, h) -> {
+            if (accountOf(h.get("access-token")) == null) {
+                return refuse(401, "未登录");
+            }
+            JsonObject body = new JsonObject();
+            body.add("user_goods", new com.google.gson.JsonArray());
+            return ok(body.toString());
+        });
+        // Treasures bought before logging in (user_goods_id: a JSON array) wait to be synced.
+        route("GET", "/treasure/user/goods/unsync", (p, h) ->
+                ok(json("result", cbgIds(p.get("user_goods_id")) > 0 ? "yes" : "no").toString()));
+        route("POST", "/treasure/user/goods/sync", (p, h) -> {
+            if (accountOf(h.get("access-token")) == null) {
+                return refuse(401, "未登录");
+            }
+            JsonObject body = new JsonObject();
+            body.addProperty("sync_items_num", cbgIds(p.get("user_goods_id")));
+            return ok(body.toString());
+        });
+    }
+
+    private static int cbgIds(String list) {
+        try {
+            return com.google.gson.JsonParser.parseString(list).getAsJsonArray().size();
+        } catch (RuntimeException e) {
+            return 0;
+        }
+    }
+
+    // ---- end of the treasure shop ----
 
     // ---- power: dream dictionary (oms.mmc.liba_power.dream) ----
 

@@ -7,7 +7,7 @@ import android.widget.Button;
 import android.widget.TextView;
 
 import almanac.ActivityUtils;
-import app.elvevex.ScreenUtils;
+import oms.mmc.fortunetelling.baselibrary.util.ScreenUtils;
 import dialog.BaseDialog;
 
 import oms.mmc.aldalor.R;
@@ -45,7 +45,7 @@ public class ConfirmDialog extends BaseDialog {
         // Not cancelable, so the dialog closes only through the two buttons and a listener always
         // gets a callback.
         setCancelable(false);
-        float width = ScreenUtils.getScreenWidth(getContext());
+        float width = ScreenUtils.widthPixels(getContext());
         WindowManager.LayoutParams lp = getWindow().getAttributes();
         // Width is the screen width minus 29dp, e.g. 1080px minus 87px at density 3 gives 993px.
         lp.width = (int) (width - ActivityUtils.dipTopx(getContext(), 29f));

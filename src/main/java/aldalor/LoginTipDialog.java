@@ -2,8 +2,8 @@ package aldalor;
 
 import android.content.Context;
 
-import activity.BaseCompatActivity;
-import events.EventIds;
+import ui.BaseActivity;
+import common.EventIds;
 
 import oms.mmc.aldalor.R;
 
@@ -20,17 +20,17 @@ public class LoginTipDialog extends TipDialog {
         addListener(new TipListener() {
             @Override
             public void onCancel() {
-                // Events are sent only when the context is a BaseCompatActivity; in any other
+                // Events are sent only when the context is a BaseActivity; in any other
                 // context clicks record nothing.
-                if (context instanceof BaseCompatActivity) {
-                    ((BaseCompatActivity) context).onEvent(EventIds.WT_TIP_LOGIN_CLICK, "许愿树-登录弹窗 点击取消");
+                if (context instanceof BaseActivity) {
+                    ((BaseActivity) context).onEvent(EventIds.WT_TIP_LOGIN_CLICK, "许愿树-登录弹窗 点击取消");
                 }
             }
 
             @Override
             public void onConfirm() {
-                if (context instanceof BaseCompatActivity) {
-                    ((BaseCompatActivity) context).onEvent(EventIds.WT_TIP_LOGIN_CLICK, "许愿树-登录弹窗 点击确定");
+                if (context instanceof BaseActivity) {
+                    ((BaseActivity) context).onEvent(EventIds.WT_TIP_LOGIN_CLICK, "许愿树-登录弹窗 点击确定");
                 }
             }
         });

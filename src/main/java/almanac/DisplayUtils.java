@@ -7,12 +7,14 @@ import android.view.View;
 
 public class DisplayUtils {
 
-    public static View findView(View parent, int id) {
-        return parent.findViewById(id);
+    @SuppressWarnings("unchecked")
+    public static <T extends View> T findView(View parent, int id) {
+        return (T) parent.findViewById(id);
     }
 
-    public static View findView(Activity activity, int id) {
-        return activity.findViewById(id);
+    @SuppressWarnings("unchecked")
+    public static <T extends View> T findView(Activity activity, int id) {
+        return (T) activity.findViewById(id);
     }
 
     /** Finds the view and sets the click listener on it; returns the view. */

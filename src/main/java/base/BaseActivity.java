@@ -26,6 +26,14 @@ public class BaseActivity extends BaseTemplateActivity {
         // Set after super.onCreate so subclasses can use fragmentManager once their own onCreate
         // has called super.
         fragmentManager = getSupportFragmentManager();
+        initDatas();
+	}
+
+	/**
+	 * Reads the screen's data (its intent extras); runs in onCreate, before the subclass's own
+	 * onCreate body builds the views.
+	 */
+	public void initDatas() {
 	}
 	
 	@Override

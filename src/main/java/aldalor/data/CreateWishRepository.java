@@ -11,7 +11,7 @@ import net.melsatia.JsonCallback;
 import app.router2.ProviderBridge;
 import net.gardanex.ErrorUtils;
 import net.sydalor.HttpResult;
-import api.WishApi;
+import app.wish.request.WishApi;
 import converter.CreateWishConverter;
 import event.GoPlateSuccEvent;
 import contract.CreateWishContract;

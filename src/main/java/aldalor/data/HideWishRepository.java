@@ -6,7 +6,7 @@ import oms.mmc.aldalor.bean.HideElveVexBean;
 import oms.mmc.wishtree.wrapper.HideWishPlateWrapper;
 import net.melsatia.JsonCallback;
 import net.sydalor.HttpResult;
-import api.WishApi;
+import app.wish.request.WishApi;
 import converter.HideWishConverter;
 import event.HideWishEvent;
 import event.WishListEvent;

@@ -21,7 +21,7 @@ import net.sydalor.HttpResult;
 
 import event.HideWishEvent;
 
-import api.WishApi;
+import app.wish.request.WishApi;
 
 import aldalor.ConfirmDialog;
 import aldalor.LoadingDialog;

@@ -27,10 +27,10 @@ import oms.mmc.fortunetelling.baselibrary.util.EventUtils;
 import oms.mmc.aldalor.R;
 import oms.mmc.aldalor.bean.PrayBangBean;
 
-import api.WishApi;
+import app.wish.request.WishApi;
 
 import app.login.facade.LoginManager2;
-import app.elvevex.DensityUtils;
+import almanac.DisplayUtils;
 
 import event.WishLikeEvent;
 
@@ -175,15 +175,15 @@ public class PrayBangAdapter  extends RecyclerView.Adapter<PrayBangAdapter.PrayB
             holder.mSort.setBackgroundResource(R.drawable.aldalor_bang_rank1);
             // Medal rows get a fixed 27x30 dp size; the else branch must reset to WRAP_CONTENT, or
             // recycled rows keep the medal size.
-            holder.mSort.setLayoutParams(new LinearLayout.LayoutParams(DensityUtils.dip2px(activity, 27), DensityUtils.dip2px(activity, 30)));
+            holder.mSort.setLayoutParams(new LinearLayout.LayoutParams(DisplayUtils.dip2px(activity, 27), DisplayUtils.dip2px(activity, 30)));
         } else if (position == 1) {
             holder.mSort.setText("");
             holder.mSort.setBackgroundResource(R.drawable.aldalor_bang_rank2);
-            holder.mSort.setLayoutParams(new LinearLayout.LayoutParams(DensityUtils.dip2px(activity, 27), DensityUtils.dip2px(activity, 30)));
+            holder.mSort.setLayoutParams(new LinearLayout.LayoutParams(DisplayUtils.dip2px(activity, 27), DisplayUtils.dip2px(activity, 30)));
         } else if (position == 2) {
             holder.mSort.setText("");
             holder.mSort.setBackgroundResource(R.drawable.aldalor_bang_rank3);
-            holder.mSort.setLayoutParams(new LinearLayout.LayoutParams(DensityUtils.dip2px(activity, 27), DensityUtils.dip2px(activity, 30)));
+            holder.mSort.setLayoutParams(new LinearLayout.LayoutParams(DisplayUtils.dip2px(activity, 27), DisplayUtils.dip2px(activity, 30)));
         } else {
             holder.mSort.setText(sort + "");
             holder.mSort.setBackgroundColor(Color.TRANSPARENT);

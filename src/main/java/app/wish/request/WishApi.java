@@ -26,7 +26,6 @@ import http.HttpClient;
 
 import app.callback2.Callback;
 
-import zp.ApiUrls;
 
 /**
  * Desc: 许愿树API

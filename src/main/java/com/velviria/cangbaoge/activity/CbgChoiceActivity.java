@@ -20,7 +20,7 @@ import com.velviria.cangbaoge.R;
 import com.velviria.cangbaoge.ui.CbgHomeFragment;
 
 import sdk.AppSdk;
-import common.GoodsManager;
+import util.GoodsManager;
 
 import dialog.CouponDialog;
 
@@ -30,7 +30,7 @@ import java.text.DecimalFormat;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
-import vip.VipGuide;
+import app.guide.CouponUtils;
 
 /**
  * Entry screen that hosts CbgHomeFragment and, on back press, may show a coupon or VIP retention
@@ -73,7 +73,11 @@ public class CbgChoiceActivity extends BaseActivity {
 		intentFilter.addAction("PAY_SUCCESS_BROADCAST");
         // Registered here and unregistered in onDestroy. Both must stay paired, or the receiver
         // leaks or unregistering throws.
-        this.registerReceiver(payReceiver, intentFilter);
+        if (Build.VERSION.SDK_INT >= 33) {
+            this.registerReceiver(payReceiver, intentFilter, Context.RECEIVER_NOT_EXPORTED);
+        } else {
+            this.registerReceiver(payReceiver, intentFilter);
+        }
     }
 
     @Override
@@ -114,7 +118,7 @@ public class CbgChoiceActivity extends BaseActivity {
                     return;
                 }
             } else if (!AppSdk.getInstance(this).isHideVip()) {
-                VipGuide.showVipGuide(this, showDialogType, mCouponModel);
+                CouponUtils.showVipGuide(this, showDialogType, mCouponModel);
                 showDialogType = 0;
                 return;
             }

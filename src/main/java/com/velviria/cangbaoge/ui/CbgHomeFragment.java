@@ -43,6 +43,9 @@ import almanac.ActivityUtils;
 import almanac.DisplayUtils;
 import analytics.AnalyticsUtil;
 import anim.AnimationEndListener;
+import app.dialog2.IntroductionDialog;
+import app.event.EventLogger;
+import broadcast.CangBaoGeBroadcaster;
 import app.callback2.StringCallback;
 import app.data.BaseData2;
 import app.data.ResponseParser;
@@ -56,13 +59,11 @@ import oms.mmc.permissionshelper.PermissionsHelper;
 import permission.PermissionListener;
 import ui.BaseTemplateFragment;
 import sdk.AppSdk;
-import util.CangBaoGeBroadcaster;
 import util.DbUtil;
-import util.EventReporter;
 import util.GongQingEventTracker;
 import util.GoodsListUtil;
 import util.GoodsManager;
-import util.GoodsNavigator;
+import util.CbgNavigator;
 import util.UserUtils;
 
 import java.lang.reflect.Type;
@@ -103,7 +104,7 @@ public class CbgHomeFragment extends BaseTemplateFragment implements View.OnClic
 
     public LinearLayoutManager layoutManager;
 
-    public HomeDailyFortuneFragment loadingDialog; // 弹窗
+    public IntroductionDialog loadingDialog; // 弹窗
 
     // 权益、优惠券
     private final static String PRIZE_TYPE = "4";
@@ -309,7 +310,7 @@ public class CbgHomeFragment extends BaseTemplateFragment implements View.OnClic
                     @Override
                     public void onClick(View v) {
                         //藏宝阁底部会员点击v1024
-                        EventReporter.onEvent(getContext(),"藏宝阁_底部VIP：v1024_cbg_vip");
+                        EventLogger.onEvent(getContext(),"藏宝阁_底部VIP：v1024_cbg_vip");
                         AnalyticsUtil.onEvent(getActivity(), "V10.0.0_vip_bottom", "点击加入会员：祈福开运全场7折");
                         AppSdk.getInstance(getActivity()).getCangBaoGeClick().gotoVip(getActivity(), "1");
                     }
@@ -471,8 +472,8 @@ public class CbgHomeFragment extends BaseTemplateFragment implements View.OnClic
             activity.onBackPressed();
         } else if (id == R.id.cbg_top_right) {
             //藏宝阁我的v10.24
-            EventReporter.onEvent(getContext(),"藏宝阁_我的：v1024_cbg_my");
-            GoodsNavigator.goToMyGoods(context);
+            EventLogger.onEvent(getContext(),"藏宝阁_我的：v1024_cbg_my");
+            CbgNavigator.goToMyGoods(context);
             GongQingEventTracker.onMyGoodsEvent(context);
         }
     }
@@ -500,7 +501,7 @@ public class CbgHomeFragment extends BaseTemplateFragment implements View.OnClic
         // The dialog is built only once and reused. If the window is null, the dialog stays
         // assigned but is not configured, and it is not shown on that call.
         if (loadingDialog == null) {
-            loadingDialog = new HomeDailyFortuneFragment(activity, theme, true);
+            loadingDialog = new IntroductionDialog(activity, theme, true);
             Display display = activity.getWindowManager().getDefaultDisplay();
             Window window = loadingDialog.getWindow();
             if (window == null) {
@@ -571,7 +572,7 @@ public class CbgHomeFragment extends BaseTemplateFragment implements View.OnClic
             @Override
             public void onItemClick(View view, int position, ShengPinType shengPin) {
                 //藏宝阁分类选择v10.24
-                EventReporter.onEvent(getContext(), "藏宝阁分类选择：v1024_cbg_tab", shengPin.getGoodsTypeName());
+                EventLogger.onEvent(getContext(), "藏宝阁分类选择：v1024_cbg_tab", shengPin.getGoodsTypeName());
                 for (ShengPinType data : goodsInfos) {
                     // Only the clicked item is selected. This relies on id being equal to the list
                     // position.
@@ -590,8 +591,8 @@ public class CbgHomeFragment extends BaseTemplateFragment implements View.OnClic
             @Override
             public void onItemClick(ShengPinBaseInfo goodsBaseInfo) {
                 //藏宝阁_卡：点击v10.24
-                EventReporter.onEvent(getContext(), "藏宝阁_卡_点击：v1024_cbg_card_click", goodsBaseInfo.getGoods_name());
-                GoodsNavigator.goToShengPinDetail(activity, goodsBaseInfo);
+                EventLogger.onEvent(getContext(), "藏宝阁_卡_点击：v1024_cbg_card_click", goodsBaseInfo.getGoods_name());
+                CbgNavigator.goToShengPinDetail(activity, goodsBaseInfo);
             }
         });
 

@@ -15,14 +15,14 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.LinkedHashMap;
 
-import mq.BaseWishActivity;
+import base.BaseWishActivity;
 
 import oms.mmc.fortunetelling.baselibrary.core.pay.PayCallback;
 import oms.mmc.fortunetelling.baselibrary.core.pay.PayHelper;
 import oms.mmc.wishtree.R;
 import oms.mmc.wishtree.wrapper.pay.WishReturnPayWrapper;
 
-import zp.EventIds;
+import common.EventIds;
 
 /**
  * Merit-giving screen for returning a wish: the user picks one of six fixed amounts and pays that

@@ -1,0 +1,58 @@
+package base;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import oms.mmc.widget.MMCTopBarView;
+
+/**
+ * Base of the wish tree (许愿树) screens: the template's top bar hooks under the names these
+ * screens use, and short forms for finding views, click listeners and toasts.
+ */
+public class BaseWishActivity extends BaseActivity {
+
+    @Override
+    public void onTopBarReady(MMCTopBarView topBarView) {
+        super.onTopBarReady(topBarView);
+        setupTopBarView(topBarView);
+    }
+
+    @Override
+    public void onTitleReady(TextView title) {
+        super.onTitleReady(title);
+        setupTopTitleView(title);
+    }
+
+    @Override
+    public void setLeftButtonListener(Button leftBtn) {
+        super.setLeftButtonListener(leftBtn);
+        setupTopLeftButton(leftBtn);
+    }
+
+    public void setupTopBarView(MMCTopBarView topView) {
+    }
+
+    public void setupTopTitleView(TextView tv) {
+    }
+
+    public void setupTopLeftButton(Button tv) {
+    }
+
+    @SuppressWarnings("unchecked")
+    public <T extends View> T findView(int id) {
+        return (T) findViewById(id);
+    }
+
+    public void setViewClickListener(int id, View.OnClickListener listener) {
+        View view = findViewById(id);
+        if (view != null) {
+            view.setOnClickListener(listener);
+        }
+    }
+
+    public void toast(String text) {
+        Toast.makeText(this, text, Toast.LENGTH_SHORT).show();
+    }
+}

@@ -1,0 +1,47 @@
+package util;
+
+import android.content.Context;
+
+import com.lzy.okgo.request.GetRequest;
+
+import app.callback2.StringCallback;
+import app.data.ApiConfig;
+import http.HttpClient;
+import sdk.AppSdk;
+
+/**
+ * Requests of the treasure shop that are not about the catalogue itself: the shop's web host and
+ * the treasures recommended beside one.
+ */
+public class CbgApi {
+
+    private static volatile CbgApi instance;
+
+    public static CbgApi getInstance(Context context) {
+        if (instance == null) {
+            synchronized (CbgApi.class) {
+                if (instance == null) {
+                    instance = new CbgApi();
+                }
+            }
+        }
+        return instance;
+    }
+
+    private final ApiConfig apiConfig = new ApiConfig();
+
+    public String getShopHost(boolean isDebug) {
+        return apiConfig.getShopHost(isDebug);
+    }
+
+    /**
+     * Treasures of the given kind ("recommend") other than goodsId; the answer holds them under
+     * "recommend_goods".
+     */
+    public void getTuiJianShengPin(String type, int goodsId, StringCallback callback) {
+        GetRequest<String> request = HttpClient.get(apiConfig.getHost(AppSdk.Debug) + ApiConfig.AD_GOODS);
+        request.params("type", type);
+        request.params(ApiConfig.EXCLUDE_GOODS_ID, goodsId);
+        request.execute(callback);
+    }
+}
