@@ -115,6 +115,123 @@ public final class StandInBackend {
         registerPlugsRoutes();
         registerLampRoutes();
         registerUsermRoutes();
+        registerChatRoutes();
+    }
+
+    // ---- chat: ask a master (oms.mmc.app.chat_room presenters, ApiConstants.BASE_URL_CHAT) ----
+
+    /** The consult categories: id, name. */
+    private static final String[][] CHAT_CATEGORIES = {
+            {"1", "感情婚姻"},
+            {"2", "事业财运"},
+    };
+    /** The masters: answer id, category id, nickname, job title, price, score. */
+    private static final String[][] CHAT_MASTERS = {
+            {"101", "1", "林清玄", "情感咨询师", "39.00", "4.9"},
+            {"102", "1", "周若水", "婚恋导师", "59.00", "4.8"},
+            {"201", "2", "陈明远", "事业规划师", "49.00", "4.7"},
+    };
+
+    private void registerChatRoutes() {
+        // The user's consultation orders (free asks, paid chats, web orders): the stand-in takes no
+        // orders, so every list is empty.
+        route("GET", "/v3/consult/order", (p, h) -> chatReply("0", emptyList()));
+        route("GET", "/v3/consult/order/pay_chat", (p, h) -> {
+            JsonObject data = emptyList();
+            data.add("pager", json("total_count", "0"));
+            return chatReply(0, data);
+        });
+        route("GET", "/v3/consult/my_question", (p, h) -> chatReply("0", emptyList()));
+        route("GET", "/v3/consult/catetory", (p, h) -> {
+            com.google.gson.JsonArray top = new com.google.gson.JsonArray();
+            for (String[] c : CHAT_CATEGORIES) {
+                JsonObject o = new JsonObject();
+                o.addProperty("id", Integer.parseInt(c[0]));
+                o.addProperty("name", c[1]);
+                o.addProperty("icon", "");
+                o.addProperty("tag_icon", "");
+                top.add(o);
+            }
+            JsonObject data = new JsonObject();
+            data.add("top", top);
+            data.add("child", new com.google.gson.JsonArray());
+            data.add("service_tips", new com.google.gson.JsonArray());
+            JsonObject body = new JsonObject();
+            body.addProperty("code", 0);
+            body.add("data", data);
+            body.addProperty("msg", "ok");
+            return ok(body.toString());
+        });
+        // One page of masters of a category (high_cate_id); pager.total_count is read as the page count.
+        route("GET", "/v3/consult/recommended/teacher", (p, h) -> {
+            com.google.gson.JsonArray list = new com.google.gson.JsonArray();
+            int page = p.get("page") == null ? 1 : Integer.parseInt(p.get("page"));
+            for (String[] m : CHAT_MASTERS) {
+                if (page == 1 && (isEmpty(p.get("high_cate_id")) || m[1].equals(p.get("high_cate_id")))) {
+                    list.add(chatMaster(m));
+                }
+            }
+            JsonObject pager = new JsonObject();
+            for (String key : new String[]{"current_page", "first_page", "last_page", "next_page", "prev_page", "total_count", "total_page"}) {
+                pager.addProperty(key, "1");
+            }
+            pager.addProperty("current_page", String.valueOf(page));
+            pager.addProperty("page_size", p.get("size"));
+            JsonObject data = new JsonObject();
+            data.add("list", list);
+            data.add("pager", pager);
+            data.addProperty("service", "");
+            JsonObject body = new JsonObject();
+            body.addProperty("code", "0");
+            body.add("data", data);
+            body.addProperty("msg", "ok");
+            return ok(body.toString());
+        });
+    }
+
+    /** A reply of the chat server: {"code": code, "data": data, "msg": "ok"}. */
+    private static Answer chatReply(Object code, JsonObject data) {
+        JsonObject body = new JsonObject();
+        body.add("code", GSON.toJsonTree(code));
+        body.add("data", data);
+        body.addProperty("msg", "ok");
+        return ok(body.toString());
+    }
+
+    private static JsonObject emptyList() {
+        JsonObject data = new JsonObject();
+        data.add("list", new com.google.gson.JsonArray());
+        return data;
+    }
+
+    private static JsonObject chatMaster(String[] m) {
+        JsonObject o = new JsonObject();
+        o.addProperty("answer_id", m[0]);
+        o.addProperty("nickname", m[2]);
+        o.addProperty("job_title", m[3]);
+        o.addProperty("ask_money", m[4]);
+        o.addProperty("original_money", m[4]);
+        o.addProperty("score", m[5]);
+        o.addProperty("service_score", m[5]);
+        for (String key : new String[]{"activity", "discount", "is_free_chat", "switch_setup", "year", "sort", "service_id"}) {
+            o.addProperty(key, "0");
+        }
+        o.addProperty("answers", "128");
+        o.addProperty("evaluate_total", "36");
+        o.addProperty("avatar", "");
+        o.addProperty("tag_icon", "");
+        o.addProperty("introduce", m[3]);
+        o.addProperty("location", "");
+        for (String key : new String[]{"is_busy", "is_coupon", "is_popular", "is_speed", "is_year", "monthly"}) {
+            o.addProperty(key, false);
+        }
+        o.addProperty("online", true);
+        o.add("evaluate_tags", new com.google.gson.JsonArray());
+        com.google.gson.JsonArray service = new com.google.gson.JsonArray();
+        service.add(m[3]);
+        o.add("service", service);
+        o.add("tags", new com.google.gson.JsonArray());
+        return o;
     }
 
     // ---- wish: prayer lamps (app.event.LampApi, lamp.api.ApiUrls) ----

@@ -1,5 +1,6 @@
 package ui;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
@@ -13,6 +14,7 @@ import androidx.annotation.LayoutRes;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentActivity;
 
 /**
  * A dialog fragment whose subclasses give the layout (getDialogView) and the hooks: the view is
@@ -70,5 +72,12 @@ public abstract class BaseDialog extends DialogFragment {
         initListener(view);
         initData();
         return view;
+    }
+
+    /** Shows the dialog over activity; an activity that cannot hold fragments (or null) shows nothing. */
+    public void show(Activity activity) {
+        if (activity instanceof FragmentActivity) {
+            show(((FragmentActivity) activity).getSupportFragmentManager(), getClass().getSimpleName());
+        }
     }
 }

@@ -9,9 +9,13 @@ import oms.mmc.fortunetelling.baselibrary.base.LoadingCapable;
  */
 public interface ChatOrderView extends LoadingCapable {
 
-    void requestOrderChatFreeDataFinish(ChatOrderFreeData chatOrderFreeData, String type);
+    default void requestOrderChatFreeDataFinish(ChatOrderFreeData chatOrderFreeData, String type) {
+        ChatOrderViewDefaults.requestOrderChatFreeDataFinish(this, chatOrderFreeData, type);
+    }
 
-    void requestOrderChatRoomDataFinish(ChatOrderRoomData chatOrderRoomData, String type);
+    default void requestOrderChatRoomDataFinish(ChatOrderRoomData chatOrderRoomData, String type) {
+        ChatOrderViewDefaults.requestOrderChatRoomDataFinish(this, chatOrderRoomData, type);
+    }
 
     @Override
     void hideLoading();

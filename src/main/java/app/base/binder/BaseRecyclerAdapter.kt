@@ -28,6 +28,9 @@ abstract class BaseRecyclerAdapter<T>(activity: Activity?, list: List<T>?) : Rec
     private var childListener: ((View, Int) -> Unit)? = null
     private var childIds: IntArray = IntArray(0)
 
+    /** Rows shown above the items; positions given to convertData and the listeners count items only. */
+    private val headerViews = ArrayList<View>()
+
     init {
         if (activity != null) {
             mContext = activity
@@ -57,6 +60,25 @@ abstract class BaseRecyclerAdapter<T>(activity: Activity?, list: List<T>?) : Rec
         childIds = ids
     }
 
+    /** Adds a row above the items; notify tells an attached list that the row came in. */
+    fun addHeaderView(view: View?, notify: Boolean) {
+        if (view == null || headerViews.contains(view)) {
+            return
+        }
+        headerViews.add(view)
+        if (notify) {
+            notifyItemInserted(headerViews.size - 1)
+        }
+    }
+
+    fun getHeaderCount(): Int = headerViews.size
+
+    /** Empties the items (the headers stay) and refreshes the list. */
+    fun removeAllItem() {
+        list.clear()
+        notifyDataSetChanged()
+    }
+
     fun setAdapterItemOnClickListener(listener: OnItemSelectListener?) {
         onItemSelectListener = listener
     }
@@ -75,27 +97,38 @@ abstract class BaseRecyclerAdapter<T>(activity: Activity?, list: List<T>?) : Rec
         }
         val start = list.size
         list.addAll(data)
-        notifyItemRangeInserted(start, data.size)
+        notifyItemRangeInserted(headerViews.size + start, data.size)
     }
 
-    override fun getItemCount(): Int = list.size
+    override fun getItemCount(): Int = headerViews.size + list.size
 
-    override fun getItemViewType(position: Int): Int = getLayoutId(position)
+    override fun getItemViewType(position: Int): Int =
+        if (position < headerViews.size) HEADER_VIEW_TYPE + position else getLayoutId(position - headerViews.size)
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ItemViewHolder {
         if (!this::mContext.isInitialized) {
             mContext = parent.context
+        }
+        val headerIndex = viewType - HEADER_VIEW_TYPE
+        if (headerIndex in headerViews.indices) {
+            val header = headerViews[headerIndex]
+            (header.parent as? ViewGroup)?.removeView(header)
+            return ItemViewHolder(header)
         }
         val view = LayoutInflater.from(mContext).inflate(getItemLayoutId(viewType), parent, false)
         return ItemViewHolder(view)
     }
 
     override fun onBindViewHolder(holder: ItemViewHolder, position: Int) {
-        convertData(holder, getItem(position), position)
+        if (position < headerViews.size) {
+            return
+        }
+        val itemPosition = position - headerViews.size
+        convertData(holder, getItem(itemPosition), itemPosition)
         for (id in childIds) {
             holder.itemView.findViewById<View>(id)?.setOnClickListener { view ->
-                val pos = holder.bindingAdapterPosition
-                if (pos != RecyclerView.NO_POSITION) {
+                val pos = holder.bindingAdapterPosition - headerViews.size
+                if (pos >= 0) {
                     childListener?.invoke(view, pos)
                 }
             }
@@ -103,11 +136,15 @@ abstract class BaseRecyclerAdapter<T>(activity: Activity?, list: List<T>?) : Rec
         // Only an adapter that was given an item listener takes over the row's click.
         if (onItemSelectListener != null) {
             holder.itemView.setOnClickListener { view ->
-                val pos = holder.bindingAdapterPosition
-                if (pos != RecyclerView.NO_POSITION) {
+                val pos = holder.bindingAdapterPosition - headerViews.size
+                if (pos >= 0) {
                     onItemSelectListener?.onClick(view, pos)
                 }
             }
         }
+    }
+
+    companion object {
+        private const val HEADER_VIEW_TYPE = Int.MIN_VALUE
     }
 }

@@ -24,7 +24,7 @@ class ChatDaShiOrderFragment : BaseViewBindingFragment<DashiOrderBinding>(), Cha
     /**
      * Entries may be null; the click handler reads location_url with safe calls.
      */
-    private val orderList = ArrayList<ChatDaShiOrderChildData?>()
+    private val orderList = ArrayList<ChatDaShiOrderChildData>()
 
     private var pageNo = 1
     /**

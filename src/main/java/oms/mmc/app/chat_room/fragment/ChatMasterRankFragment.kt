@@ -46,6 +46,7 @@ class ChatMasterRankFragment : BaseViewBindingFragment<FragmentMasterRankBinding
         return FragmentMasterRankBinding.inflate(layoutInflater)
     }
 
+    @JvmName("getRankListPresenter")
     private fun getPresenter():ChatRankListPresenter{
        return presenter
     }

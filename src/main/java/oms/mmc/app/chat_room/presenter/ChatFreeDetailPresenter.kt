@@ -7,6 +7,8 @@ import com.luck.picture.lib.config.PictureMimeType
 import com.luck.picture.lib.entity.LocalMedia
 import com.luck.picture.lib.listener.OnResultCallbackListener
 import java.util.Date
+import com.google.android.material.bottomsheet.BottomSheetDialog
+import kotlinx.coroutines.CoroutineScope
 import app.login.facade.LoginManager2
 import oms.mmc.app.chat_room.R
 import oms.mmc.app.chat_room.adapter.chatorder.ChatFreeMessageTextBinder
@@ -512,8 +514,24 @@ class ChatFreeDetailPresenter : BaseSuperPresenter<ChatFreeOrderDetailView>() {
         askId: String,
         orderId: String,
         list: List<LocalMedia>,
-        callback: (presult: Boolean, msg: String, imgString: String) -> Unit
+        callback: (presult: Boolean, msg: String?, imgString: String?) -> Unit
     ) {
         doUILaunch(uploadPhotoTask(list, callback, askId, orderId))
     }
+
+    private fun uploadPhotoTask(
+        list: List<LocalMedia>,
+        callback: (Boolean, String?, String?) -> Unit,
+        askId: String,
+        orderId: String
+    ): suspend CoroutineScope.() -> Unit = {
+        uploadPhoto(list, callback, askId, orderId)
+    }
+
+    private fun photoSelectedCallback(dialog: ChatAskContinueDialog) = ShowAskContinueDialogPhotoCallback(dialog)
+
+    private fun photoUploadCallback(askId: String, content: String, dialog: ChatAskContinueDialog) =
+        ShowAskContinueDialogOrderCallback(this, askId, content, dialog)
+
+    private fun commentResultCallback(dialog: BottomSheetDialog) = ShowCommentDialogResultCallback(dialog, this)
 }

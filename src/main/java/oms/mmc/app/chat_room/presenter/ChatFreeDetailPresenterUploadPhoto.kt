@@ -13,7 +13,7 @@ suspend fun ChatFreeDetailPresenter.uploadPhoto(
     askId: String,
     orderId: String
 ) {
-    val imageIds = arrayListOf<Any?>()
+    val imageIds = arrayListOf<String>()
     list.forEach {
         if (it != null) {
             // Each upload is awaited before the next starts, so the ids keep the order of list.

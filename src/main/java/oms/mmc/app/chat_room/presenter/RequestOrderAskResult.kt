@@ -16,7 +16,7 @@ import java.lang.reflect.Type
 /**
  * 免费子版获取追问结果
  */
-internal suspend fun requestOrderAskResult(askId: String, question: String, imageIds: String): CoroutineResultBean<ChatNormalBean> {
+internal suspend fun requestOrderAskResult(askId: String, question: String, imageIds: String?): CoroutineResultBean<ChatNormalBean> {
     PlusNetManager.run {
         val params = HttpParams().apply {
             put("ask_id", askId)

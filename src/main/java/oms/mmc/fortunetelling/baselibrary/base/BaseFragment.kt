@@ -104,11 +104,11 @@ abstract class BaseFragment : ui.BaseFragment(),LoadingCapable, View.OnTouchList
      * Returns whatever IntentNavigator gives when the fragment has no activity, which is why the
      * result is nullable.
      */
-    fun sendToActivity(clz: Class<*>, requestCode: Int = -1, flags: Int = -1): IntentNavigator.ActivityLauncher? {
+    fun sendToActivity(clz: Class<*>, requestCode: Int = -1, flags: Int = -1): IntentNavigator.ActivityLauncher {
         return IntentNavigator.sendToActivity(activity, clz, requestCode, flags)
     }
 
-    fun sendToActivity(clzName: String, requestCode: Int = -1, flags: Int = -1): IntentNavigator.ActivityLauncher? {
+    fun sendToActivity(clzName: String, requestCode: Int = -1, flags: Int = -1): IntentNavigator.ActivityLauncher {
         return IntentNavigator.sendToActivity(activity, clzName, requestCode, flags)
     }
 

@@ -10,8 +10,8 @@ import java.io.IOException
 import java.io.InputStreamReader
 import oms.mmc.fortunetelling.baselibrary.R
 import oms.mmc.fortunetelling.baselibrary.bean.AddressBean
-import a3.OptionsPickerView
-import w2.OptionsPickerBuilder
+import com.bigkoo.pickerview.view.OptionsPickerView
+import com.bigkoo.pickerview.builder.OptionsPickerBuilder
 
 /**
  * 省/市/区 地区选择器，数据来自 assets 中的 address.json

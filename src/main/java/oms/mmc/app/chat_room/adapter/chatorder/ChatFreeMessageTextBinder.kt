@@ -10,7 +10,7 @@ import com.drakeet.multitype.ItemViewBinder
 import image.ImageLoader2
 import oms.mmc.app.chat_room.R
 import oms.mmc.fortunetelling.baselibrary.ext.dealClickExt
-import oms.mmc.fortunetelling.baselibrary.manage.SuperImageManage
+import app.chatroom.ChatImageHelper as SuperImageManage
 
 /**
  * 用户发送消息布局
