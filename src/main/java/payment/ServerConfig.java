@@ -43,4 +43,21 @@ public class ServerConfig {
     public static String sign(String content) {
         return "";
     }
+
+    /** The hosts above are the release ones, not a test server. */
+    public static boolean isTestUrl() {
+        return false;
+    }
+
+    public static String getGoodInfoUrl() {
+        return PAY_HOST + "/goods/info";
+    }
+
+    public static String getOnlineGoodInfoUrl() {
+        return PAY_HOST + "/goods/onlineinfo";
+    }
+
+    public static String getPrizeOverUrl() {
+        return PAY_HOST + "/prize/over";
+    }
 }

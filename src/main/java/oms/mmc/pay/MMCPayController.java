@@ -209,6 +209,48 @@ public class MMCPayController {
         }
     }
 
+    /** The pay helpers report to this controller's listener. */
+    public wxpay.PayCallback channelCallback(final String payMode) {
+        return new wxpay.PayCallback() {
+            @Override
+            public void onInitFinished() {
+            }
+
+            @Override
+            public void onPayFailture(String msg, String orderId) {
+                if (listener != null) {
+                    listener.onPayFailture(msg, payMode, null);
+                }
+            }
+
+            @Override
+            public void onPayCancel(String orderId) {
+                if (listener != null) {
+                    listener.onPayCancel(orderId, payMode, null);
+                }
+            }
+
+            @Override
+            public void onPaySuccessed(String orderId) {
+                if (listener != null) {
+                    listener.onPaySuccessed(orderId, payMode, null);
+                }
+            }
+        };
+    }
+
+    public alipay.AliPayHelper getAliPay(Activity activity) {
+        return new alipay.AliPayHelper(activity, channelCallback(MMCPayFlow.ALIPAY.name()));
+    }
+
+    public wxpay.WXPay getWXPay(Activity activity) {
+        return new wxpay.WXPay(activity, channelCallback(MMCPayFlow.WECHAT.name()));
+    }
+
+    public app.payment.UnionPayClient getUnionPay(Activity activity) {
+        return new app.payment.UnionPayClient(activity, channelCallback(MMCPayFlow.UNIONPAY.name()));
+    }
+
     /** Channel screens are never started, so no result belongs to this controller. */
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
     }

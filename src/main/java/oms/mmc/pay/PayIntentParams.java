@@ -142,4 +142,9 @@ public class PayIntentParams implements Parcelable {
         intent.putExtra(KEY_PAY_INTENT_PARAMS, params);
         activity.startActivityForResult(intent, REQUEST_CODE_PAY);
     }
+
+    /** Whether the product's server id and texts come from the pay server's online settings. */
+    public static boolean isUrlOnline(PayIntentParams params) {
+        return params != null && params.onLineParamsKey != null && params.onLineParamsKey.length() > 0;
+    }
 }
