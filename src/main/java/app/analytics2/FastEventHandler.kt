@@ -4,8 +4,8 @@ import analytics.AnalyticsUtil
 import analytics.log.TrackerSdk
 import android.text.TextUtils
 import almanac.Logger
-import core.ClassUtils
-import core.ContextProvider
+import util.ClassUtils
+import provider.ContextProvider
 
 object FastEventHandler {
     /**

@@ -11,12 +11,12 @@ import android.widget.ImageView
 import androidx.fragment.app.FragmentActivity
 import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.core.CenterPopupView
-import hook.LayoutParamsHooks
+import app.layout.LayoutParamsHooks
 import imageloader.ImageLoaderHolder
 import json.BCJson
 import oms.mmc.repository.dto.model.BCData
 import org.json.JSONObject
-import screen.ScreenUtils
+import oms.mmc.fortunetelling.baselibrary.util.ScreenUtils
 import dialogconfig.BCDialogConfig
 import app.util.TextStyles
 import util.getDp
@@ -38,11 +38,11 @@ class SelteTor(var activity:FragmentActivity, var config:BCDialogConfig, var dat
         super.onCreate()
         FastEventHandler.addEvent("${config.timing}_show|${data.title}",data.trackPoint)
         config.listener?.onShow(data)
-        val vDialogBg = findViewById<ImageView>(R.id.vDialogBg)
-        var vDialogClose = findViewById<ImageView>(R.id.vDialogClose)
-        val vDialogLeftClose = findViewById<ImageView>(R.id.vDialogLeftClose)
-        val vDialogRightClose = findViewById<ImageView>(R.id.vDialogRightClose)
-        val vDialogSvgContainer = findViewById<FrameLayout>(R.id.vDialogSvgContainer)
+        val vDialogBg = findViewById<ImageView>(R.id.vDialogBg)!!
+        var vDialogClose = findViewById<ImageView>(R.id.vDialogClose)!!
+        val vDialogLeftClose = findViewById<ImageView>(R.id.vDialogLeftClose)!!
+        val vDialogRightClose = findViewById<ImageView>(R.id.vDialogRightClose)!!
+        val vDialogSvgContainer = findViewById<FrameLayout>(R.id.vDialogSvgContainer)!!
         widthDP = data.getWidthDp(345.getDp())
         heightDP = data.getHeightDp(345.getDp())
         // Keep the dialog within 80% of the available screen height, preserving its aspect ratio

@@ -1,0 +1,5 @@
+package util
+
+fun Int.getDp(): Int = app.util.getDp(this)
+
+fun Float.getDp(): Float = app.util.getDp(this)
