@@ -3,7 +3,7 @@
 with a compile error on the list with its first error, and repeats until the build is green.
 To re-include everything first, empty the list by hand, then run: python3 build/left-out.py
 (the first run in an empty list takes about 15 minutes)."""
-import re, subprocess, sys, os, collections
+import re, subprocess, sys, os, collections, shutil
 ROOT=os.path.dirname(os.path.dirname(os.path.abspath(__file__)))
 README=os.path.join(ROOT,'README.md')
 def read_ex():
@@ -32,6 +32,8 @@ it=0
 while True:
     it+=1
     env=dict(os.environ, MAVEN_OPTS='-Xmx3g -XX:ReservedCodeCacheSize=512m')
+    # classes of files that were in the last iteration must not hide missing ones
+    shutil.rmtree(os.path.join(ROOT,'target','classes'),ignore_errors=True)
     r=subprocess.run(['mvn','-B','-o','-q','compile','-Dstubs.dir='+stubs],cwd=ROOT,capture_output=True,text=True,env=env)
     out=r.stdout+r.stderr; rc=r.returncode
     out=re.sub(r'\x1b\[[0-9;]*m','',out)
