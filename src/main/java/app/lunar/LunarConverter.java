@@ -201,4 +201,18 @@ public class LunarConverter {
         c.set(Calendar.HOUR_OF_DAY, hour);
         return c;
     }
+
+    /** Solar birth date as text, e.g. 1990年1月15日8时; without a known hour, 未知时辰 instead. */
+    public static String getGongliStr(android.content.Context context, Calendar calendar, boolean noTime) {
+        String text = calendar.get(Calendar.YEAR) + "年" + (calendar.get(Calendar.MONTH) + 1) + "月"
+                + calendar.get(Calendar.DAY_OF_MONTH) + "日";
+        return noTime ? text + "未知时辰" : text + calendar.get(Calendar.HOUR_OF_DAY) + "时";
+    }
+
+    /** Lunar birth date as text, e.g. 甲辰年正月初一子时; without a known hour, 未知时辰 instead. */
+    public static String getNongliStr(android.content.Context context, Calendar calendar, boolean noTime) {
+        Lunar lunar = solarToLundar(calendar);
+        String text = Lunar.getLunarDateString(lunar);
+        return noTime ? text + "未知时辰" : text + Lunar.getLunarTimeStringZaowan(context, calendar.get(Calendar.HOUR_OF_DAY), false);
+    }
 }

@@ -198,6 +198,10 @@ public class Lunar {
         return ANIMALS[mod(index, 12)];
     }
 
+    public static String getAnimal(Context context, int index) {
+        return getAnimal(index);
+    }
+
     public static String getJieQiString(Context context, int index) {
         return JIE_QI[mod(index, 24)];
     }

@@ -31,7 +31,7 @@ import oms.mmc.numerology.Lunar
 import oms.mmc.zwplus.activity.ZWGuideActivity
 import oms.mmc.zwplus.activity.ZWMonthAnalyseActivity
 import chart.MingPanChart
-import guide.HighLightListener
+import highlight.HighLightListener
 
 class MonthMingPanViewModel : BaseSuperXViewModel() {
     // Last lunar year the chart can be moved forward to
