@@ -39,9 +39,9 @@ import com.velviria.huangli.util.PickDayRequest;
 import com.velviria.huangli.util.ResourceUtil;
 import com.velviria.huangli.util.SettingsPreferences;
 import com.velviria.huangli.util.ZeriResultItemRenderer;
-import loadmore.LoadMoreContainer;
-import loadmore.OnLoadMoreListener;
-import lunar.SolarToLunarConverter;
+import loadmore.LoadMoreHost;
+import loadmore.LoadMoreHandler;
+import app.lunar.LunarConverter;
 import error.RequestError;
 
 import java.util.ArrayList;
@@ -49,7 +49,7 @@ import java.util.Calendar;
 import java.util.List;
 
 public class ZeriResultFragment extends AlmanacDatePickerFragment
-        implements View.OnClickListener, OnLoadMoreListener, ZeriResultItemRenderer.MarrySubmitListener {
+        implements View.OnClickListener, LoadMoreHandler, ZeriResultItemRenderer.MarrySubmitListener {
 
     public static final String KEY_MALE = "key_zeri_male";
     public static final String KEY_FAMALE = "key_zeri_famale";
@@ -486,7 +486,7 @@ public class ZeriResultFragment extends AlmanacDatePickerFragment
         profile.female = new ResultProfile.Item();
         Calendar temp = Calendar.getInstance();
         temp.setTimeInMillis(maleBirthDate.getTimeInMillis());
-        Lunar lunar = SolarToLunarConverter.solarToLundar(temp);
+        Lunar lunar = LunarConverter.solarToLundar(temp);
         profile.male.zodiac = Lunar.getAnimal(lunar.getAnimal());//性相
         profile.male.life = lifeString[NamingNumbers.getNanming(lunar.getSolarYear())];//命宫
         profile.male.bazi = new ResultProfile.Bazi();
@@ -497,7 +497,7 @@ public class ZeriResultFragment extends AlmanacDatePickerFragment
 
         temp = Calendar.getInstance();
         temp.setTimeInMillis(femaleBirthDate.getTimeInMillis());
-        lunar = SolarToLunarConverter.solarToLundar(temp);
+        lunar = LunarConverter.solarToLundar(temp);
         profile.female.zodiac = Lunar.getAnimal(lunar.getAnimal());//女命性相
         profile.female.life = lifeString[NamingNumbers.getNvming(lunar.getSolarYear())];//女命命宫
         profile.female.bazi = new ResultProfile.Bazi();
@@ -546,7 +546,7 @@ public class ZeriResultFragment extends AlmanacDatePickerFragment
         int monthOfYear = calendar.get(Calendar.MONTH);
         int dayOfMonth = calendar.get(Calendar.DAY_OF_MONTH);
 
-        Lunar l = SolarToLunarConverter.solarToLundar(calendar);
+        Lunar l = LunarConverter.solarToLundar(calendar);
         int yearLunar = l.getLunarYear();
         int monthLunar = l.getLunarMonth();
         // Lunar month values above 12 are folded back into 1 to 12 before the leap check.
@@ -555,7 +555,7 @@ public class ZeriResultFragment extends AlmanacDatePickerFragment
         }
         int dayLunar = l.getLunarDay();
 
-        int leapMonth = SolarToLunarConverter.getLunarLeapMonth(yearLunar);
+        int leapMonth = LunarConverter.getLunarLeapMonth(yearLunar);
         boolean isLeap = false;
         if (leapMonth > 0) {
             if (monthLunar == leapMonth) {
@@ -791,7 +791,7 @@ public class ZeriResultFragment extends AlmanacDatePickerFragment
      * 加载更多
      */
     @Override
-    public void onLoadMore(LoadMoreContainer loadMoreContainer) {
+    public void onLoadMore(LoadMoreHost loadMoreContainer) {
         loadPage(currentPage + 1);
     }
 
@@ -929,7 +929,7 @@ public class ZeriResultFragment extends AlmanacDatePickerFragment
                     Calendar temp = Calendar.getInstance();
                     temp.setTimeInMillis(maleTimeTmp);
                     mBirth = temp;
-                    lunar = SolarToLunarConverter.solarToLundar(mBirth);
+                    lunar = LunarConverter.solarToLundar(mBirth);
                     profile.male.zodiac = Lunar.getAnimal(lunar.getAnimal());//性相
                     profile.male.life = lifeString[NamingNumbers.getNanming(lunar.getSolarYear())];//命宫
                     profile.male.bazi = new ResultProfile.Bazi();
@@ -943,7 +943,7 @@ public class ZeriResultFragment extends AlmanacDatePickerFragment
                     Calendar temp = Calendar.getInstance();
                     temp.setTimeInMillis(femaleTimeTmp);
                     fBirth = temp;
-                    lunar = SolarToLunarConverter.solarToLundar(fBirth);
+                    lunar = LunarConverter.solarToLundar(fBirth);
                     profile.female.zodiac = Lunar.getAnimal(lunar.getAnimal());//女命性相
                     profile.female.life = lifeString[NamingNumbers.getNvming(lunar.getSolarYear())];//女命命宫
                     profile.female.bazi = new ResultProfile.Bazi();
