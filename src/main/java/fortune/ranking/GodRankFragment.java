@@ -84,7 +84,7 @@ public class GodRankFragment extends SimpleViewFragment implements View.OnClickL
     }
 
     public final void initData(){
-        GodViews.setGodImgAndName(context,godImage,nameText,godId);
+        GodViews.setGodImgAndName(getActivity(),godImage,nameText,godId);
 
         TabPagerAdapter adapter = new TabPagerAdapter(
                 getActivity().getSupportFragmentManager(),

@@ -4,7 +4,7 @@ package oms.mmc.fortunetelling.jibai.dao;
  * A message left to a remembered person (qingsu): its server id, text, picture urls and time;
  * time -1 marks a message not yet confirmed by the server.
  */
-public class JiBaiQingSu {
+public class JiBaiQingSu implements java.io.Serializable {
 
     private Long id;
     private Integer confideid;
