@@ -9,6 +9,8 @@ import android.widget.BaseAdapter;
 import java.util.ArrayList;
 import java.util.List;
 
+import ui.adapter.ViewHolder2;
+
 /**
  * Adapter that keeps its own copy of the items and rebuilds each row through convert on a
  * QuickHolder for layoutId.
@@ -36,7 +38,7 @@ public abstract class QuickAdapter<T> extends BaseAdapter {
      * Fills one row; called for every getView, so it must set every view field, since reused rows
      * keep old values.
      */
-    public abstract void convert(QuickHolder holder, T item);
+    public abstract void convert(ViewHolder2 holder, T item);
 
     public void addItem(T item, int index) {
         items.add(index, item);
@@ -94,7 +96,7 @@ public abstract class QuickAdapter<T> extends BaseAdapter {
 
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
-        QuickHolder holder = QuickHolder.get(context, convertView, parent, layoutId, position);
+        ViewHolder2 holder = ViewHolder2.get(context, convertView, parent, layoutId, position);
         convert(holder, getItem(position));
         return holder.getConvertView();
     }

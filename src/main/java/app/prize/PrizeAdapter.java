@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import adapter.ViewHolder;
+import ui.adapter.ViewHolder2;
 import adapter.QuickAdapter;
 
 import java.text.SimpleDateFormat;
@@ -34,7 +34,7 @@ public class PrizeAdapter extends QuickAdapter<PrizeEntity> {
     }
 
     @Override
-    public void convert(ViewHolder helper, PrizeEntity item) {
+    public void convert(ViewHolder2 helper, PrizeEntity item) {
         // 图标
         PrizeType ruleType = PrizeType.getPrizeType(item.getPrizeruleid());
         // An unparseable rule id yields the default type with big type 6, so such items fall to

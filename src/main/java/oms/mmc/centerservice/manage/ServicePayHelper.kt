@@ -8,7 +8,7 @@ import com.talvavan.pay.PayRecordHelper
 import com.talvavan.pay.model.PayParams
 import com.talvavan.pay.model.ServiceModel
 import com.velviria.talvavan.plugin.talvavan_database.wrapper.base.ContactWrapper
-import handler.MsgHandlerProvider
+import app.login.facade.LoginManager2 as MsgHandlerProvider
 import oms.mmc.fortunetelling.baselibrary.core.pay.PayHelper
 import oms.mmc.fortunetelling.baselibrary.core.pay.PayCallback as PayResultCallback
 import oms.mmc.fortunetelling.baselibrary.manage.LJUserManage

@@ -24,7 +24,7 @@ import oms.mmc.fortunetelling.baselibrary.widget.loadmore.LoadMoreListViewContai
 import oms.mmc.widget.refresh.PtrClassicFrameLayout;
 import oms.mmc.widget.refresh.PtrFrameLayout;
 
-import loadmore.LoadMoreContainer;
+import loadmore.LoadMoreHost;
 import loadmore.LoadMoreHandler;
 import ptr.PtrHandler;
 import ptr.PtrUtils;
@@ -91,7 +91,7 @@ public class MMCPrizeActivity extends MmcBarActivity implements View.OnClickList
         loadMoreContainer.setShowLoadingForFirstPage(true);
         loadMoreContainer.setLoadMoreHandler(new LoadMoreHandler() {
             @Override
-            public void onLoadMore(LoadMoreContainer container) {
+            public void onLoadMore(LoadMoreHost container) {
                 // A page is requested only while pages remain. Otherwise the container is told
                 // loading is done.
                 if (currentPage < totalPage) {
