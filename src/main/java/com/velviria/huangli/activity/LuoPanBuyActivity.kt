@@ -23,14 +23,14 @@ import almanac.PreferenceHelper
 import app.login.facade.LoginManager2
 import lorneto.ApiConfig
 import bindings.LuoPanBuyBinding
-import base.AdsActivity
+import ads.AdsActivity
 
 class LuoPanBuyActivity: AdsActivity(),View.OnClickListener, PayOrderCallback {
 
     lateinit var viewBinding : LuoPanBuyBinding
 
-    override fun setupTitleView(mCancelTextView: TextView?) {
-        super.setupTitleView(mCancelTextView)
+    override fun onTitleReady(mCancelTextView: TextView?) {
+        super.onTitleReady(mCancelTextView)
         mCancelTextView?.setText("罗盘")
     }
 
