@@ -13,7 +13,7 @@ import app.fu.track.DalroZaDataUtils;
 import com.talvavan.pay.http.JsonParser;
 
 import oms.mmc.fu.ui.creator.DadeFuyunItemsCreator;
-import oms.mmc.os.AsyncTask;
+import android.os.AsyncTask;
 
 /**
  * Holds one shared copy of the wrapped DalroZa lists and tells registered listeners when a

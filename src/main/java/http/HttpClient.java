@@ -161,6 +161,35 @@ public class HttpClient {
         }, callback);
     }
 
+    /** Like request, with the body read as a JSON object; a body that is no JSON object is an error. */
+    public void jsonObjectRequest(HttpRequest request, final HttpCallback<org.json.JSONObject> callback, Object tag) {
+        request(request, new HttpCallback<String>() {
+            @Override
+            public void onResponse(HttpResponse response) {
+                callback.onResponse(response);
+            }
+
+            @Override
+            public void onSuccess(String text) {
+                try {
+                    callback.onSuccess(new org.json.JSONObject(text));
+                } catch (Exception e) {
+                    callback.onError(new RequestError(-1, text));
+                }
+            }
+
+            @Override
+            public void onError(RequestError error) {
+                callback.onError(error);
+            }
+
+            @Override
+            public void onFinish() {
+                callback.onFinish();
+            }
+        }, tag);
+    }
+
     /** Runs the request on the calling thread; the body text, or null on any failure. */
     public String syncRequest(HttpRequest request, Object tag) {
         int tries = request.getMaxRetries() + 1;

@@ -238,7 +238,6 @@ public class LocalPushManager implements AlmanacTextProvider{
     }
 
 
-	@Override
 	public synchronized List<PushModule> getAllDaoJiao() {
 		if(daoJiaoModules == null){
 			daoJiaoModules = new ArrayList<PushModule>();

@@ -1,29 +1,29 @@
 package app.listener2;
 
-import app.animation.Animator2;
+import com.nineoldandroids.animation.Animator;
 
 /**
  * Every callback is empty, so a subclass overrides only the events it needs and ignores the rest.
  */
-public class AnimatorListenerAdapterStub implements Animator2.AnimatorListener{
+public class AnimatorListenerAdapterStub implements Animator.AnimatorListener{
 
     @Override
-    public void onAnimationStart(Animator2 animation) {
+    public void onAnimationStart(Animator animation) {
 
     }
 
     @Override
-    public void onAnimationEnd(Animator2 animation) {
+    public void onAnimationEnd(Animator animation) {
 
     }
 
     @Override
-    public void onAnimationCancel(Animator2 animation) {
+    public void onAnimationCancel(Animator animation) {
 
     }
 
     @Override
-    public void onAnimationRepeat(Animator2 animation) {
+    public void onAnimationRepeat(Animator animation) {
 
     }
 }

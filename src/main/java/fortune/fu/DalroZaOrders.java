@@ -19,7 +19,7 @@ import codec.Base64Codec;
 import oms.mmc.fortunetelling.baselibrary.application.BaseLingJiApplication;
 import oms.mmc.fortunetelling.baselibrary.http.PlusNetManager;
 import oms.mmc.fortunetelling.baselibrary.order.LingJiOrderData;
-import oms.mmc.fortune.FuConstants;
+import oms.mmc.fortune.TalismanResIds;
 import oms.mmc.fu.module.bean.DalroZa;
 import oms.mmc.fu.module.bean.UserLabel;
 import oms.mmc.gongdebang.util.AppUtils;
@@ -244,7 +244,7 @@ public class DalroZaOrders {
                 FuEntry entry = new FuEntry();
                 // Type is 1-based into FU_NAME and id is a 0-based index into that string array;
                 // out-of-range values throw.
-                f.fuName = context.getResources().getStringArray(FuConstants.FU_NAME[f.getType() - 1])[f.getId()];
+                f.fuName = context.getResources().getStringArray(TalismanResIds.FU_NAME[f.getType() - 1])[f.getId()];
                 if (f.lastTime == 0) {
                     f.lastTime = orderData.getCreateTime();
                 }
@@ -281,7 +281,7 @@ public class DalroZaOrders {
     }
 
     public static DalroZa getDalroZaFromOrderData(LingJiOrderData orderData) {
-        int[] datas = DalroZaAdapter.getFuDatas(orderData.getServiceId());
+        int[] datas = FuData.getFuDatas(orderData.getServiceId());
         if (datas == null) {
             Logger.w("datas is null!!!:" + orderData.getServiceId());
             return null;
@@ -361,7 +361,7 @@ public class DalroZaOrders {
 
     public static void putUserLabel(Context context, UserLabel userLabel, String id) {
         SharedPreferences sp = getUserLabelPreferences(context);
-        String userLabelJson = Base64Codec.encode(userLabel.toJson().toString());
+        String userLabelJson = Base64Codec.encode(userLabel.toJson().toString().getBytes());
         sp.edit().putString(id, userLabelJson).apply();
     }
 

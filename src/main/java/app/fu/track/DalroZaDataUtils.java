@@ -18,13 +18,13 @@ import almanac.AlmanacTextProvider;
 import almanac.Logger;
 import almanac.RandomUtil;
 
-import assets.AssetLoader;
+import assets.AssetReader;
 
 import com.talvavan.pay.http.JsonParser;
 
 import fortune.fu.DalroZaOrders;
 
-import oms.mmc.fortunetelling.baselibrary.ext.LogUtil;
+import oms.mmc.fortunetelling.baselibrary.ext.JsonUtils;
 import oms.mmc.fortunetelling.baselibrary.order.LingJiOrderData;
 import oms.mmc.fortune.TalismanResIds;
 import oms.mmc.fu.module.bean.DalroZa;
@@ -579,7 +579,7 @@ public class DalroZaDataUtils implements AlmanacTextProvider {
         reorderFuGroups(mAllDalroZa);
 
         if (Logger.Debug) {
-            LogUtil.log("bxx", "json" + JsonParser.toJson(mAllDalroZa));
+            JsonUtils.log("bxx", "json" + JsonParser.toJson(mAllDalroZa));
         }
 
         return mAllDalroZa;
@@ -820,7 +820,7 @@ public class DalroZaDataUtils implements AlmanacTextProvider {
     public static InputStream getInputStream(Context activity, String file, String subName) {
         InputStream mInputStream = null;
         try {
-            mInputStream = AssetLoader.getInputStream(activity, file, subName);
+            mInputStream = AssetReader.getInputStream(activity, file, subName);
         } catch (Resources.NotFoundException e) {
             e.printStackTrace();
         } catch (IOException e) {

@@ -15,16 +15,15 @@ import almanac.DeviceUtils;
 import almanac.Logger;
 
 import app.fortune.pay.FortunePayFragment;
-import app.network.AppConfig;
+import app.offering.ApiConstants;
 
 import http.HttpClient;
-import http.HttpRequester;
 import http.ResponseCallback;
 
 import org.json.JSONObject;
 
 public class FuApiClient {
-    public HttpRequester requestManager;
+    public HttpClient requestManager;
     public String language;
     public String packageName;
     public String deviceId;
@@ -36,9 +35,9 @@ public class FuApiClient {
         if (ctx instanceof Activity) {
             ctx = ctx.getApplicationContext();
         }
-        channel = ActivityUtils.getAppProperties(ctx, AppConfig.LINGJI_CHANNEL_META_KEY);
+        channel = ActivityUtils.getAppProperties(ctx, ApiConstants.LINGJI_CHANNEL_META_KEY);
         if (channel == null) {
-            channel = ActivityUtils.getMetaData(ctx, AppConfig.LINGJI_CHANNEL_META_KEY);
+            channel = ActivityUtils.getMetaData(ctx, ApiConstants.LINGJI_CHANNEL_META_KEY);
         }
         if (channel == null || channel.equals("")) {
             channel = "lingjimiaosuan";

@@ -10,8 +10,8 @@ import android.widget.RelativeLayout;
 import oms.mmc.fu.module.bean.UserLabel;
 import oms.mmc.lingji.plug.R;
 
-import anim.BaseAnimator;
-import anim.FloatAnimator;
+import com.nineoldandroids.animation.Animator;
+import com.nineoldandroids.animation.ObjectAnimator;
 
 /**
  * One card: a background, a backlight glow and a FuView, looked up by id inside this view.
@@ -95,11 +95,11 @@ public class FiveFuView extends RelativeLayout {
 		view.setVisibility(View.VISIBLE);
 		// The animator is cached in the view's tag, so repeated calls reuse one animator instead
 		// of stacking new ones.
-		FloatAnimator animator = (FloatAnimator) view.getTag();
+		ObjectAnimator animator = (ObjectAnimator) view.getTag();
 		if (animator == null) {
 			// Fades the glow in and out over 6 s, reversing and repeating forever until stopLight
 			// cancels it.
-			animator = FloatAnimator.ofFloat(view, "alpha", 0f,1f,0f).setDuration(6000);
+			animator = ObjectAnimator.ofFloat(view, "alpha", 0f,1f,0f).setDuration(6000);
 			// 2: reverse, -1: repeat forever
 			animator.setRepeatMode(2);
 			animator.setRepeatCount(-1);
@@ -111,7 +111,7 @@ public class FiveFuView extends RelativeLayout {
 	public void stopLight(){
 		ImageView view = ((ImageView)findViewById(R.id.fy_fu_item_bcklight));
 		view.setVisibility(View.INVISIBLE);
-		BaseAnimator animator = (FloatAnimator) view.getTag();
+		Animator animator = (ObjectAnimator) view.getTag();
 		if(animator != null){
 			animator.cancel();
 		}
@@ -119,11 +119,11 @@ public class FiveFuView extends RelativeLayout {
 	
 	public void startLiuShi(){
 		FuView fuitem = (FuView) findViewById(R.id.fy_fu_item_fuview);
-		FloatAnimator animator = (FloatAnimator) fuitem.getTag();
+		ObjectAnimator animator = (ObjectAnimator) fuitem.getTag();
 		if (animator == null) {
 			// Pulses the card between 65% and full opacity; the tag is stored only when the
 			// animator is started.
-			animator = FloatAnimator.ofFloat(fuitem, "alpha", 0.65f,1f,0.65f).setDuration(2000);
+			animator = ObjectAnimator.ofFloat(fuitem, "alpha", 0.65f,1f,0.65f).setDuration(2000);
 			animator.setRepeatMode(2);
 			animator.setRepeatCount(-1);
 		}
@@ -135,7 +135,7 @@ public class FiveFuView extends RelativeLayout {
 	
 	public void stopLiuShi(){
 		FuView fuitem = (FuView) findViewById(R.id.fy_fu_item_fuview);
-		BaseAnimator animator = (FloatAnimator) fuitem.getTag();
+		Animator animator = (ObjectAnimator) fuitem.getTag();
 		if(animator != null){
 			animator.cancel();
 			// Alpha is reset because cancelling leaves the card at whatever opacity it had

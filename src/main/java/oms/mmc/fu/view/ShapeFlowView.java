@@ -15,10 +15,10 @@ import java.util.List;
 
 import almanac.DeviceUtils;
 
-import animation.Animator2;
-import animation.FloatAnimator;
+import com.nineoldandroids.animation.Animator;
+import com.nineoldandroids.animation.ValueAnimator;
 
-import shape.ShapeEntity;
+import oms.mmc.centerservice.widget.ShapeEntity;
 
 /**
  * 漂浮物粒子动画
@@ -28,7 +28,7 @@ public class ShapeFlowView extends View {
 	public List<ShapeEntity> shapeEntities;
 	public Matrix matrix;
 	public Paint paint;
-	public FloatAnimator animator;
+	public ValueAnimator animator;
 	public long startTime = 0;
 
 	public List<ShapeEntity> getShapeEntity() {
@@ -48,7 +48,7 @@ public class ShapeFlowView extends View {
 		super(context, attrs);
 		matrix = new Matrix();
 		paint = new Paint();
-		animator = FloatAnimator.ofFloat(0.0f, 1f);
+		animator = ValueAnimator.ofFloat(0.0f, 1f);
 		shapeEntities = new ArrayList<>();
 
 		if (DeviceUtils.hasHoneycomb()) {
@@ -128,11 +128,11 @@ public class ShapeFlowView extends View {
 		start(true, 3000, duration, null);
 	}
 
-	public void start(long startDelay, Animator2.AnimatorListener listener) {
+	public void start(long startDelay, Animator.AnimatorListener listener) {
 		start(true, 3000, startDelay, listener);
 	}
 
-	public void start(Animator2.AnimatorListener listener) {
+	public void start(Animator.AnimatorListener listener) {
 		start(true, 3000, 0, listener);
 	}
 
@@ -140,7 +140,7 @@ public class ShapeFlowView extends View {
 	 * 开始动画
 	 * @param infinite 是否无限循环
 	 */
-	public void start(boolean infinite, long duration, long startDelay, Animator2.AnimatorListener listener) {
+	public void start(boolean infinite, long duration, long startDelay, Animator.AnimatorListener listener) {
 		if (infinite) {
 			// 无限循环
 			animator.setRepeatCount(-1);
@@ -157,24 +157,24 @@ public class ShapeFlowView extends View {
 	/**
 	 * Holds weak references so a running animator does not keep the view alive.
 	 */
-	public static class FlowAnimatorListener implements FloatAnimator.AnimatorUpdateListener {
+	public static class FlowAnimatorListener implements ValueAnimator.AnimatorUpdateListener {
 
-		public WeakReference<FloatAnimator> animatorRef;
+		public WeakReference<ValueAnimator> animatorRef;
 		public WeakReference<List<ShapeEntity>> entitiesRef;
 		public WeakReference<ShapeFlowView> viewRef;
 		public long lastFrameTime;
 
-		public FlowAnimatorListener(List<ShapeEntity> entities, FloatAnimator animator, ShapeFlowView view) {
+		public FlowAnimatorListener(List<ShapeEntity> entities, ValueAnimator animator, ShapeFlowView view) {
 			animatorRef = new WeakReference<>(animator);
 			entitiesRef = new WeakReference<>(entities);
 			viewRef = new WeakReference<>(view);
 		}
 
 		@Override
-		public void onAnimationUpdate(FloatAnimator animation) {
+		public void onAnimationUpdate(ValueAnimator animation) {
 			ShapeFlowView view = viewRef.get();
 			List<ShapeEntity> entities = entitiesRef.get();
-			FloatAnimator animator = animatorRef.get();
+			ValueAnimator animator = animatorRef.get();
 
 			if (view == null || entities == null || animator == null) {
 				return;
