@@ -23,7 +23,7 @@ import oms.mmc.wish.main.WishViewModel;
 /**
  * Base binding for the wish fragment layout; the concrete subclass implements setVm.
  */
-public abstract class WishFragmentBinding extends ViewDataBinding {
+public abstract class WishFragmentBinding extends ViewDataBinding implements viewbinding.BindingRoot {
   @NonNull
   public final ImageView vIvWishBanner;
 

@@ -27,7 +27,7 @@ import oms.mmc.wishtree.ui.view.FlipLayout;
  * constructor; the two variables are held in mNotifyAdapter and mVm and changed only through the
  * abstract setters, so a subclass can mark them dirty and schedule a rebind.
  */
-public abstract class WishMainFragmentBinding extends ViewDataBinding {
+public abstract class WishMainFragmentBinding extends ViewDataBinding implements viewbinding.BindingRoot {
 
     public final BaseLoadView vBaseLoadViewWish;
 

@@ -12,13 +12,13 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import oms.mmc.fortunetelling.baselibrary.widget.BaseTopView;
 import oms.mmc.aldalor.R;
-import binder.RootBinding;
+import viewbinding.BindingRoot;
 import viewbinding.ViewFinder;
 
 /**
  * View binding for lj_wish_activity_shop.xml.
  */
-public final class WishShopActivityBinding implements RootBinding {
+public final class WishShopActivityBinding implements BindingRoot {
     public final ConstraintLayout rootLayout;
 
     public final BaseTopView vBaseTopView;

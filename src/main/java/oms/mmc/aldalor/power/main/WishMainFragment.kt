@@ -27,7 +27,7 @@ class WishMainFragment : BaseLoadingFragment<WishMainFragmentBinding>() {
 
     override fun createBindingConfig(): BindingConfig {
         viewModel.setActivity(activity)
-        val notifyAdapter = WishMainNotifyAdapter(onItemClick = { position, item ->
+        val notifyAdapter = WishMainNotifyAdapter(itemClickCallback = { position, item ->
             when (item.type) {
                 "1" -> {
                     // A wish_id that is null or not an integer leaves the tap with no effect.
@@ -66,7 +66,7 @@ class WishMainFragment : BaseLoadingFragment<WishMainFragmentBinding>() {
     override fun initView() {
         // Missing arguments default to hiding the back control.
         viewModel.isShowBack(arguments?.getBoolean("isShowBack", false) ?: false)
-        val wishMainTreeAdapter = WishUserTreeAdapter(onItemClick = {
+        val wishMainTreeAdapter = WishUserTreeAdapter(clickCardCallback = {
             viewModel.showCardDetail(true, it)
         })
         viewBinding.vVp2AldaLor.adapter = wishMainTreeAdapter

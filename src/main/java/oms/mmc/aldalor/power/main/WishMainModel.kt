@@ -114,7 +114,7 @@ class WishMainModel : BaseSuperXViewModel() {
                     }
                     if (entityList.size > 0) {
                         shapeFlowView.visibility = View.VISIBLE
-                        shapeFlowView.shapeEntity.clear()
+                        shapeFlowView.shapeEntity = emptyList()
                         shapeFlowView.shapeEntity = entityList
                         shapeFlowView.start()
                     } else {

@@ -57,16 +57,16 @@ internal suspend fun WishMainModel.loadWishData(isMustRefresh: Boolean) {
                         CoroutineResultBean(result.body(), true)
                     } else {
                         val errorBean = ErrorUtils.getErrorInfo(result)
-                        CoroutineResultBean(null, false, errorMsg = errorBean.msg, errorCode = errorBean.code)
+                        CoroutineResultBean(null, false, msg = errorBean.msg, errorCode = errorBean.code)
                     }
                 } else {
-                    CoroutineResultBean(null, false, errorMsg = getStringForResExt(R.string.lingji_data_error), errorCode = -1)
+                    CoroutineResultBean(null, false, msg = getStringForResExt(R.string.lingji_data_error), errorCode = -1)
                 }
             } catch (ex: Exception) {
                 ex.printStackTrace()
                 // Every failure becomes a result with a null bean instead of an exception, so one
                 // bad page never stops the loop.
-                CoroutineResultBean(null, false, errorMsg = getStringForResExt(R.string.lingji_data_error), errorCode = -1)
+                CoroutineResultBean(null, false, msg = getStringForResExt(R.string.lingji_data_error), errorCode = -1)
             }
         }
         // A failed page adds nothing and the remaining pages still load, so the list can be

@@ -45,15 +45,15 @@ internal suspend fun requestWishNotifyBean(): CoroutineResultBean<WishNotifyBean
                 CoroutineResultBean(result.body(), true)
             } else {
                 val errorBean = ErrorUtils.getErrorInfo(result)
-                CoroutineResultBean(null, false, errorMsg = errorBean.msg, errorCode = errorBean.code)
+                CoroutineResultBean(null, false, msg = errorBean.msg, errorCode = errorBean.code)
             }
         } else {
             // A null response gets the generic data error with code -1, the same as a thrown
             // exception.
-            CoroutineResultBean(null, false, errorMsg = getStringForResExt(R.string.lingji_data_error), errorCode = -1)
+            CoroutineResultBean(null, false, msg = getStringForResExt(R.string.lingji_data_error), errorCode = -1)
         }
     } catch (ex: Exception) {
         ex.printStackTrace()
-        CoroutineResultBean(null, false, errorMsg = getStringForResExt(R.string.lingji_data_error), errorCode = -1)
+        CoroutineResultBean(null, false, msg = getStringForResExt(R.string.lingji_data_error), errorCode = -1)
     }
 }
