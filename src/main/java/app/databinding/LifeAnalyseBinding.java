@@ -17,7 +17,7 @@ import oms.mmc.zwplus.model.ZwLifeAnalyseViewModel;
  * Binding base for the life analysis fragment layout; holds two adapters and a view model set
  * through abstract setters.
  */
-public abstract class LifeAnalyseBinding extends ViewDataBinding {
+public abstract class LifeAnalyseBinding extends ViewDataBinding implements viewbinding.BindingRoot {
     public final MultipleUserView vMultipleUserView;
     public final MultipleUserView vMultipleUserViewBottom;
     public LifeAnalyseCenterAdapter mCenterAdapter;

@@ -18,7 +18,7 @@ import oms.mmc.lingji.plug.R;
  * View binding for the guide layout: four required child views, found once by id, with no data
  * binding or observers.
  */
-public final class LjPlugZwGuideBinding implements ViewBinding {
+public final class LjPlugZwGuideBinding implements viewbinding.BindingRoot {
 
     @NonNull
     public final ConstraintLayout rootView;

@@ -19,7 +19,7 @@ import oms.mmc.zwplus.model.ZWMasterSuggestModel;
  * Base binding for the master suggestion fragment. It exposes the two multiple-user views, one at
  * the top and one at the bottom, and holds the adapter and model variables.
  */
-public abstract class MasterSuggestBinding extends ViewDataBinding {
+public abstract class MasterSuggestBinding extends ViewDataBinding implements viewbinding.BindingRoot {
   @NonNull
   public final MultipleUserView vMultipleUserView;
 

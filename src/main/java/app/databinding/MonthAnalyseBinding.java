@@ -19,7 +19,7 @@ import oms.mmc.zwplus.model.ZWMonthAnalyseModel;
  * Binding base for the month analysis layout; subclasses own the dirty-flag bookkeeping and
  * implement the two abstract setters.
  */
-public abstract class MonthAnalyseBinding extends ViewDataBinding {
+public abstract class MonthAnalyseBinding extends ViewDataBinding implements viewbinding.BindingRoot {
     public final TextView textView19;
     public final TextView textView20;
     public final BaseLoadView vBaseLoadView;

@@ -19,7 +19,7 @@ import oms.mmc.zwplus.model.ZWYearAnalyseModel;
  * Base binding for the year analysis screen; it has only a view model variable and no bound
  * expressions.
  */
-public abstract class YearAnalyseActivityBinding extends ViewDataBinding {
+public abstract class YearAnalyseActivityBinding extends ViewDataBinding implements viewbinding.BindingRoot {
     public final BaseLoadView vBaseLoadView;
     public final BaseTopView vBaseTopView;
     public final TabLayout vTl;

@@ -15,7 +15,7 @@ import oms.mmc.zwplus.model.LiuNianViewModel;
 /**
  * Base binding for the year analysis fragment, with its adapter, view model and two user pickers.
  */
-public abstract class YearAnalyseFragmentBinding extends ViewDataBinding {
+public abstract class YearAnalyseFragmentBinding extends ViewDataBinding implements viewbinding.BindingRoot {
     public final MultipleUserView vMultipleUserView;
     public final MultipleUserView vMultipleUserViewBottom;
     public YearAnalyseAdapter mAdapter;

@@ -140,7 +140,7 @@ class ZWMonthAnalyseModel : BaseSuperXViewModel() {
                 headers.put(heads)
 
                 headers.put(PlusNetManager.addTokenParams())
-                HttpClient.get(PayRequest.genUrl("/algorithm/v1/elrevan/doushu"))
+                HttpClient.get<String>(PayRequest.genUrl("/algorithm/v1/elrevan/doushu"))
                         .httpString(
                                 netParam, headers, 1
                         )

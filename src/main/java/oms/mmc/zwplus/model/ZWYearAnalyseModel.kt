@@ -41,7 +41,7 @@ class ZWYearAnalyseModel : BaseSuperXViewModel() {
                 headers.put(heads)
 
                 headers.put(PlusNetManager.addTokenParams())
-                HttpClient.get(PayRequest.genUrl("/algorithm/v1/elrevan/doushu"))
+                HttpClient.get<String>(PayRequest.genUrl("/algorithm/v1/elrevan/doushu"))
                     .httpString(
                         netParam, headers, 1
                     )

@@ -82,8 +82,9 @@ public class MingGongFactory {
         return star;
     }
 
-    public MingPan getMingPan(Context context, Lunar lunar, int gender) {
-        MingPan pan = new MingPan(lunar, gender);
+    /** A missing gender counts as female (0). */
+    public MingPan getMingPan(Context context, Lunar lunar, Integer gender) {
+        MingPan pan = new MingPan(lunar, gender == null ? 0 : gender);
         int month = pan.lunarMonth;
         int time = pan.time;
         int day = lunar.getLunarDay();
@@ -146,7 +147,7 @@ public class MingGongFactory {
 
         // Ten-year periods: forward for a yang-year man or yin-year woman, else backward.
         boolean yang = stem % 2 == 0;
-        boolean male = gender == 1;
+        boolean male = pan.gender == 1;
         int dir = yang == male ? 1 : -1;
         for (int k = 0; k < 12; k++) {
             GongData gd = pan.gongData.get(mod(pan.indexMingGong + dir * k, 12));
