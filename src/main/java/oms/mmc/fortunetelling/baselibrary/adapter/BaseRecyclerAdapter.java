@@ -12,6 +12,9 @@ public abstract class BaseRecyclerAdapter<T, VH extends RecyclerView.ViewHolder>
 
     public List<T> items = new ArrayList<>();
 
+    /** The same list as items, under the name some subclasses read it by. */
+    public List<T> dataList = items;
+
     /**
      * Whether the list shows a load-more row after the items. Off here; subclasses that draw
      * one count it in getItemCount and getItemViewType themselves.
