@@ -251,6 +251,20 @@ public class RequestApi {
         HttpClient.getInstance().request(builder.build(), callback);
     }
 
+    /**
+     * Enshrines a god for the user; the answer carries the new user god's id ("usergodid") and
+     * its wish's id ("wishid"). wishContent may be empty; type is sent as given ("0" from the god
+     * list and the god introduction).
+     */
+    public void RequestAddGod(String userId, String godId, String wishContent, String type, HttpCallback<String> callback) {
+        HttpRequest.Builder builder = builder(url(ApiConstants.PRAY_BASE_URL, "/api/v4/user/god/add"), HttpRequest.METHOD_POST);
+        builder.addParam("user_id", userId);
+        builder.addParam("god_id", godId);
+        builder.addParam("wish_content", wishContent);
+        builder.addParam("type", type);
+        HttpClient.getInstance().request(builder.build(), callback);
+    }
+
     public void RequestDeleteGod(String userId, String godId, String userGodId, HttpCallback<String> callback) {
         HttpRequest.Builder builder = builder(url(ApiConstants.PRAY_BASE_URL, "/api/v4/user/god/delete"), HttpRequest.METHOD_POST);
         builder.addParam("user_id", userId);

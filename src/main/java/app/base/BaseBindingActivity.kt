@@ -21,6 +21,10 @@ abstract class BaseBindingActivity<T : BindingRoot> : FragmentActivityBase() {
     // ViewBinding
     protected lateinit var viewBinding: T
 
+    // The same binding, under the name subclasses read it by.
+    protected val binding: T
+        get() = viewBinding
+
     protected open fun createBindingConfig(): BindingConfig? {
         return null
     }

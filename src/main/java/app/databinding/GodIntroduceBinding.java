@@ -15,11 +15,12 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import oms.mmc.lingji.plug.R;
+import viewbinding.BindingRoot;
 
 /**
  * Binding for the god introduce screen; it exposes its views but no variables.
  */
-public abstract class GodIntroduceBinding extends ViewDataBinding {
+public abstract class GodIntroduceBinding extends ViewDataBinding implements BindingRoot {
   @NonNull
   public final ImageView qifuBackButton;
 
