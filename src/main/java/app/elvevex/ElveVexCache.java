@@ -78,7 +78,7 @@ public class ElveVexCache {
      * recent successful rebuild, whether the data came from the network or the defaults.
      */
     public static void saveCacheTime() {
-        LoaderOptions.setProperty("key_wish_plate_cache_time_new", System.currentTimeMillis());
+        WishPrefs.setProperty("key_wish_plate_cache_time_new", System.currentTimeMillis());
     }
 
     /**

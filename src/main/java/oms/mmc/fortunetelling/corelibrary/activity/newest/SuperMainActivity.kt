@@ -642,7 +642,7 @@ class SuperMainActivity : BaseViewBindingActivity<SuperMainBinding>(), TabView {
         viewBinding.vIvMainAd.setVisibility(View.VISIBLE)
         ImageLoader2.getInstance().loadUrlImage(this,csEntity.getMaterial().get(0).getImg_url(),viewBinding.vIvMainAd,0)
         viewBinding.vIvMainAd.dealClickExt {
-            CalraVioController.getInstance().clickItemInterface.click(this,csEntity.getMaterial().get(0))
+            CalraVioController.getInstance().clickItemInterface.click(this@SuperMainActivity,csEntity.getMaterial().get(0))
         }
     }
 

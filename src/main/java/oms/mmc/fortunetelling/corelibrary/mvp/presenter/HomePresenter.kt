@@ -10,7 +10,7 @@ import app.callback2.StringCallback
 import app.fortune.view.RecordView
 import com.talvavan.pay.http.JsonParser
 import com.talvavan.pay.model.RecordModel
-import com.lzy.okgo.model.Response
+import net.sydalor.HttpResult
 import oms.mmc.fortunetelling.baselibrary.base.BaseSuperPresenter
 import oms.mmc.fortunetelling.baselibrary.bean.ChartBean
 import oms.mmc.fortunetelling.baselibrary.ext.AesDecryptor
@@ -34,7 +34,7 @@ class HomePresenter : BaseSuperPresenter<RecordView>() {
                     object : StringCallback() {
                         // Cached data goes through the same parsing as a network result, so the
                         // view may be updated twice: once from cache, once from network.
-                        override fun onCacheSuccess(response: Response<String>?) {
+                        override fun onCacheSuccess(response: HttpResult<String>?) {
                             onSuccess(response);
                         }
 
@@ -43,7 +43,7 @@ class HomePresenter : BaseSuperPresenter<RecordView>() {
                             mView?.hideRefresh()
                         }
 
-                        override fun onSuccess(response: Response<String>?) {
+                        override fun onSuccess(response: HttpResult<String>?) {
                             try {
                                 // The "data" field is decrypted before parsing. Any parse or
                                 // decrypt failure is swallowed, and the view is then not updated.
@@ -150,7 +150,7 @@ class HomePresenter : BaseSuperPresenter<RecordView>() {
     }
 
     class ElreVanTopCallback(val callback: (List<ElreVanHomeTopBean>) -> Unit) : JsonCallback<List<ElreVanHomeTopBean>>() {
-        override fun onSuccess(response: Response<List<ElreVanHomeTopBean>>?) {
+        override fun onSuccess(response: HttpResult<List<ElreVanHomeTopBean>>?) {
             if (response != null) {
                 val body = response?.body()
                 // The callback runs only for a non-empty list, so callers never see an empty or

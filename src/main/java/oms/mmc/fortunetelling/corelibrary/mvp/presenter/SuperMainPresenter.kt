@@ -516,7 +516,7 @@ class SuperMainPresenter() : BaseSuperPresenter<TabView>() {
             PreferenceUtils.put(context, "lingji_new_prize_show", "")
 
             // 同步订单
-            OrderUtils.orderSync(context) { }
+            OrderUtils.orderSync(context) { _, _ -> }
 
             // 上传本地vip
             if (AppUtils.getTopActivity(context)) {

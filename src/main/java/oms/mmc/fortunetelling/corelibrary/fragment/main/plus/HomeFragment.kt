@@ -104,7 +104,7 @@ class HomeFragment : BaseViewBindingFragment<HomeFragmentBinding>(),RecordView {
         } else {
             null
         };
-        viewModel?.activity = activity
+        viewModel?.setActivity(activity)
         qiFuLayout = findViewById<LinearLayout>(R.id.vLayoutQiFuTai)
         viewBinding.vLlTop.visibility = View.VISIBLE
         viewBinding.vClTopMain.visibility = View.VISIBLE
@@ -151,7 +151,7 @@ class HomeFragment : BaseViewBindingFragment<HomeFragmentBinding>(),RecordView {
 
     override fun initData() {
         checkMessageStatus()
-        LJUserManage.isNeedUpdateModelList
+        LJUserManage.isNeedUpdateModelList()
         presenter.requestRecordModelData()
         recordModel = LJUserManage.getDefaultUserRecord()
         recordModel?.let {
@@ -165,7 +165,7 @@ class HomeFragment : BaseViewBindingFragment<HomeFragmentBinding>(),RecordView {
 
     override fun initListener() {
         presenter.bingBroadcastReceiver()
-        val mTopOffset: Float = dp2pxExt(250f)
+        val mTopOffset: Float = dp2pxExt(250f).toFloat()
         // Alpha rises linearly with the collapsed distance until mTopOffset (250dp in px), then
         // stays at 1; e.g. with mTopOffset 750px, an offset of -375 gives 0.5 and any offset at or
         // past 750 gives 1.
@@ -381,7 +381,7 @@ class HomeFragment : BaseViewBindingFragment<HomeFragmentBinding>(),RecordView {
      */
     override fun requestRecordModelDataSuccess(list: List<RecordModel>?) {
         val records = ArrayList<RecordModel>()
-        records.add(LJUserManage.exampleRecord)
+        records.add(LJUserManage.getExampleRecord())
         if (list != null) {
             records.addAll(list)
         }
