@@ -47,7 +47,7 @@ public class BagDetailActivity extends FullScreenActivity implements View.OnClic
      * are absent.
      */
     public final void initData() {
-        Bundle bundle = getIntent().getExtras();
+        Bundle bundle = getIntent().getExtras() != null ? getIntent().getExtras() : new Bundle();
 
         bagIndex = bundle.getInt("ext_data_1", 0);
         pageIndex = bundle.getInt("ext_data_2", 0);
