@@ -25,7 +25,7 @@ import oms.mmc.liba_power.dream.model.DreamMainModel;
  * Binding for the dream main screen; setters are abstract so the concrete subclass can mark its
  * own dirty bits and schedule a rebind when a variable changes.
  */
-public abstract class ActivityDreamMainBinding extends ViewDataBinding {
+public abstract class ActivityDreamMainBinding extends ViewDataBinding implements viewbinding.BindingRoot {
   @NonNull
   public final NestedScrollView nestedScrollView;
 
@@ -116,7 +116,7 @@ public abstract class ActivityDreamMainBinding extends ViewDataBinding {
   @NonNull
   public static ActivityDreamMainBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object bindingComponent) {
-    return ViewDataBinding.inflate(inflater, R.layout.lj_dream_activity_main, null, false, bindingComponent);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.lj_dream_activity_main, null, false, bindingComponent);
   }
 
   @NonNull
@@ -129,7 +129,7 @@ public abstract class ActivityDreamMainBinding extends ViewDataBinding {
   @NonNull
   public static ActivityDreamMainBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-    return ViewDataBinding.inflate(inflater, R.layout.lj_dream_activity_main, root, attachToRoot, bindingComponent);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.lj_dream_activity_main, root, attachToRoot, bindingComponent);
   }
 
   /**

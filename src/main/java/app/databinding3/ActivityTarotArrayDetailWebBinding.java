@@ -14,7 +14,7 @@ import oms.mmc.liba_power.R;
 /**
  * View binding for the detail web screen; its root must be a LinearLayout holding vFrameLayout.
  */
-public final class ActivityTarotArrayDetailWebBinding implements ViewBinding {
+public final class ActivityTarotArrayDetailWebBinding implements viewbinding.BindingRoot {
   public final LinearLayout rootView;
 
   public final FrameLayout vFrameLayout;

@@ -22,7 +22,7 @@ import oms.mmc.liba_power.tarot.viewmodel.TarotMainViewModel;
  * Abstract binding for the lj_tarot_activity_tarot_main layout. The generated subclass fills these
  * view fields and decides how a change to the vm variable is pushed to the views.
  */
-public abstract class ActivityTarotMainBinding extends androidx.databinding.ViewDataBinding {
+public abstract class ActivityTarotMainBinding extends androidx.databinding.ViewDataBinding implements viewbinding.BindingRoot {
   public final NestedScrollView nestedScrollView;
 
   public final BaseLoadView vBaseLoadView;

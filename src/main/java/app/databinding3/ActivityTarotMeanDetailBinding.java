@@ -22,7 +22,7 @@ import oms.mmc.liba_power.tarot.viewmodel.TarotMeanDetailViewModel;
  * Binding for the tarot meaning detail screen; only setVm is abstract, so the subclass decides how
  * a model change reaches the views.
  */
-public abstract class ActivityTarotMeanDetailBinding extends ViewDataBinding {
+public abstract class ActivityTarotMeanDetailBinding extends ViewDataBinding implements viewbinding.BindingRoot {
   @NonNull
   public final MultipleUserView mMultipleUserView;
 
@@ -84,7 +84,7 @@ public abstract class ActivityTarotMeanDetailBinding extends ViewDataBinding {
   @NonNull
   public static ActivityTarotMeanDetailBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object bindingComponent) {
-    return ViewDataBinding.inflate(inflater, R.layout.lj_tarot_activity_tarot_mean_detail, null, false, bindingComponent);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.lj_tarot_activity_tarot_mean_detail, null, false, bindingComponent);
   }
 
   @NonNull
@@ -100,7 +100,7 @@ public abstract class ActivityTarotMeanDetailBinding extends ViewDataBinding {
   @NonNull
   public static ActivityTarotMeanDetailBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-    return ViewDataBinding.inflate(inflater, R.layout.lj_tarot_activity_tarot_mean_detail, root, attachToRoot, bindingComponent);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.lj_tarot_activity_tarot_mean_detail, root, attachToRoot, bindingComponent);
   }
 
   @NonNull

@@ -21,7 +21,7 @@ import oms.mmc.liba_power.xzpp.model.XzPPBzMatchModel;
  * Data-binding base for the match screen; adds two bound variables, the list adapter and the view
  * model.
  */
-public abstract class ActivityXzPPBzMatchBinding extends ViewDataBinding {
+public abstract class ActivityXzPPBzMatchBinding extends ViewDataBinding implements viewbinding.BindingRoot {
 
     public final BaseTopView vBaseTopView;
 

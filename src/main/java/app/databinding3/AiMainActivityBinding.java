@@ -20,7 +20,7 @@ import oms.mmc.liba_power.ai.vm.AiMainViewModel;
  * Base binding for the lj_ai_activity_main layout. It exposes four views with ids and a vm
  * variable that subclasses store.
  */
-public abstract class AiMainActivityBinding extends ViewDataBinding {
+public abstract class AiMainActivityBinding extends ViewDataBinding implements viewbinding.BindingRoot {
     
     public AiMainViewModel vm;
     

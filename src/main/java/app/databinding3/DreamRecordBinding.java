@@ -19,7 +19,7 @@ import oms.mmc.liba_power.dream.model.DreamRecordModel;
 /**
  * Abstract binding for the dream record list screen, holding the view model and the list adapter.
  */
-public abstract class DreamRecordBinding extends ViewDataBinding {
+public abstract class DreamRecordBinding extends ViewDataBinding implements viewbinding.BindingRoot {
   @NonNull
   public final BaseLoadView vBaseLoadView;
 

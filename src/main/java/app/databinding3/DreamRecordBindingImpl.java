@@ -118,11 +118,11 @@ public class DreamRecordBindingImpl extends DreamRecordBinding  {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeDreamRecordLiveData((androidx.lifecycle.y_2<List<DreamRecordData>>) object, fieldId);
+                return onChangeDreamRecordLiveData((androidx.lifecycle.LiveData<List<DreamRecordData>>) object, fieldId);
         }
         return false;
     }
-    public final boolean onChangeDreamRecordLiveData(androidx.lifecycle.y_2<List<DreamRecordData>> DreamRecordLiveData, int fieldId) {
+    public final boolean onChangeDreamRecordLiveData(androidx.lifecycle.LiveData<List<DreamRecordData>> DreamRecordLiveData, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     // Bit 0 marks a new list value from the observed LiveData.

@@ -23,7 +23,7 @@ import almanac2.ViewBindings;
 public class DreamRecordItemBindingImpl extends DreamRecordItemBinding   {
 
     @Nullable
-    public static final ViewDataBinding.i_2 sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     public static final SparseIntArray sViewsWithIds = null;
     // views
@@ -37,13 +37,13 @@ public class DreamRecordItemBindingImpl extends DreamRecordItemBinding   {
     // StateFields
     public long mDirtyFlags = -1L;
 
-    public DreamRecordItemBindingImpl(@Nullable androidx.databinding.f_2 bindingComponent, @NonNull View root) {
+    public DreamRecordItemBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 3 is the number of bound view slots, bindings[0] to bindings[2]. Change it if the layout
         // gains or loses bound views.
-        this(bindingComponent ,root, ViewDataBinding.s(bindingComponent ,root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent ,root, ViewDataBinding.mapBindings(bindingComponent ,root, 3, sIncludes, sViewsWithIds));
     }
 
-    public DreamRecordItemBindingImpl(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+    public DreamRecordItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Zero local observable fields, so t never receives change events.
         super(bindingComponent, root, 0);
         this.root = (LinearLayout) bindings[0];
@@ -52,7 +52,7 @@ public class DreamRecordItemBindingImpl extends DreamRecordItemBinding   {
         this.tvDate.setTag(null);
         this.rvList = (RecyclerView) bindings[2];
         this.rvList.setTag(null);
-        A(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -73,7 +73,7 @@ public class DreamRecordItemBindingImpl extends DreamRecordItemBinding   {
             // it.
             mDirtyFlags = 4L;
         }
-        x();
+        requestRebind();
     }
 
     @Override
@@ -100,7 +100,7 @@ public class DreamRecordItemBindingImpl extends DreamRecordItemBinding   {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(BR.adapter);
-        super.x();
+        super.requestRebind();
     }
 
     @Override
@@ -110,16 +110,16 @@ public class DreamRecordItemBindingImpl extends DreamRecordItemBinding   {
             mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(BR.bean);
-        super.x();
+        super.requestRebind();
     }
 
     @Override
-    public boolean t(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void i() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         String beanDate = null;
         DreamResultAdapter adapter = this.mAdapter;

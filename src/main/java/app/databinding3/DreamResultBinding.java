@@ -18,7 +18,7 @@ import oms.mmc.liba_power.dream.model.DreamResultModel;
 /**
  * Abstract binding for the dream result screen, with one view model variable.
  */
-public abstract class DreamResultBinding extends ViewDataBinding {
+public abstract class DreamResultBinding extends ViewDataBinding implements viewbinding.BindingRoot {
   @NonNull
   public final BaseLoadView vBaseLoadView;
 

@@ -80,7 +80,7 @@ public class DreamResultBinding2 extends DreamResultBinding implements callback.
                 // sets the click handler.
                 dirtyFlags = 0x8L;
         }
-        x();
+        requestRebind();
     }
 
     @Override
@@ -107,23 +107,23 @@ public class DreamResultBinding2 extends DreamResultBinding implements callback.
 
     @Override
     public void setVm(@Nullable oms.mmc.liba_power.dream.model.DreamResultModel Vm) {
-        this.vm = Vm;
+        this.mVm = Vm;
         synchronized(this) {
             dirtyFlags |= 0x4L;
         }
         notifyPropertyChanged(BR.vm);
-        super.x();
+        super.requestRebind();
     }
 
     @Override
-    public void i() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
         float addRecordAlpha = 0.0f;
-        DreamResultModel vm = this.vm;
+        DreamResultModel vm = this.mVm;
         java.lang.String keywordText = null;
         java.lang.String description = null;
         java.lang.String addRecordText = null;
@@ -221,7 +221,7 @@ public class DreamResultBinding2 extends DreamResultBinding implements callback.
         // vm != null
         boolean vmJavaLangObjectNull = false;
         // vm
-        oms.mmc.liba_power.dream.model.DreamResultModel vm = this.vm;
+        oms.mmc.liba_power.dream.model.DreamResultModel vm = this.mVm;
 
 
         // With no vm the click does nothing.

@@ -21,7 +21,7 @@ import oms.mmc.liba_power.dream.model.DreamSearchModel;
  * Base binding for lj_dream_activity_search, with the result adapter and the search model as
  * variables.
  */
-public abstract class DreamSearchActivityBinding extends ViewDataBinding {
+public abstract class DreamSearchActivityBinding extends ViewDataBinding implements viewbinding.BindingRoot {
   @NonNull
   public final BaseLoadView vBaseLoadView;
 

@@ -23,7 +23,7 @@ import oms.mmc.liba_power.tarot.viewmodel.UserRecordViewModel;
  * Data binding base for the tarot array activity layout; a generated subclass implements setVm and
  * the bindings.
  */
-public abstract class TarotArrayActivityBinding extends ViewDataBinding {
+public abstract class TarotArrayActivityBinding extends ViewDataBinding implements viewbinding.BindingRoot {
 
 
     public final BaseTopView vBaseTopView;

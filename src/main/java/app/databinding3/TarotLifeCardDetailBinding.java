@@ -15,7 +15,7 @@ import oms.mmc.liba_power.R;
  * 塔罗生日详情
  * @see R.layout#lj_tarot_activity_tarot_life_card_detail
  */
-public abstract class TarotLifeCardDetailBinding extends ViewDataBinding {
+public abstract class TarotLifeCardDetailBinding extends ViewDataBinding implements viewbinding.BindingRoot {
     /**
      * Every view field is non-null and final, set once by the subclass constructor from the
      * layout's binding array.

@@ -104,7 +104,7 @@ public class TarotMeanDetailBindingImpl extends ActivityTarotMeanDetailBinding  
 
     @Override
     public void setVm(@Nullable TarotMeanDetailViewModel Vm) {
-        this.vm = Vm;
+        this.mVm = Vm;
         synchronized(this) {
             // Bit 1 (0x2) marks the view model as changed, so the next pass reads its LiveData
             // again.
@@ -120,11 +120,11 @@ public class TarotMeanDetailBindingImpl extends ActivityTarotMeanDetailBinding  
             case 0 :
                 // Local field 0 is the LiveData registered in executeBindings; no other id is
                 // observed, so anything else returns false.
-                return onChangeMTarotMeanDetailLiveData((androidx.lifecycle.y_2<TarotMeanData>) object, fieldId);
+                return onChangeMTarotMeanDetailLiveData((androidx.lifecycle.LiveData<TarotMeanData>) object, fieldId);
         }
         return false;
     }
-    public final boolean onChangeMTarotMeanDetailLiveData(androidx.lifecycle.y_2<TarotMeanData> MTarotMeanDetailLiveData, int fieldId) {
+    public final boolean onChangeMTarotMeanDetailLiveData(androidx.lifecycle.LiveData<TarotMeanData> MTarotMeanDetailLiveData, int fieldId) {
         // Only a whole-object change dirties bit 0; a specific field id is ignored.
         if (fieldId == BR._all) {
             synchronized(this) {
@@ -147,7 +147,7 @@ public class TarotMeanDetailBindingImpl extends ActivityTarotMeanDetailBinding  
         // field/local variables
         java.lang.String vmTarotCardName = null;
         LiveData<TarotMeanData> vmMTarotMeanDetailLiveData = null;
-        TarotMeanDetailViewModel vm = this.vm;
+        TarotMeanDetailViewModel vm = this.mVm;
         java.lang.String vmTarotCardImgUrl = null;
         TarotMeanData vmMTarotMeanDetailLiveDataGetValue = null;
 

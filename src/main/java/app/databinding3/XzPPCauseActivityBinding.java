@@ -18,7 +18,7 @@ import oms.mmc.liba_power.xzpp.model.XzPPCauseModel;
 /**
  * Base binding for lj_xzpp_activity_cause; the subclass does the binding work and setVm.
  */
-public abstract class XzPPCauseActivityBinding extends ViewDataBinding {
+public abstract class XzPPCauseActivityBinding extends ViewDataBinding implements viewbinding.BindingRoot {
   @NonNull
   public final BaseLoadView vBaseLoadView;
 

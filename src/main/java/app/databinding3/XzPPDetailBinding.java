@@ -19,7 +19,7 @@ import oms.mmc.liba_power.xzpp.model.XzPPDetailModel;
  * Base binding for the lj_xzpp_activity_detail layout. It holds the detail model and three id
  * views that may be absent, so they are nullable.
  */
-public abstract class XzPPDetailBinding extends ViewDataBinding {
+public abstract class XzPPDetailBinding extends ViewDataBinding implements viewbinding.BindingRoot {
 
     @Nullable
     public oms.mmc.liba_power.xzpp.model.XzPPDetailModel vm;

@@ -20,7 +20,7 @@ import oms.mmc.liba_power.xzpp.model.XzPPLoveModel;
  * three variables whose setters live in the subclass.
  */
 @SuppressWarnings("unchecked")
-public abstract class XzPPLoveActivityBinding extends ViewDataBinding {
+public abstract class XzPPLoveActivityBinding extends ViewDataBinding implements viewbinding.BindingRoot {
 
     /**
      * Write through setXzAdapter. A direct assignment does not mark the decision list for

@@ -23,7 +23,7 @@ import oms.mmc.liba_power.xzpp.model.XzPPMainModel;
  * Base binding for lj_xzpp_activity_main. It holds eight views with ids and two variables, an
  * adapter and a view model, that subclasses set.
  */
-public abstract class XzPPMainActivityBinding extends ViewDataBinding {
+public abstract class XzPPMainActivityBinding extends ViewDataBinding implements viewbinding.BindingRoot {
     
     /**
      * The adapter is a binding variable, set through setMAdapter, and is not attached to any view

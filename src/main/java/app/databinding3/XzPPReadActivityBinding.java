@@ -26,7 +26,7 @@ import oms.mmc.liba_power.xzpp.model.XzPPReadModel;
  * Data binding base for the read activity layout: a model and six adapters, where the four planet
  * adapters fill the four quadrant lists.
  */
-public abstract class XzPPReadActivityBinding extends ViewDataBinding {
+public abstract class XzPPReadActivityBinding extends ViewDataBinding implements viewbinding.BindingRoot {
 
 
     public final TextView tvDescribeContent;

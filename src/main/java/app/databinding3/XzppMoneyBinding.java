@@ -15,7 +15,7 @@ import oms.mmc.liba_power.xzpp.model.XzPPMoneyModel;
 /**
  * Data binding for lj_xzpp_activity_money.xml
  */
-public abstract class XzppMoneyBinding extends ViewDataBinding {
+public abstract class XzppMoneyBinding extends ViewDataBinding implements viewbinding.BindingRoot {
 
   public final BaseLoadView vBaseLoadView;
 

@@ -21,7 +21,7 @@ import oms.mmc.liba_power.xzpp.model.XzPPMonthFortuneModel;
  * Data-binding class for the monthly fortune layout; the concrete subclass implements the setters
  * and the binding logic.
  */
-public abstract class XzppMonthFortuneBinding extends ViewDataBinding {
+public abstract class XzppMonthFortuneBinding extends ViewDataBinding implements viewbinding.BindingRoot {
   @NonNull
   public final BaseLoadView vBaseLoadView;
 

@@ -51,7 +51,7 @@ class DreamRecordAdapter : BaseAdapter2<DreamRecordData, DreamRecordItemBinding>
         // The activity comes from the outer adapter, since the nested adapter is not the one
         // passed in.
         DreamResultActivity.startActivity(
-            adapter.getActivity(), entity?.getList()?.get(position)?.getDream_id()
+            adapter.context, entity?.getList()?.get(position)?.getDream_id()
         )
     }
 }

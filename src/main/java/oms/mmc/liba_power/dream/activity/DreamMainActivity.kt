@@ -72,7 +72,7 @@ class DreamMainActivity : BaseLoadingFragmentHelper<ActivityDreamMainBinding>() 
             if (viewBinding.vEtSearch.text.isNullOrEmpty()) {
                 showToastExt(R.string.lj_service_search_hint)
             } else {
-                DreamSearchActivity.startActivity(this, viewBinding.vEtSearch.text.toString(), true)
+                DreamSearchActivity.startActivity(this@DreamMainActivity, viewBinding.vEtSearch.text.toString(), true)
 
                 // The keyboard is hidden after the search page is started.
                 hideKeyboardExt(viewBinding.vEtSearch)

@@ -42,8 +42,8 @@ class DreamRecordActivity : BaseLoadingFragmentHelper<DreamRecordBinding>() {
         // Loading is shown before the request; showType then picks the content or error state from
         // the success flag and message.
         viewBinding.vBaseLoadView.showLoading()
-        model.requestData { success, msg ->
-            viewBinding.vBaseLoadView.showType(success, msg)
+        model.requestData { type, msg ->
+            viewBinding.vBaseLoadView.showType(type, msg)
         }
     }
 }

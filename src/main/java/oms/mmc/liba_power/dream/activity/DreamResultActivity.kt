@@ -46,10 +46,10 @@ class DreamResultActivity : BaseLoadingFragmentHelper<DreamResultBinding>() {
 
     override fun createBindingConfig(): BindingConfig {
         // The model gets this activity before the binding config is built from it.
-        viewModel.activity = this
+        viewModel.setActivity(this)
         //===================================      相关梦境    =================
         var resultAdapter = DreamResultAdapter().apply {  //点击
-            adapterItemOnClickListener = { view, position ->
+            setAdapterItemOnClickListener { view, position ->
                 onResultItemClick(view, position)
             }
 

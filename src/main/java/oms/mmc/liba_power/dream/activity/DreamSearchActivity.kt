@@ -48,10 +48,10 @@ class DreamSearchActivity : BaseLoadingFragmentHelper<DreamSearchActivityBinding
     }
 
     override fun createBindingConfig(): BindingConfig {
-        viewModel.activity = this
+        viewModel.setActivity(this)
         //===================================      相关梦境    =================
         var resultAdapter = DreamResultAdapter().apply {  //点击
-            adapterItemOnClickListener = { view, position ->
+            setAdapterItemOnClickListener { view, position ->
                 onSearchItemClick(this@DreamSearchActivity,this, view, position)
             }
         }

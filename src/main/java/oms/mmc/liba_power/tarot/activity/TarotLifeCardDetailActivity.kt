@@ -48,7 +48,7 @@ class TarotLifeCardDetailActivity : BaseLoadingFragmentHelper<TarotLifeCardDetai
     private var cardType = CARD_TYPE_RG
 
     override fun createBindingConfig(): BindingConfig {
-        viewModel.activity = this
+        viewModel.setActivity(this)
         return BindingConfig(viewModel)
     }
 

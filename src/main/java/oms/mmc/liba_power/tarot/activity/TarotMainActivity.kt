@@ -33,7 +33,7 @@ class TarotMainActivity : BaseLoadingFragmentHelper<ActivityTarotMainBinding>() 
     private val viewModel by viewModels<TarotMainViewModel>()
 
     override fun createBindingConfig(): BindingConfig {
-        viewModel.activity = this
+        viewModel.setActivity(this)
         return BindingConfig(viewModel)
     }
 
@@ -92,7 +92,7 @@ class TarotMainActivity : BaseLoadingFragmentHelper<ActivityTarotMainBinding>() 
             // Opens the record chooser with an empty extra, and the end button in the top bar
             // opens the same screen.
             BaseLingJiApplication.getApp().getPluginService()
-                .openModule(getActivity(), ActionConstants.ACTION_BZ_CHOICE_RECORD, "")
+                .openModule(activity, ActionConstants.ACTION_BZ_CHOICE_RECORD, "")
         }
 
         // 返回点击
@@ -108,7 +108,7 @@ class TarotMainActivity : BaseLoadingFragmentHelper<ActivityTarotMainBinding>() 
             override fun onClickEndOnePosition() {
                 super.onClickEndOnePosition()
                 BaseLingJiApplication.getApp().getPluginService()
-                    .openModule(getActivity(), ActionConstants.ACTION_BZ_CHOICE_RECORD, "")
+                    .openModule(activity, ActionConstants.ACTION_BZ_CHOICE_RECORD, "")
             }
         })
 

@@ -37,7 +37,7 @@ class TarotMeanDetailActivity : BaseLoadingFragmentHelper<ActivityTarotMeanDetai
     override fun createBindingConfig(): BindingConfig {
         // The view model holds this activity, so it must be set before the binding config is
         // built.
-        viewModel.activity = this
+        viewModel.setActivity(this)
         return BindingConfig(viewModel)
     }
 

@@ -60,7 +60,7 @@ class TarotFateFragment : BaseFastListFragment() {
 
     override fun initView(view: View) {
         super.initView(view)
-        viewModel.activity = activity
+        viewModel.setActivity(activity)
         // The group is copied into the view model before the history upload, which is sent only
         // for groups 0 to 3; any other value uploads nothing.
         viewModel.mType = group

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.callback2.JsonCallback
 import oms.mmc.fortunetelling.baselibrary.base.BaseSuperXViewModel
 import oms.mmc.fortunetelling.baselibrary.http.PlusNetManager
-import oms.mmc.liba_power.tarot.adapter.holder.TarotMeanViewBinder
+import oms.mmc.liba_power.tarot.adapter.holder.TarotMeanHolder
 import oms.mmc.liba_power.tarot.bean.TarotMeanData
 import oms.mmc.liba_power.tarot.bean.TarotMeanItem
 import oms.mmc.liba_power.tarot.bean.TarotMeanResult
@@ -72,7 +72,7 @@ class TarotMeanDetailViewModel : BaseSuperXViewModel() {
                     // The adapter is filled only while an activity is attached; register runs on
                     // every response, including the cached one.
                     activity?.let {
-                        adapter.register(TarotMeanItem::class.java, TarotMeanViewBinder())
+                        adapter.register(TarotMeanItem::class.java, TarotMeanHolder())
                         adapter.swapData(itemList)
                         adapter.notifyDataSetChanged()
                     }
