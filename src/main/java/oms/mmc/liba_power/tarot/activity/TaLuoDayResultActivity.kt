@@ -8,9 +8,9 @@ import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import binder.BaseMultiRecycleAdapter
 import app.databinding3.TarotTaluoDayResultBinding
-import contract.TaLuoPresenter
+import app.tarot.view.TaLuoPresenter
 import app.tarot.view.TaLuoView
-import presenter.TaLuoPresenterImpl
+import app.tarot.presenter.TaLuoPresenterImpl
 import almanac.ClickListener
 import image.ImageLoader2
 import omg.xingzuo.liba_core.TaLuoDaySignStatusData
@@ -110,7 +110,7 @@ class TaLuoDayResultActivity :
 
     override fun initView() {
         setStatusBarColorExt(this)
-        setStatusBarLightModeExt(this, false)
+        setStatusBarLightModeExt(false)
         requestTopView(false)
         // The order of these four rows fixes the indexes 0 to 3 that requestTaLuoDayDataSuccess
         // writes into. Every row starts with empty content until data arrives.
@@ -156,12 +156,12 @@ class TaLuoDayResultActivity :
      */
     private val clickListener = TaLuoDayClickListener()
     fun setVpData() {
-        if (activity != null) {
+        if (!isFinishing) {
             // A new layout manager and adapter are built on every successful load, and the whole
             // bean list is handed over again.
-            viewBinding.recycleView.layoutManager = LinearLayoutManager(activity,LinearLayoutManager.VERTICAL,false)
+            viewBinding.recycleView.layoutManager = LinearLayoutManager(this,LinearLayoutManager.VERTICAL,false)
             val resultAdapter: BaseMultiRecycleAdapter<TaLuoDayAdapterBean> = TaLuoDayResultAdapter(
-                activity
+                this
             ) { }
             viewBinding.recycleView.adapter = resultAdapter
             // With nested scrolling off, the list scrolls together with its parent instead of on

@@ -10,9 +10,9 @@ import androidx.recyclerview.widget.LinearLayoutManager
 
 import app.databinding3.TarotTaluoWeekResultBinding
 import app.multitype.binder.ContentAdapter
-import contract.TaLuoPresenter
+import app.tarot.view.TaLuoPresenter
 import app.tarot.view.TaLuoView
-import tarotpresenter.TaLuoPresenterImpl
+import app.tarot.presenter.TaLuoPresenterImpl
 
 import almanac.ClickListener
 
@@ -26,8 +26,8 @@ import oms.mmc.fortunetelling.baselibrary.ext.setStatusBarLightModeExt
 import oms.mmc.fortunetelling.baselibrary.manage.LJUserManage
 import oms.mmc.fortunetelling.baselibrary.manage.SuperIntentManage
 import oms.mmc.liba_power.R
-import oms.mmc.liba_power.tarot.adapter.holder.AppContextHolder
-import oms.mmc.liba_power.tarot.adapter.holder.LoaderOptions
+import oms.mmc.liba_power.tarot.adapter.holder.TarotWeekScoreHolder
+import oms.mmc.liba_power.tarot.adapter.holder.TarotDayHolder
 import oms.mmc.liba_power.tarot.bean.TaLuoDayAdapterBean
 import oms.mmc.liba_power.tarot.bean.TaLuoDayData
 import oms.mmc.liba_power.tarot.bean.TaLuoDaySignData
@@ -144,7 +144,7 @@ class TaLuoWeekResultActivity : BaseViewBindingView<TarotTaluoWeekResultBinding,
 
     override fun initView() {
         setStatusBarColorExt(this)
-        setStatusBarLightModeExt(this, false)
+        setStatusBarLightModeExt(false)
         requestTopView(false)
     }
 
@@ -174,12 +174,12 @@ class TaLuoWeekResultActivity : BaseViewBindingView<TarotTaluoWeekResultBinding,
 
     private fun setupRecyclerView() {
         // If activity is null, the list is not set up and stays as it was.
-        activity?.let {
+        this.let {
             viewBinding.vRecyclerView.run {
                 layoutManager = LinearLayoutManager(it, LinearLayoutManager.VERTICAL, false)
                 adapter = ContentAdapter().apply {
-                    register(TaLuoWeekYsAdapterBean::class.java, AppContextHolder())
-                    register(TaLuoDayAdapterBean::class.java, LoaderOptions())
+                    register(TaLuoWeekYsAdapterBean::class.java, TarotWeekScoreHolder())
+                    register(TaLuoDayAdapterBean::class.java, TarotDayHolder())
                 }
                 isNestedScrollingEnabled = false
                 (adapter as ContentAdapter).apply {

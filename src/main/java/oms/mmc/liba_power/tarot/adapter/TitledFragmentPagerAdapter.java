@@ -2,14 +2,14 @@ package oms.mmc.liba_power.tarot.adapter;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.p_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import java.util.List;
 
 /**
  * Pager adapter that pairs each fragment with a page title.
  */
-public class TitledFragmentPagerAdapter extends p_2 {
+public class TitledFragmentPagerAdapter extends FragmentPagerAdapter {
 
     public List<String> titles;
     public List<Fragment> fragments;
