@@ -10,7 +10,7 @@ import androidx.lifecycle.MutableLiveData;
 import java.util.List;
 
 import almanac2.ViewBindings;
-import ui.click.ClickCallback;
+import ui.click.IndexedClickListener;
 import oms.mmc.liba_bzpp.BzBindingIds;
 import oms.mmc.liba_bzpp.R;
 import oms.mmc.liba_bzpp.adapter.BZDetailCardAdapter;
@@ -21,7 +21,7 @@ import oms.mmc.liba_bzpp.model.FortuneMonthModel;
  * Binds the month fortune page. It observes three LiveData slots from the model and routes four
  * click ids to the model through ClickCallback.
  */
-public class FortuneMonthBindingImpl extends FortuneMonthBinding implements ClickCallback.Listener {
+public class FortuneMonthBindingImpl extends FortuneMonthBinding implements IndexedClickListener.ClickCallback {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
@@ -72,10 +72,10 @@ public class FortuneMonthBindingImpl extends FortuneMonthBinding implements Clic
         this.mboundView7.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback4 = new ClickCallback(this, 4);
-        mCallback2 = new ClickCallback(this, 2);
-        mCallback3 = new ClickCallback(this, 3);
-        mCallback1 = new ClickCallback(this, 1);
+        mCallback4 = new IndexedClickListener(this, 4);
+        mCallback2 = new IndexedClickListener(this, 2);
+        mCallback3 = new IndexedClickListener(this, 3);
+        mCallback1 = new IndexedClickListener(this, 1);
         invalidateAll();
     }
 

@@ -46,13 +46,13 @@ public abstract class MajorChartBinding extends ViewDataBinding implements viewb
     public static MajorChartBinding inflate(LayoutInflater inflater,
                                             ViewGroup root, boolean attachToRoot, Object _bindingComponent) {
         // The parent is used for layout params; the view is added only when attachToRoot is true.
-        return (MajorChartBinding) ViewDataBinding.p(inflater, R.layout.lj_bzpp_fragment_major_chart, root, attachToRoot, _bindingComponent);
+        return (MajorChartBinding) ViewDataBinding.inflateInternal(inflater, R.layout.lj_bzpp_fragment_major_chart, root, attachToRoot, _bindingComponent);
     }
 
     @Deprecated
     public static MajorChartBinding inflate(LayoutInflater inflater,
                                             Object _bindingComponent) {
-        return (MajorChartBinding) ViewDataBinding.p(inflater, R.layout.lj_bzpp_fragment_major_chart, null, false, _bindingComponent);
+        return (MajorChartBinding) ViewDataBinding.inflateInternal(inflater, R.layout.lj_bzpp_fragment_major_chart, null, false, _bindingComponent);
     }
 
     public static MajorChartBinding bind(View view) {
@@ -62,7 +62,7 @@ public abstract class MajorChartBinding extends ViewDataBinding implements viewb
     @Deprecated
     public static MajorChartBinding bind(View view, Object _bindingComponent) {
         // Wraps an existing view, which must come from the major chart layout.
-        return (MajorChartBinding) ViewDataBinding.g(_bindingComponent, view, R.layout.lj_bzpp_fragment_major_chart);
+        return (MajorChartBinding) ViewDataBinding.bind(_bindingComponent, view, R.layout.lj_bzpp_fragment_major_chart);
     }
 
     public MajorChartModel getVm() {

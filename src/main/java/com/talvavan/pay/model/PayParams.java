@@ -78,6 +78,20 @@ public class PayParams implements Serializable {
         return params;
     }
 
+    /** An order about an existing record, named by its id. */
+    public static PayParams genPayParams(Context context, String appId, String moduleName, String recordId,
+                                         List<Products> products) {
+        RecordModel recordModel = new RecordModel();
+        recordModel.setId(recordId);
+        return genPayParams(context, appId, moduleName, null, recordModel, products);
+    }
+
+    /** The same, for one product. */
+    public static PayParams genPayParams(Context context, String appId, String moduleName, String recordId,
+                                         String productId) {
+        return genPayParams(context, appId, moduleName, recordId, java.util.Collections.singletonList(new Products(productId)));
+    }
+
     public static void startPay(Activity activity, PayParams params) {
         startPay(activity, params, null);
     }

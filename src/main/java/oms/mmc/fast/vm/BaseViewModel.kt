@@ -26,6 +26,8 @@ open class BaseViewModel : ViewModel() {
 
     fun getActivity(): Context? = activityRef?.get()
 
+    @get:JvmName("activityOrNull") val activity: Context? get() = activityRef?.get()
+
     /**
      * Runs block on the main thread; it is cancelled with the view model. Uncaught exceptions are
      * printed.

@@ -8,6 +8,7 @@ import java.io.Serializable
 data class CharacterWuXingCount(
     val value: String? = null,
     val count: Double? = null,
+    val percent: String? = null,
     val color: String? = null,
     val img: String? = null
 ) : Serializable

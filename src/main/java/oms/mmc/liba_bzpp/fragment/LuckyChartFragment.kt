@@ -9,7 +9,7 @@ import app.bazi.chart.DayunPanBinder
 import app.bazi.chart.TenYearChartDyBinder
 import databinding3.AdapterIds
 import app.databinding2.BindingConfig
-import login.LoginMsgHandler
+import app.login.facade.LoginManager2 as LoginMsgHandler
 import oms.mmc.fortunetelling.baselibrary.base.BaseLoadingFragment
 import oms.mmc.fortunetelling.baselibrary.ext.getStringForResExt
 import oms.mmc.fortunetelling.baselibrary.ext.showToastExt
@@ -96,7 +96,7 @@ internal class LuckyChartFragment : BaseLoadingFragment<LuckyChartBinding>() {
         }
     }
 
-    override fun setData() {
+    override fun onLazyLoaded() {
         refreshUserData()
     }
 

@@ -20,7 +20,9 @@ internal class MajorChartFragment : BaseLoadingFragment<MajorChartBinding>() {
         return BindingConfig(viewModel)
     }
 
-    override fun setData() {
+    override fun onLazyLoaded() = setData()
+
+    fun setData() {
         viewBinding.vBaseLoadView.showLoading()
         // Item 1 is refreshed at the start of every load, before the request returns.
         viewBinding.vMultipleUserViewBottom.upVipItem(1)

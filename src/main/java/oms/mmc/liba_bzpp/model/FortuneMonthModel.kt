@@ -87,7 +87,7 @@ class FortuneMonthModel : BaseSuperXViewModel() {
                     }
                 }
                 // 保存至 center
-                if (this.hasUploadedRecord == false) {
+                if (this@FortuneMonthModel.hasUploadedRecord == false) {
                     HistoryRecordManager.upLoadHistoryRecord(
                         activity,
                         recordModel,

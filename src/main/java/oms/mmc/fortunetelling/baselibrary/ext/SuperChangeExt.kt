@@ -81,6 +81,9 @@ fun String?.stringToListExt(jointFormat: String): MutableList<String> {
     return listExt
 }
 
+@JvmName("stringToList")
+fun stringToListExt(str: String?, jointFormat: String): MutableList<String> = str.stringToListExt(jointFormat)
+
 inline fun <reified T> String?.jsonConvertBeanExt(): T? {
     if (this.isNullOrEmpty()) return null
 
