@@ -78,6 +78,14 @@ public class PayParams implements Serializable {
         return params;
     }
 
+    /** For a person's saved record: the order is made on the "contact" record with that id. */
+    public static PayParams genPayParams(Context context, String appId, String moduleName, String contactId,
+                                         List<Products> products) {
+        RecordModel recordModel = new RecordModel();
+        recordModel.setId(contactId);
+        return genPayParams(context, appId, moduleName, "contact", recordModel, products);
+    }
+
     public static void startPay(Activity activity, PayParams params) {
         startPay(activity, params, null);
     }

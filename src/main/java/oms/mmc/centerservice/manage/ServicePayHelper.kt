@@ -8,7 +8,7 @@ import com.talvavan.pay.PayRecordHelper
 import com.talvavan.pay.model.PayParams
 import com.talvavan.pay.model.ServiceModel
 import com.velviria.talvavan.plugin.talvavan_database.wrapper.base.ContactWrapper
-import handler.MsgHandlerProvider
+import app.login.facade.LoginManager2
 import oms.mmc.fortunetelling.baselibrary.core.pay.PayHelper
 import oms.mmc.fortunetelling.baselibrary.core.pay.PayCallback as PayResultCallback
 import oms.mmc.fortunetelling.baselibrary.manage.LJUserManage
@@ -254,7 +254,7 @@ class ServicePayHelper(val mActivity: Activity?, val mLjPayCallback: PayCallback
             val products = PayParams.Products()
             // The VIP price point is chosen only when userInFo is non-null and isVip. It is read
             // twice, so it is assumed not to change between the two reads.
-            products.id = if (MsgHandlerProvider.getMsgHandler().userInFo != null && MsgHandlerProvider.getMsgHandler().userInFo.isVip)
+            products.id = if (LoginManager2.getMsgHandler().userInFo != null && LoginManager2.getMsgHandler().userInFo.isVip)
                 PayPoint.POINT_TAROT_CAIYUN_VIP else PayPoint.POINT_TAROT_CAIYUN
             val serviceModel = ServiceModel()
             serviceModel.name = ServiceModule.SERVICE_MODULE_TAROT_TLCY
@@ -273,7 +273,7 @@ class ServicePayHelper(val mActivity: Activity?, val mLjPayCallback: PayCallback
         val activity = mActivity
         if (activity != null && contactWrapper != null) {
             val products = PayParams.Products()
-            products.id = if (MsgHandlerProvider.getMsgHandler().userInFo != null && MsgHandlerProvider.getMsgHandler().userInFo.isVip)
+            products.id = if (LoginManager2.getMsgHandler().userInFo != null && LoginManager2.getMsgHandler().userInFo.isVip)
                 PayPoint.POINT_TAROT_GANQING_VIP else PayPoint.POINT_TAROT_GANQING
             val serviceModel = ServiceModel()
             serviceModel.name = ServiceModule.SERVICE_MODULE_TAROT_TLGQ
@@ -290,7 +290,7 @@ class ServicePayHelper(val mActivity: Activity?, val mLjPayCallback: PayCallback
         val activity = mActivity
         if (activity != null && contactWrapper != null) {
             val products = PayParams.Products()
-            products.id = if (MsgHandlerProvider.getMsgHandler().userInFo != null && MsgHandlerProvider.getMsgHandler().userInFo.isVip)
+            products.id = if (LoginManager2.getMsgHandler().userInFo != null && LoginManager2.getMsgHandler().userInFo.isVip)
                 PayPoint.POINT_TAROT_SHENGHUO_VIP else PayPoint.POINT_TAROT_SHENGHUO
             val serviceModel = ServiceModel()
             serviceModel.name = ServiceModule.SERVICE_MODULE_TAROT_TLSH
@@ -307,7 +307,7 @@ class ServicePayHelper(val mActivity: Activity?, val mLjPayCallback: PayCallback
         val activity = mActivity
         if (activity != null && contactWrapper != null) {
             val products = PayParams.Products()
-            products.id = if (MsgHandlerProvider.getMsgHandler().userInFo != null && MsgHandlerProvider.getMsgHandler().userInFo.isVip)
+            products.id = if (LoginManager2.getMsgHandler().userInFo != null && LoginManager2.getMsgHandler().userInFo.isVip)
                 PayPoint.POINT_TAROT_SHIYE_VIP else PayPoint.POINT_TAROT_SHIYE
             val serviceModel = ServiceModel()
             serviceModel.name = ServiceModule.SERVICE_MODULE_TAROT_TLSY
