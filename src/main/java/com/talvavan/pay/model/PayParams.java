@@ -78,12 +78,12 @@ public class PayParams implements Serializable {
         return params;
     }
 
-    /** An order about an existing record, named by its id. */
-    public static PayParams genPayParams(Context context, String appId, String moduleName, String recordId,
+    /** For a person's saved record: the order is made on the "contact" record with that id. */
+    public static PayParams genPayParams(Context context, String appId, String moduleName, String contactId,
                                          List<Products> products) {
         RecordModel recordModel = new RecordModel();
-        recordModel.setId(recordId);
-        return genPayParams(context, appId, moduleName, null, recordModel, products);
+        recordModel.setId(contactId);
+        return genPayParams(context, appId, moduleName, "contact", recordModel, products);
     }
 
     /** The same, for one product. */
