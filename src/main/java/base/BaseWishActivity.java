@@ -5,6 +5,7 @@ import android.widget.Button;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import aldalor.LoadingDialog;
 import oms.mmc.widget.MMCTopBarView;
 
 /**
@@ -12,6 +13,8 @@ import oms.mmc.widget.MMCTopBarView;
  * screens use, and short forms for finding views, click listeners and toasts.
  */
 public class BaseWishActivity extends BaseActivity {
+
+    private LoadingDialog loadingDialog;
 
     @Override
     public void onTopBarReady(MMCTopBarView topBarView) {
@@ -54,5 +57,29 @@ public class BaseWishActivity extends BaseActivity {
 
     public void toast(String text) {
         Toast.makeText(this, text, Toast.LENGTH_SHORT).show();
+    }
+
+    public void showLoading() {
+        showLoading(true);
+    }
+
+    /**
+     * Shows the wish loading dialog, made on first use and reused after that.
+     */
+    public void showLoading(boolean cancelable) {
+        if (isFinishing()) {
+            return;
+        }
+        if (loadingDialog == null) {
+            loadingDialog = new LoadingDialog(this);
+        }
+        loadingDialog.setWtCancelable(cancelable);
+        loadingDialog.show();
+    }
+
+    public void hideLoading() {
+        if (loadingDialog != null && loadingDialog.isShowing()) {
+            loadingDialog.dismiss();
+        }
     }
 }

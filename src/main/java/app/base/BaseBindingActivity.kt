@@ -21,6 +21,11 @@ abstract class BaseBindingActivity<T : BindingRoot> : FragmentActivityBase() {
     // ViewBinding
     protected lateinit var viewBinding: T
 
+    protected val binding: T
+        @JvmName("getBindingField") get() = viewBinding
+
+    protected fun getBinding(): T = viewBinding
+
     protected open fun createBindingConfig(): BindingConfig? {
         return null
     }

@@ -83,11 +83,11 @@ public class ElveVexCache {
 
     /**
      * Starts loading the cover and back images for every cached plate, but only when
-     * FuDialog.isWifi reports Wi-Fi. On any other connection this method does nothing, and the
+     * NetworkUtil.isWifi reports Wi-Fi. On any other connection this method does nothing, and the
      * images are fetched later when they are first shown.
      */
     public static void preloadPlateImages(Context context) {
-        if (FuDialog.isWifi(context)) {
+        if (NetworkUtil.isWifi(context)) {
             ElveVexRepository plateRepository = ElveVexRepository.getInstance();
             // The list is read from the repository rather than taken from the bean, so only what
             // initTable actually stored is preloaded.
@@ -123,9 +123,9 @@ public class ElveVexCache {
      */
     public static void initBaseElveVexInfo(Context context) {
         try {
-            // FuDialog.hasNetwork is checked before any request is made. With no connection, the
+            // NetworkUtil.hasNetwork is checked before any request is made. With no connection, the
             // app goes straight to the defaults instead of waiting for a request to fail.
-            if (!FuDialog.hasNetwork(context)) {
+            if (!NetworkUtil.hasNetwork(context)) {
                 // 无网络时使用内置的默认心愿牌数据
                 String json = "{\n" +
                         "    \"list\": [\n" +

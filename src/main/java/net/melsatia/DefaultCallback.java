@@ -10,12 +10,12 @@ public class DefaultCallback<T> extends StringCallback {
 
 
     @Override
-    public void onError(HttpResult response) {
+    public void onError(HttpResult<String> response) {
         super.onError(response);
     }
 
     @Override
-    public void onSuccess(HttpResult response) {
+    public void onSuccess(HttpResult<String> response) {
         // 默认不处理结果
     }
 

@@ -17,7 +17,7 @@ import oms.mmc.aldalor.power.shop.WishShopModel;
 /**
  * Base for the shop fragment, holding the adapter and the model.
  */
-public abstract class ShopFragmentBinding extends ViewDataBinding {
+public abstract class ShopFragmentBinding extends ViewDataBinding implements viewbinding.BindingRoot {
 
     public WishShopAdapter mAdapter;
     public WishShopModel vm;

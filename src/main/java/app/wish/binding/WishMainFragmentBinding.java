@@ -20,7 +20,7 @@ import oms.mmc.fortunetelling.baselibrary.widget.IndicatorView;
 import oms.mmc.wishtree.R;
 import oms.mmc.aldalor.power.main.WishMainModel;
 import oms.mmc.aldalor.power.main.WishMainNotifyAdapter;
-import oms.mmc.wishtree.ui.view.FlipLayout;
+import oms.mmc.CalteTor.UI.View.FlipLayout;
 
 /**
  * Binding for the wish-tree main screen layout. Each view field is assigned once in the

@@ -85,7 +85,7 @@ public class WishMainFragmentBindingImpl extends WishMainFragmentBinding  implem
             , (oms.mmc.fortunetelling.baselibrary.widget.BaseTopView) bindings[27]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[25]
             , (android.widget.FrameLayout) bindings[23]
-            , (oms.mmc.wishtree.ui.view.FlipLayout) bindings[28]
+            , (oms.mmc.CalteTor.UI.View.FlipLayout) bindings[28]
             , (android.widget.FrameLayout) bindings[0]
             , (oms.mmc.fortunetelling.baselibrary.widget.IndicatorView) bindings[21]
             , (android.widget.ImageView) bindings[13]

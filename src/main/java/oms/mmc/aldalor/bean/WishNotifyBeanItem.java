@@ -10,6 +10,7 @@ public class WishNotifyBeanItem implements Serializable {
 
     private String id;
     private String list_id;
+    private String wish_id;
     private String type;
     private String status;
     private String title;
@@ -30,6 +31,14 @@ public class WishNotifyBeanItem implements Serializable {
 
     public void setList_id(String list_id) {
         this.list_id = list_id;
+    }
+
+    public String getWish_id() {
+        return wish_id;
+    }
+
+    public void setWish_id(String wish_id) {
+        this.wish_id = wish_id;
     }
 
     public String getType() {

@@ -10,6 +10,11 @@ import android.view.View;
 import android.view.ViewConfiguration;
 import android.widget.FrameLayout;
 
+import java.util.ArrayList;
+import java.util.List;
+
+import common.WishSwipeListener;
+
 /**
  * A card with two faces: the first child is the front, the second the back. A sideways swipe turns
  * the card over (about the vertical axis); a tap reports which face is showing.
@@ -27,6 +32,7 @@ public class FlipLayout extends FrameLayout {
     private static final long FLIP_DURATION = 600;
 
     private OnFlipListener onFlipListener;
+    private final List<WishSwipeListener> swipeListeners = new ArrayList<>();
     private boolean flipped;
     private boolean flipping;
     private float downX;
@@ -49,6 +55,10 @@ public class FlipLayout extends FrameLayout {
 
     public void setOnFlipListener(OnFlipListener listener) {
         this.onFlipListener = listener;
+    }
+
+    public void addSwipeListener(WishSwipeListener listener) {
+        swipeListeners.add(listener);
     }
 
     public boolean isFlipped() {
@@ -120,9 +130,32 @@ public class FlipLayout extends FrameLayout {
     }
 
     /**
+     * Turns the card over to the right (a swipe from left to right).
+     */
+    public void toggleRight() {
+        flip(true);
+    }
+
+    /**
+     * Turns the card over to the left (a swipe from right to left).
+     */
+    public void toggleLeft() {
+        flip(false);
+    }
+
+    /**
+     * Shows the front face at once, without animation.
+     */
+    public void reset() {
+        flipped = false;
+        setRotationY(0f);
+        showFace();
+    }
+
+    /**
      * Turns the card over; the faces swap when the card stands edge-on.
      */
-    public void flip(boolean toRight) {
+    public void flip(final boolean toRight) {
         if (flipping) {
             return;
         }
@@ -146,6 +179,13 @@ public class FlipLayout extends FrameLayout {
                         flipping = false;
                         if (onFlipListener != null) {
                             onFlipListener.onFlipEnd(FlipLayout.this);
+                        }
+                        for (WishSwipeListener swipeListener : swipeListeners) {
+                            if (toRight) {
+                                swipeListener.onSwipeRight();
+                            } else {
+                                swipeListener.onSwipeLeft();
+                            }
                         }
                     }
                 });

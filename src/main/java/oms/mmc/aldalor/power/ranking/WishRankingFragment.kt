@@ -3,7 +3,7 @@ package oms.mmc.aldalor.power.ranking
 import android.os.Bundle
 import android.view.View
 import app.wish.binding.RankingFragmentBinding
-import refresh.LoadedData
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import oms.mmc.fortunetelling.baselibrary.base.BaseLoadingFragment
 import oms.mmc.aldalor.R
 import oms.mmc.aldalor.bean.WishRankingBeanItem
@@ -28,12 +28,12 @@ class WishRankingFragment : BaseLoadingFragment<RankingFragmentBinding>() {
         val rankingAdapter = WishRankingAdapter()
         rankingAdapter.setNeedListenerChildId({ view: View, position: Int ->
             onLikeClick(rankingAdapter, view, position)
-        }, intArrayOf(R.id.vIvLike))
+        }, *intArrayOf(R.id.vIvLike))
         viewBinding.vRv.adapter = rankingAdapter
         (activity as? WishRankingActivity)?.refreshData(true, type)
     }
 
-    private fun onLoadMore(it: LoadedData) {
+    private fun onLoadMore(it: RefreshLayout) {
         (activity as? WishRankingActivity)?.refreshData(false, type)
     }
 

@@ -60,13 +60,13 @@ class WishShopActivity : BaseLoadingFragmentHelper<WishShopActivityBinding>() {
 
         binding.vTvManage.dealClickExt {
             // 管理
-            PlatePayExplainDialog(this).show()
+            PlatePayExplainDialog(this@WishShopActivity).show()
         }
 
         // The explanation dialog shows automatically only on the first visit; the flag is set
         // right after showing, so later visits rely on the manage button.
         if (!MmkvStore.getBoolData("kv_lj_wish_is_go_wish_shop", false)) {
-            PlatePayExplainDialog(this).show()
+            PlatePayExplainDialog(this@WishShopActivity).show()
             // 标记为已经进入过许愿商店
             oms.mmc.fortunetelling.baselibrary.util.MmkvStore.saveData("kv_lj_wish_is_go_wish_shop", true)
         }

@@ -4,7 +4,7 @@ import android.content.Intent;
 
 import net.sydalor.HttpResult;
 
-import eq.GoPlateSuccEvent;
+import event.GoPlateSuccEvent;
 
 import net.melsatia.JsonCallback;
 
@@ -17,7 +17,7 @@ import oms.mmc.wishtree.wrapper.WishPlateCreateInfoWrapper;
 
 import app.elvevex.WishNavigator;
 
-import sq.CreateWishConverter;
+import converter.CreateWishConverter;
 
 /**
  * Completes the create-and-pay flow: announces the new wish, then opens the plate detail page and

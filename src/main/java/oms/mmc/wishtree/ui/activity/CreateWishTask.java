@@ -1,6 +1,6 @@
 package oms.mmc.wishtree.ui.activity;
 
-import hq.WishApi;
+import app.wish.request.WishApi;
 
 import aldalor.LoadingDialog;
 

@@ -17,11 +17,11 @@ import java.util.List;
 import aldalor.data.ElveVexRepository;
 import aldalor.data.ElveVexStatusRepository;
 
-import mq.BaseWishActivity;
+import base.BaseWishActivity;
 
-import jq.StatusContract;
+import contract.StatusContract;
 
-import eq.EventSender;
+import event.EventSender;
 
 import pq.PageTransformer;
 
@@ -46,11 +46,11 @@ import app.login.facade.LoginManager2;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import vq.EventSubscribe;
+import org.greenrobot.eventbus.Subscribe;
 
-import zp.EventIds;
-import zp.LevelChecker;
-import zp.NewYearChecker;
+import common.EventIds;
+import util.LevelChecker;
+import util.NewYearChecker;
 
 /**
  * Pager screen for one wish type's plates. The normal layout shows three pages in fixed order:
@@ -112,7 +112,7 @@ public class ElveVexChooseDetail extends BaseWishActivity implements View.OnClic
     }
 
 
-    @EventSubscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onCheckElveVexEvent(EventSender pos) {
         // The event position is applied directly as a page index. In new-year mode only index 0
         // exists.

@@ -24,13 +24,13 @@ import event.WishLikeEvent;
 import event.WishUpdateEvent;
 import event.WriteWishAgainEvent;
 
-import api.WishApi;
+import app.wish.request.WishApi;
 
 import net.melsatia.DefaultCallback;
 import net.melsatia.JsonCallback;
 
-import listener.HideWishCallback;
-import listener.ReturnWishCallback;
+import contract.HideWishContract;
+import contract.ReturnWishCallback;
 
 import aldalor.ConfirmDialog;
 import aldalor.LoginTipDialog;
@@ -58,7 +58,7 @@ import image.ImageLoader2;
 
 import base.BaseWishActivity;
 
-import bus.EventSubscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 import oms.mmc.fortunetelling.baselibrary.ext.ResourceExtKt;
 import oms.mmc.fortunetelling.baselibrary.ext.SuperViewExtKt;
@@ -73,7 +73,7 @@ import oms.mmc.aldalor.bean.UserReturnWishBean;
 import oms.mmc.aldalor.bean.WishInfoBean;
 import oms.mmc.wishtree.dataset.WishDetailDataSet;
 import oms.mmc.wishtree.ui.holder.ShareWishHolder;
-import oms.mmc.wishtree.ui.view.FlipLayout;
+import oms.mmc.CalteTor.UI.View.FlipLayout;
 import oms.mmc.wishtree.wrapper.HideWishPlateWrapper;
 import oms.mmc.wishtree.wrapper.WishPlateTypeWrapper;
 import oms.mmc.wishtree.wrapper.pay.WishReturnPayWrapper;
@@ -81,12 +81,12 @@ import oms.mmc.wishtree.wrapper.pay.WishReturnPayWrapper;
 import org.greenrobot.eventbus.ThreadMode;
 import org.jetbrains.annotations.NotNull;
 
-import helper.EventIds;
-import helper.NewYearChecker;
-import helper.PraiseUtil;
-import helper.WishBackUtil;
-import helper.WishLockUtil;
-import helper.WishSwipeListener;
+import common.EventIds;
+import util.NewYearChecker;
+import common.PraiseUtil;
+import common.WishBackUtil;
+import common.WishLockUtil;
+import common.WishSwipeListener;
 
 @SuppressLint("NonConstantResourceId")
 public class WishDetailActivity extends BaseWishActivity implements View.OnClickListener {
@@ -325,7 +325,7 @@ public class WishDetailActivity extends BaseWishActivity implements View.OnClick
         new ConfirmDialog(getActivity()).render(R.string.wishingtree_hide_wish_tip_text, new ConfirmDialog.EmptyConfirmListener() {
             @Override
             public void onClickOk() {
-                HideWishRepository.getInstance().requestHideWish(listId, new HideWishCallback.HideWishListener() {
+                HideWishRepository.getInstance().requestHideWish(listId, new HideWishContract.HideWishCallback() {
                     @Override
                     public void onApiStart() {
                         showLoading();
@@ -812,7 +812,7 @@ public class WishDetailActivity extends BaseWishActivity implements View.OnClick
         EventBusHelper.unregister(this);
     }
 
-    @EventSubscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventWriteWishAgain(WriteWishAgainEvent event) {
         if (wrapper == null) return;
         if (event != null) {

@@ -16,17 +16,20 @@ import com.google.gson.JsonObject;
 import com.talvavan.pay.model.PayParams;
 import com.talvavan.pay.model.RecordModel;
 
-import eq.WriteWishAgainEvent;
+import event.WriteWishAgainEvent;
 
 import java.util.Collections;
 
-import jq.UpdateWishContract;
-import jq.CreateWishContract;
+import contract.UpdateWishContract;
+import contract.CreateWishContract;
 
+import aldalor.data.CreateWishRepository;
 import aldalor.data.WishDataManager;
+import almanac.DeviceUtils2;
+import app.login.facade.LoginManager2;
 
-import mq.BaseWishActivity;
-import mq.FullScreenHelper;
+import base.BaseWishActivity;
+import base.FullScreenHelper;
 
 import aldalor.ConfirmDialog;
 import aldalor.LoadingDialog;
@@ -49,8 +52,8 @@ import app.elvevex.WishNavigator;
 
 import app.router2.ProviderBridge;
 
-import zp.LevelChecker;
-import zp.SimpleTextWatcher;
+import util.LevelChecker;
+import util.SimpleTextWatcher;
 
 /**
  * 填写愿望页面
@@ -189,6 +192,16 @@ public class WriteWishInfoActivity extends BaseWishActivity implements
                 }
             }
         });
+    }
+
+    /**
+     * Asks the wish server to make the plate for this device and user: the plate's level and wish
+     * id, shown on the tree (display 1), with the name and content typed here.
+     */
+    public void createElveVex(WishPlateTypeWrapper wrapper, String userName, String wishContent,
+                              CreateWishContract.CreateGenerateCallback callback) {
+        CreateWishRepository.getInstance().createWishGenerate(getActivity(), DeviceUtils2.getUniqueId(getActivity()),
+                LoginManager2.getMsgHandler().getUserId(), wrapper, 1, wrapper.getWishId(), userName, wishContent, callback);
     }
 
     public final void showCreateConfirm() {

@@ -20,24 +20,24 @@ import com.google.gson.Gson;
 import com.velviria.talvavan.login.http.TalvavanUserInFo;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import eq.BackWishSuccEvent;
-import eq.GoPlateSuccEvent;
-import eq.HideWishEvent;
-import eq.UserInfoUpdateEvent;
-import eq.WishLikeEvent;
-import eq.WishUpdateEvent;
+import event.BackWishSuccEvent;
+import event.GoPlateSuccEvent;
+import event.HideWishEvent;
+import event.UserInfoUpdateEvent;
+import event.WishLikeEvent;
+import event.WishUpdateEvent;
 
-import ge.LoadedData;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import hq.WishApi;
+import app.wish.request.WishApi;
 
-import ie.OnRefreshLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import net.melsatia.JsonCallback;
 
 import java.util.List;
 
-import jq.ReturnWishCallback;
+import contract.ReturnWishCallback;
 
 import almanac.DateUtils;
 import almanac.DeviceUtils2;
@@ -47,7 +47,7 @@ import aldalor.data.WishCacheRepository;
 import aldalor.data.ElveVexRepository;
 import aldalor.data.WishReturnRequester;
 
-import mq.BaseWishActivity2;
+import base.BaseWishActivity2;
 
 import aldalor.ConfirmDialog;
 import aldalor.LoadingDialog;
@@ -72,11 +72,11 @@ import app.elvevex.WishNavigator;
 
 import app.login.facade.LoginManager2;
 
-import vq.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
-import zp.EventIds;
-import zp.ItemClickListener;
-import zp.OtherClickListener;
+import common.EventIds;
+import common.ItemClickListener;
+import common.OtherClickListener;
 
 /**
  * 我的愿望牌
@@ -428,7 +428,7 @@ public class WtMyWishActivity extends BaseWishActivity2 implements View.OnClickL
         refreshLayout.setEnableLoadMore(hasMore);
         refreshLayout.setOnRefreshListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void onLoadMore(LoadedData LoadedData) {
+            public void onLoadMore(RefreshLayout LoadedData) {
                 // Load-more advances the page before the request. A successful response then
                 // replaces page with the server's current page.
                 page = page + 1;
@@ -436,7 +436,7 @@ public class WtMyWishActivity extends BaseWishActivity2 implements View.OnClickL
             }
 
             @Override
-            public void onRefresh(LoadedData LoadedData) {
+            public void onRefresh(RefreshLayout LoadedData) {
                 // Refresh resets paging so that the success handler takes the page == 1 branch,
                 // which replaces the list and rewrites the cache.
                 page = 1;

@@ -1,0 +1,18 @@
+package base;
+
+import android.view.View;
+
+/**
+ * A wish screen base that also finds a view and sets its click listener in one call.
+ */
+public class BaseWishActivity2 extends BaseWishActivity {
+
+    @SuppressWarnings("unchecked")
+    public <T extends View> T findClickView(int id, View.OnClickListener listener) {
+        T view = (T) findViewById(id);
+        if (view != null) {
+            view.setOnClickListener(listener);
+        }
+        return view;
+    }
+}
