@@ -111,7 +111,7 @@ public class FenXiItemBinding extends LifeAnalyseChildBinding  {
 
         java.lang.String itemTitle = null;
         java.lang.String itemListStringContentStrings = null;
-        java.util.List<java.lang.String> itemContent = null;
+        java.lang.String itemContent = null;
 
         if ((dirtyFlags & 0x3L) != 0) {
 
@@ -125,8 +125,8 @@ public class FenXiItemBinding extends LifeAnalyseChildBinding  {
                     // read item.content
                     itemContent = item.getContent();
                 }
-                // content lines joined with line breaks
-                itemListStringContentStrings = oms.mmc.fortunetelling.baselibrary.ext.SuperChangeExtKt.listJointToStringExt(itemContent, "\n", "");
+                // content is one text (ZwPPALLFenXiX.content is a String)
+                itemListStringContentStrings = itemContent;
         }
         if ((dirtyFlags & 0x3L) != 0) {
             // Both texts are rewritten on every pass, so a null item clears what a previous item

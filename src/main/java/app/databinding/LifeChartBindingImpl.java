@@ -15,7 +15,7 @@ import ui.click.IndexedClickListener;
 import oms.mmc.fortunetelling.independent.elrevan.view.MingPanView;
 import oms.mmc.lingji.plug.R;
 import oms.mmc.zwplus.model.ZwMingPanViewModel;
-import util.ClickAdapters;
+import almanac2.ViewBindings;
 
 /**
  * Wires the life chart text view to the vm's detail action through a debounced click.
@@ -75,7 +75,7 @@ public class LifeChartBindingImpl extends LifeChartBinding implements IndexedCli
       // Only bit 0x2, set by invalidateAll, attaches the listener; the vm bit 0x1 alone does not
       // re-run it.
       if ((dirtyFlags & 0x2L) != 0) {
-          ClickAdapters.onClickWithDebouncing(this.mboundView1, this.mCallback3);
+          ViewBindings.onClickWithDebouncing(this.mboundView1, this.mCallback3);
       }
   }
 

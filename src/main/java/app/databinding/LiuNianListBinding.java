@@ -89,7 +89,7 @@ public class LiuNianListBinding extends YearAnalyseFragmentBinding  {
             mDirtyFlags = 0;
         }
         YearAnalyseAdapter mAdapter = this.mAdapter;
-        oms.mmc.zwplus.model.LiuNianViewModel vm = this.vm;
+        oms.mmc.zwplus.model.LiuNianViewModel vm = this.mVm;
         java.util.List<oms.mmc.fortunetelling.independent.elrevan.bean.ZwPPALLLiuNianXiangPi> dataListGet = null;
         androidx.lifecycle.LiveData<java.util.List<oms.mmc.fortunetelling.independent.elrevan.bean.ZwPPALLLiuNianXiangPi>> vmDataList = null;
 
@@ -159,7 +159,7 @@ public class LiuNianListBinding extends YearAnalyseFragmentBinding  {
     }
     @Override
     public void setVm(@Nullable LiuNianViewModel vm) {
-        this.vm = vm;
+        this.mVm = vm;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }

@@ -166,7 +166,7 @@ public class TitleBarBinding extends MonthChartBinding implements IndexedClickLi
         switch (sourceId) {
             case 1: {
                 // localize variables for thread safety
-                final MonthMingPanViewModel vm = this.vm;
+                final MonthMingPanViewModel vm = this.mVm;
                 // vm != null
                 final boolean vmJavaLangObjectNull = vm != null;
 
@@ -177,7 +177,7 @@ public class TitleBarBinding extends MonthChartBinding implements IndexedClickLi
             }
             case 2: {
                 // localize variables for thread safety
-                final MonthMingPanViewModel vm = this.vm;
+                final MonthMingPanViewModel vm = this.mVm;
                 // vm != null
                 final boolean vmJavaLangObjectNull = vm != null;
 
@@ -188,7 +188,7 @@ public class TitleBarBinding extends MonthChartBinding implements IndexedClickLi
             }
             case 3: {
                 // localize variables for thread safety
-                final MonthMingPanViewModel vm = this.vm;
+                final MonthMingPanViewModel vm = this.mVm;
                 // vm != null
                 final boolean vmJavaLangObjectNull = vm != null;
 
@@ -208,7 +208,7 @@ public class TitleBarBinding extends MonthChartBinding implements IndexedClickLi
     }
 
     @Override
-    public void i() {
+    public void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -217,7 +217,7 @@ public class TitleBarBinding extends MonthChartBinding implements IndexedClickLi
             this.dirtyFlags = 0L;
         }
         // field vm
-        final MonthMingPanViewModel vm = this.vm;
+        final MonthMingPanViewModel vm = this.mVm;
         boolean showLeftBtn;
         String centerText;
         boolean showRightBtn;
@@ -335,7 +335,7 @@ public class TitleBarBinding extends MonthChartBinding implements IndexedClickLi
             // Assigning 0x40 alone is enough because every mask in i() includes it.
             dirtyFlags = 0x40L;
         }
-        x();
+        requestRebind();
     }
 
     @Override
@@ -351,14 +351,14 @@ public class TitleBarBinding extends MonthChartBinding implements IndexedClickLi
 
     @Override
     public void setVm(final MonthMingPanViewModel vm) {
-        this.vm = vm;
+        this.mVm = vm;
         synchronized (this) {
             // 0x20 is in every recompute mask, so a new vm refreshes and re-registers all five
             // LiveData.
             dirtyFlags |= 0x20L;
         }
         notifyPropertyChanged(BR.vm);
-        super.x();
+        super.requestRebind();
     }
 
 }

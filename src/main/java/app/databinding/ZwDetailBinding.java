@@ -157,7 +157,7 @@ public class ZwDetailBinding extends LifeAnalyseBinding implements IndexedClickL
     }
     @Override
     public void setVm(@Nullable oms.mmc.zwplus.model.ZwLifeAnalyseViewModel Vm) {
-        this.vm = Vm;
+        this.mVm = Vm;
         synchronized(this) {
             // Bit 7 is vm. Every LiveData mask contains 0x80, so swapping the view model re-reads
             // and re-registers all six LiveData fields.
@@ -272,7 +272,7 @@ public class ZwDetailBinding extends LifeAnalyseBinding implements IndexedClickL
         androidx.lifecycle.LiveData<java.util.List<ZwPPALLMingPanFenXi>> vmCenterList = null;
         androidx.lifecycle.LiveData<java.lang.Boolean> vmIsPay = null;
         LifeAnalyseTopAdapter mTopAdapter = this.mTopAdapter;
-        oms.mmc.zwplus.model.ZwLifeAnalyseViewModel vm = this.vm;
+        oms.mmc.zwplus.model.ZwLifeAnalyseViewModel vm = this.mVm;
         java.util.List<ZwPPALLPartTop> vmTopListGetValue = null;
         java.util.List<ZwPPALLMingPanFenXi> vmCenterListGetValue = null;
         androidx.lifecycle.LiveData<ZwPPALLMingPanDetail> vmBean = null;
@@ -440,7 +440,7 @@ public class ZwDetailBinding extends LifeAnalyseBinding implements IndexedClickL
         // vm != null
         boolean vmJavaLangObjectNull3 = false;
         // vm
-        oms.mmc.zwplus.model.ZwLifeAnalyseViewModel vm = this.vm;
+        oms.mmc.zwplus.model.ZwLifeAnalyseViewModel vm = this.mVm;
         // vm != null
         vmJavaLangObjectNull3 = (vm) != (null);
         // Clicks that arrive before vm is set, or after it is cleared, do nothing.

@@ -289,7 +289,7 @@ public class ZwHomeBinding extends MainBinding implements IndexedClickListener.C
 
     @Override
     public void setMAdapter(@Nullable HomeGongAdapter MAdapter) {
-        this.adapter = MAdapter;
+        this.mAdapter = MAdapter;
         synchronized (this) {
             // 0x8 feeds only the 0x3c section, which refreshes the gong list adapter.
             mDirtyFlags |= 0x00000008L;
@@ -300,7 +300,7 @@ public class ZwHomeBinding extends MainBinding implements IndexedClickListener.C
 
     @Override
     public void setVm(@Nullable ZWMainModel vm) {
-        this.vm = vm;
+        this.mVm = vm;
         synchronized (this) {
             // 0x10 is in every section mask (0x30, 0x31, 0x32, 0x34, 0x3c), so a new view model
             // re-reads all of its LiveData and re-registers observers.

@@ -352,13 +352,13 @@ public class ZwPPALLItemBinding extends ZwYearAnalyseBinding {
         }
         // Variables are copied into locals once, so the whole pass uses one consistent set of
         // values.
-        ZwPPALLLiuNianXiangPi item = this.item;
+        ZwPPALLLiuNianXiangPi item = this.mItem;
         java.util.List<oms.mmc.fortunetelling.independent.elrevan.bean.ZwPPALLRight> itemRightData = null;
-        ZwPPALLBottomText itemBottom = this.itemBottom;
-        YearAnalyseAdapter itemAdapter = this.itemAdapter;
-        java.util.List itemCenter = this.itemCenter;
-        YearAnalyseDetailAdapter itemRightAdapter = this.itemRightAdapter;
-        YearAnalyseDetailCenterAdapter itemCenterAdapter = this.itemCenterAdapter;
+        ZwPPALLBottomText itemBottom = this.mItemBottom;
+        YearAnalyseAdapter itemAdapter = this.mItemAdapter;
+        java.util.List itemCenter = this.mItemCenter;
+        YearAnalyseDetailAdapter itemRightAdapter = this.mItemRightAdapter;
+        YearAnalyseDetailCenterAdapter itemCenterAdapter = this.mItemCenterAdapter;
 
         java.lang.String itemTop = null;
         // 0x55 combines item (0x1), itemAdapter (0x4), itemRightAdapter (0x10) and all (0x40).
@@ -761,7 +761,7 @@ public class ZwPPALLItemBinding extends ZwYearAnalyseBinding {
      */
     @Override
     public void setItem(@Nullable ZwPPALLLiuNianXiangPi Item) {
-        this.item = Item;
+        this.mItem = Item;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -771,7 +771,7 @@ public class ZwPPALLItemBinding extends ZwYearAnalyseBinding {
 
     @Override
     public void setItemBottom(@Nullable ZwPPALLBottomText ItemBottom) {
-        this.itemBottom = ItemBottom;
+        this.mItemBottom = ItemBottom;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
@@ -781,7 +781,7 @@ public class ZwPPALLItemBinding extends ZwYearAnalyseBinding {
 
     @Override
     public void setItemAdapter(@Nullable YearAnalyseAdapter ItemAdapter) {
-        this.itemAdapter = ItemAdapter;
+        this.mItemAdapter = ItemAdapter;
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
@@ -791,7 +791,7 @@ public class ZwPPALLItemBinding extends ZwYearAnalyseBinding {
 
     @Override
     public void setItemCenter(@Nullable java.util.List ItemCenter) {
-        this.itemCenter = ItemCenter;
+        this.mItemCenter = ItemCenter;
         synchronized (this) {
             mDirtyFlags |= 0x8L;
         }
@@ -801,7 +801,7 @@ public class ZwPPALLItemBinding extends ZwYearAnalyseBinding {
 
     @Override
     public void setItemRightAdapter(@Nullable YearAnalyseDetailAdapter ItemRightAdapter) {
-        this.itemRightAdapter = ItemRightAdapter;
+        this.mItemRightAdapter = ItemRightAdapter;
         synchronized (this) {
             mDirtyFlags |= 0x10L;
         }
@@ -811,7 +811,7 @@ public class ZwPPALLItemBinding extends ZwYearAnalyseBinding {
 
     @Override
     public void setItemCenterAdapter(@Nullable YearAnalyseDetailCenterAdapter ItemCenterAdapter) {
-        this.itemCenterAdapter = ItemCenterAdapter;
+        this.mItemCenterAdapter = ItemCenterAdapter;
         synchronized (this) {
             mDirtyFlags |= 0x20L;
         }

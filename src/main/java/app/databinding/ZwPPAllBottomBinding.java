@@ -18,7 +18,7 @@ import oms.mmc.fortunetelling.independent.elrevan.bean.ZwPPALLBottom;
  * Binds a title and a text from one ZwPPALLBottom item; it observes no LiveData, so only setItem
  * triggers updates.
  */
-public class ZwPPAllBottomBinding extends ZwPPAllBottomBaseBinding {
+public class ZwPPAllBottomBinding extends YearAnalyseDetailCenterBinding {
 
     @Nullable
     public static final SparseIntArray sViewsWithIds = null;
@@ -77,7 +77,7 @@ public class ZwPPAllBottomBinding extends ZwPPAllBottomBaseBinding {
 
     @Override
     public void setItem(@Nullable ZwPPALLBottom Item) {
-        this.item = Item;
+        this.mItem = Item;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -101,7 +101,7 @@ public class ZwPPAllBottomBinding extends ZwPPAllBottomBaseBinding {
         }
         String tvTextTitleValue = null;
         String tvTextTextValue = null;
-        ZwPPALLBottom item = this.item;
+        ZwPPALLBottom item = this.mItem;
 
         if ((dirtyFlags & 0x3L) != 0) {
             // A null item clears both texts to null instead of leaving the old values.

@@ -224,7 +224,7 @@ public class ZwPartTopBinding extends ZwPanGongBinding  {
      * clears them.
      */
     public void setItemBottom(@Nullable oms.mmc.fortunetelling.independent.elrevan.bean.ZwPPALLBottomTextXXXXX ItemBottom) {
-        this.itemBottom = ItemBottom;
+        this.mItemBottom = ItemBottom;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -232,7 +232,7 @@ public class ZwPartTopBinding extends ZwPanGongBinding  {
         super.requestRebind();
     }
     public void setItem(@Nullable oms.mmc.fortunetelling.independent.elrevan.bean.ZwPPALLPartTop Item) {
-        this.item = Item;
+        this.mItem = Item;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -240,7 +240,7 @@ public class ZwPartTopBinding extends ZwPanGongBinding  {
         super.requestRebind();
     }
     public void setItemPosition(int ItemPosition) {
-        this.itemPosition = ItemPosition;
+        this.mItemPosition = ItemPosition;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -248,7 +248,7 @@ public class ZwPartTopBinding extends ZwPanGongBinding  {
         super.requestRebind();
     }
     public void setItemAdapter(@Nullable oms.mmc.zwplus.widget.ZWPanGongView ItemAdapter) {
-        this.itemAdapter = ItemAdapter;
+        this.mItemAdapter = ItemAdapter;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
@@ -272,10 +272,10 @@ public class ZwPartTopBinding extends ZwPanGongBinding  {
         }
         // The variables are read once into locals so one pass works on a consistent set even if
         // setters change the fields meanwhile.
-        oms.mmc.fortunetelling.independent.elrevan.bean.ZwPPALLBottomTextXXXXX itemBottom = this.itemBottom;
-        oms.mmc.fortunetelling.independent.elrevan.bean.ZwPPALLPartTop item = this.item;
-        int itemPosition = this.itemPosition;
-        oms.mmc.zwplus.widget.ZWPanGongView itemAdapter = this.itemAdapter;
+        oms.mmc.fortunetelling.independent.elrevan.bean.ZwPPALLBottomTextXXXXX itemBottom = this.mItemBottom;
+        oms.mmc.fortunetelling.independent.elrevan.bean.ZwPPALLPartTop item = this.mItem;
+        int itemPosition = this.mItemPosition;
+        oms.mmc.zwplus.widget.ZWPanGongView itemAdapter = this.mItemAdapter;
 
         java.lang.String topTextOneGetTopTextItem10String = null;
         java.lang.String topTextTwoGetTopTextItem10String = null;

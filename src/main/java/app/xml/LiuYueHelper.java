@@ -13,7 +13,7 @@ import app.lunar.LunarConverter;
 
 import oms.mmc.fortunetelling.independent.ziwei.bean.LiuYueGuanjianDataBean;
 import oms.mmc.fortunetelling.independent.ziwei.bean.LiuYueZongtiDataBean;
-import oms.mmc.fortunetelling.independent.ziwei.data.Star;
+import oms.mmc.fortunetelling.independent.elrevan.data.Star;
 import oms.mmc.lingji.plug.R;
 import oms.mmc.numerology.Lunar;
 

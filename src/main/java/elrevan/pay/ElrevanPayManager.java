@@ -9,6 +9,7 @@ import com.google.gson.JsonObject;
 import com.talvavan.pay.PayRecordHelper;
 import com.talvavan.pay.SpanTextBuilder;
 import com.talvavan.pay.model.PayParams;
+import com.talvavan.pay.model.RecordModel;
 import com.talvavan.pay.model.ServiceModel;
 
 import analytics.AnalyticsUtil;
@@ -62,8 +63,10 @@ public class ElrevanPayManager implements PayCallback {
     }
 
     public static PayParams genPayParams(Context context, String id, List<PayParams.Products> products) {
-        return PayParams.genPayParams(context, "10205", "elrevan",
-                id, products);
+        RecordModel recordModel = new RecordModel();
+        recordModel.setId(id);
+        return PayParams.genPayParams(context, "10205", "elrevan", "user",
+                recordModel, products);
     }
 
     public static JsonObject getLiuyueParams(Lunar lunar) {
