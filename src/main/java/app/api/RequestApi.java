@@ -281,6 +281,16 @@ public class RequestApi {
         HttpClient.getInstance().request(builder.build(), callback);
     }
 
+    /** Fulfils (returns) a wish with fubiValue points; the answer's content holds "status". */
+    public void RequestBackWish(String userId, long godId, int fubiValue, long wishId, HttpCallback<String> callback) {
+        HttpRequest.Builder builder = builder(url(ApiConstants.PRAY_BASE_URL, "/api/v4/wish/back"), HttpRequest.METHOD_POST);
+        builder.addParam("user_id", userId);
+        builder.addParam("god_id", String.valueOf(godId));
+        builder.addParam("score", String.valueOf(fubiValue));
+        builder.addParam("wish_id", String.valueOf(wishId));
+        HttpClient.getInstance().request(builder.build(), callback);
+    }
+
     public void RequestPrizeEditStatus(String userId, String prizeId, HttpCallback<String> callback) {
         HttpRequest.Builder builder = builder(url(ApiConstants.NEW_BASE_URL_V3, "prize/status"), HttpRequest.METHOD_POST);
         builder.addParam("user_id", userId);

@@ -11,7 +11,6 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.annotation.Nullable;
-import androidx.lifecycle.viewmodel.CreationExtras;
 
 import com.velviria.talvavan.login.http.TalvavanUserInFo;
 import com.umeng.analytics.MobclickAgent;
@@ -83,11 +82,6 @@ public class GongPingFragment extends BasePageFragment implements View.OnClickLi
     @Override
     public void onResume() {
         super.onResume();
-    }
-
-    @Override
-    public CreationExtras getDefaultViewModelCreationExtras() {
-        return androidx.lifecycle.k_2.a(this);
     }
 
     public final void initData() {

@@ -12,7 +12,6 @@ import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.lifecycle.viewmodel.CreationExtras;
 
 import com.velviria.talvavan.login.http.TalvavanUserInFo;
 
@@ -82,18 +81,13 @@ public class PrizeShareFragment extends BaseTemplateFragment implements View.OnC
         title.setText(R.string.qifu_share_home_title);
     }
 
-    @Override
-    public CreationExtras getDefaultViewModelCreationExtras() {
-        return androidx.lifecycle.k_2.a(this);
-    }
-
     public long shareStartTime = System.currentTimeMillis();
     public int shareWaitSeconds = 3;
     public String shareTitle, shareContent, shareUrl, shareImgUrl;
 
     public final void goShare() {
         shareStartTime = System.currentTimeMillis();
-        ShareManager.INSTANCE.showShareUrl(shareTitle, shareContent, shareUrl, null, null, null, new ShareManager.ShareFinishListener() {
+        ShareManager.INSTANCE.showShareUrl(shareTitle, shareContent, shareUrl, null, null, null, new ShareManager.ShareListener() {
             @Override
             public void shareFinish(@org.jetbrains.annotations.Nullable String message, int result, @org.jetbrains.annotations.Nullable String id) {
                 ThreadPoolManager.runOnUiThread(getContext(), new Runnable() {

@@ -20,10 +20,10 @@ import app.login.facade.LoginManager2;
 
 import app.mywish.GongPingFragment;
 
-import offering.QifutaiKey;
+import app.offering.EventKeys;
 
 import oms.mmc.fortunetelling.baselibrary.adapter.TabPagerAdapter;
-import oms.mmc.fortunetelling.baselibrary.util.UMengUtils;
+import oms.mmc.fortunetelling.baselibrary.util.EventUtils;
 import oms.mmc.fortunetelling.pray.qifutai.dialog.QifuRewardDialog;
 import oms.mmc.lingji.plug.R;
 
@@ -49,7 +49,7 @@ public class QifuMallActivity extends BaseActivity implements View.OnClickListen
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        UMengUtils.onEvent(QifutaiKey.GROUP_QIFUTAI_MALL, QifutaiKey.GROUP_QIFUTAI_MALL_OPEN);
+        EventUtils.onEvent(EventKeys.GROUP_QIFUTAI_MALL, EventKeys.GROUP_QIFUTAI_MALL_OPEN);
         setContentView(R.layout.qifu_mall_layout);
         try {
             findViewById(R.id.oms_mmc_top_shadowview).setVisibility(View.GONE);
@@ -143,7 +143,7 @@ public class QifuMallActivity extends BaseActivity implements View.OnClickListen
 
     public void showLoginDialog(Dialog loginDialog) {
         MobclickAgent.onEvent(getActivity(), "祈福台要求登录影响", "提示登录框展示次数");
-        MobclickAgent.onEvent(getActivity(), QifutaiKey.GROUP_QIFUTAI_LOGIN, QifutaiKey.GROUP_QIFUTAI_LOGIN_SHOWDIALOG);
+        MobclickAgent.onEvent(getActivity(), EventKeys.GROUP_QIFUTAI_LOGIN, EventKeys.GROUP_QIFUTAI_LOGIN_SHOWDIALOG);
         // One dialog is kept and registered once; later calls only replace its listener.
         if (dialog == null) {
             dialog = new QifuRewardDialog(getActivity());
@@ -157,7 +157,7 @@ public class QifuMallActivity extends BaseActivity implements View.OnClickListen
 
             @Override
             public void onClick() {
-                MobclickAgent.onEvent(getActivity(), QifutaiKey.GROUP_QIFUTAI_LOGIN, QifutaiKey.GROUP_QIFUTAI_LOGIN_CONFIRM);
+                MobclickAgent.onEvent(getActivity(), EventKeys.GROUP_QIFUTAI_LOGIN, EventKeys.GROUP_QIFUTAI_LOGIN_CONFIRM);
                 if (loginDialog != null) {
                     loginDialog.dismiss();
                 }

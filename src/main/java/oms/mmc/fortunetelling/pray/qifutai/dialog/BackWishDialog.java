@@ -32,7 +32,7 @@ import org.json.JSONObject;
 /**
  * 还愿提示
  */
-public class BackWishDialog extends BaseAnimDialog implements OnClickListener {
+public class BackWishDialog extends BaseAnimDialog implements View.OnClickListener {
     public Context context;
     /**
      * Points charged for the request; the selectable options set it to 0, 888, 1888 or 8888, and
@@ -116,7 +116,7 @@ public class BackWishDialog extends BaseAnimDialog implements OnClickListener {
     public final void bindViews() {
         findViewById(R.id.qifu_xisui_homert).setOnClickListener(this);
         // 拦截背景点击
-        findViewById(R.id.qifu_xisui_back_bg).setOnClickListener(new OnClickListener() {
+        findViewById(R.id.qifu_xisui_back_bg).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
 
@@ -172,7 +172,7 @@ public class BackWishDialog extends BaseAnimDialog implements OnClickListener {
      * Maps each radio to its points value; any id not matched by the first three falls through to
      * 8888.
      */
-    public class WishOptionClickListener implements OnClickListener {
+    public class WishOptionClickListener implements View.OnClickListener {
         public WishOptionClickListener() {
         }
 
