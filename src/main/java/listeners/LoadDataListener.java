@@ -1,10 +1,10 @@
 package listeners;
 
-import data.LoadedData;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 /**
  * Delivers loaded data together with an int type chosen by the caller.
  */
 public interface LoadDataListener {
-    public void onLoadData(LoadedData loadedData,int type);
+    public void onLoadData(RefreshLayout loadedData,int type);
 }

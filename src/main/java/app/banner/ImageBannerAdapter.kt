@@ -3,9 +3,9 @@ package app.banner
 import android.app.Activity
 import android.view.ViewGroup
 import android.widget.ImageView
-import app.imageloader.ImageLoaderHolder
+import imageloader.ImageLoaderHolder
 import app.multitype.binder.BaseViewHolder2
-import app.util.getDp
+import util.getDp
 import com.youth.banner.adapter.BannerAdapter
 import com.youth.banner.util.BannerUtils
 
@@ -60,7 +60,7 @@ open class ImageBannerAdapter<T>(
      * the call is skipped.
      */
     override fun onBindView(holder: BaseViewHolder2?, data: T?, position: Int, size: Int) {
-        ImageLoaderHolder.instance.imageLoader?.loadImageOrGif(
+        ImageLoaderHolder.getInstance().imageLoader?.loadImageOrGif(
             holder?.context as? Activity,
             getPath(data),
             holder?.itemView as? ImageView

@@ -8,13 +8,14 @@ import app.ads.AdApi
 import com.drakeet.multitype.ItemViewDelegate
 import dialogconfig.BCDialogConfig
 import kotlin.reflect.KClass
-import listconfig.ListConfig
-import listener.ItemRegisterListener
+import config.ListConfig
+import listeners.ItemRegisterListener
+import listeners.LoadDataListener
 import oms.mmc.bcpage.config.BCPageConfig
 import oms.mmc.bcpage.util.BCPageCommonHelper
 import oms.mmc.bcpage.viewbinder.LinearAdBlockViewBinder
 import oms.mmc.bcpage.viewmodel.BaseBCPageViewModel
-import oms.mmc.fast.multitype.RAdapter
+import app.multitype.binder.ContentAdapter as RAdapter
 import oms.mmc.fastlist.view.FastListView
 import oms.mmc.repository.dto.model.AdBlockModel
 import oms.mmc.repository.dto.model.BCData
@@ -62,7 +63,7 @@ open class BCListDialog(activity: FragmentActivity, config: BCDialogConfig, data
             overScrollMode = View.OVER_SCROLL_NEVER
             itemRegisterListener = ItemRegisterListener { adapter -> itemRegister(adapter) }
             // Loads the page content only when the dialog data carries a page id
-            onLoadDataListener = { _, _ ->
+            onLoadDataListener = LoadDataListener { _, _ ->
                 val pageId = this@BCListDialog.data.pageId
                 if (pageId != null) {
                     onLoadData(pageId)
@@ -77,10 +78,10 @@ open class BCListDialog(activity: FragmentActivity, config: BCDialogConfig, data
         viewModel.config = getBCPageConfig()
         BCPageCommonHelper.registerBCPageCommonViewBinder(
             activity, adapter, viewModel.config,
-            viewDelegate = { bindActivity, list: MutableList<ItemViewDelegate<AdBlockModel, *>> ->
+            moreViewDelegate = { bindActivity, list: MutableList<ItemViewDelegate<AdBlockModel, *>> ->
                 moreViewDelegate(bindActivity, list)
             },
-            classLinker = { item ->
+            moreClassLinker = { item ->
                 moreClassLinker(item)
             }
         )
@@ -101,10 +102,10 @@ open class BCListDialog(activity: FragmentActivity, config: BCDialogConfig, data
 
     fun onLoadData(pageId: String) {
         AdApi.getBCData(
-            isTest = BCPageConfig.IS_TEST,
+            isSandbox = BCPageConfig.IS_TEST,
             pageId = pageId,
             accessToken = config.accessToken?.invoke(),
-            isCache = config.isCache,
+            useCache = config.isCache,
             cacheMode = config.cacheMode
         ) { adDataModel ->
             if (adDataModel != null) {

@@ -22,7 +22,7 @@ import app.util.TextStyles
 import util.getDp
 
 @SuppressLint("ViewConstructor")
-class SelteTor(var activity:FragmentActivity, var config:BCDialogConfig, var data:BCData) :CenterPopupView(activity) {
+open class SelteTor(var activity:FragmentActivity, var config:BCDialogConfig, var data:BCData) :CenterPopupView(activity) {
 
     var widthDP: Int = 0
     var heightDP: Int = 0

@@ -4,7 +4,7 @@ import admodel.EmptyAdBlockModel
 import app.ads.AdApi
 import androidx.fragment.app.FragmentActivity
 import com.drakeet.multitype.MultiTypeAdapter
-import com.drakeet.multitype.d_2
+import com.drakeet.multitype.ItemViewDelegate as d_2
 import com.lzy.okgo.cache.CacheMode
 import kotlin.reflect.KClass
 import oms.mmc.bcpage.config.BCPageConfig
@@ -38,7 +38,7 @@ internal object BCPageCommonHelper {
         cache: Boolean = false,
         cacheMode: CacheMode = CacheMode.IF_NONE_CACHE_REQUEST,
         extra: String? = null,
-        callback: ((AdDataModel) -> Unit)
+        callback: ((AdDataModel?) -> Unit)
     ) {
         AdApi.getBCData(isTest, pageId, token, cache, cacheMode, extra, callback)
     }
@@ -56,7 +56,7 @@ internal object BCPageCommonHelper {
         cache: Boolean = false,
         cacheMode: CacheMode = CacheMode.IF_NONE_CACHE_REQUEST,
         extra: String? = null,
-        callback: ((AdSectionModel) -> Unit)
+        callback: ((AdSectionModel?) -> Unit)
     ) {
         AdApi.getBCSectionData(isTest, pageId, flag, token, cache, cacheMode, extra, callback)
     }

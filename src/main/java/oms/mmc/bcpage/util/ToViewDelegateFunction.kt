@@ -1,7 +1,7 @@
 package oms.mmc.bcpage.util
 
 import androidx.fragment.app.FragmentActivity
-import com.drakeet.multitype.d_2
+import com.drakeet.multitype.ItemViewDelegate as d_2
 import oms.mmc.repository.dto.model.AdBlockModel
 
 /**

@@ -27,8 +27,7 @@ open class AdBlockContentViewBinder(
     var layoutParamsSize: Int
 ) : ViewItemBinder<AdContentModel>() {
 
-    override val layoutId: Int
-        get() = R.layout.item_ad_block_content
+    override fun getLayoutId(): Int = R.layout.item_ad_block_content
 
     override fun onBindViewHolder(holder: BaseViewHolder2, item: AdContentModel) {
         val vAdBlockContentL: LinearLayout? = holder.getView(R.id.vAdBlockContentL)

@@ -13,7 +13,7 @@ import androidx.fragment.app.FragmentActivity
 import app.banner.BannerAdapter2
 import app.multitype.binder.BaseViewHolder2
 import app.multitype.binder.ViewItemBinder
-import hooks.LayoutParamsHooks
+import app.layout.LayoutParamsHooks
 import com.youth.banner.Banner
 import com.youth.banner.indicator.CircleIndicator
 import imageloader.ImageLoaderHolder
@@ -30,8 +30,7 @@ open class AdBlockViewBinder4(
     var config: BCPageConfig
 ) : ViewItemBinder<AdBlockModel>() {
 
-    override val layoutId: Int
-        get() = R.layout.item_ad_block_banner
+    override fun getLayoutId(): Int = R.layout.item_ad_block_banner
 
     /**
      * Open so subclasses can change the corner radius passed to BannerAdapter2.

@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import android.widget.LinearLayout
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
-import hooks.LayoutParamsHooks
+import app.layout.LayoutParamsHooks
 import app.multitype.binder.BaseViewHolder2
 import app.multitype.binder.ContentAdapter
 import oms.mmc.bcpage.R

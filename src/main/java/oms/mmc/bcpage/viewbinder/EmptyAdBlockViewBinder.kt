@@ -1,6 +1,6 @@
 package oms.mmc.bcpage.viewbinder
 
-import model.EmptyAdBlockModel
+import admodel.EmptyAdBlockModel
 import app.multitype.binder.BaseViewHolder2
 import app.multitype.binder.ViewItemBinder
 import oms.mmc.bcpage.R

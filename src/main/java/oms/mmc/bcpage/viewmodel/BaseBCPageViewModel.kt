@@ -3,10 +3,10 @@ package oms.mmc.bcpage.viewmodel
 import app.multitype.binder.ContentAdapter
 import app.ads.AdApi
 import androidx.fragment.app.FragmentActivity
-import com.drakeet.multitype.d
-import emptyview.EmptyViewItem
-import listpage.LingFuAdapter
-import loader.LoadedData
+import com.drakeet.multitype.ItemViewDelegate as d
+import admodel.EmptyAdBlockModel as EmptyViewItem
+import viewmodel.ListViewModel as LingFuAdapter
+import com.scwang.smart.refresh.layout.api.RefreshLayout as LoadedData
 import kotlin.coroutines.resume
 import kotlin.reflect.KClass
 import kotlinx.coroutines.suspendCancellableCoroutine

@@ -5,9 +5,9 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import listconfig.ListConfig
+import config.ListConfig
 import listeners.ItemRegisterListener
-import oms.mmc.fast.multitype.RAdapter
+import app.multitype.binder.ContentAdapter as RAdapter
 import oms.mmc.fastlist.R
 import oms.mmc.fastlist.view.FastListView
 import viewmodel.ListViewModel

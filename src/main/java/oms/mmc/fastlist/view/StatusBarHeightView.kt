@@ -3,7 +3,7 @@ package oms.mmc.fastlist.view
 import android.content.Context
 import android.util.AttributeSet
 import android.view.View
-import util.StatusBarHelper
+import com.velviria.huangli.util.SystemBarUtils as StatusBarHelper
 
 /**
  *

@@ -56,33 +56,33 @@ open class AdBlockModel(
         return margin?.split(",") ?: emptyList()
     }
 
-    fun getTop(): Int {
+    val top: Int get() {
         // Position order is top, bottom, left, right, title, block vertical, block horizontal;
         // "8,4" gives top 8, bottom 4, the rest 0.
         return getMargins().getOrNull(0)?.toIntOrNull() ?: 0
     }
 
-    fun getBottom(): Int {
+    val bottom: Int get() {
         return getMargins().getOrNull(1)?.toIntOrNull() ?: 0
     }
 
-    fun getLeft(): Int {
+    val left: Int get() {
         return getMargins().getOrNull(2)?.toIntOrNull() ?: 0
     }
 
-    fun getRight(): Int {
+    val right: Int get() {
         return getMargins().getOrNull(3)?.toIntOrNull() ?: 0
     }
 
-    fun getTitleMargin(): Int {
+    val titleMargin: Int get() {
         return getMargins().getOrNull(4)?.toIntOrNull() ?: 0
     }
 
-    fun getBlockVerticalMargin(): Int {
+    val blockVerticalMargin: Int get() {
         return getMargins().getOrNull(5)?.toIntOrNull() ?: 0
     }
 
-    fun getBlockHorizontalMargin(): Int {
+    val blockHorizontalMargin: Int get() {
         return getMargins().getOrNull(6)?.toIntOrNull() ?: 0
     }
 
@@ -127,7 +127,7 @@ open class AdBlockModel(
     /**
      * 最大layoutType
      */
-    fun isEnableType(): Boolean {
+    val isEnableType: Boolean get() {
         // Types above MAX_LAYOUT_TYPE are not supported by this build and should be skipped.
         if (layoutType <= MAX_LAYOUT_TYPE) return true
         return false

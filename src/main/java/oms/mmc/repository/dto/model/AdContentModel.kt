@@ -72,7 +72,7 @@ open class AdContentModel(
     /**
      * Only loginHidden 2 requires login; other values do not.
      */
-    fun isNeedLogin() = loginHidden == 2
+    val isNeedLogin get() = loginHidden == 2
 
     /**
      * 是否显示title
