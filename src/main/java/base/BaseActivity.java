@@ -129,4 +129,8 @@ public class BaseActivity extends BaseTemplateActivity {
 	public void toast(int resId) {
 		Toast.makeText(this, resId, Toast.LENGTH_SHORT).show();
 	}
+
+	public void toast(String text) {
+		Toast.makeText(this, text, Toast.LENGTH_SHORT).show();
+	}
 }

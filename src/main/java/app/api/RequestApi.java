@@ -281,6 +281,36 @@ public class RequestApi {
         HttpClient.getInstance().request(builder.build(), callback);
     }
 
+    /** Makes a wish to a user's god; the answer's content holds "status" and, in "content", the new "wishid". */
+    public void RequestAddWish(long userGodId, int godId, String wishContent, String userName, String userId, HttpCallback<String> callback) {
+        HttpRequest.Builder builder = builder(url(ApiConstants.PRAY_BASE_URL, "/api/v4/wish/add"), HttpRequest.METHOD_POST);
+        builder.addParam("user_god_id", String.valueOf(userGodId));
+        builder.addParam("god_id", String.valueOf(godId));
+        builder.addParam("wish_content", wishContent);
+        builder.addParam("user_name", userName);
+        builder.addParam("user_id", userId);
+        HttpClient.getInstance().request(builder.build(), callback);
+    }
+
+    /** One page of the wishes made to a user's god; the answer's "data" holds the wish list. */
+    public void RequestWishPage(String userId, long userGodId, int page, int pageSize, HttpCallback<String> callback) {
+        HttpRequest.Builder builder = builder(url(ApiConstants.PRAY_BASE_URL, "/api/v4/wish/list"), HttpRequest.METHOD_GET);
+        builder.addParam("user_id", userId);
+        builder.addParam("user_god_id", String.valueOf(userGodId));
+        builder.addParam("page", String.valueOf(page));
+        builder.addParam("page_size", String.valueOf(pageSize));
+        HttpClient.getInstance().request(builder.build(), callback);
+    }
+
+    /** One page of a wish's prayer progress records. */
+    public void RequestWishProcess(String userId, int wishId, int page, HttpCallback<String> callback) {
+        HttpRequest.Builder builder = builder(url(ApiConstants.PRAY_BASE_URL, "/api/v4/wish/process"), HttpRequest.METHOD_GET);
+        builder.addParam("user_id", userId);
+        builder.addParam("wish_id", String.valueOf(wishId));
+        builder.addParam("page", String.valueOf(page));
+        HttpClient.getInstance().request(builder.build(), callback);
+    }
+
     /** Fulfils (returns) a wish with fubiValue points; the answer's content holds "status". */
     public void RequestBackWish(String userId, long godId, int fubiValue, long wishId, HttpCallback<String> callback) {
         HttpRequest.Builder builder = builder(url(ApiConstants.PRAY_BASE_URL, "/api/v4/wish/back"), HttpRequest.METHOD_POST);

@@ -31,7 +31,7 @@ import app.api.StringCallbackAdapter;
 import app.fortune.pay.BroadcastHelper;
 import app.login.facade.LoginManager2;
 import app.model.ApiResult;
-import app.evlenix.adapter.MyWishAdapter;
+import app.evlenix.adapter.WishAdapter;
 import app.router2.ProviderBridge;
 import almanac.Logger;
 import http.ResponseCallback;
@@ -69,7 +69,7 @@ public class MyWishFragment extends BasePageFragment implements AdapterView.OnIt
     private static final int REQUEST_CODE = 503;
     public SmartRefreshLayout refreshLayout;
     public ListView listView;
-    public MyWishAdapter adapter;
+    public WishAdapter adapter;
     public List<Wish> wishes;
     public int selectedPosition;
     public ImageView godImage;
@@ -168,7 +168,7 @@ public class MyWishFragment extends BasePageFragment implements AdapterView.OnIt
 
         listView = (ListView) findViewById(R.id.qifu_mywish_list);
         if (adapter == null)
-            adapter = new MyWishAdapter(getActivity(), R.layout.qifu_item_mywish);
+            adapter = new WishAdapter(getActivity(), R.layout.qifu_item_mywish);
         listView.setAdapter(adapter);
         listView.setOnItemClickListener(this);
         listView.setOnItemLongClickListener(this);
@@ -319,7 +319,7 @@ public class MyWishFragment extends BasePageFragment implements AdapterView.OnIt
     }
 
     public final void requestDeleteWish(String userId, long wishId, String userGodId) {
-        RequestApi.getInstance().RequestDelWish(wishId, userId, userGodId, new ResponseCallback<String>() {
+        RequestApi.getInstance().RequestDelWish(String.valueOf(wishId), userId, userGodId, new ResponseCallback<String>() {
 
             @Override
             public void onError(RequestError error) {

@@ -25,7 +25,7 @@ import app.api.RequestApi;
 import app.api.StringCallbackAdapter;
 import app.login.facade.LoginManager2;
 import app.model.ApiResult;
-import app.evlenix.adapter.WishUnfinishedAdapter;
+import app.evlenix.adapter.GodProgressAdapter;
 import error.RequestError;
 import fragment.BasePageFragment;
 import oms.mmc.fortunetelling.baselibrary.util.EventUtils;
@@ -53,7 +53,7 @@ public class WishListFragment extends BasePageFragment {
     public ListView listView;
     public SmartRefreshLayout refreshLayout;
     public LinearLayout emptyView;
-    public WishUnfinishedAdapter adapter;
+    public GodProgressAdapter adapter;
 
     public List<UserGod> userGods;
     public RequestApi wishApi;
@@ -79,7 +79,7 @@ public class WishListFragment extends BasePageFragment {
     }
 
     public final void initData() {
-        adapter = new WishUnfinishedAdapter(context, R.layout.qifu_wishunfinished_item, this);
+        adapter = new GodProgressAdapter(context, R.layout.qifu_wishunfinished_item, this);
         listView.setAdapter(adapter);
         loadUserGods();
     }

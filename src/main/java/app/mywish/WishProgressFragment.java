@@ -28,7 +28,7 @@ import app.api.RequestApi;
 import app.api.StringCallbackAdapter;
 import app.login.facade.LoginManager2;
 import app.model.ApiResult;
-import app.evlenix.adapter.WishCompletedAdapter;
+import app.evlenix.adapter.CompleteWishAdapter;
 import http.ResponseCallback;
 import error.RequestError;
 import fragment.BasePageFragment;
@@ -53,7 +53,7 @@ import org.json.JSONObject;
  */
 public class WishProgressFragment extends BasePageFragment {
 
-    public WishCompletedAdapter adapter;
+    public CompleteWishAdapter adapter;
 
     public SmartRefreshLayout refreshLayout;
 
@@ -106,7 +106,7 @@ public class WishProgressFragment extends BasePageFragment {
             }
         });
 
-        adapter = new WishCompletedAdapter(context, R.layout.qifu_wishcompleted_item);
+        adapter = new CompleteWishAdapter(context, R.layout.qifu_wishcompleted_item);
         // Cached wishes are shown before the network refresh, so the list is not blank while the
         // first page loads.
         loadCompleteWishes();
@@ -185,7 +185,7 @@ public class WishProgressFragment extends BasePageFragment {
     }
 
     public final void deleteWish(String userId, long id, String userGodId) {
-        RequestApi.getInstance().RequestDelWish(id, userId, userGodId, new ResponseCallback<String>() {
+        RequestApi.getInstance().RequestDelWish(String.valueOf(id), userId, userGodId, new ResponseCallback<String>() {
 
             @Override
             public void onError(RequestError error) {

@@ -5,7 +5,7 @@ import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.p_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import java.util.ArrayList;
@@ -17,7 +17,7 @@ import fragment.BasePageFragment;
  * Pager built from TabInfo entries. It also listens for page changes so it can tell the selected
  * page to load.
  */
-public class TabPagerAdapter extends p_2 implements ViewPager.OnPageChangeListener {
+public class TabPagerAdapter extends FragmentPagerAdapter implements ViewPager.OnPageChangeListener {
     public Context context;
     public FragmentManager fragmentManager;
 

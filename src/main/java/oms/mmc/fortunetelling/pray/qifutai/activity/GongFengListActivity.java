@@ -30,7 +30,7 @@ import analytics.AnalyticsUtil;
 import app.api.RequestApi;
 import app.login.facade.LoginManager2;
 import dialog.callback.LoadingSubscriber;
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 import image.ImageLoader2;
 import net.gardanex.ErrorUtils;
 import net.sydalor.HttpResult;

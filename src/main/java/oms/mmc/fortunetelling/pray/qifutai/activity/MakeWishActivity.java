@@ -24,7 +24,7 @@ import app.api.RequestApi;
 import app.api.StringCallbackAdapter;
 import base.BaseActivity;
 import app.offering.EventKeys;
-import login.LoginManager;
+import app.login.facade.LoginManager2;
 import error.RequestError;
 import oms.mmc.fortunetelling.baselibrary.application.BaseLingJiApplication;
 import oms.mmc.fortunetelling.baselibrary.util.EventUtils;
@@ -204,7 +204,7 @@ public class MakeWishActivity extends BaseActivity implements View.OnClickListen
             String name = QifuDaoUtil.queryGodById(godId).getName();
             godNameView.setText(getString(R.string.qifu_wish_text23, name));
 
-            userInfo = LoginManager.getMsgHandler().getUserInFo();
+            userInfo = LoginManager2.getMsgHandler().getUserInFo();
 
             //弹出键盘
             contentEdit.postDelayed(new Runnable() {
@@ -298,7 +298,7 @@ public class MakeWishActivity extends BaseActivity implements View.OnClickListen
                     }
 
                     //已登录的非会员弹出开通会员弹窗，否则直接返回
-                    if (!LoginManager.getMsgHandler().isLogin() || LoginManager.getMsgHandler().getUserInFo().isVip()) {
+                    if (!LoginManager2.getMsgHandler().isLogin() || LoginManager2.getMsgHandler().getUserInFo().isVip()) {
                         onBackPressed();
                     } else {
 

@@ -15,7 +15,7 @@ import com.umeng.analytics.MobclickAgent;
 
 import java.util.List;
 
-import adapter.WishPagerAdapter;
+import app.evlenix.adapter.TabPagerAdapter;
 import base.BaseActivity;
 import app.mywish.MyWishFragment;
 import app.mywish.WishProgressFragment;
@@ -33,7 +33,7 @@ public class MyWishActivity extends BaseActivity {
     public long userGodId;
     public SlidingTabLayout tabLayout;
     public FirstInCallPagerChangeViewPager viewPager;
-    public WishPagerAdapter mAdapter;
+    public TabPagerAdapter mAdapter;
 
     @Override
     public void f(Button button) {
@@ -109,7 +109,7 @@ public class MyWishActivity extends BaseActivity {
         handler.postDelayed(new Runnable() {
             @Override
             public void run() {
-                mAdapter = new WishPagerAdapter(MyWishActivity.this.getSupportFragmentManager(), MyWishActivity.this);
+                mAdapter = new TabPagerAdapter(MyWishActivity.this.getSupportFragmentManager(), MyWishActivity.this);
                 Bundle bundle = new Bundle();
                 bundle.putLong("userGodId", userGodId);
                 mAdapter.addTab(buildSwitcherTag(viewPager.getId(), 0), MyWishFragment.class, bundle);//现求愿望

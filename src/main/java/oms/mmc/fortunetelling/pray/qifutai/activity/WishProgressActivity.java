@@ -16,7 +16,7 @@ import app.api.RequestApi;
 import app.api.StringCallbackAdapter;
 import error.RequestError;
 import app.login.facade.LoginManager2;
-import adapter.ChineseConverter;
+import app.evlenix.adapter.WishRecordAdapter;
 
 import almanac.NetworkUtils;
 
@@ -54,7 +54,7 @@ public class WishProgressActivity extends BaseActivity implements View.OnClickLi
 
     private LoadMoreListViewContainer loadMoreContainer;
     private ListView listView;
-    private ChineseConverter adapter;
+    private WishRecordAdapter adapter;
     private View stableLayout;
     private TextView lastDaysTv;
     private TextView totalDaysTv;
@@ -104,7 +104,7 @@ public class WishProgressActivity extends BaseActivity implements View.OnClickLi
 
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         initView();
         initData();
@@ -132,7 +132,7 @@ public class WishProgressActivity extends BaseActivity implements View.OnClickLi
         avatarView = findViewById(R.id.layout_stable_avatar);
         loadMoreContainer = findViewById(R.id.load_more_list_view_container);
         listView = (ListView) findViewById(R.id.qifu_wish_progress_list);
-        adapter = new ChineseConverter(this, R.layout.qifu_item_wish_progress);
+        adapter = new WishRecordAdapter(this, R.layout.qifu_item_wish_progress);
 
         View view = LayoutInflater.from(this).inflate(R.layout.qifu_activity_my_wish_head, null);
         stableLayout = view.findViewById(R.id.layout_stable);
