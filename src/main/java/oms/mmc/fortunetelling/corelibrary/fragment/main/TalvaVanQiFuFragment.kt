@@ -22,8 +22,8 @@ import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import fortune.binding.FragmentHomeQifuShenmingBinding
 import fortune.binding.ImmortalItemBinding
-import dialog.FuDialog
-import dimen.dp
+import app.guide.dialog.GuideDialog as FuDialog
+import oms.mmc.fortunetelling.baselibrary.ext.dp2pxExt
 import ui.adapter.RecyclerHolder
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
@@ -32,7 +32,7 @@ import app.livedata.FixedLiveData
 import oms.mmc.fortunetelling.baselibrary.adapter.BaseRecyclerAdapter
 import oms.mmc.fortunetelling.baselibrary.application.BaseLingJiApplication
 import oms.mmc.fortunetelling.baselibrary.ext.getStringForResExt
-import oms.mmc.fortunetelling.baselibrary.ext.setColorText
+import oms.mmc.fortunetelling.baselibrary.ext.setColorMultiTextClickExt
 import oms.mmc.fortunetelling.baselibrary.ext.setMultipleClick
 import oms.mmc.fortunetelling.baselibrary.util.MmkvStore
 import oms.mmc.fortunetelling.corelibrary.R
@@ -191,7 +191,7 @@ class TalvaVanQiFuFragment : BaseBindingFragment<FragmentHomeQifuShenmingBinding
         // The view model comes from the activity, so it is shared with SuperMainActivity. It stays
         // null if the fragment is not attached, and every observer below is then skipped.
         mViewModel = activity?.run {
-            ViewModelProvider(this, ViewModelProvider.c_2()).get(SuperMainViewModel::class.java)
+            ViewModelProvider(this, ViewModelProvider.NewInstanceFactory()).get(SuperMainViewModel::class.java)
         }
 
         // isAlreadly makes the empty-gods path feed mCountLiveData at most once. If the user
@@ -231,7 +231,7 @@ class TalvaVanQiFuFragment : BaseBindingFragment<FragmentHomeQifuShenmingBinding
                 // The resource string takes praying then votive. setColorText then colours those
                 // same values in #c29e68 within the formatted text.
                 val format = String.format(textQifuHuanYuan, praying, votive)
-                viewBinding.tvQiFuHuanYuan.setColorText(format, Color.parseColor("#c29e68"), praying, votive)
+                viewBinding.tvQiFuHuanYuan.setColorMultiTextClickExt(format, mutableListOf(praying ?: "", votive ?: ""), Color.parseColor("#c29e68"))
             }
         }
 
@@ -375,7 +375,7 @@ class TalvaVanQiFuFragment : BaseBindingFragment<FragmentHomeQifuShenmingBinding
             // afterwards.
             if (position > 2 && ivFinger.visibility == View.GONE) {
                 ivFinger.visibility = View.VISIBLE
-                val firstTranslationX = -10.dp.toFloat()
+                val firstTranslationX = -10.dp2pxExt().toFloat()
                 val twoTranslationX = ivFinger.translationX
                 val threeTranslationX = ivFinger.translationX
                 // Animates from the current offset to -10dp and back to the same offset, so each
@@ -395,7 +395,7 @@ class TalvaVanQiFuFragment : BaseBindingFragment<FragmentHomeQifuShenmingBinding
     inner class ImmortalAdapter : BaseRecyclerAdapter<ImmortalData, RecyclerHolder>() {
         override fun onBindViewHolder(holder: RecyclerHolder, position: Int) {
             val uiData = data[position]
-            (holder.binding as ImmortalItemBinding).run {
+            holder.getBinding<ImmortalItemBinding>().run {
                 ivPicture.setImageResource(uiData.picture)
             }
         }

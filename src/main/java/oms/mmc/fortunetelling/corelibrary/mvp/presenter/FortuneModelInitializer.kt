@@ -3,10 +3,10 @@ package oms.mmc.fortunetelling.corelibrary.mvp.presenter
 import oms.mmc.fortunetelling.corelibrary.adapter.main.home.horoscope.HomeHoroscopeFortuneBinder
 
 @Suppress("ClassName")
-internal object FortuneModelInitializer : () -> HomeHoroscopeFortuneBinder.FortuneItem {
+internal object FortuneModelInitializer : () -> HomeHoroscopeFortuneBinder.Item {
     /**
      * Builds a fresh empty fortune item on each call, giving a factory usable wherever a lambda is
      * expected.
      */
-    override fun invoke(): HomeHoroscopeFortuneBinder.FortuneItem = HomeHoroscopeFortuneBinder.FortuneItem()
+    override fun invoke(): HomeHoroscopeFortuneBinder.Item = HomeHoroscopeFortuneBinder.Item()
 }

@@ -23,13 +23,13 @@ class HomeFortuneAlmanacPresenter : BaseSuperPresenter<ListUpdateView>() {
     val itemList: ArrayList<Any> by lazy { arrayListOf<Any>() }
 
     val almanacMainModel by lazy { AlmanacDateBinder.Item() }
-    val almanacJsModel by lazy { HomeFortuneAlmanacJSBinder.AlmanacItem() }
-    val almanacJxModel by lazy { HomeFortuneAlmanacJXBinder.AlmanacItem() }
+    val almanacJsModel by lazy { HomeFortuneAlmanacJSBinder.Item() }
+    val almanacJxModel by lazy { HomeFortuneAlmanacJXBinder.Item() }
 
     fun requestAlmanacData() {
         // With no activity attached, no request starts and nothing is updated.
         if (mActivity != null) {
-            doUILaunch {
+            doUILaunch({
                 val result = doIOLaunch {
                     HuangLiDatabase.initManager(mActivity)
 
@@ -67,20 +67,20 @@ class HomeFortuneAlmanacPresenter : BaseSuperPresenter<ListUpdateView>() {
                     }
                     //黄历数据
                     almanacMainModel.mAlmanacList = almanacDateList
-                    almanacMainModel.needUpdateData = true
+                    almanacMainModel.isNeedUpdateData = true
                     // The lookup finds the row's position in itemList; if setItemList has not run,
                     // indexOfFirst gives -1 and null is passed instead.
                     mView?.updateAdapterItem(itemList.indexOfFirst {
                         it is AlmanacDateBinder.Item
                     }.takeIf { it >= 0 })
                     mView?.updateAdapterItem(itemList.indexOfFirst {
-                        it is HomeFortuneAlmanacJSBinder.AlmanacItem
+                        it is HomeFortuneAlmanacJSBinder.Item
                     }.takeIf { it >= 0 })
                     mView?.updateAdapterItem(itemList.indexOfFirst {
-                        it is HomeFortuneAlmanacJXBinder.AlmanacItem
+                        it is HomeFortuneAlmanacJXBinder.Item
                     }.takeIf { it >= 0 })
                 }
-            }
+            })
         }
     }
 
@@ -113,7 +113,7 @@ class HomeFortuneAlmanacPresenter : BaseSuperPresenter<ListUpdateView>() {
                 davAlmanacList.add(AlmanacDateAdapter.Item(almanacData))
             }
             almanacMainModel.mAlmanacList = davAlmanacList
-            almanacMainModel.needUpdateData = true
+            almanacMainModel.isNeedUpdateData = true
 
             try {
                 mView?.updateAdapterItem(itemList.indexOfFirst {

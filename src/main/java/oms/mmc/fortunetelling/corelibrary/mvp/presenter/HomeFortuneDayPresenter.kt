@@ -57,15 +57,15 @@ class HomeFortuneDayPresenter : BaseSuperPresenter<ListUpdateLoadView>() {
     private var pageIndex = 1
 
     private val fortuneModel by lazy {
-        HomeFortuneDayFortuneBinder.FortuneItem()
+        HomeFortuneDayFortuneBinder.Item()
     }
 
     private val powerModel by lazy {
-        DayPowerAdapter.DayPowerItem()
+        DayPowerAdapter.Item()
     }
 
     private val luckyModel by lazy {
-        HomeFortuneDayLuckyBinder.DayLuckyItem()
+        HomeFortuneDayLuckyBinder.Item()
     }
 
 
@@ -74,11 +74,11 @@ class HomeFortuneDayPresenter : BaseSuperPresenter<ListUpdateLoadView>() {
     }
 
     private val qianModel by lazy {
-        HomeFortuneDayQianBinder.HomeFortuneDayItem()
+        HomeFortuneDayQianBinder.Item()
     }
 
     private val dreamModel by lazy {
-        DayDreamAdapter.DayDreamItem()
+        DayDreamAdapter.Item()
     }
 
 
@@ -177,7 +177,7 @@ class HomeFortuneDayPresenter : BaseSuperPresenter<ListUpdateLoadView>() {
         // indexOfFirst returns -1 when the card is absent (for example before setItemList runs, or
         // when the wish card is shielded); takeIf turns that into null so the view is never handed
         // a negative position.
-        mView?.updateAdapterItem(itemList.indexOfFirst { it is DayDreamAdapter.DayDreamItem }.takeIf { it >= 0 })
+        mView?.updateAdapterItem(itemList.indexOfFirst { it is DayDreamAdapter.Item }.takeIf { it >= 0 })
     }
 
     fun requestItemLingQianData() {
@@ -222,7 +222,7 @@ class HomeFortuneDayPresenter : BaseSuperPresenter<ListUpdateLoadView>() {
 
             // Loading is hidden only after the card update is posted; if anything above throws,
             // the exception handler hides it instead.
-            mView?.updateAdapterItem(itemList.indexOfFirst { it is HomeFortuneDayQianBinder.HomeFortuneDayItem }.takeIf { it >= 0 })
+            mView?.updateAdapterItem(itemList.indexOfFirst { it is HomeFortuneDayQianBinder.Item }.takeIf { it >= 0 })
             mView?.hideLoading()
         }, HomeFortuneDayExceptionHandler(CoroutineExceptionHandler, this))
     }
@@ -319,12 +319,12 @@ class HomeFortuneDayPresenter : BaseSuperPresenter<ListUpdateLoadView>() {
             luckyModel.fortunePluginBean = bean
             qianModel.bean = bean
 
-            mView?.updateAdapterItem(itemList.indexOfFirst { it is HomeFortuneDayFortuneBinder.FortuneItem }.takeIf { it >= 0 })
-            mView?.updateAdapterItem(itemList.indexOfFirst { it is DayPowerAdapter.DayPowerItem }.takeIf { it >= 0 })
-            mView?.updateAdapterItem(itemList.indexOfFirst { it is HomeFortuneDayLuckyBinder.DayLuckyItem }.takeIf { it >= 0 })
+            mView?.updateAdapterItem(itemList.indexOfFirst { it is HomeFortuneDayFortuneBinder.Item }.takeIf { it >= 0 })
+            mView?.updateAdapterItem(itemList.indexOfFirst { it is DayPowerAdapter.Item }.takeIf { it >= 0 })
+            mView?.updateAdapterItem(itemList.indexOfFirst { it is HomeFortuneDayLuckyBinder.Item }.takeIf { it >= 0 })
             // The sign card reads both this bean and the drawn sign, so it is redrawn here as well
             // as in requestItemLingQianData.
-            mView?.updateAdapterItem(itemList.indexOfFirst { it is HomeFortuneDayQianBinder.HomeFortuneDayItem }.takeIf { it >= 0 })
+            mView?.updateAdapterItem(itemList.indexOfFirst { it is HomeFortuneDayQianBinder.Item }.takeIf { it >= 0 })
 
         })
     }
@@ -411,7 +411,7 @@ class HomeFortuneDayPresenter : BaseSuperPresenter<ListUpdateLoadView>() {
                         qianModel.signNum = it
                         // Inside this lambda "it" refers to the list element, shadowing the count
                         // above.
-                        mView?.updateAdapterItem(itemList.indexOfFirst { it is HomeFortuneDayQianBinder.HomeFortuneDayItem }.takeIf { it >= 0 })
+                        mView?.updateAdapterItem(itemList.indexOfFirst { it is HomeFortuneDayQianBinder.Item }.takeIf { it >= 0 })
                     }
 
                     data.yunshi?.module_data?.wish_count?.let {
@@ -424,7 +424,7 @@ class HomeFortuneDayPresenter : BaseSuperPresenter<ListUpdateLoadView>() {
 
                     data.yunshi?.module_data?.jiemeng_count?.let {
                         dreamModel.signNum = it
-                        mView?.updateAdapterItem(itemList.indexOfFirst { it is DayDreamAdapter.DayDreamItem }.takeIf { it >= 0 })
+                        mView?.updateAdapterItem(itemList.indexOfFirst { it is DayDreamAdapter.Item }.takeIf { it >= 0 })
                     }
 
                 }

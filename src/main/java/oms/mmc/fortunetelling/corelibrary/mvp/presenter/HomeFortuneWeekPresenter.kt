@@ -14,8 +14,8 @@ import oms.mmc.fortunetelling.baselibrary.ext.httpString
 import oms.mmc.fortunetelling.baselibrary.http.PlusNetManager
 import oms.mmc.fortunetelling.baselibrary.manage.LJUserManage
 import oms.mmc.fortunetelling.baselibrary.util.DateUtil
-import oms.mmc.fortunetelling.corelibrary.adapter.main.home.fortune.FortuneWeekBinder.FortuneWeekItem
-import oms.mmc.fortunetelling.corelibrary.adapter.main.home.fortune.FortuneWeekBinder2.FortuneWeekItem2
+import oms.mmc.fortunetelling.corelibrary.adapter.main.home.fortune.FortuneWeekBinder.Item as FortuneWeekItem
+import oms.mmc.fortunetelling.corelibrary.adapter.main.home.fortune.FortuneWeekBinder2.FortuneWeekItem as FortuneWeekItem2
 import oms.mmc.talvavan.fortunechart.bean.FortunePluginBean
 import org.json.JSONObject
 import http.HttpClient
@@ -33,7 +33,7 @@ class HomeFortuneWeekPresenter : BaseSuperPresenter<ListItemUpdateView>() {
     val mYJModel by lazy { FortuneWeekItem2() }
 
     fun requestFortuneData(recordModel: RecordModel) {
-        doUILaunch {
+        doUILaunch({
             val bean = doIOAsyncAndAwait {
                 val plusNetManager = PlusNetManager
                 val userName = recordModel.name
@@ -82,7 +82,7 @@ class HomeFortuneWeekPresenter : BaseSuperPresenter<ListItemUpdateView>() {
             // cleared and redrawn rather than keeping stale data.
             mView?.updateAdapterItem(mItemList.indexOfFirst { item -> item is FortuneWeekItem }.takeIf { it >= 0 })
             mView?.updateAdapterItem(mItemList.indexOfFirst { item -> item is FortuneWeekItem2 }.takeIf { it >= 0 })
-        }
+        })
     }
 
 

@@ -62,14 +62,14 @@ class HomeHoroscopePresenter : BaseSuperPresenter<HomeHoroscopeView>() {
     internal var pageNum = 1
 
     private val mResRecommendModel by lazy { HomeHoroscopeResRecommendBinder.RecommendItem() }
-    private val mFortuneModel by lazy { HomeHoroscopeFortuneBinder.FortuneItem() }
-    private val mUtilModel by lazy { HomeUtilBinder.HomeUtilItem() }
+    private val mFortuneModel by lazy { HomeHoroscopeFortuneBinder.Item() }
+    private val mUtilModel by lazy { HomeUtilBinder.Item() }
     private val mFreeAskModel by lazy { HomeHoroscopeAskTeacherBinder.AskTeacherItem() }
-    private val mStarFortuneModel by lazy { HomeHoroscopeConstellationBinder.ConstellationItem() }
+    private val mStarFortuneModel by lazy { HomeHoroscopeConstellationBinder.Item() }
     private val mAlmanacModel by lazy { HomeHoroscopeAlmanacBinder.AlmanacItem() }
-    private val mLingQianModel by lazy { HomeHoroscopeLingQianBinder.LingQianItem() }
-    private val mNiceCeModel by lazy { HomeHoroscopeNiceCalraVioBinder.CalraVioItem() }
-    private val mRecommendMessageModel by lazy { RecommendMessageBinder.RecommendMessageItem() }
+    private val mLingQianModel by lazy { HomeHoroscopeLingQianBinder.Item() }
+    private val mNiceCeModel by lazy { HomeHoroscopeNiceCalraVioBinder.Item() }
+    private val mRecommendMessageModel by lazy { RecommendMessageBinder.Item() }
 
     /**
      * Reads the default user record once and fans out every card request with it. The requests run
@@ -190,7 +190,7 @@ class HomeHoroscopePresenter : BaseSuperPresenter<HomeHoroscopeView>() {
             // Set on every run, even when the request gives no bean, so the example flag always
             // follows the current record.
             mFortuneModel.example = LJUserManage.isExampleRecord(recordModel.id)
-            mView?.updateAdapterItem(mItemList.indexOfFirst { it is HomeHoroscopeFortuneBinder.FortuneItem }.takeIf { it >= 0 })
+            mView?.updateAdapterItem(mItemList.indexOfFirst { it is HomeHoroscopeFortuneBinder.Item }.takeIf { it >= 0 })
         })
     }
 
@@ -205,10 +205,10 @@ class HomeHoroscopePresenter : BaseSuperPresenter<HomeHoroscopeView>() {
                         // This card is not placed by setItemModel. It is appended on the first
                         // successful load, so it sits after the sorted cards, and a later
                         // setItemModel, which clears the list, drops it until the next success.
-                        if (mItemList.indexOfFirst { it is HomeHoroscopeNiceCalraVioBinder.CalraVioItem } == -1){
+                        if (mItemList.indexOfFirst { it is HomeHoroscopeNiceCalraVioBinder.Item } == -1){
                             mItemList.add(mNiceCeModel)
                         }
-                        mView?.updateAdapterItem(mItemList.indexOfFirst { it is HomeHoroscopeNiceCalraVioBinder.CalraVioItem }.takeIf { it >= 0 })
+                        mView?.updateAdapterItem(mItemList.indexOfFirst { it is HomeHoroscopeNiceCalraVioBinder.Item }.takeIf { it >= 0 })
                     }
                 }
                 override fun onFail(errMsg: String?) {
@@ -270,7 +270,7 @@ class HomeHoroscopePresenter : BaseSuperPresenter<HomeHoroscopeView>() {
 
                 mLingQianModel.hdxBean = hdxItem
                 mLingQianModel.guanyinBean = guanyinItem
-                mView?.updateAdapterItem(mItemList.indexOfFirst { it is HomeHoroscopeLingQianBinder.LingQianItem }.takeIf { it >= 0 })
+                mView?.updateAdapterItem(mItemList.indexOfFirst { it is HomeHoroscopeLingQianBinder.Item }.takeIf { it >= 0 })
             })
         }
     }
@@ -359,7 +359,7 @@ class HomeHoroscopePresenter : BaseSuperPresenter<HomeHoroscopeView>() {
                     mStarFortuneModel.starFortuneContent = content
                 }
             }
-            mView?.updateAdapterItem(mItemList.indexOfFirst { it is HomeHoroscopeConstellationBinder.ConstellationItem }.takeIf { it >= 0 })
+            mView?.updateAdapterItem(mItemList.indexOfFirst { it is HomeHoroscopeConstellationBinder.Item }.takeIf { it >= 0 })
         })
     }
 
@@ -429,7 +429,7 @@ class HomeHoroscopePresenter : BaseSuperPresenter<HomeHoroscopeView>() {
             // not a MutableList ends up as null.
             any.bean?.data?.let {
                 mUtilModel.utilList = it.normal as? MutableList<HomeUtilNew>
-                mView?.updateAdapterItem(mItemList.indexOfFirst { item -> item is HomeUtilBinder.HomeUtilItem }.takeIf { index -> index >= 0 })
+                mView?.updateAdapterItem(mItemList.indexOfFirst { item -> item is HomeUtilBinder.Item }.takeIf { index -> index >= 0 })
             }
         })
     }

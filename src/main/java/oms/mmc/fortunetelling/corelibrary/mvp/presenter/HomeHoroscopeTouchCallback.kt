@@ -38,7 +38,7 @@ class HomeHoroscopeTouchCallback(
         super.onFinish()
         presenter.mView?.let { view ->
             val index = presenter.itemList?.indexOfFirst { each ->
-                each is RecommendMessageBinder.RecommendMessageItem
+                each is RecommendMessageBinder.Item
             } ?: -1
             // Passes the first recommend-message row's position, or null when the list holds no
             // such row.

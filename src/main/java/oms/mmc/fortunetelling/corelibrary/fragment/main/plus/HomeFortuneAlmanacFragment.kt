@@ -76,11 +76,11 @@ class HomeFortuneAlmanacFragment : BaseViewBindingFragment<FortuneAlmanacFragmen
             }
         )
         adapter.register(
-            HomeFortuneAlmanacJSBinder.AlmanacItem::class.java,
+            HomeFortuneAlmanacJSBinder.Item::class.java,
             HomeFortuneAlmanacJSBinder()
         )
         adapter.register(
-            HomeFortuneAlmanacJXBinder.AlmanacItem::class.java,
+            HomeFortuneAlmanacJXBinder.Item::class.java,
             HomeFortuneAlmanacJXBinder()
         )
         adapter.register(

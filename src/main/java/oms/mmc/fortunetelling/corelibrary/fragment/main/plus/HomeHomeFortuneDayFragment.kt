@@ -11,9 +11,9 @@ import fortune.binding.FortuneDayFragmentBinding
 import com.drakeet.multitype.MultiTypeAdapter
 import com.velviria.lingqian.activity.LingQianListActivity
 
-import common.ItemBottomView
+import binder.SpaceBinder as ItemBottomView
 
-import login.LoginManager
+import app.login.facade.LoginManager2 as LoginManager
 
 import oms.mmc.fortunetelling.baselibrary.application.BaseLingJiApplication
 import oms.mmc.fortunetelling.baselibrary.base.BaseViewBindingFragment
@@ -123,7 +123,7 @@ class HomeHomeFortuneDayFragment : BaseViewBindingFragment<FortuneDayFragmentBin
 
     override fun initListener() {
         // The binder reports the tapped grid slot as 1 to 5; other values are ignored.
-        mAdapter.register(HomeFortuneDayFortuneBinder.FortuneItem::class.java, HomeFortuneDayFortuneBinder {
+        mAdapter.register(HomeFortuneDayFortuneBinder.Item::class.java, HomeFortuneDayFortuneBinder {
             when (it) {
                 1 -> {
                     EventUtils.onEvent(
@@ -231,10 +231,10 @@ class HomeHomeFortuneDayFragment : BaseViewBindingFragment<FortuneDayFragmentBin
                 }
             }
         })
-        mAdapter.register(DayPowerAdapter.DayPowerItem::class.java, DayPowerAdapter())
+        mAdapter.register(DayPowerAdapter.Item::class.java, DayPowerAdapter())
         // Each lucky type opens the compass with its own argument: type 1 passes "0", type 2
         // passes "2" and type 3 passes "3".
-        mAdapter.register(HomeFortuneDayLuckyBinder.DayLuckyItem::class.java, HomeFortuneDayLuckyBinder { type ->
+        mAdapter.register(HomeFortuneDayLuckyBinder.Item::class.java, HomeFortuneDayLuckyBinder { type ->
             when (type) {
                 1 -> {
                     EventUtils.onEvent(
@@ -292,7 +292,7 @@ class HomeHomeFortuneDayFragment : BaseViewBindingFragment<FortuneDayFragmentBin
                 ""
             )
         })
-        mAdapter.register(HomeFortuneDayQianBinder.HomeFortuneDayItem::class.java, HomeFortuneDayQianBinder {
+        mAdapter.register(HomeFortuneDayQianBinder.Item::class.java, HomeFortuneDayQianBinder {
             when (it) {
                 0 -> {//每日求签
                     EventUtils.onEvent(
@@ -310,7 +310,7 @@ class HomeHomeFortuneDayFragment : BaseViewBindingFragment<FortuneDayFragmentBin
         })
         // Code -1 swaps in a new batch of hot questions and code 1 opens free ask; the url is not
         // used here.
-        mAdapter.register(HomeFortuneDayQuestionBinder.QuestionItem::class.java, HomeFortuneDayQuestionBinder { code, url ->
+        mAdapter.register(HomeFortuneDayQuestionBinder.Item::class.java, HomeFortuneDayQuestionBinder { code, url ->
             when (code) {
                 -1 -> {//换一批热门问题
                     EventUtils.onEvent(
@@ -332,7 +332,7 @@ class HomeHomeFortuneDayFragment : BaseViewBindingFragment<FortuneDayFragmentBin
         })
         // Code -1 opens the url as a page listing more masters; any other code passes the url to
         // the master detail module.
-        mAdapter.register(HomeFortuneDayRecommendBinder.RecommendItem::class.java, HomeFortuneDayRecommendBinder { code, url ->
+        mAdapter.register(HomeFortuneDayRecommendBinder.Item::class.java, HomeFortuneDayRecommendBinder { code, url ->
             if (code == -1) {//更多大师
                 EventUtils.onEvent(
                     "首页_运势_更多大师：v10211_sy_yunshi_dashi_more"
@@ -354,7 +354,7 @@ class HomeHomeFortuneDayFragment : BaseViewBindingFragment<FortuneDayFragmentBin
         })
         // Two events are logged per tap: one labelled with the card name and one general dream
         // event.
-        mAdapter.register(DayDreamAdapter.DayDreamItem::class.java, DayDreamAdapter { index, pagerCardBean ->
+        mAdapter.register(DayDreamAdapter.Item::class.java, DayDreamAdapter { index, pagerCardBean ->
             EventUtils.onEvent(
                 "运势页_梦的解析：v1024_yunshi_meng",
                 pagerCardBean.name

@@ -96,19 +96,19 @@ class HomeHomeFortuneWeekFragment : BaseViewBindingFragment<FortuneWeekFragmentB
     override fun initListener() {
         // Every item class the presenter can put in the list needs a binder here before the
         // adapter receives it.
-        adapter.register(FortuneWeekBinder.FortuneWeekItem::class.java, FortuneWeekBinder())
+        adapter.register(FortuneWeekBinder.Item::class.java, FortuneWeekBinder())
         adapter.register(FortuneWeekBinder2.FortuneWeekItem::class.java, FortuneWeekBinder2())
-        adapter.register(FortuneCeRecommendBinder.CeRecommendItem::class.java, FortuneCeRecommendBinder())
+        adapter.register(FortuneCeRecommendBinder.Item::class.java, FortuneCeRecommendBinder())
         adapter.register(SpaceBinder.SpaceItem::class.java, SpaceBinder())
         adapter.register(HomeFortuneDayReportBinder.DayReportItem::class.java, HomeFortuneDayReportBinder { _, clickOpenData ->
             BaseLingJiApplication.getApp().pluginService.openUrl(context, clickOpenData)
         })
 
-        dealClickExt(viewBinding.vTvFortuneWeekGoRecord) {
+        viewBinding.vTvFortuneWeekGoRecord.dealClickExt {
             EventUtils.onEvent("首页_运势_登录档案：v10211_sy_yunshi_add_dangan")
             BaseLingJiApplication.getApp().pluginService.openModule(context, ActionConstants.ACTION_BAZIPAIPAN, "")
         }
-        dealClickExt(viewBinding.vTvFortuneWeekGoVip) {
+        viewBinding.vTvFortuneWeekGoVip.dealClickExt {
             EventUtils.onEvent("首页_运势_购买VIP：v10211_sy_yunshi_VIP")
             startActivity(Intent(context, MemberIntroduceActivity::class.java))
         }

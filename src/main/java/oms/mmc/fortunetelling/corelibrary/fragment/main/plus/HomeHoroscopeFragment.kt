@@ -66,7 +66,7 @@ class HomeHoroscopeFragment : BaseViewBindingFragment<HomeHoroscopeBinding>(), L
     }
 
     override fun updateAdapterList(mItemList: MutableList<Any>) {
-        adapter.setItems(mItemList)
+        adapter.items = mItemList
         adapter.notifyDataSetChanged()
     }
 
@@ -164,13 +164,13 @@ class HomeHoroscopeFragment : BaseViewBindingFragment<HomeHoroscopeBinding>(), L
             })
 
             //运势分析
-            register(HomeHoroscopeFortuneBinder.FortuneItem::class.java, HomeHoroscopeFortuneBinder {
+            register(HomeHoroscopeFortuneBinder.Item::class.java, HomeHoroscopeFortuneBinder {
                 EventUtils.onEvent("首页_运势_运势分析：v1024_shouye_ys_ysfx")
                 (activity as? SuperMainActivity)?.showHomeTab(1)
             })
 
             //功能和资源区
-            register(HomeUtilBinder.HomeUtilItem::class.java, HomeUtilBinder { type, action, event ->
+            register(HomeUtilBinder.Item::class.java, HomeUtilBinder { type, action, event ->
                 EventUtils.onEvent(event)
                 SuperIntentManage.openToAction(context, action)
             })
@@ -194,7 +194,7 @@ class HomeHoroscopeFragment : BaseViewBindingFragment<HomeHoroscopeBinding>(), L
                 }
             })
 
-            register(HomeHoroscopeElreVanBinder.ElreVanItem::class.java, HomeHoroscopeElreVanBinder {
+            register(HomeHoroscopeElreVanBinder.Item::class.java, HomeHoroscopeElreVanBinder {
                 val ac = ActionConstants.ACTION_ZIWEIDOUSHU
 
                 // An empty string opens the module with no extra arguments; the "5###n" strings
@@ -231,7 +231,7 @@ class HomeHoroscopeFragment : BaseViewBindingFragment<HomeHoroscopeBinding>(), L
                 BaseLingJiApplication.getApp().pluginService.openModule(activity, ac, kv)
             })
             //星座入口处
-            register(HomeHoroscopeConstellationBinder.ConstellationItem::class.java, HomeHoroscopeConstellationBinder { type, index ->
+            register(HomeHoroscopeConstellationBinder.Item::class.java, HomeHoroscopeConstellationBinder { type, index ->
                 val umengid = when (type) {
                     1 -> {
                         EventUtils.onEvent("fortunetelling_analyse", "星座运程")
@@ -293,7 +293,7 @@ class HomeHoroscopeFragment : BaseViewBindingFragment<HomeHoroscopeBinding>(), L
                 BroadcastHelper.sendGoQifutaiBroadcast(activity)
             })
             //灵签
-            register(HomeHoroscopeLingQianBinder.LingQianItem::class.java, HomeHoroscopeLingQianBinder { type, isAddictive ->
+            register(HomeHoroscopeLingQianBinder.Item::class.java, HomeHoroscopeLingQianBinder { type, isAddictive ->
                 when (type) {
                     1 -> {
                         // The online config value is used when present; otherwise the preset
@@ -328,7 +328,7 @@ class HomeHoroscopeFragment : BaseViewBindingFragment<HomeHoroscopeBinding>(), L
 
             })
             //测算推荐
-            register(HomeHoroscopeNiceCalraVioBinder.CalraVioItem::class.java, HomeHoroscopeNiceCalraVioBinder { index, calraVioBean ->
+            register(HomeHoroscopeNiceCalraVioBinder.Item::class.java, HomeHoroscopeNiceCalraVioBinder { index, calraVioBean ->
                 if (index == -1) {
                     //更多测算
                     EventUtils.onEvent("首页_测算推荐_更多测算：v1024_shouye_gdcs")
@@ -339,7 +339,7 @@ class HomeHoroscopeFragment : BaseViewBindingFragment<HomeHoroscopeBinding>(), L
                 }
             })
             //热门问答
-            register(HomeHoroscopeHotAnswersBinder.HotAnswersItem::class.java, HomeHoroscopeHotAnswersBinder {
+            register(HomeHoroscopeHotAnswersBinder.Item::class.java, HomeHoroscopeHotAnswersBinder {
                 var eventKey = ""
                 var action = ""
                 var actionStr = ""
@@ -369,7 +369,7 @@ class HomeHoroscopeFragment : BaseViewBindingFragment<HomeHoroscopeBinding>(), L
                 }
             })
             //给好评
-            register(HomeHoroscopeNiceCommentBinder.CommentItem2::class.java, HomeHoroscopeNiceCommentBinder {
+            register(HomeHoroscopeNiceCommentBinder.Item::class.java, HomeHoroscopeNiceCommentBinder {
                 EventUtils.onEvent("fortunetelling_analyse", "给好评")
                 // Logged-out users get the login dialog instead of the rating flow, and no rating
                 // start time is recorded.
@@ -381,7 +381,7 @@ class HomeHoroscopeFragment : BaseViewBindingFragment<HomeHoroscopeBinding>(), L
                 }
             })
             //推荐留言
-            register(RecommendMessageBinder.RecommendMessageItem::class.java, RecommendMessageBinder())
+            register(RecommendMessageBinder.Item::class.java, RecommendMessageBinder())
         }
 
         // An empty listener is set even though load more is disabled in initView, so no paging
@@ -418,7 +418,7 @@ class HomeHoroscopeFragment : BaseViewBindingFragment<HomeHoroscopeBinding>(), L
     fun needRefreshQiFuData() {
         // Without a view binding the mark is dropped rather than stored, so a call made before the
         // view exists never triggers a QiFuTai request on resume.
-        if (!hasViewBinding()) return
+        if (!hasViewBinding) return
         needQiFuRefresh = true
     }
 
@@ -447,7 +447,7 @@ class HomeHoroscopeFragment : BaseViewBindingFragment<HomeHoroscopeBinding>(), L
      * 更换【运势记录】的数据源
      */
     fun refreshRecordModel() {
-        if (!hasViewBinding()) return
+        if (!hasViewBinding) return
         //条目初始化重新刷新卡片数据
         presenter.setItemModel()
         //刷新【运势记录】的数据源
@@ -455,7 +455,7 @@ class HomeHoroscopeFragment : BaseViewBindingFragment<HomeHoroscopeBinding>(), L
     }
 
     fun scrollToHead() {
-        if (!hasViewBinding()) return
+        if (!hasViewBinding) return
         viewBinding.vRvHomeHoroscope?.scrollToPosition(0)
     }
 
@@ -463,7 +463,7 @@ class HomeHoroscopeFragment : BaseViewBindingFragment<HomeHoroscopeBinding>(), L
      * 刷新各个卡片
      */
     fun updateCardList() {
-        if (!hasViewBinding()) return
+        if (!hasViewBinding) return
         presenter.setItemModel()
     }
 }

@@ -43,19 +43,19 @@ class HomeHoroscopeElreVanBinder(
         holder.itemView.dealClickExt {
             itemClickListener?.invoke(1)
         }
-        holder.getView(R.id.vClSelf).dealClickExt {
+        holder.getView<View>(R.id.vClSelf).dealClickExt {
             itemClickListener?.invoke(2)
         }
-        holder.getView(R.id.vClMarraige).dealClickExt {
+        holder.getView<View>(R.id.vClMarraige).dealClickExt {
             itemClickListener?.invoke(3)
         }
-        holder.getView(R.id.vClBusiness).dealClickExt {
+        holder.getView<View>(R.id.vClBusiness).dealClickExt {
             itemClickListener?.invoke(4)
         }
-        holder.getView(R.id.vClDevelop).dealClickExt {
+        holder.getView<View>(R.id.vClDevelop).dealClickExt {
             itemClickListener?.invoke(5)
         }
-        holder.getView(R.id.vClRelationShip).dealClickExt {
+        holder.getView<View>(R.id.vClRelationShip).dealClickExt {
             itemClickListener?.invoke(6)
         }
     }
