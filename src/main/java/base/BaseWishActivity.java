@@ -1,5 +1,6 @@
 package base;
 
+import android.content.DialogInterface;
 import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
@@ -12,7 +13,7 @@ import oms.mmc.widget.MMCTopBarView;
  * Base of the wish tree (许愿树) screens: the template's top bar hooks under the names these
  * screens use, and short forms for finding views, click listeners and toasts.
  */
-public class BaseWishActivity extends BaseActivity {
+public class BaseWishActivity extends BaseActivity implements DialogInterface.OnDismissListener {
 
     private LoadingDialog loadingDialog;
 
@@ -81,5 +82,12 @@ public class BaseWishActivity extends BaseActivity {
         if (loadingDialog != null && loadingDialog.isShowing()) {
             loadingDialog.dismiss();
         }
+    }
+
+    /**
+     * Called when a dialog this screen listens to is dismissed; nothing to do by default.
+     */
+    @Override
+    public void onDismiss(DialogInterface dialog) {
     }
 }
