@@ -53,9 +53,9 @@ class ElementAdapter : BaseListAdapter<ElementBean>() {
         // The divider is hidden only under the last row and must be restored on others, since a
         // recycled view may carry the GONE state.
         if (position == list.size - 1) {
-            holder?.getView(R.id.vLine)?.setVisibility(View.GONE)
+            holder?.getView<View>(R.id.vLine)?.setVisibility(View.GONE)
         } else {
-            holder?.getView(R.id.vLine)?.setVisibility(View.VISIBLE)
+            holder?.getView<View>(R.id.vLine)?.setVisibility(View.VISIBLE)
         }
     }
 

@@ -25,7 +25,7 @@ class MarriagePersonAdapter:BaseAdapter2<MarriagePersonAdapter.Item, MarriagePer
         binding?.apply {
             item = entity.recordModel
             // Only the record matching the user's default lover id shows as selected.
-            isSelect = LJUserManage.defaultLoverRecordId == entity.recordModel.id
+            isSelect = LJUserManage.getDefaultLoverRecordId() == entity.recordModel.id
             // Type 1 marks records LJUserManage treats as simple love records, 2 all others.
             type = if(LJUserManage.isSimpleLoveRecord(entity.recordModel.id)){
                 1
