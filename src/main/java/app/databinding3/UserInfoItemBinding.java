@@ -86,7 +86,7 @@ public class UserInfoItemBinding extends MarriagePersonBinding  {
                 // one bit redraws every view.
                 dirtyFlags = 0x10L;
         }
-        x();
+        requestRebind();
     }
 
     @Override
@@ -123,45 +123,45 @@ public class UserInfoItemBinding extends MarriagePersonBinding  {
 
     @Override
     public void setItem(@Nullable com.talvavan.pay.model.RecordModel Item) {
-        this.item = Item;
+        this.mItem = Item;
         synchronized(this) {
             // Each setter marks only its own bit, so a later pass redraws just the views that read
             // that variable.
             dirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(BR.item);
-        super.x();
+        super.requestRebind();
     }
     @Override
     public void setIsSelect(@Nullable java.lang.Boolean IsSelect) {
-        this.isSelect = IsSelect;
+        this.mIsSelect = IsSelect;
         synchronized(this) {
             dirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(BR.isSelect);
-        super.x();
+        super.requestRebind();
     }
     @Override
     public void setAdapter(@Nullable MarriagePersonAdapter Adapter) {
-        this.adapter = Adapter;
+        this.mAdapter = Adapter;
         synchronized(this) {
             dirtyFlags |= 0x4L;
         }
         notifyPropertyChanged(BR.adapter);
-        super.x();
+        super.requestRebind();
     }
     @Override
     public void setType(@Nullable java.lang.Integer Type) {
-        this.type = Type;
+        this.mType = Type;
         synchronized(this) {
             dirtyFlags |= 0x8L;
         }
         notifyPropertyChanged(BR.type);
-        super.x();
+        super.requestRebind();
     }
 
     @Override
-    public void i() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             // Copy and clear under the lock so a setter racing with this pass marks a bit for the
@@ -169,14 +169,14 @@ public class UserInfoItemBinding extends MarriagePersonBinding  {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        com.talvavan.pay.model.RecordModel item = this.item;
-        java.lang.Boolean isSelect = this.isSelect;
-        MarriagePersonAdapter adapter = this.adapter;
+        com.talvavan.pay.model.RecordModel item = this.mItem;
+        java.lang.Boolean isSelect = this.mIsSelect;
+        MarriagePersonAdapter adapter = this.mAdapter;
         int typeValue = 0;
         java.lang.String femaleName = null;
         java.lang.String maleName = null;
         java.lang.String birthdayFormatTrue = null;
-        java.lang.Integer type = this.type;
+        java.lang.Integer type = this.mType;
         android.graphics.drawable.Drawable checkDrawable = null;
         boolean isTypeThree = false;
         boolean isTypeTwo = false;
