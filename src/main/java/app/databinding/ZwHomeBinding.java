@@ -366,8 +366,8 @@ public class ZwHomeBinding extends MainBinding implements IndexedClickListener.C
             mDirtyFlags = 0;
         }
 
-        HomeGongAdapter mAdapter = adapter;
-        ZWMainModel vmLocal = vm;
+        HomeGongAdapter mAdapter = this.mAdapter;
+        ZWMainModel vmLocal = this.mVm;
 
         String tvGanQingTextValue = null;
         String tvCaiYunTextValue = null;
@@ -619,7 +619,7 @@ public class ZwHomeBinding extends MainBinding implements IndexedClickListener.C
     @Override
     public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
         // localize variables for thread safety
-        ZWMainModel vm1 = vm;
+        ZWMainModel vm1 = this.mVm;
 
         // A null view model makes every click do nothing; vm is copied once so a concurrent setVm
         // cannot null it between the check and the call.
