@@ -16,7 +16,7 @@ import app.api.RequestApi;
 import app.base.binder.OnItemSelectListener;
 import app.callback2.JsonCallback;
 import app.daytask.DalteVelAdapter;
-import login.LoginManager;
+import app.login.facade.LoginManager2;
 import app.router.ARouteServiceHolder;
 import fragment.LingJiFragment;
 import net.sydalor.HttpResult;
@@ -77,7 +77,7 @@ public class DayDoctrineFragment extends LingJiFragment {
                 // Set before opening the module or the login dialog, so the list is reloaded in
                 // onResume when the user comes back.
                 needRefresh = true;
-                if(LoginManager.getMsgHandler().isLogin()){
+                if(LoginManager2.getMsgHandler().isLogin()){
                     BaseLingJiApplication.getApp().getPluginService().openModule(getContext(),ActionConstants.ACTION_ZUO_CHAN,"");
                 }else{
                     showLoginDialog();
@@ -91,8 +91,8 @@ public class DayDoctrineFragment extends LingJiFragment {
     public final void requestData() {
         // Nothing is requested when logged out, so the placeholder row stays until a later
         // onResume after login.
-        if(LoginManager.getMsgHandler().isLogin()){
-            RequestApi.getInstance().getDalteVelData(LoginManager.getMsgHandler().getUserId(), "75", new JsonCallback<DalteVelBean>() {
+        if(LoginManager2.getMsgHandler().isLogin()){
+            RequestApi.getInstance().getDalteVelData(LoginManager2.getMsgHandler().getUserId(), "75", new JsonCallback<DalteVelBean>() {
                 @Override
                 public void onSuccess(HttpResult<DalteVelBean> response) {
                     // Any failure in the reply, such as a missing body or data, is caught and
