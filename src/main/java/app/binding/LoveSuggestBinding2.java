@@ -209,7 +209,7 @@ public class LoveSuggestBinding2 extends LoveSuggestFragmentBinding implements I
     public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
         // The view model is read into a local once, so a concurrent setVm cannot swap it between
         // the null check and the call.
-        LoveSuggestModel vm = this.vm;
+        LoveSuggestModel vm = this.mVm;
         if (vm != null) {
             // A click with no view model set is dropped silently.
             vm.goToPay();
@@ -237,8 +237,8 @@ public class LoveSuggestBinding2 extends LoveSuggestFragmentBinding implements I
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        LoveFlowersAdapter mAdapter = this.mAdapter;
-        LoveSuggestModel vm = this.vm;
+        LoveFlowersAdapter mAdapter = this.mMAdapter;
+        LoveSuggestModel vm = this.mVm;
         boolean mIsPayGetValue = false;
         boolean notMIsPayGetValue = false;
         String vmGetDataForTypeBeanProgrammic = null;
@@ -363,7 +363,7 @@ public class LoveSuggestBinding2 extends LoveSuggestFragmentBinding implements I
 
     @Override
     public void setMAdapter(@Nullable LoveFlowersAdapter MAdapter) {
-        this.mAdapter = MAdapter;
+        this.mMAdapter = MAdapter;
         synchronized (this) {
             // Only the adapter bit is set, so the next pass reruns just the setAdapter call.
             dirtyFlags |= 0x8L;
@@ -389,7 +389,7 @@ public class LoveSuggestBinding2 extends LoveSuggestFragmentBinding implements I
 
     @Override
     public void setVm(@Nullable LoveSuggestModel Vm) {
-        this.vm = Vm;
+        this.mVm = Vm;
         synchronized (this) {
             dirtyFlags |= 0x10L;
         }

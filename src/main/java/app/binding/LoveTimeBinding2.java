@@ -141,7 +141,7 @@ public class LoveTimeBinding2 extends LoveTimeBinding implements IndexedClickLis
 
     @Override
     public void setVm(@Nullable oms.mmc.liba_bzpp.model.LoveTimeModel Vm) {
-        this.vm = Vm;
+        this.mVm = Vm;
         synchronized (this) {
             // Bit layout: 0x1 pay LiveData, 0x2 bean LiveData, 0x4 vm, 0x8 all.
             mDirtyFlags |= 0x4L;
@@ -194,7 +194,7 @@ public class LoveTimeBinding2 extends LoveTimeBinding implements IndexedClickLis
         }
         // localize variables for thread safety
         // vm
-        oms.mmc.liba_bzpp.model.LoveTimeModel vm = this.vm;
+        oms.mmc.liba_bzpp.model.LoveTimeModel vm = this.mVm;
         // vm.getDataForType(bean, 2)
         java.lang.String vmGetDataForTypeBean2 = null;
         // vm.getMIsPay()
@@ -284,7 +284,7 @@ public class LoveTimeBinding2 extends LoveTimeBinding implements IndexedClickLis
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.vTvPrice, vmGetDataForTypeBean4);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.vTvTitle, vmGetDataForTypeBean0);
         }
-        // The listener is attached only on a full rebind; it reads this.vm at click time, so a
+        // The listener is attached only on a full rebind; it reads this.mVm at click time, so a
         // later vm change needs no new listener.
         if ((dirtyFlags & 0x8L) != 0) {
 
@@ -297,7 +297,7 @@ public class LoveTimeBinding2 extends LoveTimeBinding implements IndexedClickLis
     public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
 
         // vm.goToPay()
-        LoveTimeModel vm = this.vm;
+        LoveTimeModel vm = this.mVm;
         // A click before any model is set does nothing.
         if (vm != null) {
             vm.goToPay();

@@ -80,7 +80,7 @@ class RealCharacterActivity : BaseLoadingFragmentHelper<RealCharacterBinding>() 
         // the content.
         viewBinding.vBaseLoadView.showLoading()
         viewModel.getChartData(
-            block = { isSuccess, msg ->
+            callback = { isSuccess, msg ->
                 if (!isSuccess) {
                     // On failure the message is shown both as a toast and on the error view.
                     showToastExt(msg)

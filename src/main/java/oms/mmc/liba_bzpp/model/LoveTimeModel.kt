@@ -57,7 +57,7 @@ class LoveTimeModel : BaseSuperXViewModel() {
                     )
                 )
                 heads.put(PlusNetManager.addTokenParams())
-                val request = HttpClient.get(PayRequest.genUrl("/algorithm/v1/bazi/paipan"))
+                val request = HttpClient.get<String>(PayRequest.genUrl("/algorithm/v1/bazi/paipan"))
                 request.httpString(params, heads, 1)
             }
             // The response body arrives AES-encrypted because the request sent encryption=yes; it

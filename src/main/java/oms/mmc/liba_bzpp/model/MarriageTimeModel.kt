@@ -52,7 +52,7 @@ class MarriageTimeModel : BaseSuperXViewModel() {
             // The pay helper is only created when the view model's activity is an Activity;
             // otherwise payManager stays null and paying, result handling and status refresh do
             // nothing.
-            payManager = BaziPayHelper(it, callback = object : PayCallback {
+            payManager = BaziPayHelper(it, payCallback = object : PayCallback {
 
                 override fun onFail() {
                     EventUtils.onEvent(EventKeys.GROUP_BAZI_PAY, EventKeys.GROUP_BAZI_PAY_HUNLIAN_FAIL)
