@@ -19,7 +19,7 @@ import app.bazi.chart.HealthAnalyseBinder
 import app.bazi.chart.NormalCardBinder
 
 class HealthGoodActivity : BaseLoadingFragmentHelper<RealHealthGoodBinding>() {
-    val viewModel by viewModels<HealthGoodModel<RealHealthGoodBinding>>()
+    val viewModel by viewModels<HealthGoodModel>()
 
     override fun createBindingConfig(): BindingConfig {
         // The view model gets this activity before the binding config is built from it.
@@ -29,7 +29,7 @@ class HealthGoodActivity : BaseLoadingFragmentHelper<RealHealthGoodBinding>() {
             // The adapter bound to BR.mAdapter renders items of these two classes with these
             // binders.
             register(NormalCardBinder.Item::class.java, NormalCardBinder())
-            register(HealthAnalyseBinder.HealthItem::class.java, HealthAnalyseBinder())
+            register(HealthAnalyseBinder.Item::class.java, HealthAnalyseBinder())
         }
 
         return BindingConfig(viewModel).addBindingParam(BR.mAdapter, contentAdapter)

@@ -6,5 +6,6 @@ import java.io.Serializable
  * The health reading of a chart, as the backend sends it.
  */
 data class HealthPlugBean(
+    val jianKangZongShu: HealthPlugDecList? = null,
     val healthAnalysis: HealthPlugHealthAnalysis? = null
 ) : Serializable

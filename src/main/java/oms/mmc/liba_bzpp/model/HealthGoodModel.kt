@@ -59,7 +59,7 @@ class HealthGoodModel : BaseSuperXViewModel() {
                     put(PlusNetManager.addTokenParams())
                 }
                 var url = PayRequest.genUrl("/algorithm/v2/bzdjp/bazijiankang")
-                val getRequest = HttpClient.get(url)
+                val getRequest = HttpClient.get<String>(url)
 
                 getRequest.httpString(params, headers, 1)
             }
