@@ -68,13 +68,13 @@ public abstract class MoneyStartDayBinding extends ViewDataBinding {
                                                ViewGroup root, boolean attachToRoot, Object _bindingComponent) {
         // Inflation goes through ViewDataBinding so the generated subclass for this layout is
         // created.
-        return (MoneyStartDayBinding) ViewDataBinding.p(inflater, R.layout.lj_bzpp_binder_money_start_day, root, attachToRoot, _bindingComponent);
+        return (MoneyStartDayBinding) ViewDataBinding.inflateInternal(inflater, R.layout.lj_bzpp_binder_money_start_day, root, attachToRoot, _bindingComponent);
     }
 
     @Deprecated
     public static MoneyStartDayBinding inflate(LayoutInflater inflater,
                                                Object _bindingComponent) {
-        return (MoneyStartDayBinding) ViewDataBinding.p(inflater, R.layout.lj_bzpp_binder_money_start_day, null, false, _bindingComponent);
+        return (MoneyStartDayBinding) ViewDataBinding.inflateInternal(inflater, R.layout.lj_bzpp_binder_money_start_day, null, false, _bindingComponent);
     }
 
     public static MoneyStartDayBinding bind(View view) {
@@ -84,7 +84,7 @@ public abstract class MoneyStartDayBinding extends ViewDataBinding {
     @Deprecated
     public static MoneyStartDayBinding bind(View view, Object _bindingComponent) {
         // Fails at the cast if the view is not from the money start-day layout.
-        return (MoneyStartDayBinding) ViewDataBinding.g(_bindingComponent, view, R.layout.lj_bzpp_binder_money_start_day);
+        return (MoneyStartDayBinding) ViewDataBinding.bind(_bindingComponent, view, R.layout.lj_bzpp_binder_money_start_day);
     }
 
     public MoneyPlugBean getBean() {
