@@ -311,6 +311,20 @@ public class RequestApi {
         HttpClient.getInstance().request(builder.build(), callback);
     }
 
+    /** Whether the user's offering compensation was already given; the answer's content holds "status" (false: still owed). */
+    public void RequestTransFormStatus(String userId, HttpCallback<String> callback) {
+        HttpRequest.Builder builder = builder(url(ApiConstants.PRAY_BASE_URL, "/api/v4/offer/transform_status"), HttpRequest.METHOD_GET);
+        builder.addParam("user_id", userId);
+        HttpClient.getInstance().request(builder.build(), callback);
+    }
+
+    /** Grants the owed offering compensation; the answer's content holds the granted "score". */
+    public void RequestBuChangOffer(String userId, HttpCallback<String> callback) {
+        HttpRequest.Builder builder = builder(url(ApiConstants.PRAY_BASE_URL, "/api/v4/offer/buchang"), HttpRequest.METHOD_POST);
+        builder.addParam("user_id", userId);
+        HttpClient.getInstance().request(builder.build(), callback);
+    }
+
     /** Fulfils (returns) a wish with fubiValue points; the answer's content holds "status". */
     public void RequestBackWish(String userId, long godId, int fubiValue, long wishId, HttpCallback<String> callback) {
         HttpRequest.Builder builder = builder(url(ApiConstants.PRAY_BASE_URL, "/api/v4/wish/back"), HttpRequest.METHOD_POST);

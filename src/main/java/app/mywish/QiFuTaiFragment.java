@@ -61,8 +61,8 @@ import error.RequestError;
 
 import app.router2.RouteNavigator;
 
-import ui.gift.FallingDot;
-import ui.gift.Sprite;
+import app.guide.FloatingDotParticle;
+import app.guide.ImageSprite;
 
 import oms.mmc.fortunetelling.baselibrary.application.BaseLingJiApplication;
 import oms.mmc.fortunetelling.baselibrary.util.DateUtil;
@@ -1570,12 +1570,12 @@ public class QiFuTaiFragment extends BasePageFragment implements OnClickListener
             return;
         }
         if (!lampFlowView.hasEntity()) {
-            List<Sprite> drawables = new ArrayList<Sprite>();
+            List<ImageSprite> drawables = new ArrayList<ImageSprite>();
             // Ten dots, each with a random x offset from 0 up to 70 and a scale of 0.3; they are
             // built only once per view.
             for (int i = 0; i < 10; i++) {
                 float scale = (float) 0.3;
-                FallingDot dot = new FallingDot(Math.random() * 70, scale, lampRoot);
+                FloatingDotParticle dot = new FloatingDotParticle(Math.random() * 70, scale, lampRoot);
                 drawables.add(dot);
             }
             lampFlowView.setShapeEntity(drawables);
@@ -1588,10 +1588,10 @@ public class QiFuTaiFragment extends BasePageFragment implements OnClickListener
             return;
         }
         if (!treasureFlowView.hasEntity()) {
-            List<Sprite> drawables = new ArrayList<Sprite>();
+            List<ImageSprite> drawables = new ArrayList<ImageSprite>();
             for (int i = 0; i < 10; i++) {
                 float scale = (float) 0.3;
-                FallingDot dot = new FallingDot(Math.random() * 70, scale, treasureRoot);
+                FloatingDotParticle dot = new FloatingDotParticle(Math.random() * 70, scale, treasureRoot);
                 drawables.add(dot);
             }
             treasureFlowView.setShapeEntity(drawables);

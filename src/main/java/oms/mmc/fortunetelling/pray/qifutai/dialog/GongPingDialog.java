@@ -72,8 +72,8 @@ import oms.mmc.view.VipBottomView;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import ui.gift.FallingDot;
-import ui.gift.Sprite;
+import app.guide.FloatingDotParticle;
+import app.guide.ImageSprite;
 
 /**
  * Dialog listing the offerings of one type for the current god; setData must be called before
@@ -356,9 +356,9 @@ public class GongPingDialog extends BaseAnimDialog implements View.OnClickListen
 		if (!flowView.hasEntity()) {
 			int MAX = 45;
 
-			List<Sprite> sprites = new ArrayList<>();
+			List<ImageSprite> sprites = new ArrayList<>();
 			for (int i = 0; i < MAX; i++) {
-				sprites.add(new FallingDot(Math.random() * 70, 0.4f, headRoot));
+				sprites.add(new FloatingDotParticle(Math.random() * 70, 0.4f, headRoot));
 			}
 			flowView.setShapeEntity(sprites);
 		}
