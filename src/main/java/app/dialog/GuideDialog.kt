@@ -33,10 +33,10 @@ class GuideDialog(context: Activity, click: () -> Unit) : Dialog(context, R.styl
             this.window!!.attributes = attributes
         }
 
-        findViewById<ImageView>(R.id.vIvCancel).setOnClickListener {
+        findViewById<ImageView>(R.id.vIvCancel)!!.setOnClickListener {
             onCancelClick(it)
         }
-        findViewById<TextView>(R.id.vTvGo).setOnClickListener {
+        findViewById<TextView>(R.id.vTvGo)!!.setOnClickListener {
             onGoClick(it)
         }
     }

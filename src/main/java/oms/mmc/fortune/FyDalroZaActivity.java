@@ -46,8 +46,8 @@ import almanac.ActivityUtils;
 import almanac.DisplayUtils;
 import almanac.LingJiConfig;
 import almanac.PreferenceHelper;
-import animation.Animator2;
-import animation.PropertyAnimator;
+import com.nineoldandroids.animation.Animator;
+import com.nineoldandroids.animation.ObjectAnimator;
 import app.callback.DataCallback;
 import app.dialog.GuideDialog;
 import app.dialog2.DadeDialog;
@@ -72,7 +72,7 @@ import app.network.DataPickManager;
 import dialog.BaseDialog;
 import error.RequestError;
 import fortune.fu.DalroZaOrders;
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 import highlight.HighLightListener;
 import kotlin.Unit;
 import dalroza.DalroZaDataListener;
@@ -81,9 +81,9 @@ import login.core.AccountManager;
 import order2.OrderStore;
 import app.effect.DotParticle;
 import http.ResponseCallback;
-import shape.ShapeEntity;
-import target.ImageTarget;
-import transition.ImageTransition;
+import app.shape.ShapeEntity;
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.transition.Transition;
 
 import oms.mmc.app.WebBrowserActivity;
 import oms.mmc.fortunetelling.baselibrary.application.BaseLingJiApplication;
@@ -154,6 +154,7 @@ public class FyDalroZaActivity extends TalismanPayFragment implements DalroZaLay
      * starts a free purchase after 3 seconds.
      */
     private int flag = 0;
+    private boolean isFreeShow = false;
     /**
      * Set by a QING payment so the next data change reloads mShowingFu and plays the purchase
      * animation.
@@ -425,14 +426,14 @@ public class FyDalroZaActivity extends TalismanPayFragment implements DalroZaLay
                 dalroZaLayout.getViewTreeObserver().removeGlobalOnLayoutListener(this);
                 // Slides the layout up from one full height below to its resting place over one
                 // second.
-                PropertyAnimator anim = PropertyAnimator.ofFloat(dalroZaLayout, "translationY", dalroZaLayout.getHeight(), 0.0f, 0.0f).setDuration(1000);
+                ObjectAnimator anim = ObjectAnimator.ofFloat(dalroZaLayout, "translationY", dalroZaLayout.getHeight(), 0.0f, 0.0f).setDuration(1000);
                 anim.addListener(new AnimatorListenerAdapterStub() {
                     @Override
-                    public void onAnimationEnd(Animator2 animation) {
+                    public void onAnimationEnd(Animator animation) {
                         super.onAnimationEnd(animation);
                         dalroZaLayout.startFirstAnim(new AnimatorListenerAdapterStub() {
                             @Override
-                            public void onAnimationEnd(Animator2 animation) {
+                            public void onAnimationEnd(Animator animation) {
                                 super.onAnimationEnd(animation);
 
                                 // When a shown item is expired, the guide points at the last item
@@ -674,9 +675,9 @@ public class FyDalroZaActivity extends TalismanPayFragment implements DalroZaLay
 
                                 Glide.with(getActivity())
                                         .asBitmap().load(filename).apply(options)
-                                        .into(new ImageTarget<Bitmap>() {
+                                        .into(new SimpleTarget<Bitmap>() {
                                             @Override
-                                            public void onResourceReady(Bitmap resource, ImageTransition<? super Bitmap> transition) {
+                                            public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
                                                 Intent intent = new Intent(Intent.ACTION_ATTACH_DATA);
                                                 intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                                                 intent.putExtra("mimeType", "image/*");
@@ -960,11 +961,11 @@ public class FyDalroZaActivity extends TalismanPayFragment implements DalroZaLay
                 if (currentTime - mLastPatchTime > kaiguangtimePast + 3888000000L) {
                     bgImageView.setBackgroundResource(R.drawable.fy_dalroza_default);
 
-                    PropertyAnimator animator = (PropertyAnimator) fuView.getTag();
+                    ObjectAnimator animator = (ObjectAnimator) fuView.getTag();
                     if (animator == null) {
                         // Pulsing alpha between 0.65 and 1 every 2 seconds, reversing forever;
                         // stored in the view tag so later passes can stop it.
-                        animator = PropertyAnimator.ofFloat(fuView, "alpha", 0.65f, 1.f, 0.65f).setDuration(2000);
+                        animator = ObjectAnimator.ofFloat(fuView, "alpha", 0.65f, 1.f, 0.65f).setDuration(2000);
                         animator.setRepeatMode(2);
                         animator.setRepeatCount(-1);
                     }
@@ -976,7 +977,7 @@ public class FyDalroZaActivity extends TalismanPayFragment implements DalroZaLay
                 } else {
                     bgImageView.setBackgroundResource(R.drawable.fy_dalroza_bck_jia);
                     fuView.setBackgroundResource(0);
-                    PropertyAnimator animator = (PropertyAnimator) fuView.getTag();
+                    ObjectAnimator animator = (ObjectAnimator) fuView.getTag();
                     if (animator != null) {
                         animator.cancel();
                         fuView.setAlpha(1.0f);
@@ -987,16 +988,16 @@ public class FyDalroZaActivity extends TalismanPayFragment implements DalroZaLay
                 // and out every 6 seconds.
                 if (currentTime - mLastPatchTime > 35424000000L + kaiguangtimePast) {
                     bcklightimg.setVisibility(View.INVISIBLE);
-                    PropertyAnimator animator = (PropertyAnimator) fuView.getTag();
+                    ObjectAnimator animator = (ObjectAnimator) fuView.getTag();
                     if (animator != null) {
                         animator.cancel();
                         fuView.setAlpha(1.0f);
                     }
                 } else {
                     bcklightimg.setVisibility(View.VISIBLE);
-                    PropertyAnimator showAnimator = (PropertyAnimator) bcklightimg.getTag();
+                    ObjectAnimator showAnimator = (ObjectAnimator) bcklightimg.getTag();
                     if (showAnimator == null) {
-                        showAnimator = PropertyAnimator.ofFloat(bcklightimg, "alpha", 0.0f, 1.0f, 0.0f).setDuration(6000);
+                        showAnimator = ObjectAnimator.ofFloat(bcklightimg, "alpha", 0.0f, 1.0f, 0.0f).setDuration(6000);
                         showAnimator.setRepeatMode(2);
                         showAnimator.setRepeatCount(-1);
                         bcklightimg.setTag(showAnimator);
@@ -1010,9 +1011,9 @@ public class FyDalroZaActivity extends TalismanPayFragment implements DalroZaLay
                 // A request lapses 15 days after purchase and is marked yellow.
                 if (currentTime - PatchTime > 1296000000L) {
                     fuView.setBackgroundResource(R.drawable.fy_flxt_bg_yellow);
-                    PropertyAnimator animator = (PropertyAnimator) fuView.getTag();
+                    ObjectAnimator animator = (ObjectAnimator) fuView.getTag();
                     if (animator == null) {
-                        animator = PropertyAnimator.ofFloat(fuView, "alpha", 0.65f, 1.f, 0.65f).setDuration(2000);
+                        animator = ObjectAnimator.ofFloat(fuView, "alpha", 0.65f, 1.f, 0.65f).setDuration(2000);
                         animator.setRepeatMode(2);
                         animator.setRepeatCount(-1);
                     }
@@ -1023,7 +1024,7 @@ public class FyDalroZaActivity extends TalismanPayFragment implements DalroZaLay
                     }
                 } else {
                     fuView.setBackgroundResource(0);
-                    PropertyAnimator animator = (PropertyAnimator) fuView.getTag();
+                    ObjectAnimator animator = (ObjectAnimator) fuView.getTag();
                     if (animator != null) {
                         animator.cancel();
                         fuView.setAlpha(1.0f);
@@ -1036,7 +1037,7 @@ public class FyDalroZaActivity extends TalismanPayFragment implements DalroZaLay
                     FyDalroZaActivity.this.dalroZaLayout.hideShiXiaoTip();
                     hasShowShiXiao = false;
                 } else {
-                    PropertyAnimator animator = (PropertyAnimator) fuView.getTag();
+                    ObjectAnimator animator = (ObjectAnimator) fuView.getTag();
                     if (animator != null) {
                         animator.cancel();
                         fuView.setAlpha(1.0f);
@@ -1073,9 +1074,9 @@ public class FyDalroZaActivity extends TalismanPayFragment implements DalroZaLay
             // Example: 2 blessings, 30 days grace: 150 days after the first blessing.
             if (currentTime - mFirstJiaChiTime > (fu.jiachiNumber * 5184000000L + jiachi_time_past)
                     && currentTime - mLastPatchTime > 5184000000L + jiachi_time_past) {
-                PropertyAnimator animator = (PropertyAnimator) fuView.getTag();
+                ObjectAnimator animator = (ObjectAnimator) fuView.getTag();
                 if (animator == null) {
-                    animator = PropertyAnimator.ofFloat(fuView, "alpha", 0.65f, 1.f, 0.65f).setDuration(2000);
+                    animator = ObjectAnimator.ofFloat(fuView, "alpha", 0.65f, 1.f, 0.65f).setDuration(2000);
                     animator.setRepeatMode(2);
                     animator.setRepeatCount(-1);
                 }
@@ -1085,7 +1086,7 @@ public class FyDalroZaActivity extends TalismanPayFragment implements DalroZaLay
                 }
                 fuView.setBackgroundResource(R.drawable.fy_flxt_bg_red);
             } else {
-                PropertyAnimator animator = (PropertyAnimator) fuView.getTag();
+                ObjectAnimator animator = (ObjectAnimator) fuView.getTag();
                 if (animator != null) {
                     animator.cancel();
                     fuView.setAlpha(1.0f);
@@ -1099,7 +1100,7 @@ public class FyDalroZaActivity extends TalismanPayFragment implements DalroZaLay
             if (currentTime - mLastPatchTime > 31536000000L + fu.jiachiNumber * 5184000000L + jiachi_time_past) {
                 bcklightimg.setVisibility(View.INVISIBLE);
 
-                PropertyAnimator animator = (PropertyAnimator) fuView.getTag();
+                ObjectAnimator animator = (ObjectAnimator) fuView.getTag();
                 if (animator != null) {
                     animator.cancel();
                     fuView.setAlpha(1.0f);
@@ -1121,9 +1122,9 @@ public class FyDalroZaActivity extends TalismanPayFragment implements DalroZaLay
                 mShapeFlowView.start();
                 bcklightimg.setVisibility(View.VISIBLE);
 
-                PropertyAnimator showAnimator = (PropertyAnimator) bcklightimg.getTag();
+                ObjectAnimator showAnimator = (ObjectAnimator) bcklightimg.getTag();
                 if (showAnimator == null) {
-                    showAnimator = PropertyAnimator.ofFloat(bcklightimg, "alpha", 0.0f, 1.0f, 0.0f).setDuration(6000);
+                    showAnimator = ObjectAnimator.ofFloat(bcklightimg, "alpha", 0.0f, 1.0f, 0.0f).setDuration(6000);
                     showAnimator.setRepeatMode(2);
                     showAnimator.setRepeatCount(-1);
                     bcklightimg.setTag(showAnimator);
@@ -1532,7 +1533,7 @@ public class FyDalroZaActivity extends TalismanPayFragment implements DalroZaLay
         if (!StringUtils.isEmpty(orderTag) && orderTag.equals("launch_free_fu")) {
             isFreeShow = true;
         }
-        this.application = (BaseLingJiApplication) getMMCApplication();
+        this.application = (BaseLingJiApplication) getApplication();
 
         // ext_tag is read into a local, separate from the flag field read from ext_flag; 1 and 2
         // count morning and evening alarms.
@@ -1702,7 +1703,7 @@ public class FyDalroZaActivity extends TalismanPayFragment implements DalroZaLay
             }
         });
 
-        runDelayed(new Runnable() {
+        postDelayedOnHandler(new Runnable() {
             @Override
             public void run() {
                 if (mShowingFu != null) {
@@ -2383,9 +2384,9 @@ public class FyDalroZaActivity extends TalismanPayFragment implements DalroZaLay
                             fineFuView.upDataMg(R.drawable.fy_flxt_bg_red);
                             fineFuView.startLiuShi();
                         } else {
-                            PropertyAnimator animator = (PropertyAnimator) mFuView.getTag();
+                            ObjectAnimator animator = (ObjectAnimator) mFuView.getTag();
                             if (animator == null) {
-                                animator = PropertyAnimator.ofFloat(mFuView, "alpha", 0.65f, 1.f, 0.65f).setDuration(2000);
+                                animator = ObjectAnimator.ofFloat(mFuView, "alpha", 0.65f, 1.f, 0.65f).setDuration(2000);
                                 animator.setRepeatMode(2);
                                 animator.setRepeatCount(-1);
                             }
@@ -2404,7 +2405,7 @@ public class FyDalroZaActivity extends TalismanPayFragment implements DalroZaLay
                             fineFuView.upDataMg(0);
                             fineFuView.upDataBg(R.drawable.fy_dalroza_bck_jia);
                         } else {
-                            PropertyAnimator animator = (PropertyAnimator) mFuView.getTag();
+                            ObjectAnimator animator = (ObjectAnimator) mFuView.getTag();
                             if (animator != null) {
                                 animator.cancel();
                                 mFuView.setAlpha(1.0f);
@@ -2424,7 +2425,7 @@ public class FyDalroZaActivity extends TalismanPayFragment implements DalroZaLay
                             fineFuView.upDataMg(R.drawable.fy_flxt_bg_red);
                         } else {
                             mShineImageView.setVisibility(View.INVISIBLE);
-                            PropertyAnimator animator = (PropertyAnimator) mFuView.getTag();
+                            ObjectAnimator animator = (ObjectAnimator) mFuView.getTag();
                             if (animator != null) {
                                 animator.cancel();
                                 mFuView.setAlpha(1.0f);
@@ -2452,9 +2453,9 @@ public class FyDalroZaActivity extends TalismanPayFragment implements DalroZaLay
                     mShapeFlowView.start(300L);
                     if (fineFuView == null) {
                         mShineImageView.setVisibility(View.VISIBLE);
-                        PropertyAnimator showAnimator = (PropertyAnimator) mShineImageView.getTag();
+                        ObjectAnimator showAnimator = (ObjectAnimator) mShineImageView.getTag();
                         if (showAnimator == null) {
-                            showAnimator = PropertyAnimator.ofFloat(mShineImageView, "alpha", 0.0f, 1.0f, 0.0f).setDuration(6000);
+                            showAnimator = ObjectAnimator.ofFloat(mShineImageView, "alpha", 0.0f, 1.0f, 0.0f).setDuration(6000);
                             showAnimator.setRepeatMode(2);
                             showAnimator.setRepeatCount(-1);
                             mShineImageView.setTag(showAnimator);
@@ -2480,9 +2481,9 @@ public class FyDalroZaActivity extends TalismanPayFragment implements DalroZaLay
                             fineFuView.startLiuShi();
                         } else {
                             mFuView.setBackgroundResource(R.drawable.fy_flxt_bg_yellow);
-                            PropertyAnimator animator = (PropertyAnimator) mFuView.getTag();
+                            ObjectAnimator animator = (ObjectAnimator) mFuView.getTag();
                             if (animator == null) {
-                                animator = PropertyAnimator.ofFloat(mFuView, "alpha", 0.65f, 1.f, 0.65f).setDuration(2000);
+                                animator = ObjectAnimator.ofFloat(mFuView, "alpha", 0.65f, 1.f, 0.65f).setDuration(2000);
                                 animator.setRepeatMode(2);
                                 animator.setRepeatCount(-1);
                             }
@@ -2501,7 +2502,7 @@ public class FyDalroZaActivity extends TalismanPayFragment implements DalroZaLay
                             fineFuView.upDataMg(0);
                         } else {
                             mFuView.setBackgroundResource(0);
-                            PropertyAnimator animator = (PropertyAnimator) mFuView.getTag();
+                            ObjectAnimator animator = (ObjectAnimator) mFuView.getTag();
                             if (animator != null) {
                                 animator.cancel();
                                 mFuView.setAlpha(1.0f);
@@ -2519,7 +2520,7 @@ public class FyDalroZaActivity extends TalismanPayFragment implements DalroZaLay
                         if (fineFuView != null) {
                             fineFuView.stopLiuShi();
                         } else {
-                            PropertyAnimator animator = (PropertyAnimator) mFuView.getTag();
+                            ObjectAnimator animator = (ObjectAnimator) mFuView.getTag();
                             if (animator != null) {
                                 animator.cancel();
                                 mFuView.setAlpha(1.0f);
@@ -2556,9 +2557,9 @@ public class FyDalroZaActivity extends TalismanPayFragment implements DalroZaLay
                             fineFuView.startLiuShi();
                         } else {
                             bgImageView.setBackgroundResource(R.drawable.fy_dalroza_default);
-                            PropertyAnimator animator = (PropertyAnimator) mFuView.getTag();
+                            ObjectAnimator animator = (ObjectAnimator) mFuView.getTag();
                             if (animator == null) {
-                                animator = PropertyAnimator.ofFloat(mFuView, "alpha", 0.65f, 1.f, 0.65f).setDuration(2000);
+                                animator = ObjectAnimator.ofFloat(mFuView, "alpha", 0.65f, 1.f, 0.65f).setDuration(2000);
                                 animator.setRepeatMode(2);
                                 animator.setRepeatCount(-1);
                             }
@@ -2580,7 +2581,7 @@ public class FyDalroZaActivity extends TalismanPayFragment implements DalroZaLay
                         } else {
                             bgImageView.setBackgroundResource(R.drawable.fy_dalroza_bck_jia);
                             mFuView.setBackgroundResource(0);
-                            PropertyAnimator animator = (PropertyAnimator) mFuView.getTag();
+                            ObjectAnimator animator = (ObjectAnimator) mFuView.getTag();
                             if (animator != null) {
                                 animator.cancel();
                                 mFuView.setAlpha(1.0f);
@@ -2597,7 +2598,7 @@ public class FyDalroZaActivity extends TalismanPayFragment implements DalroZaLay
                             fineFuView.stopLiuShi();
                         } else {
                             mShineImageView.setVisibility(View.INVISIBLE);
-                            PropertyAnimator animator = (PropertyAnimator) mFuView.getTag();
+                            ObjectAnimator animator = (ObjectAnimator) mFuView.getTag();
                             if (animator != null) {
                                 animator.cancel();
                                 mFuView.setAlpha(1.0f);
@@ -2611,9 +2612,9 @@ public class FyDalroZaActivity extends TalismanPayFragment implements DalroZaLay
                     }
                     if (fineFuView == null) {
                         mShineImageView.setVisibility(View.VISIBLE);
-                        PropertyAnimator showAnimator = (PropertyAnimator) mShineImageView.getTag();
+                        ObjectAnimator showAnimator = (ObjectAnimator) mShineImageView.getTag();
                         if (showAnimator == null) {
-                            showAnimator = PropertyAnimator.ofFloat(mShineImageView, "alpha", 0.0f, 1.0f, 0.0f).setDuration(6000);
+                            showAnimator = ObjectAnimator.ofFloat(mShineImageView, "alpha", 0.0f, 1.0f, 0.0f).setDuration(6000);
                             showAnimator.setRepeatMode(2);
                             showAnimator.setRepeatCount(-1);
                             mShineImageView.setTag(showAnimator);
@@ -2675,7 +2676,7 @@ public class FyDalroZaActivity extends TalismanPayFragment implements DalroZaLay
                     fineFuLayout.addView(mImageView);
 
                 }
-                fineFuLayout.setFuLayoutCkickListener(new UnknowFuLayout.FuLayoutCkickListener() {
+                fineFuLayout.setFuLayoutCkickListener(new UnknowFuLayout.OnFuClickListener() {
                     @Override
                     public void click(View clickedView, int fuIndex) {
                         if (mShowingFu != null && mShowingFu.list.size() != 0

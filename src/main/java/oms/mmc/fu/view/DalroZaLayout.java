@@ -35,17 +35,18 @@ import almanac.Logger;
 
 import oms.mmc.lingji.plug.R;
 
-import animator.Animator2;
-import animator.AnimatorSet2;
-import animator.FloatAnimator;
-import animator.IntEvaluator;
-import animator.ObjectAnimator2;
+import com.nineoldandroids.animation.Animator;
+import com.nineoldandroids.animation.AnimatorSet;
+import com.nineoldandroids.animation.ValueAnimator;
+import com.nineoldandroids.animation.IntEvaluator;
+import com.nineoldandroids.animation.ObjectAnimator;
 
-import viewanim.ViewAnimUtil;
+import com.nineoldandroids.view.ViewHelper;
 
 import app.effect.FlyParticle;
+import com.velviria.cangbaoge.view.NestHorizontalScrollView;
 import app.listener2.AnimatorListenerAdapterStub;
-import shape.ShapeEntity;
+import app.shape.ShapeEntity;
 
 public class DalroZaLayout extends FrameLayout {
 	/**
@@ -168,6 +169,26 @@ public class DalroZaLayout extends FrameLayout {
 		animBuilder = new AnimBuilder();
 	}
 
+	public static ShapeFlowView flowViewOf(DalroZaLayout layout) {
+		return layout.flowView;
+	}
+
+	public static DalroZaAdapter<?> adapterOf(DalroZaLayout layout) {
+		return layout.adapter;
+	}
+
+	public static int currentPositionOf(DalroZaLayout layout) {
+		return layout.getCurrentPostion();
+	}
+
+	public static View currentCentreOf(DalroZaLayout layout) {
+		return layout.getCurrentCentre();
+	}
+
+	public static View topLabelViewOf(DalroZaLayout layout) {
+		return layout.topLabelView;
+	}
+
 	private View getCurrentCentre() {
 		return container.getChildAt(getCurrentPostion());
 	}
@@ -192,28 +213,28 @@ public class DalroZaLayout extends FrameLayout {
 		currentPosition = position;
 	}
 
-	private void setScrollStatus(final Animator2.AnimatorListener listener) {
+	private void setScrollStatus(final Animator.AnimatorListener listener) {
 		updateMinWidth();
 		final int count = container.getChildCount();
-		AnimatorSet2 anim = new AnimatorSet2();
-		List<Animator2> anims = null;
+		AnimatorSet anim = new AnimatorSet();
+		List<Animator> anims = null;
 		// Walks children from last down to 1, building a spread animation for each. Index 0 only
 		// triggers addEndView.
 		for (int i = count; i > 0;) {
 			--i;
 			if (i > 0) {
-				Animator2 a = animBuilder.buildScrollInitAnim(container.getChildAt(i), i, count);
+				Animator a = animBuilder.buildScrollInitAnim(container.getChildAt(i), i, count);
 				if (i == count - 1) {
 					a.addListener(new AnimatorListenerAdapterStub() {
 						@Override
-						public void onAnimationEnd(Animator2 animation) {
+						public void onAnimationEnd(Animator animation) {
 							super.onAnimationEnd(animation);
 							addEndView();
 						}
 					});
 				}
 				if (anims == null) {
-					anims = new ArrayList<Animator2>();
+					anims = new ArrayList<Animator>();
 				}
 				anims.add(a);
 			} else if (i == 0) {
@@ -226,7 +247,7 @@ public class DalroZaLayout extends FrameLayout {
 		if (anims != null) {
 			anim.addListener(new AnimatorListenerAdapterStub() {
 				@Override
-				public void onAnimationEnd(Animator2 animation) {
+				public void onAnimationEnd(Animator animation) {
 					super.onAnimationEnd(animation);
 					notifyCentreChanged(getCurrentPostion());
 					DalroZaLayout.this.listener.onCoverOn(true);
@@ -311,8 +332,8 @@ public class DalroZaLayout extends FrameLayout {
 		card_top_label_Params.topMargin = (int) (coverOffset[1] * scale
 				- lightOpenView.getHeight() + 20) + titleHeight;
 		lightOpenView.setLayoutParams(card_top_label_Params);
-		ViewAnimUtil.setPivotX(lightOpenView, lightOpenView.getWidth());
-		ViewAnimUtil.setPivotY(lightOpenView, lightOpenView.getHeight());
+		ViewHelper.setPivotX(lightOpenView, lightOpenView.getWidth());
+		ViewHelper.setPivotY(lightOpenView, lightOpenView.getHeight());
 
 		FrameLayout.LayoutParams card_cover_params = (FrameLayout.LayoutParams) coverView
 				.getLayoutParams();
@@ -499,7 +520,7 @@ public class DalroZaLayout extends FrameLayout {
 		if (status != Status.SCROLL) {
 		} else {
 			disableTouch();
-			AnimatorSet2 anims = animBuilder.buildScrollingAnim(
+			AnimatorSet anims = animBuilder.buildScrollingAnim(
 					getCurrentCentre(), (int) dx);
 			if (anims != null) {
 				anims.start();
@@ -607,7 +628,7 @@ public class DalroZaLayout extends FrameLayout {
 		lightOpenView.setImageResource(R.drawable.fy_dalroza_light_open);
 		params = createLayoutParams(context);
 		addView(lightOpenView, params);
-		ViewAnimUtil.setAlpha(lightOpenView, 0.f);
+		ViewHelper.setAlpha(lightOpenView, 0.f);
 
 		coverView = new ImageView(context);
 		coverView.setImageResource(R.drawable.fy_dalroza_cover);
@@ -661,26 +682,26 @@ public class DalroZaLayout extends FrameLayout {
 		params.width = LayoutParams.MATCH_PARENT;
 		params.height = LayoutParams.MATCH_PARENT;
 		addView(blackMaskView, params);
-		ViewAnimUtil.setAlpha(blackMaskView, 0.f);
+		ViewHelper.setAlpha(blackMaskView, 0.f);
 
 		spellKaiView = new ImageView(context);
 		spellKaiView.setBackgroundResource(R.drawable.fy_dalroza_spell_kai);
 		params = createLayoutParams(context);
 		addView(spellKaiView, params);
-		ViewAnimUtil.setAlpha(spellKaiView, 0.f);
+		ViewHelper.setAlpha(spellKaiView, 0.f);
 
 		lightView = new ImageView(context);
 		lightView.setBackgroundResource(R.drawable.fy_dalroza_light);
 		params = createLayoutParams(context);
 		addView(lightView, params);
-		ViewAnimUtil.setAlpha(lightView, 0.f);
+		ViewHelper.setAlpha(lightView, 0.f);
 
 		highlightView = new ImageView(context);
 		highlightView
 				.setBackgroundResource(R.drawable.fy_dalroza_highlight);
 		params = createLayoutParams(context);
 		addView(highlightView, params);
-		ViewAnimUtil.setAlpha(highlightView, 0.f);
+		ViewHelper.setAlpha(highlightView, 0.f);
 
 		flowView = new ShapeFlowView(context);
 		params = createLayoutParams(context);
@@ -724,12 +745,12 @@ public class DalroZaLayout extends FrameLayout {
 			params = createLayoutParams(context);
 			firstView = adapter.getView(0, null, container);
 			addView(firstView, params);
-			 ViewAnimUtil.setAlpha(firstView, 0.f);
+			 ViewHelper.setAlpha(firstView, 0.f);
 		}
 		params = createLayoutParams(context);
 		preOptionView = adapter.getPreOptionView();
 		addView(preOptionView, params);
-		ViewAnimUtil.setAlpha(preOptionView, 0.f);
+		ViewHelper.setAlpha(preOptionView, 0.f);
 	}
 
 	public final boolean isLastPosition() {
@@ -742,10 +763,10 @@ public class DalroZaLayout extends FrameLayout {
 				animBuilder.buildPreOff();
 			} else {
 				disableTouch();
-				AnimatorSet2 anims = animBuilder.buildContractAnim();
+				AnimatorSet anims = animBuilder.buildContractAnim();
 				anims.addListener(new AnimatorListenerAdapterStub() {
 					@Override
-					public void onAnimationEnd(Animator2 animation) {
+					public void onAnimationEnd(Animator animation) {
 						super.onAnimationEnd(animation);
 						enableTouch();
 						listener.onDalroZaBack();
@@ -1157,7 +1178,7 @@ public class DalroZaLayout extends FrameLayout {
 	public void requestJiachi() {
 		animBuilder.buildKaiguangJiachi(new AnimatorListenerAdapterStub() {
 			@Override
-			public void onAnimationEnd(Animator2 animation) {
+			public void onAnimationEnd(Animator animation) {
 				super.onAnimationEnd(animation);
 				listener.onJiachiEnd(getCurrentPostion());
 				listener.onRequestFullScreen(false);
@@ -1170,7 +1191,7 @@ public class DalroZaLayout extends FrameLayout {
 	public void requestKaiguang() {
 		animBuilder.buildKaiguangJiachi(new AnimatorListenerAdapterStub() {
 			@Override
-			public void onAnimationEnd(Animator2 animation) {
+			public void onAnimationEnd(Animator animation) {
 				super.onAnimationEnd(animation);
 				listener.onKaiguangEnd(getCurrentPostion());
 				listener.onRequestFullScreen(false);
@@ -1182,7 +1203,7 @@ public class DalroZaLayout extends FrameLayout {
 	/** 请求请符 */
 	public void requestQingfu() {
 		if(status == Status.INIT_HALF){
-			AnimatorSet2 animatorSet2 = animBuilder.buildCoverHalfContinueAnim();
+			AnimatorSet animatorSet2 = animBuilder.buildCoverHalfContinueAnim();
 			animatorSet2.start();
 			setDotLayoutHidden(false);
 			updateDots();
@@ -1199,7 +1220,7 @@ public class DalroZaLayout extends FrameLayout {
 	/** 滚动到最后一个position */
 	public void scrollToEnd(){
 		disableTouch();
-		AnimatorSet2 anim = animBuilder.buildScrollToEndAnim();
+		AnimatorSet anim = animBuilder.buildScrollToEndAnim();
 		if(anim != null){
 			anim.start();
 		}
@@ -1208,7 +1229,7 @@ public class DalroZaLayout extends FrameLayout {
 	/** 滚动到指定position */
 	public void scrollToPosition(int position){
 		disableTouch();
-		AnimatorSet2 anim = animBuilder.buildScrollToPositionAnim(position);
+		AnimatorSet anim = animBuilder.buildScrollToPositionAnim(position);
 		if(anim != null){
 			anim.start();
 		}
@@ -1246,8 +1267,8 @@ public class DalroZaLayout extends FrameLayout {
 		shiXiaoTipView.setVisibility(View.VISIBLE);
 	}
 
-	public void startFirstAnim(Animator2.AnimatorListener listener) {
-		AnimatorSet2 anim = animBuilder.firstAnim(listener);
+	public void startFirstAnim(Animator.AnimatorListener listener) {
+		AnimatorSet anim = animBuilder.firstAnim(listener);
 		anim.start();
 	}
 	
@@ -1313,38 +1334,40 @@ public class DalroZaLayout extends FrameLayout {
 	
 	/***************************动画构造器******************************/
 	public class AnimBuilder {
+		public final DalroZaLayout layout = DalroZaLayout.this;
+
 		/**
 		 * 出现唤符动画
 		 */
-		public AnimatorSet2 buildHuaFu() {
+		public AnimatorSet buildHuaFu() {
 			spellKaiView.setBackgroundResource(R.drawable.fy_dalroza_spell_jia);
 			// 壳子
-			ObjectAnimator2 alphaAnim1 = ObjectAnimator2.ofFloat(spellKaiView,
+			ObjectAnimator alphaAnim1 = ObjectAnimator.ofFloat(spellKaiView,
 					"alpha", 0.f, 1.f, 0.f);
-			ObjectAnimator2 scalexAnim1 = ObjectAnimator2.ofFloat(spellKaiView,
+			ObjectAnimator scalexAnim1 = ObjectAnimator.ofFloat(spellKaiView,
 					"scaleX", 1.f, 2.f);
-			ObjectAnimator2 scaleyAnim1 = ObjectAnimator2.ofFloat(spellKaiView,
+			ObjectAnimator scaleyAnim1 = ObjectAnimator.ofFloat(spellKaiView,
 					"scaleY", 1.f, 2.f);
 			// highlight
-			ObjectAnimator2 alphaAnim2 = ObjectAnimator2.ofFloat(highlightView,
+			ObjectAnimator alphaAnim2 = ObjectAnimator.ofFloat(highlightView,
 					"alpha", 0.f, 1.f, 1.f);
-			ObjectAnimator2 scalexAnim2 = ObjectAnimator2.ofFloat(
+			ObjectAnimator scalexAnim2 = ObjectAnimator.ofFloat(
 					highlightView, "scaleX", 1.f, 4.f, 3.f);
-			ObjectAnimator2 scaleyAnim2 = ObjectAnimator2.ofFloat(
+			ObjectAnimator scaleyAnim2 = ObjectAnimator.ofFloat(
 					highlightView, "scaleY", 1.f, 4.f, 3.f);
-			ObjectAnimator2 alphaAnim3 = ObjectAnimator2.ofFloat(highlightView,
+			ObjectAnimator alphaAnim3 = ObjectAnimator.ofFloat(highlightView,
 					"alpha", 1.f, 0.f, 0.f);
 			// blackmask
-			ObjectAnimator2 alphaAnim0 = ObjectAnimator2.ofFloat(blackMaskView,
+			ObjectAnimator alphaAnim0 = ObjectAnimator.ofFloat(blackMaskView,
 					"alpha", 0.f, 1.f, 1.f);
-			ObjectAnimator2 scalexAnim4 = ObjectAnimator2.ofFloat(
+			ObjectAnimator scalexAnim4 = ObjectAnimator.ofFloat(
 					getCurrentCentre(), "scaleX", 1.f, 1.2f);
-			ObjectAnimator2 scaleyAnim4 = ObjectAnimator2.ofFloat(
+			ObjectAnimator scaleyAnim4 = ObjectAnimator.ofFloat(
 					getCurrentCentre(), "scaleY", 1.f, 1.2f);
-			ObjectAnimator2 alphaAnim4 = ObjectAnimator2.ofFloat(
+			ObjectAnimator alphaAnim4 = ObjectAnimator.ofFloat(
 					getCurrentCentre(), "alpha", 1.f, 0.f);
 
-			AnimatorSet2 animatorSet2 = new AnimatorSet2();
+			AnimatorSet animatorSet2 = new AnimatorSet();
 			animatorSet2.playTogether(alphaAnim0, scalexAnim4, scaleyAnim4,
 					alphaAnim4, alphaAnim1, scalexAnim1, scaleyAnim1, alphaAnim2,
 					scalexAnim2, scaleyAnim2, alphaAnim3);
@@ -1355,8 +1378,8 @@ public class DalroZaLayout extends FrameLayout {
 			return animatorSet2;
 		}
 
-		public AnimatorSet2 buildKaiguangJiachi(
-				final Animator2.AnimatorListener listener, final int status) {
+		public AnimatorSet buildKaiguangJiachi(
+				final Animator.AnimatorListener listener, final int status) {
 			disableTouch();
 			// Status 0 uses the kai spell image and status 1 the jia image. Any other value keeps
 			// the current background.
@@ -1368,76 +1391,76 @@ public class DalroZaLayout extends FrameLayout {
 						.setBackgroundResource(R.drawable.fy_dalroza_spell_jia);
 			DalroZaLayout.this.listener.onRequestFullScreen(true);
 			// highlight
-			ObjectAnimator2 hAnim1 = ObjectAnimator2.ofFloat(highlightView,
+			ObjectAnimator hAnim1 = ObjectAnimator.ofFloat(highlightView,
 					"alpha", 0.f, 1.f, 1.f).setDuration(200);
-			ObjectAnimator2 hAnim2 = ObjectAnimator2
+			ObjectAnimator hAnim2 = ObjectAnimator
 					.ofFloat(highlightView, "scaleX", 1.f, 4.f, 3.f).setDuration(
 							3000);
-			ObjectAnimator2 hAnim3 = ObjectAnimator2
+			ObjectAnimator hAnim3 = ObjectAnimator
 					.ofFloat(highlightView, "scaleY", 1.f, 4.f, 3.f).setDuration(
 							3000);
-			final ObjectAnimator2 hAnim4 = ObjectAnimator2.ofFloat(highlightView, "alpha", 1.f, 0.f,
+			final ObjectAnimator hAnim4 = ObjectAnimator.ofFloat(highlightView, "alpha", 1.f, 0.f,
 					0.f).setDuration(3000);
 			hAnim4.setStartDelay(3000);
 			// 壳子
-			ObjectAnimator2 hAnim5 = ObjectAnimator2.ofFloat(spellKaiView,
+			ObjectAnimator hAnim5 = ObjectAnimator.ofFloat(spellKaiView,
 					"alpha", 1.f, 0.f, 0.f).setDuration(1500);
-			ObjectAnimator2 hAnim6 = ObjectAnimator2.ofFloat(spellKaiView,
+			ObjectAnimator hAnim6 = ObjectAnimator.ofFloat(spellKaiView,
 					"alpha", 0.f, 1.f, 1.f).setDuration(4000);
 			hAnim6.addListener(new AnimatorListenerAdapterStub() {
 				@Override
-				public void onAnimationEnd(Animator2 animation) {
+				public void onAnimationEnd(Animator animation) {
 					super.onAnimationEnd(animation);
 				}
 				@Override
-				public void onAnimationStart(Animator2 animation) {
+				public void onAnimationStart(Animator animation) {
 					super.onAnimationStart(animation);
 				}
 			});
 			hAnim6.setStartDelay(1500);
 			// light
-			ObjectAnimator2 hAnim5b = ObjectAnimator2.ofFloat(lightView, "alpha",
+			ObjectAnimator hAnim5b = ObjectAnimator.ofFloat(lightView, "alpha",
 					0.f, 1.f, 1.f).setDuration(3000);
 			// blackmask
-			final ObjectAnimator2 hAnim0 = ObjectAnimator2.ofFloat(blackMaskView,
+			final ObjectAnimator hAnim0 = ObjectAnimator.ofFloat(blackMaskView,
 					"alpha", 0.f, 1.f, 1.f).setDuration(1500);
-			final ObjectAnimator2 hAnim8 = ObjectAnimator2.ofFloat(
+			final ObjectAnimator hAnim8 = ObjectAnimator.ofFloat(
 					blackMaskView, "alpha", 1.f, 0.f, 0.f).setDuration(1500);
 			hAnim8.addListener(new AnimatorListenerAdapterStub() {
 				@Override
-				public void onAnimationEnd(Animator2 animation) {
+				public void onAnimationEnd(Animator animation) {
 					super.onAnimationEnd(animation);
-					AnimatorSet2 as = zoomOut(getCurrentCentre());
+					AnimatorSet as = zoomOut(getCurrentCentre());
 					as.addListener(listener);
 					as.setStartDelay(500);
 					as.start();
 				}
 			});
 
-			AnimatorSet2 animatorSet2 = new AnimatorSet2();
+			AnimatorSet animatorSet2 = new AnimatorSet();
 			animatorSet2.addListener(new AnimatorListenerAdapterStub() {
 				@Override
-				public void onAnimationEnd(Animator2 animation) {
+				public void onAnimationEnd(Animator animation) {
 					super.onAnimationEnd(animation);
 					if (spellKaiView != null) {
 						spellKaiView
 								.setBackgroundResource(R.drawable.fy_dade_transparent);
 					}
 
-					AnimatorSet2 highlightAnim = new AnimatorSet2();
+					AnimatorSet highlightAnim = new AnimatorSet();
 					highlightAnim.playTogether(
-							ObjectAnimator2.ofFloat(highlightView,
+							ObjectAnimator.ofFloat(highlightView,
 									"scaleX", 4.f, 1.f, 1.f),
-									ObjectAnimator2.ofFloat(highlightView,
+									ObjectAnimator.ofFloat(highlightView,
 											"scaleY", 4.f, 1.f, 1.f));
 					highlightAnim.start();
 					hAnim8.start();
 				}
 
 				@Override
-				public void onAnimationStart(Animator2 animation) {
+				public void onAnimationStart(Animator animation) {
 					super.onAnimationStart(animation);
-					ObjectAnimator2 hAnim7 = ObjectAnimator2.ofFloat(lightView, "alpha",
+					ObjectAnimator hAnim7 = ObjectAnimator.ofFloat(lightView, "alpha",
 							1.f, 0.f, 0.f).setDuration(1500);
 					hAnim7.setStartDelay(3000);
 					hAnim7.start();
@@ -1455,21 +1478,21 @@ public class DalroZaLayout extends FrameLayout {
 			animatorSet2.playTogether(hAnim5, hAnim1, hAnim2, hAnim3, hAnim4);
 			hAnim5b.addListener(new AnimatorListenerAdapterStub() {
 				@Override
-				public void onAnimationStart(Animator2 animation) {
+				public void onAnimationStart(Animator animation) {
 					super.onAnimationStart(animation);
 				}
 			});
 			hAnim5b.setStartDelay(3500);
 			hAnim0.addListener(new DalroZaResetAnimatorListener(this, status, hAnim6, hAnim5b, animatorSet2));
-			AnimatorSet2 anim = zoomIn(getCurrentCentre());
+			AnimatorSet anim = zoomIn(getCurrentCentre());
 			anim.addListener(new AnimatorListenerAdapterStub() {
 				@Override
-				public void onAnimationEnd(Animator2 animation) {
+				public void onAnimationEnd(Animator animation) {
 					super.onAnimationEnd(animation);
 					hAnim0.start();
 				}
 				@Override
-				public void onAnimationStart(Animator2 animation) {
+				public void onAnimationStart(Animator animation) {
 					super.onAnimationStart(animation);
 				}
 			});
@@ -1483,8 +1506,8 @@ public class DalroZaLayout extends FrameLayout {
 			setStatus(Status.PREVIEW);
 			// The preview animates the separate firstView copy. The real centre card is hidden
 			// until buildPreOff restores it.
-			ViewAnimUtil.setAlpha(firstView, 1.f);
-			ViewAnimUtil.setAlpha(getCurrentCentre(), 0.f);
+			ViewHelper.setAlpha(firstView, 1.f);
+			ViewHelper.setAlpha(getCurrentCentre(), 0.f);
 			adapter.onUpdateView(getCurrentPostion(), firstView, topLabelView,
 					0, true);
 			// singleY moves the preview card from its slot to the vertical centre of the layout.
@@ -1493,19 +1516,19 @@ public class DalroZaLayout extends FrameLayout {
 			float singleY = (containerTop - (getHeight() - cardHeight) / 2.f);
 			float unionW = getWidth() / (cardWidth * 0.95f);
 			float unionH = getHeight() / (cardHeight * 0.95f);
-			ObjectAnimator2 objectAnimator1 = ObjectAnimator2.ofFloat(
+			ObjectAnimator objectAnimator1 = ObjectAnimator.ofFloat(
 					firstView, "translationY", 0.f, -singleY, -singleY)
 					.setDuration(250);
-			ObjectAnimator2 objectAnimator2 = ObjectAnimator2.ofFloat(
+			ObjectAnimator objectAnimator2 = ObjectAnimator.ofFloat(
 					firstView, "scaleX", 1.f, unionW, unionW).setDuration(250);
-			ObjectAnimator2 objectAnimator3 = ObjectAnimator2.ofFloat(
+			ObjectAnimator objectAnimator3 = ObjectAnimator.ofFloat(
 					firstView, "scaleY", 1.f, unionH, unionH).setDuration(250);
 
-			AnimatorSet2 set2 = new AnimatorSet2();
+			AnimatorSet set2 = new AnimatorSet();
 			set2.playTogether(objectAnimator1, objectAnimator2, objectAnimator3);
 			set2.addListener(new AnimatorListenerAdapterStub() {
 				@Override
-				public void onAnimationEnd(Animator2 animation) {
+				public void onAnimationEnd(Animator animation) {
 					super.onAnimationEnd(animation);
 					// bottomView must be a ViewGroup whose second child is a FrameLayout holding
 					// at least two children, or these casts and lookups fail.
@@ -1518,8 +1541,8 @@ public class DalroZaLayout extends FrameLayout {
 					tiListBtn.setClickable(false);
 					autoListBtn.setClickable(false);
 					setChildrenClickable((ViewGroup) preOptionView, true);
-					ViewAnimUtil.setAlpha(blackMaskView, 1.f);
-					ViewAnimUtil.setAlpha(preOptionView, 1.f);
+					ViewHelper.setAlpha(blackMaskView, 1.f);
+					ViewHelper.setAlpha(preOptionView, 1.f);
 				}
 			});
 			set2.start();
@@ -1527,24 +1550,24 @@ public class DalroZaLayout extends FrameLayout {
 
 		public void buildPreOff() {
 			setStatus(Status.SCROLL);
-			ViewAnimUtil.setAlpha(preOptionView, 0.f);
-			ViewAnimUtil.setAlpha(blackMaskView, 0.f);
+			ViewHelper.setAlpha(preOptionView, 0.f);
+			ViewHelper.setAlpha(blackMaskView, 0.f);
 			float singleY = (containerTop - (getHeight() - cardHeight) / 2.f);
 			float unionW = getWidth() / (cardWidth * 0.95f);
 			float unionH = getHeight() / (cardHeight * 0.95f);
-			ObjectAnimator2 objectAnimator1 = ObjectAnimator2.ofFloat(
+			ObjectAnimator objectAnimator1 = ObjectAnimator.ofFloat(
 					firstView, "translationY", -singleY, 0.f, 0.f)
 					.setDuration(250);
-			ObjectAnimator2 objectAnimator2 = ObjectAnimator2.ofFloat(
+			ObjectAnimator objectAnimator2 = ObjectAnimator.ofFloat(
 					firstView, "scaleX", unionW, 1.f, 1.f).setDuration(250);
-			ObjectAnimator2 objectAnimator3 = ObjectAnimator2.ofFloat(
+			ObjectAnimator objectAnimator3 = ObjectAnimator.ofFloat(
 					firstView, "scaleY", unionH, 1.f, 1.f).setDuration(250);
 
-			AnimatorSet2 set2 = new AnimatorSet2();
+			AnimatorSet set2 = new AnimatorSet();
 			set2.playTogether(objectAnimator1, objectAnimator2, objectAnimator3);
 			set2.addListener(new AnimatorListenerAdapterStub() {
 				@Override
-				public void onAnimationEnd(Animator2 animation) {
+				public void onAnimationEnd(Animator animation) {
 					super.onAnimationEnd(animation);
 					FrameLayout relativeLayout = (FrameLayout) ((ViewGroup) bottomView)
 							.getChildAt(1);
@@ -1555,20 +1578,20 @@ public class DalroZaLayout extends FrameLayout {
 					tiListBtn.setClickable(true);
 					autoListBtn.setClickable(true);
 					setChildrenClickable((ViewGroup) preOptionView, false);
-					ViewAnimUtil.setAlpha(getCurrentCentre(), 1.f);
-					ViewAnimUtil.setAlpha(firstView, 0.f);
+					ViewHelper.setAlpha(getCurrentCentre(), 1.f);
+					ViewHelper.setAlpha(firstView, 0.f);
 					isPreing = false;
 				}
 			});
 			set2.start();
 		}
 
-		public FloatAnimator buildScrollToNextAnim(final int direction) {
-			FloatAnimator floatAnim = FloatAnimator.ofInt((int) (1), (int) (10000));
+		public ValueAnimator buildScrollToNextAnim(final int direction) {
+			ValueAnimator floatAnim = ValueAnimator.ofInt((int) (1), (int) (10000));
 
 			floatAnim.setDuration(700);
 			floatAnim
-					.addUpdateListener(new FloatAnimator.AnimatorUpdateListener() {
+					.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
 						private IntEvaluator evaluator = new IntEvaluator();
 						private int target = 0;
 						private int computeTarget() {
@@ -1590,7 +1613,7 @@ public class DalroZaLayout extends FrameLayout {
 						}
 						@Override
 						public void onAnimationUpdate(
-								FloatAnimator animation) {
+								ValueAnimator animation) {
 							int current = ((Integer) animation
 									.getAnimatedValue()).intValue();
 							// The animator runs 1..10000, so rate is the elapsed fraction. Each
@@ -1604,7 +1627,7 @@ public class DalroZaLayout extends FrameLayout {
 					});
 			floatAnim.addListener(new AnimatorListenerAdapterStub() {
 				@Override
-				public void onAnimationEnd(Animator2 animation) {
+				public void onAnimationEnd(Animator animation) {
 					int currentPosition = getCurrentPostion();
 					// The position moves with the scroll direction but is kept within the
 					// container's children. The end view, as the last child, gets no onUpdateView
@@ -1623,13 +1646,13 @@ public class DalroZaLayout extends FrameLayout {
 			return floatAnim;
 		}
 
-		public AnimatorSet2 buildScrollToEndAnim(){
-			AnimatorSet2 anim = null;
+		public AnimatorSet buildScrollToEndAnim(){
+			AnimatorSet anim = null;
 			if (status != Status.INIT_HALF) {
 				final int last = container.getChildCount() - 1;
-				FloatAnimator floatAnim = FloatAnimator.ofInt((int) (1), (int) (10000));
+				ValueAnimator floatAnim = ValueAnimator.ofInt((int) (1), (int) (10000));
 				floatAnim.setDuration(700);
-				floatAnim.addUpdateListener(new FloatAnimator.AnimatorUpdateListener() {
+				floatAnim.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
 							private IntEvaluator evaluator = new IntEvaluator();
 							private int target = 0;
 							private int computeTarget() {
@@ -1645,7 +1668,7 @@ public class DalroZaLayout extends FrameLayout {
 								return target;
 							}
 							@Override
-							public void onAnimationUpdate(FloatAnimator animation) {
+							public void onAnimationUpdate(ValueAnimator animation) {
 								int current = ((Integer) animation.getAnimatedValue()).intValue();
 								float rate = (float) current / (float) 10000;
 								scrollView.scrollTo(evaluator.evaluate(rate,
@@ -1655,7 +1678,7 @@ public class DalroZaLayout extends FrameLayout {
 						});
 				floatAnim.addListener(new AnimatorListenerAdapterStub() {
 					@Override
-					public void onAnimationEnd(Animator2 animation) {
+					public void onAnimationEnd(Animator animation) {
 						setCurrentPostion(last);
 						setDotLayoutHidden(false);
 						setCurrentDotPosition(last);
@@ -1665,29 +1688,29 @@ public class DalroZaLayout extends FrameLayout {
 					}
 					
 					@Override
-					public void onAnimationStart(Animator2 animation) {
+					public void onAnimationStart(Animator animation) {
 						super.onAnimationStart(animation);
 						disableTouch();
 						setDotLayoutHidden(true);
 					}
 				});
-				anim = new AnimatorSet2();
+				anim = new AnimatorSet();
 				anim.playSequentially(zoomIn(getCurrentCentre()), floatAnim);
 				anim.setDuration(1000);
 			}
 			return anim;
 		}
 		
-		public AnimatorSet2 buildScrollToPositionAnim(final int Position){
-			AnimatorSet2 anim = null;
+		public AnimatorSet buildScrollToPositionAnim(final int Position){
+			AnimatorSet anim = null;
 			if (status != Status.INIT_HALF) {
 				// A position past the last child produces no animation. The caller gets null.
 				if(Position >= container.getChildCount()){
 				    return null;
 				}
-				FloatAnimator floatAnim = FloatAnimator.ofInt((int) (1), (int) (10000));
+				ValueAnimator floatAnim = ValueAnimator.ofInt((int) (1), (int) (10000));
 				floatAnim.setDuration(700);
-				floatAnim.addUpdateListener(new FloatAnimator.AnimatorUpdateListener() {
+				floatAnim.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
 							private IntEvaluator evaluator = new IntEvaluator();
 							private int target = 0;
 							private int computeTarget() {
@@ -1698,7 +1721,7 @@ public class DalroZaLayout extends FrameLayout {
 								return target;
 							}
 							@Override
-							public void onAnimationUpdate(FloatAnimator animation) {
+							public void onAnimationUpdate(ValueAnimator animation) {
 								int current = ((Integer) animation.getAnimatedValue()).intValue();
 								float rate = (float) current / (float) 10000;
 								scrollView.scrollTo(evaluator.evaluate(rate, scrollView.getScrollX(),
@@ -1707,7 +1730,7 @@ public class DalroZaLayout extends FrameLayout {
 						});
 				floatAnim.addListener(new AnimatorListenerAdapterStub() {
 					@Override
-					public void onAnimationEnd(Animator2 animation) {
+					public void onAnimationEnd(Animator animation) {
 						setCurrentPostion(Position);
 						notifyCentreChanged(Position);
 						enableTouch();
@@ -1719,13 +1742,13 @@ public class DalroZaLayout extends FrameLayout {
 					}
 					
 					@Override
-					public void onAnimationStart(Animator2 animation) {
+					public void onAnimationStart(Animator animation) {
 						super.onAnimationStart(animation);
 						disableTouch();
 						setDotLayoutHidden(true);
 					}
 				});
-				anim = new AnimatorSet2();
+				anim = new AnimatorSet();
 				// Zoom the current card in, scroll, then zoom the target card back to normal size.
 				anim.playSequentially(zoomIn(getCurrentCentre()),
 						floatAnim,
@@ -1734,9 +1757,9 @@ public class DalroZaLayout extends FrameLayout {
 			}
 			return anim;
 		}
-		public AnimatorSet2 buildScrollInitAnim(View child, int position, int count) {
-			AnimatorSet2 set = new AnimatorSet2();
-			AnimatorSet2 zoomIn = zoomIn(child);
+		public AnimatorSet buildScrollInitAnim(View child, int position, int count) {
+			AnimatorSet set = new AnimatorSet();
+			AnimatorSet zoomIn = zoomIn(child);
 
 			final int fi = position;
 			final int last = count - 1;
@@ -1748,13 +1771,13 @@ public class DalroZaLayout extends FrameLayout {
 					- oldMarginLeft * 0.1f);
 			final int target = newMarginLeft;
 			final int object = oldMarginLeft;
-			FloatAnimator anim = FloatAnimator.ofInt((int) (1), (int) (10000));
-			anim.addUpdateListener(new FloatAnimator.AnimatorUpdateListener() {
+			ValueAnimator anim = ValueAnimator.ofInt((int) (1), (int) (10000));
+			anim.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
 				private int target_ = target, object_ = object;
 				private IntEvaluator intEvaluator = new IntEvaluator();
 
 				@Override
-				public void onAnimationUpdate(FloatAnimator animation) {
+				public void onAnimationUpdate(ValueAnimator animation) {
 					int current = ((Integer) animation.getAnimatedValue())
 							.intValue();
 					float rate = (float) current / (float) 10000;
@@ -1778,11 +1801,11 @@ public class DalroZaLayout extends FrameLayout {
 			return set;
 		}
 
-		public AnimatorSet2 firstAnim(Animator2.AnimatorListener listener) {
+		public AnimatorSet firstAnim(Animator.AnimatorListener listener) {
 			disableTouch();
-			AnimatorSet2 animatorSet2 = new AnimatorSet2();
-			ObjectAnimator2 transYAnim = null;
-			ObjectAnimator2 alphaAnim = null;
+			AnimatorSet animatorSet2 = new AnimatorSet();
+			ObjectAnimator transYAnim = null;
+			ObjectAnimator alphaAnim = null;
 			final int count = adapter.getCount();
 			// With items the cover slides 95% of its height open. With none it stops half open and
 			// the layout stays in INIT_HALF.
@@ -1794,15 +1817,15 @@ public class DalroZaLayout extends FrameLayout {
 				alphaAnim = animBuilder.buildCoverLightHalfOn();
 			}
 			transYAnim.setDuration(1000);
-			ObjectAnimator2 rotateXAnim = ObjectAnimator2.ofFloat(lightOpenView,
+			ObjectAnimator rotateXAnim = ObjectAnimator.ofFloat(lightOpenView,
 					"rotationX", 0.f, -60.f, -60.f).setDuration(1000);
-			ObjectAnimator2 alphaAnim_ = ObjectAnimator2.ofFloat(lightOpenView,
+			ObjectAnimator alphaAnim_ = ObjectAnimator.ofFloat(lightOpenView,
 					"alpha", 0.2f, 1.f, 0.f).setDuration(1000);
 			animatorSet2.playTogether(transYAnim, rotateXAnim, alphaAnim_,
 					alphaAnim);
 			animatorSet2.addListener(new AnimatorListenerAdapterStub() {
 				@Override
-				public void onAnimationEnd(Animator2 arg0) {
+				public void onAnimationEnd(Animator arg0) {
 					super.onAnimationEnd(arg0);
 					if (count != 0) {
 						setStatus(Status.INIT_FULL);
@@ -1820,7 +1843,7 @@ public class DalroZaLayout extends FrameLayout {
 					}
 				}
 				@Override
-				public void onAnimationStart(Animator2 animation) {
+				public void onAnimationStart(Animator animation) {
 					super.onAnimationStart(animation);
 					setDotLayoutHidden(true);	
 				}
@@ -1828,33 +1851,33 @@ public class DalroZaLayout extends FrameLayout {
 			return animatorSet2;
 		}
 	
-		public AnimatorSet2 zoomIn(View child) {
-			AnimatorSet2 animatorSet2 = new AnimatorSet2();
-			ObjectAnimator2 scaleXAnim = ObjectAnimator2.ofFloat(child,
+		public AnimatorSet zoomIn(View child) {
+			AnimatorSet animatorSet2 = new AnimatorSet();
+			ObjectAnimator scaleXAnim = ObjectAnimator.ofFloat(child,
 					"scaleX", 1.f, 1.1f, 1.1f).setDuration(250);
-			ObjectAnimator2 scaleYAnim = ObjectAnimator2.ofFloat(child,
+			ObjectAnimator scaleYAnim = ObjectAnimator.ofFloat(child,
 					"scaleY", 1.f, 1.1f, 1.1f).setDuration(250);
 			animatorSet2.setDuration(250);
 			animatorSet2.playTogether(scaleXAnim, scaleYAnim);
 			return animatorSet2;
 		}
 
-		public AnimatorSet2 zoomOut(View child) {
-			AnimatorSet2 animatorSet2 = new AnimatorSet2();
-			ObjectAnimator2 scaleXAnim = ObjectAnimator2.ofFloat(child,
+		public AnimatorSet zoomOut(View child) {
+			AnimatorSet animatorSet2 = new AnimatorSet();
+			ObjectAnimator scaleXAnim = ObjectAnimator.ofFloat(child,
 					"scaleX", 1.1f, 1f, 1f).setDuration(250);
-			ObjectAnimator2 scaleYAnim = ObjectAnimator2.ofFloat(child,
+			ObjectAnimator scaleYAnim = ObjectAnimator.ofFloat(child,
 					"scaleY", 1.1f, 1f, 1f).setDuration(250);
 			animatorSet2.setDuration(250);
 			animatorSet2.playTogether(scaleXAnim, scaleYAnim);
 			return animatorSet2;
 		}
 
-		public AnimatorSet2 buildContractAnim() {
+		public AnimatorSet buildContractAnim() {
 			final int current = getCurrentPostion();
 			final int last = container.getChildCount() - 1;
-			AnimatorSet2 animatorSet2 = new AnimatorSet2();
-			List<Animator2> anims = new ArrayList<Animator2>();
+			AnimatorSet animatorSet2 = new AnimatorSet();
+			List<Animator> anims = new ArrayList<Animator>();
 			if (status == Status.INIT_FULL || status == Status.SCROLL) {
 				// At position 0 the end view (last child) is removed at once. Otherwise the view
 				// scrolls back to 0, zooms out the first card, and only then removes the end view.
@@ -1864,17 +1887,17 @@ public class DalroZaLayout extends FrameLayout {
 					if (current != last) {
 						// The centre card is enlarged before the scroll-back unless it is the end
 						// view, which was never enlarged.
-						Animator2 zoomOut = zoomIn(getCurrentCentre());
+						Animator zoomOut = zoomIn(getCurrentCentre());
 						anims.add(zoomOut);
 					}
-					FloatAnimator anim2 = FloatAnimator.ofInt((int) (1), (int) (10000));
+					ValueAnimator anim2 = ValueAnimator.ofInt((int) (1), (int) (10000));
 					anim2.setDuration(700);
-					anim2.addUpdateListener(new FloatAnimator.AnimatorUpdateListener() {
+					anim2.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
 						private IntEvaluator evaluator = new IntEvaluator();
 
 						@Override
 						public void onAnimationUpdate(
-								FloatAnimator animation) {
+								ValueAnimator animation) {
 							int current = ((Integer) animation
 									.getAnimatedValue()).intValue();
 							float rate = (float) current / (float) 10000;
@@ -1885,16 +1908,16 @@ public class DalroZaLayout extends FrameLayout {
 					});
 					anim2.addListener(new AnimatorListenerAdapterStub() {
 						@Override
-						public void onAnimationEnd(Animator2 animation) {
+						public void onAnimationEnd(Animator animation) {
 							super.onAnimationEnd(animation);
 							setCurrentPostion(0);
 						}
 					});
 					anims.add(anim2);
-					Animator2 zoomOut = zoomOut(container.getChildAt(0));
+					Animator zoomOut = zoomOut(container.getChildAt(0));
 					zoomOut.addListener(new AnimatorListenerAdapterStub() {
 						@Override
-						public void onAnimationEnd(Animator2 animation) {
+						public void onAnimationEnd(Animator animation) {
 							super.onAnimationEnd(animation);
 							container.removeViewAt(last);
 						}
@@ -1913,13 +1936,13 @@ public class DalroZaLayout extends FrameLayout {
 					final int target = newMarginLeft;
 					final int object = oldMarginLeft;
 					final int fi = i;
-					FloatAnimator anim = FloatAnimator.ofInt((int) (1), (int) (10000));
-					anim.addUpdateListener(new FloatAnimator.AnimatorUpdateListener() {
+					ValueAnimator anim = ValueAnimator.ofInt((int) (1), (int) (10000));
+					anim.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
 						private int target_ = target, object_ = object;
 						private IntEvaluator intEvaluator = new IntEvaluator();
 						@Override
 						public void onAnimationUpdate(
-								FloatAnimator animation) {
+								ValueAnimator animation) {
 							int current = ((Integer) animation
 									.getAnimatedValue()).intValue();
 							float rate = (float) current / (float) 10000;
@@ -1939,7 +1962,7 @@ public class DalroZaLayout extends FrameLayout {
 					});
 					anim.setDuration(250);
 					anims.add(anim);
-					Animator2 zoomOut = zoomOut(v);
+					Animator zoomOut = zoomOut(v);
 					anims.add(zoomOut);
 				}
 			} 
@@ -1952,16 +1975,16 @@ public class DalroZaLayout extends FrameLayout {
 			return animatorSet2;
 		}
 
-		public AnimatorSet2 buildScrollingAnim(View v, final int direction) {
+		public AnimatorSet buildScrollingAnim(View v, final int direction) {
 			if (status == Status.INIT_HALF) {
 				return null;
 			}
 			final int last = container.getChildCount() - 1;
 			final int current = getCurrentPostion();
-			List<Animator2> anims = new ArrayList<Animator2>();
-			AnimatorSet2 set = new AnimatorSet2();
+			List<Animator> anims = new ArrayList<Animator>();
+			AnimatorSet set = new AnimatorSet();
 			if (current != last) {
-				Animator2 zoomOut = zoomIn(v);
+				Animator zoomOut = zoomIn(v);
 				anims.add(zoomOut);
 			}
 			// At the first card with a rightward fling, or at the end view with a leftward fling,
@@ -1969,7 +1992,7 @@ public class DalroZaLayout extends FrameLayout {
 			if (current == 0 && direction > 0 || current == last
 					&& direction < 0) {
 			} else {
-				Animator2 anim = buildScrollToNextAnim(direction);
+				Animator anim = buildScrollToNextAnim(direction);
 				anims.add(anim);
 			}
 			int next = current + 1;
@@ -1986,7 +2009,7 @@ public class DalroZaLayout extends FrameLayout {
 				removePosition = current + (direction > 0 ? -1 : 1);
 			}
 			if (removeOne) {
-				Animator2 zoomOut = zoomOut(container
+				Animator zoomOut = zoomOut(container
 						.getChildAt(removePosition));
 				anims.add(zoomOut);
 			}
@@ -1994,7 +2017,7 @@ public class DalroZaLayout extends FrameLayout {
 			final boolean removeOne_ = removeOne;
 			set.addListener(new AnimatorListenerAdapterStub() {
 				@Override
-				public void onAnimationStart(Animator2 animation) {
+				public void onAnimationStart(Animator animation) {
 					super.onAnimationStart(animation);
 					disableTouch();
 					setDotLayoutHidden(false);
@@ -2003,7 +2026,7 @@ public class DalroZaLayout extends FrameLayout {
 					setCurrentDotPosition(direction > 0? getCurrentPostion() - 1 : getCurrentPostion() + 1);
 				}
 				@Override
-				public void onAnimationEnd(Animator2 animation) {
+				public void onAnimationEnd(Animator animation) {
 					super.onAnimationEnd(animation);
 					// -1 tells the listener that no card is centred because the end view was
 					// reached.
@@ -2019,34 +2042,34 @@ public class DalroZaLayout extends FrameLayout {
 			return set;
 		}
 
-		public ObjectAnimator2 buildCoverFullOff() {
+		public ObjectAnimator buildCoverFullOff() {
 			// The full-open offset is 95% of the cover height and the half-open offset 50%. Each
 			// close animation must start from the offset its open animation used.
 			final float unionY = coverView.getHeight() * 0.95f;
-			return ObjectAnimator2.ofFloat(coverView, "translationY", unionY,
+			return ObjectAnimator.ofFloat(coverView, "translationY", unionY,
 					0.f, 0.f).setDuration(1000);
 		}
 
-		public ObjectAnimator2 buildCoverFullOn() {
+		public ObjectAnimator buildCoverFullOn() {
 			final float unionY = coverView.getHeight() * 0.95f;
-			return ObjectAnimator2.ofFloat(coverView, "translationY", 0.f,
+			return ObjectAnimator.ofFloat(coverView, "translationY", 0.f,
 					unionY, unionY).setDuration(1000);
 		}
 		
-		public AnimatorSet2 buildCoverHalfContinueAnim() {
+		public AnimatorSet buildCoverHalfContinueAnim() {
 			setTeShuFuTipStatus(false);
-			AnimatorSet2 animatorSet2 = new AnimatorSet2();
+			AnimatorSet animatorSet2 = new AnimatorSet();
 			final float unionY = coverView.getHeight() * 0.95f;
 			final float unionY_half = coverView.getHeight() * 0.5f;
 			// Continues from half open: the cover first closes from 50% to 0, then opens to 95%.
-			ObjectAnimator2 objectAnimatorHalf = ObjectAnimator2.ofFloat(coverView, "translationY", unionY_half,
+			ObjectAnimator objectAnimatorHalf = ObjectAnimator.ofFloat(coverView, "translationY", unionY_half,
 					0.f, 0.f).setDuration(1000);
-			ObjectAnimator2 objectAnimatorFull = ObjectAnimator2.ofFloat(coverView, "translationY", 0.f,
+			ObjectAnimator objectAnimatorFull = ObjectAnimator.ofFloat(coverView, "translationY", 0.f,
 					unionY, unionY).setDuration(1000);
 			animatorSet2.playSequentially(objectAnimatorHalf, objectAnimatorFull);
 			animatorSet2.addListener(new AnimatorListenerAdapterStub() {
 				@Override
-				public void onAnimationEnd(Animator2 animation) {
+				public void onAnimationEnd(Animator animation) {
 					super.onAnimationEnd(animation);
 					// Leaving INIT_HALF for SCROLL is what allows scrolling and the end view from
 					// here on.
@@ -2069,27 +2092,27 @@ public class DalroZaLayout extends FrameLayout {
 			return animatorSet2;
 		}
 		
-		public ObjectAnimator2 buildCoverHalfOff() {
+		public ObjectAnimator buildCoverHalfOff() {
 			final float unionY = coverView.getHeight() * 0.5f;
-			return ObjectAnimator2.ofFloat(coverView, "translationY", unionY,
+			return ObjectAnimator.ofFloat(coverView, "translationY", unionY,
 					0, 0).setDuration(1000);
 		}
 
-		public ObjectAnimator2 buildCoverHalfOn() {
+		public ObjectAnimator buildCoverHalfOn() {
 			final float unionY = coverView.getHeight() * 0.5f;
-			return ObjectAnimator2.ofFloat(coverView, "translationY", 0,
+			return ObjectAnimator.ofFloat(coverView, "translationY", 0,
 					unionY, unionY).setDuration(1000);
 		}
 
-		public ObjectAnimator2 buildCoverLightFullOn() {
+		public ObjectAnimator buildCoverLightFullOn() {
 			float unionY = coverView.getHeight() * 0.95f;
-			return ObjectAnimator2.ofFloat(lightOpenView, "translationY", 0,
+			return ObjectAnimator.ofFloat(lightOpenView, "translationY", 0,
 					unionY, unionY).setDuration(1000);
 		}
 
-		public ObjectAnimator2 buildCoverLightHalfOn() {
+		public ObjectAnimator buildCoverLightHalfOn() {
 			float unionY = coverView.getHeight() * 0.5f;
-			return ObjectAnimator2.ofFloat(lightOpenView, "translationY", 0,
+			return ObjectAnimator.ofFloat(lightOpenView, "translationY", 0,
 					unionY, unionY).setDuration(1000);
 		}
 	}

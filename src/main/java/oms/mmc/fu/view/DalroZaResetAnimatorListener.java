@@ -1,8 +1,8 @@
 package oms.mmc.fu.view;
 
-import anim.Animator2;
-import anim.AnimatorSet;
-import anim.ObjectAnimator;
+import com.nineoldandroids.animation.Animator;
+import com.nineoldandroids.animation.AnimatorSet;
+import com.nineoldandroids.animation.ObjectAnimator;
 
 import app.listener2.AnimatorListenerAdapterStub;
 
@@ -26,7 +26,7 @@ public class DalroZaResetAnimatorListener extends AnimatorListenerAdapterStub {
     }
 
     @Override
-    public void onAnimationEnd(Animator2 animation) {
+    public void onAnimationEnd(Animator animation) {
         super.onAnimationEnd(animation);
         // The flow view must be reset before start, so every pass begins from its initial state.
         DalroZaLayout.flowViewOf(animBuilder.layout).reset();
@@ -34,7 +34,7 @@ public class DalroZaResetAnimatorListener extends AnimatorListenerAdapterStub {
     }
 
     @Override
-    public void onAnimationStart(Animator2 animation) {
+    public void onAnimationStart(Animator animation) {
         super.onAnimationStart(animation);
     }
 }

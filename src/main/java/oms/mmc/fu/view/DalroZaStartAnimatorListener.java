@@ -1,6 +1,6 @@
 package oms.mmc.fu.view;
 
-import anim.Animator2;
+import com.nineoldandroids.animation.Animator;
 
 import app.listener2.AnimatorListenerAdapterStub;
 
@@ -16,13 +16,13 @@ public class DalroZaStartAnimatorListener extends AnimatorListenerAdapterStub {
     }
 
     @Override
-    public void onAnimationEnd(Animator2 animation) {
+    public void onAnimationEnd(Animator animation) {
         super.onAnimationEnd(animation);
         resetListener.endAnimator.start();
     }
 
     @Override
-    public void onAnimationStart(Animator2 animation) {
+    public void onAnimationStart(Animator animation) {
         super.onAnimationStart(animation);
         if (resetListener.stage == 0) {
             // The adapter is refreshed before the motion starts, so the first stage shows updated

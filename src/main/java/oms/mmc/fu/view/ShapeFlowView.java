@@ -18,7 +18,7 @@ import almanac.DeviceUtils;
 import com.nineoldandroids.animation.Animator;
 import com.nineoldandroids.animation.ValueAnimator;
 
-import oms.mmc.centerservice.widget.ShapeEntity;
+import app.shape.ShapeEntity;
 
 /**
  * 漂浮物粒子动画
