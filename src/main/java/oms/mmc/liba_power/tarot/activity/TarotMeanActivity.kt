@@ -19,8 +19,8 @@ import oms.mmc.liba_power.R
 import oms.mmc.liba_power.tarot.adapter.holder.TarotHolder
 import oms.mmc.liba_power.tarot.bean.TarotMeanListData
 import oms.mmc.liba_power.tarot.viewmodel.ToolsTarotViewModel
-import util.ContextUtils
-import viewmodel.BaseViewModel
+import almanac.ActivityUtils
+import viewmodel.ListViewModel
 
 /**
  * List screen of tarot card meanings; tapping a row opens the detail screen for that card's id.
@@ -43,7 +43,7 @@ class TarotMeanActivity : BaseFastListActivity() {
         TopBarView.gBackResId = R.drawable.lj_icon_back_white
         config.layoutId = R.layout.lj_tarot_base_layout_fastlist
         config.title = resources.getString(R.string.lj_tarot_tlpy)
-        config.titleSize = ContextUtils.dipTopx(this, 18f).toFloat()
+        config.titleSize = ActivityUtils.dipTopx(this, 18f).toFloat()
         // -1 is the ARGB int 0xFFFFFFFF, i.e. opaque white, matching the white back icon.
         config.titleColor = -1
     }
@@ -68,7 +68,7 @@ class TarotMeanActivity : BaseFastListActivity() {
         )
     }
 
-    override fun bindViewModel(): BaseViewModel = viewModel
+    override fun bindViewModel(): ListViewModel = viewModel
 
     override fun initView() {
         super.initView()
@@ -82,7 +82,7 @@ class TarotMeanActivity : BaseFastListActivity() {
             fastListView?.setBackgroundColor(this)
         }
 
-        val mMultipleUserView: MultipleUserView = findViewById(R.id.mMultipleUserView)
+        val mMultipleUserView: MultipleUserView = findViewById<MultipleUserView>(R.id.mMultipleUserView)!!
         mMultipleUserView.refreshData(14)
         // The user bar is refreshed once now and again whenever the listened record or VIP
         // broadcast fires; the receiver must be unregistered in onDestroy.

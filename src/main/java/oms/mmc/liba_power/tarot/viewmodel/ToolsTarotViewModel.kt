@@ -1,6 +1,6 @@
 package oms.mmc.liba_power.tarot.viewmodel
 
-import base.BaseListViewModel
+import viewmodel.ListViewModel
 import app.callback2.StringCallback
 import com.google.gson.reflect.TypeToken
 import com.talvavan.pay.http.JsonParser
@@ -8,11 +8,11 @@ import oms.mmc.fortunetelling.baselibrary.http.PlusNetManager
 import oms.mmc.fortunetelling.baselibrary.manage.RequestCrypto
 import oms.mmc.liba_power.tarot.bean.TarotMeanListData
 import net.sydalor.HttpResult
-import widget.PagedRecyclerView
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 
-class ToolsTarotViewModel : BaseListViewModel() {
+class ToolsTarotViewModel : ListViewModel() {
 
-    override fun onLoadData(recyclerView: PagedRecyclerView, page: Int) {
+    override fun onLoadData(recyclerView: RefreshLayout, page: Int) {
         doUILaunch {
             // page is not passed on: the whole list is loaded in one request.
             PlusNetManager.getTarotMeanList(object : StringCallback() {
