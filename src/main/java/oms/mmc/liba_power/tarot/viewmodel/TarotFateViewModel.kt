@@ -3,17 +3,17 @@ package oms.mmc.liba_power.tarot.viewmodel
 import com.talvavan.pay.http.JsonParser
 import net.sydalor.HttpResult
 import app.callback2.StringCallback
-import recycler.LoadedData
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import oms.mmc.fortunetelling.baselibrary.http.PlusNetManager
 import oms.mmc.liba_power.tarot.bean.DividerBean
 import oms.mmc.liba_power.tarot.bean.TarotListBean
 import oms.mmc.liba_power.tarot.bean.TarotListBottomBean
-import baselist.BaseListViewModel
+import viewmodel.ListViewModel
 
-class TarotFateViewModel : BaseListViewModel() {
+class TarotFateViewModel : ListViewModel() {
     var mType: Int = 0
 
-    override fun onLoadData(recyclerView: LoadedData, refresh: Int) {
+    override fun onLoadData(recyclerView: RefreshLayout, refresh: Int) {
         doUILaunch {
             PlusNetManager.requestTaLuoQuestion(
                 mType,
