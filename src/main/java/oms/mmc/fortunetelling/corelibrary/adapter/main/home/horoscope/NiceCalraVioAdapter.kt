@@ -31,8 +31,8 @@ class NiceCalraVioAdapter(activity: Activity, list: List<CalraVioEntity.Material
             // The click sends the banner event with the title first, then opens the module for
             // this entry.
             h?.getImageView(R.id.vIvBanner).dealClickExt {
-                EventUtils.onEvent("yuncheng_banner", this.title)
-                PluginAppController.getInstance().openModule(context, this)
+                EventUtils.onEvent("yuncheng_banner", this@run.title)
+                PluginAppController.getInstance().openModule(context, this@run)
             }
         }
     }
