@@ -14,21 +14,22 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 
-import bj.BaseDataEntity;
+import database.BaseDataEntity;
 
 import net.sydalor.HttpResult;
 
 import app.api.RequestApi;
+import app.api.StringCallbackAdapter;
 
 import http.HttpCallback;
 
-import ko.BaseDataDao;
+import oms.mmc.fortunetelling.baselibrary.util.DbManager;
 import util.CheckUtils;
 import ko.DayTaskApi;
 import ko.JsonUtils;
 import ko.LoaderOptions;
 import ko.NetDataUtils;
-import ko.UserDayTaskDao;
+import daytask.UserDayTaskDao;
 
 import error.RequestError;
 
@@ -164,7 +165,7 @@ public class DayTaskPresenterImpl implements DayTaskPresenter
     /**
      * 每日任务列表
      */
-    public HttpCallback taskListCallback = new HttpCallback()
+    public HttpCallback taskListCallback = new StringCallbackAdapter()
     {
         @Override public void onSuccess(String result)
         {
@@ -188,7 +189,7 @@ public class DayTaskPresenterImpl implements DayTaskPresenter
                     // Marks this cache entry as coming from the server, unlike the built-in
                     // default, which seedDefaultTasks saves with isfirst true.
                     entity.setIsfirst(false);
-                    BaseDataDao.saveBaseData(entity);
+                    DbManager.saveBaseData(entity);
 
                 }
             } catch (JSONException e)
@@ -244,7 +245,7 @@ public class DayTaskPresenterImpl implements DayTaskPresenter
     /**
      * 已完成任务;
      */
-    public HttpCallback doneListCallback = new HttpCallback()
+    public HttpCallback doneListCallback = new StringCallbackAdapter()
     {
         @Override public void onSuccess(String result)
         {
@@ -343,7 +344,7 @@ public class DayTaskPresenterImpl implements DayTaskPresenter
      * Handles the reply for claiming the reward of one task, identified by mid. The loading dialog
      * is closed on both success and error.
      */
-    public class DayTaskAwardCallback extends HttpCallback
+    public class DayTaskAwardCallback extends StringCallbackAdapter
     {
 
         public int mid;
@@ -464,7 +465,7 @@ public class DayTaskPresenterImpl implements DayTaskPresenter
     {
         // Uses the cached task JSON when present. The built-in list below is used only if nothing
         // has been cached yet.
-        String dayTaskListStr = BaseDataDao.loadBaseData("FJDQ_littlemonk_base_task_data");
+        String dayTaskListStr = DbManager.loadBaseData("FJDQ_littlemonk_base_task_data");
         if (JsonUtils.isEmpty(dayTaskListStr))
         {
             // A fallback task list for the offline first run. It is saved with isfirst true, so a
@@ -843,7 +844,7 @@ public class DayTaskPresenterImpl implements DayTaskPresenter
             entity.setKey("FJDQ_littlemonk_base_task_data");
             entity.setValue(dayTaskListStr);
             entity.setIsfirst(true);
-            BaseDataDao.saveBaseData(entity);
+            DbManager.saveBaseData(entity);
         }
 
         if (!JsonUtils.isEmpty(dayTaskListStr))
@@ -870,7 +871,7 @@ public class DayTaskPresenterImpl implements DayTaskPresenter
             @Override
             public void run()
             {
-                String dayTaskListStr = BaseDataDao.loadBaseData("FJDQ_littlemonk_base_task_data");
+                String dayTaskListStr = DbManager.loadBaseData("FJDQ_littlemonk_base_task_data");
                 if (JsonUtils.isEmpty(dayTaskListStr))
                 {
                     return;

@@ -9,7 +9,7 @@ import oms.mmc.meirixiuxing.bean.DayTask;
  * View side of the daily task screen; startLoadDialog and closeLoadDialog are expected to bracket
  * a load.
  */
-public interface DayTaskView extends BaseView {
+public interface DayTaskView extends BaseView<DayTaskPresenter> {
     void refreshHeartValue(int heartValue);
     void showOnPrizeFinishDialog(int heartValue,int type);
     void startLoadDialog();
@@ -19,5 +19,5 @@ public interface DayTaskView extends BaseView {
     void refreshGiftStatus(int status);
 
     @Override
-    void setPresenter(Object presenter);
+    void setPresenter(DayTaskPresenter presenter);
 }

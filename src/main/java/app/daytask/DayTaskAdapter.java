@@ -6,8 +6,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import taskdata.UserDayTaskDao;
-import taskdata.DayTaskIcons;
+import daytask.UserDayTaskDao;
+import daytask.DayTaskIcons;
 
 import oms.mmc.fortunetelling.baselibrary.adapter.BaseRecyclerAdapter;
 import oms.mmc.fortunetelling.baselibrary.util.ImageDisplayHelper;
