@@ -6,7 +6,7 @@ import android.content.Intent;
 import com.alibaba.android.arouter.facade.annotation.Route;
 
 import ko.DayTaskBroadcaster;
-import ko.UserDayTaskDao;
+import daytask.UserDayTaskDao;
 
 import oms.mmc.centerservice.oldarouter.meirixiuxing.ILittleMonkProvider;
 import oms.mmc.fortunetelling.baselibrary.application.BaseLingJiApplication;
