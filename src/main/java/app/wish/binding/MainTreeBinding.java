@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.binding3.DataBindingIds;
-import listener.ClickListenerImpl;
+import ui.click.IndexedClickListener;
 import oms.mmc.aldalor.bean.WishUserTreeBeanItem;
 import oms.mmc.aldalor.power.main.WishUserTreeAdapter;
 import almanac2.ViewBindings;
@@ -21,7 +21,7 @@ import almanac2.ViewBindings;
  * (0,0..3), ivCard6..9 to (1,0..3) and ivCard10..13 to (2,0..3), and both the image URLs and the
  * clicks use these same coordinates.
  */
-public class MainTreeBinding extends AldaLorAdapterBinding implements ClickListenerImpl.ClickCallback {
+public class MainTreeBinding extends AldaLorAdapterBinding implements IndexedClickListener.ClickCallback {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -123,18 +123,18 @@ public class MainTreeBinding extends AldaLorAdapterBinding implements ClickListe
         this.vIvTree.setTag(null);
         setRootTag(root);
         // listeners
-        clickListener6 = new ClickListenerImpl(this, 6);
-        clickListener4 = new ClickListenerImpl(this, 4);
-        clickListener12 = new ClickListenerImpl(this, 12);
-        clickListener2 = new ClickListenerImpl(this, 2);
-        clickListener10 = new ClickListenerImpl(this, 10);
-        clickListener8 = new ClickListenerImpl(this, 8);
-        clickListener9 = new ClickListenerImpl(this, 9);
-        clickListener5 = new ClickListenerImpl(this, 5);
-        clickListener3 = new ClickListenerImpl(this, 3);
-        clickListener1 = new ClickListenerImpl(this, 1);
-        clickListener11 = new ClickListenerImpl(this, 11);
-        clickListener7 = new ClickListenerImpl(this, 7);
+        clickListener6 = new IndexedClickListener(this, 6);
+        clickListener4 = new IndexedClickListener(this, 4);
+        clickListener12 = new IndexedClickListener(this, 12);
+        clickListener2 = new IndexedClickListener(this, 2);
+        clickListener10 = new IndexedClickListener(this, 10);
+        clickListener8 = new IndexedClickListener(this, 8);
+        clickListener9 = new IndexedClickListener(this, 9);
+        clickListener5 = new IndexedClickListener(this, 5);
+        clickListener3 = new IndexedClickListener(this, 3);
+        clickListener1 = new IndexedClickListener(this, 1);
+        clickListener11 = new IndexedClickListener(this, 11);
+        clickListener7 = new IndexedClickListener(this, 7);
         invalidateAll();
     }
 
@@ -149,7 +149,7 @@ public class MainTreeBinding extends AldaLorAdapterBinding implements ClickListe
     }
 
     @Override
-    public void i() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         // The flags are swapped out under the lock. A setter running concurrently therefore
         // re-marks its bit for the next pass instead of being cleared unseen.
@@ -526,7 +526,7 @@ public class MainTreeBinding extends AldaLorAdapterBinding implements ClickListe
                 // 0x4 alone makes every branch of i() run.
                 dirtyFlags = 0x4L;
         }
-        x();
+        requestRebind();
     }
 
     @Override
@@ -560,7 +560,7 @@ public class MainTreeBinding extends AldaLorAdapterBinding implements ClickListe
             dirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(DataBindingIds.adapter);
-        super.x();
+        super.requestRebind();
     }
     @Override
     public void setBean(@Nullable WishUserTreeBeanItem bean) {
@@ -569,6 +569,6 @@ public class MainTreeBinding extends AldaLorAdapterBinding implements ClickListe
             dirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(DataBindingIds.bean);
-        super.x();
+        super.requestRebind();
     }
 }

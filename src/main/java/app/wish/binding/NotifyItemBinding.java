@@ -75,7 +75,7 @@ public class NotifyItemBinding extends WishNotifyItemBinding  {
     }
 
     @Override
-    public void i() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         // Copy and clear the flags under the lock. A setter called while this pass runs sets its
         // bit again, so that change is picked up by the next pass and not lost.
@@ -160,7 +160,7 @@ public class NotifyItemBinding extends WishNotifyItemBinding  {
                 // are dropped. 0x8 alone is enough, because every branch in i() tests it.
                 mDirtyFlags = 0x8L;
         }
-        x();
+        requestRebind();
     }
 
     @Override
@@ -198,7 +198,7 @@ public class NotifyItemBinding extends WishNotifyItemBinding  {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(DataBindingIds.canClick);
-        super.x();
+        super.requestRebind();
     }
     @Override
     public void setBean(@Nullable WishNotifyBeanItem bean) {
@@ -207,7 +207,7 @@ public class NotifyItemBinding extends WishNotifyItemBinding  {
             mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(DataBindingIds.bean);
-        super.x();
+        super.requestRebind();
     }
     @Override
     public void setBtnText(@Nullable String btnText) {
@@ -216,6 +216,6 @@ public class NotifyItemBinding extends WishNotifyItemBinding  {
             mDirtyFlags |= 0x4L;
         }
         notifyPropertyChanged(DataBindingIds.btnText);
-        super.x();
+        super.requestRebind();
     }
 }

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.y_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.List;
@@ -100,7 +100,7 @@ public class ShopListBinding extends ShopFragmentBinding {
         super.requestRebind();
     }
 
-    public final boolean onChangeVmCardList(y_2<List<AldaLorData>> VmCardList, int fieldId) {
+    public final boolean onChangeVmCardList(MutableLiveData<List<AldaLorData>> VmCardList, int fieldId) {
         // Only a whole-value change marks the list dirty; other field ids are ignored.
         if (fieldId == DataBindingIds._all) {
             synchronized (this) {
@@ -116,7 +116,7 @@ public class ShopListBinding extends ShopFragmentBinding {
         switch (localFieldId) {
         case 0 :
             // Slot 0 is the one registered in executeBindings; other slots do not exist.
-            return onChangeVmCardList((y_2) object, fieldId);
+            return onChangeVmCardList((MutableLiveData) object, fieldId);
         }
         return false;
     }

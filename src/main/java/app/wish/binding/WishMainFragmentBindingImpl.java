@@ -12,9 +12,9 @@ import androidx.lifecycle.LiveData;
 
 import java.util.List;
 
-import bindingadapter.BindingUtils;
+import almanac2.ViewBindings;
 import databinding.BR;
-import callback.ClickListenerImpl;
+import ui.click.IndexedClickListener;
 import oms.mmc.wishtree.R;
 import oms.mmc.aldalor.bean.WishCenterBeanItem;
 import oms.mmc.aldalor.bean.WishNotifyBeanItem;
@@ -26,7 +26,7 @@ import oms.mmc.aldalor.power.main.WishMainModel;
  * tracks vm, bit 6 tracks notifyAdapter and bit 7 tracks invalidateAll. Bits 8 to 11 are set only
  * on the local copy inside executeBindings.
  */
-public class WishMainFragmentBindingImpl extends WishMainFragmentBinding  implements ClickListenerImpl.ClickCallback {
+public class WishMainFragmentBindingImpl extends WishMainFragmentBinding  implements IndexedClickListener.ClickCallback {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
@@ -136,15 +136,15 @@ public class WishMainFragmentBindingImpl extends WishMainFragmentBinding  implem
         this.vTvWishService.setTag(null);
         setRootTag(root);
         // listeners
-        mIvWishCenterShareCallback = new ClickListenerImpl(this, 6);
-        mWishServiceCallback = new ClickListenerImpl(this, 2);
-        mClShowClickWishCallback = new ClickListenerImpl(this, 9);
-        mAldaLorMyCallback = new ClickListenerImpl(this, 5);
-        mAldaLorBgCallback = new ClickListenerImpl(this, 1);
-        mWishNotifyZanCallback = new ClickListenerImpl(this, 8);
-        mIvWishCenterCloseCallback = new ClickListenerImpl(this, 4);
-        mIvWishCenterLikeCallback = new ClickListenerImpl(this, 7);
-        mIvBackHomeCallback = new ClickListenerImpl(this, 3);
+        mIvWishCenterShareCallback = new IndexedClickListener(this, 6);
+        mWishServiceCallback = new IndexedClickListener(this, 2);
+        mClShowClickWishCallback = new IndexedClickListener(this, 9);
+        mAldaLorMyCallback = new IndexedClickListener(this, 5);
+        mAldaLorBgCallback = new IndexedClickListener(this, 1);
+        mWishNotifyZanCallback = new IndexedClickListener(this, 8);
+        mIvWishCenterCloseCallback = new IndexedClickListener(this, 4);
+        mIvWishCenterLikeCallback = new IndexedClickListener(this, 7);
+        mIvBackHomeCallback = new IndexedClickListener(this, 3);
         // Sets only the invalidateAll bit, so the first executeBindings evaluates every expression
         // and wires the click listeners.
         invalidateAll();
@@ -217,9 +217,9 @@ public class WishMainFragmentBindingImpl extends WishMainFragmentBinding  implem
         // notifyList.
         switch (localFieldId) {
             case 0 :
-                return onChangeShowClickWish((androidx.lifecycle.y_2<java.lang.Boolean>) object, fieldId);
+                return onChangeShowClickWish((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
             case 1 :
-                return onChangeShowBackHome((androidx.lifecycle.y_2<java.lang.Boolean>) object, fieldId);
+                return onChangeShowBackHome((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
             case 2 :
                 return onChangeClickWishData((androidx.lifecycle.LiveData<oms.mmc.aldalor.bean.AldaLorShowBean>) object, fieldId);
             case 3 :
@@ -229,7 +229,7 @@ public class WishMainFragmentBindingImpl extends WishMainFragmentBinding  implem
         }
         return false;
     }
-    public final boolean onChangeShowClickWish(androidx.lifecycle.y_2<java.lang.Boolean> ShowClickWish, int fieldId) {
+    public final boolean onChangeShowClickWish(androidx.lifecycle.MutableLiveData<java.lang.Boolean> ShowClickWish, int fieldId) {
         // LiveData changes arrive as BR._all; any other fieldId is ignored and reported as not
         // handled.
         if (fieldId == BR._all) {
@@ -240,7 +240,7 @@ public class WishMainFragmentBindingImpl extends WishMainFragmentBinding  implem
         }
         return false;
     }
-    public final boolean onChangeShowBackHome(androidx.lifecycle.y_2<java.lang.Boolean> ShowBackHome, int fieldId) {
+    public final boolean onChangeShowBackHome(androidx.lifecycle.MutableLiveData<java.lang.Boolean> ShowBackHome, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -467,8 +467,8 @@ public class WishMainFragmentBindingImpl extends WishMainFragmentBinding  implem
             TextViewBindingAdapter.setText(this.tvWishCenterContent, vmClickWishDataWishContent);
             TextViewBindingAdapter.setText(this.tvWishCenterName, vmClickWishDataWishName);
             TextViewBindingAdapter.setText(this.tvWishCenterNum, centerNumJavaLangString);
-            BindingUtils.loadImage(this.vIvWishCenterA, vmClickWishDataShowUrlA, null);
-            BindingUtils.loadImage(this.vIvWishCenterB, vmClickWishDataShowUrlB, null);
+            ViewBindings.loadImage(this.vIvWishCenterA, vmClickWishDataShowUrlA, null);
+            ViewBindings.loadImage(this.vIvWishCenterB, vmClickWishDataShowUrlB, null);
         }
         if ((dirtyFlags & 0xa8L) != 0) {
 
@@ -480,32 +480,32 @@ public class WishMainFragmentBindingImpl extends WishMainFragmentBinding  implem
         }
         if ((dirtyFlags & 0xa2L) != 0) {
 
-            BindingUtils.visible(this.ivBackHome, safeUnboxVmShowBackHomeGetValue);
+            ViewBindings.visible(this.ivBackHome, safeUnboxVmShowBackHomeGetValue);
         }
         // Listeners and the corner radius are applied only on a full invalidate, because none of
         // them depends on data.
         if ((dirtyFlags & 0x80L) != 0) {
 
-            BindingUtils.onClickWithDebouncing(this.clShowClickWish, mClShowClickWishCallback);
-            BindingUtils.onClickWithDebouncing(this.ivBackHome, mIvBackHomeCallback);
-            BindingUtils.onClickWithDebouncing(this.ivWishCenterClose, mIvWishCenterCloseCallback);
-            BindingUtils.onClickWithDebouncing(this.ivWishCenterShare, mIvWishCenterShareCallback);
-            BindingUtils.onClickWithDebouncing(this.ivWishCenterLike, mIvWishCenterLikeCallback);
-            BindingUtils.onClickWithDebouncing(this.vIvAldaLorBg, mAldaLorBgCallback);
-            BindingUtils.onClickWithDebouncing(this.vIvAldaLorMy, mAldaLorMyCallback);
-            BindingUtils.onClickWithDebouncing(this.vTvWishNotifyZan, mWishNotifyZanCallback);
-            BindingUtils.setRound(this.vTvWishNotifyZan, 5.0f);
-            BindingUtils.onClickWithDebouncing(this.vTvWishService, mWishServiceCallback);
+            ViewBindings.onClickWithDebouncing(this.clShowClickWish, mClShowClickWishCallback);
+            ViewBindings.onClickWithDebouncing(this.ivBackHome, mIvBackHomeCallback);
+            ViewBindings.onClickWithDebouncing(this.ivWishCenterClose, mIvWishCenterCloseCallback);
+            ViewBindings.onClickWithDebouncing(this.ivWishCenterShare, mIvWishCenterShareCallback);
+            ViewBindings.onClickWithDebouncing(this.ivWishCenterLike, mIvWishCenterLikeCallback);
+            ViewBindings.onClickWithDebouncing(this.vIvAldaLorBg, mAldaLorBgCallback);
+            ViewBindings.onClickWithDebouncing(this.vIvAldaLorMy, mAldaLorMyCallback);
+            ViewBindings.onClickWithDebouncing(this.vTvWishNotifyZan, mWishNotifyZanCallback);
+            ViewBindings.setRound(this.vTvWishNotifyZan, 5.0f);
+            ViewBindings.onClickWithDebouncing(this.vTvWishService, mWishServiceCallback);
         }
         if ((dirtyFlags & 0xf0L) != 0) {
 
-            // notifyAdapter or the list may be null here, and BindingUtils.setAdapter receives
+            // notifyAdapter or the list may be null here, and ViewBindings.setAdapter receives
             // them as they are.
-            BindingUtils.setAdapter(this.rvNotifyList, notifyAdapter, vmNotifyListGetValue);
+            ViewBindings.setAdapter(this.rvNotifyList, notifyAdapter, vmNotifyListGetValue);
         }
         if ((dirtyFlags & 0xa1L) != 0) {
 
-            BindingUtils.visible(this.clShowClickWish, safeUnboxVmShowClickWishGetValue);
+            ViewBindings.visible(this.clShowClickWish, safeUnboxVmShowClickWishGetValue);
         }
     }
     // callback impls

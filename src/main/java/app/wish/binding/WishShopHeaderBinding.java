@@ -22,12 +22,12 @@ import oms.mmc.aldalor.power.ranking.WishRankingModel;
 import app.binding3.DataBindingIds;
 import almanac2.ViewBindings;
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import callback.OnClickListener;
+import ui.click.IndexedClickListener;
 
 /**
  * Data binding implementation for the wish ranking screen.
  */
-public class WishShopHeaderBinding extends WishRankingBinding implements OnClickListener.Listener {
+public class WishShopHeaderBinding extends WishRankingBinding implements IndexedClickListener.ClickCallback {
     public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
 
@@ -80,8 +80,8 @@ public class WishShopHeaderBinding extends WishRankingBinding implements OnClick
         vTvUserName.setTag(null);
         vTvUserWish.setTag(null);
         setRootTag(root);
-        mLoginClick = new OnClickListener(this, 2);
-        mDetailClick = new OnClickListener(this, 1);
+        mLoginClick = new IndexedClickListener(this, 2);
+        mDetailClick = new IndexedClickListener(this, 1);
         invalidateAll();
     }
 
@@ -89,15 +89,15 @@ public class WishShopHeaderBinding extends WishRankingBinding implements OnClick
     public boolean onFieldChange(int localFieldId, Object value, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onUserChanged((androidx.lifecycle.w_2<TalvavanUserInFo>) value, fieldId);
+                return onUserChanged((androidx.lifecycle.MutableLiveData<TalvavanUserInFo>) value, fieldId);
             case 1:
-                return onTopUserChanged((androidx.lifecycle.w_2<WishUserData>) value, fieldId);
+                return onTopUserChanged((androidx.lifecycle.MutableLiveData<WishUserData>) value, fieldId);
             default:
                 return false;
         }
     }
 
-    public final boolean onUserChanged(androidx.lifecycle.w_2<TalvavanUserInFo> data, int fieldId) {
+    public final boolean onUserChanged(androidx.lifecycle.MutableLiveData<TalvavanUserInFo> data, int fieldId) {
         if (fieldId == DataBindingIds._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
@@ -107,7 +107,7 @@ public class WishShopHeaderBinding extends WishRankingBinding implements OnClick
         return false;
     }
 
-    public final boolean onTopUserChanged(androidx.lifecycle.w_2<WishUserData> data, int fieldId) {
+    public final boolean onTopUserChanged(androidx.lifecycle.MutableLiveData<WishUserData> data, int fieldId) {
         if (fieldId == DataBindingIds._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;

@@ -5,6 +5,7 @@ package oms.mmc.aldalor.bean
  * branches.
  */
 class WishUserTreeBeanItem : BaseAldaLorData {
+    var show_url: String? = null
     var treeData: TreeData? = null
 
     class TreeData : BaseAldaLorData {
