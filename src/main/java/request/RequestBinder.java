@@ -6,8 +6,8 @@ import android.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 /**
- * Binds an image request to its scope; the scope names the request's tag, by which
- * RequestManager cancels it.
+ * Starts an image request; the bound object's class name (or the given tag) becomes the load tag
+ * that RequestManager.cancel takes.
  */
 public class RequestBinder {
 
@@ -16,26 +16,22 @@ public class RequestBinder {
     }
 
     public RequestBuilder bind(Activity activity) {
-        return new RequestBuilder(tagOf(activity));
+        return new RequestBuilder(activity.getClass().getName());
     }
 
     public RequestBuilder bind(androidx.fragment.app.Fragment fragment) {
-        return new RequestBuilder(tagOf(fragment));
+        return new RequestBuilder(fragment.getClass().getName());
     }
 
     public RequestBuilder bind(Fragment fragment) {
-        return new RequestBuilder(tagOf(fragment));
+        return new RequestBuilder(fragment.getClass().getName());
     }
 
     public RequestBuilder bind(FragmentActivity fragmentActivity) {
-        return new RequestBuilder(tagOf(fragmentActivity));
+        return new RequestBuilder(fragmentActivity.getClass().getName());
     }
 
     public RequestBuilder bind(String fragmentTag) {
         return new RequestBuilder(fragmentTag);
-    }
-
-    private static String tagOf(Object scope) {
-        return scope == null ? null : scope.getClass().getName() + "@" + System.identityHashCode(scope);
     }
 }

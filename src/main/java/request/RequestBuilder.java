@@ -4,110 +4,125 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.os.Handler;
 import android.os.Looper;
-import android.util.Log;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.util.ArrayList;
-import java.util.List;
+import java.io.InputStream;
+import java.io.OutputStream;
 
 import app.callback.DataCallback;
 import util.ChineseConverter;
 
 /**
- * One image compress request: the source files, how many of them may be compressed at once (they
- * are compressed one after another, which keeps within any limit), and the callback. Each picture is scaled down to at most MAX_SIDE pixels on its long side and written as
- * a JPEG beside its source; the callback gets the new file's path on the main thread, or noData().
+ * One image compression: the source (a file path or a stream) is decoded at most MAX_SIDE pixels
+ * on its longer side, written as a JPEG into the temp folder, and the new file's path is handed
+ * to the callback on the main thread (noData when the source cannot be read or the request was
+ * cancelled).
  */
 public class RequestBuilder {
 
-    private static final String TAG = "ImageRequests";
     private static final int MAX_SIDE = 1280;
     private static final int QUALITY = 80;
 
-    private final String tag;
-    private final List<String> sources = new ArrayList<>();
+    final String loadTag;
+    private String path;
+    private InputStream stream;
+    private int taskNum = 1;
+    volatile boolean cancelled;
 
-    RequestBuilder(String tag) {
-        this.tag = tag;
-    }
-
-    public RequestBuilder compressTaskNum(int num) {
-        return this;
+    RequestBuilder(String loadTag) {
+        this.loadTag = loadTag;
     }
 
     public RequestBuilder load(String path) {
-        sources.add(path);
+        this.path = path;
+        return this;
+    }
+
+    public RequestBuilder load(InputStream stream) {
+        this.stream = stream;
+        return this;
+    }
+
+    public RequestBuilder compressTaskNum(int num) {
+        this.taskNum = num;
         return this;
     }
 
     public void compress(final DataCallback<String> callback) {
-        final Handler main = new Handler(Looper.getMainLooper());
-        final List<String> paths = new ArrayList<>(sources);
-        RequestManager.getInstance().submit(tag, new Runnable() {
+        RequestManager.getInstance().add(this);
+        RequestManager.getInstance().execute(new Runnable() {
             @Override
             public void run() {
-                for (String path : paths) {
-                    final String result = compressFile(path);
-                    main.post(new Runnable() {
-                        @Override
-                        public void run() {
-                            if (callback == null) {
-                                return;
-                            }
-                            if (result == null) {
-                                callback.noData();
-                            } else {
-                                callback.callback(result);
-                            }
-                        }
-                    });
+                String out = null;
+                try {
+                    out = doCompress();
+                } catch (Exception e) {
+                    ChineseConverter.log(e);
                 }
+                RequestManager.getInstance().remove(RequestBuilder.this);
+                final String result = cancelled ? null : out;
+                new Handler(Looper.getMainLooper()).post(new Runnable() {
+                    @Override
+                    public void run() {
+                        if (result == null) {
+                            callback.noData();
+                        } else {
+                            callback.callback(result);
+                        }
+                    }
+                });
             }
         });
     }
 
-    private static String compressFile(String path) {
-        if (path == null) {
+    private String doCompress() throws Exception {
+        byte[] bytes = readSource();
+        if (bytes == null || cancelled) {
             return null;
         }
-        File source = new File(path);
-        if (!source.isFile()) {
+        BitmapFactory.Options bounds = new BitmapFactory.Options();
+        bounds.inJustDecodeBounds = true;
+        BitmapFactory.decodeByteArray(bytes, 0, bytes.length, bounds);
+        int sample = 1;
+        while (Math.max(bounds.outWidth, bounds.outHeight) / sample > MAX_SIDE) {
+            sample *= 2;
+        }
+        BitmapFactory.Options options = new BitmapFactory.Options();
+        options.inSampleSize = sample;
+        Bitmap bitmap = BitmapFactory.decodeByteArray(bytes, 0, bytes.length, options);
+        if (bitmap == null) {
             return null;
         }
+        File out = File.createTempFile("compress_", ".jpg");
+        OutputStream os = new FileOutputStream(out);
         try {
-            BitmapFactory.Options bounds = new BitmapFactory.Options();
-            bounds.inJustDecodeBounds = true;
-            BitmapFactory.decodeFile(path, bounds);
-            int sample = 1;
-            while (Math.max(bounds.outWidth, bounds.outHeight) / sample > MAX_SIDE) {
-                sample *= 2;
-            }
-            BitmapFactory.Options options = new BitmapFactory.Options();
-            options.inSampleSize = sample;
-            Bitmap bitmap = BitmapFactory.decodeFile(path, options);
-            if (bitmap == null) {
+            bitmap.compress(Bitmap.CompressFormat.JPEG, QUALITY, os);
+        } finally {
+            os.close();
+            bitmap.recycle();
+        }
+        return out.getAbsolutePath();
+    }
+
+    private byte[] readSource() throws Exception {
+        InputStream in = stream;
+        if (in == null) {
+            if (path == null || !new File(path).isFile()) {
                 return null;
             }
-            String name = source.getName();
-            int dot = name.lastIndexOf('.');
-            File out = new File(source.getParentFile(), (dot > 0 ? name.substring(0, dot) : name) + "_compress.jpg");
-            FileOutputStream stream = new FileOutputStream(out);
-            try {
-                bitmap.compress(Bitmap.CompressFormat.JPEG, QUALITY, stream);
-            } finally {
-                stream.close();
+            in = new java.io.FileInputStream(path);
+        }
+        try {
+            java.io.ByteArrayOutputStream buffer = new java.io.ByteArrayOutputStream();
+            byte[] chunk = new byte[8192];
+            int n;
+            while ((n = in.read(chunk)) != -1) {
+                buffer.write(chunk, 0, n);
             }
-            bitmap.recycle();
-            if (ChineseConverter.isDebug()) {
-                Log.d(TAG, "compressed " + path + " -> " + out.getAbsolutePath());
-            }
-            return out.getAbsolutePath();
-        } catch (Throwable e) {
-            if (ChineseConverter.isDebug()) {
-                Log.e(TAG, "compress failed: " + path, e);
-            }
-            return null;
+            return buffer.toByteArray();
+        } finally {
+            in.close();
         }
     }
 }

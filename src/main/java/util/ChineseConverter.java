@@ -1,18 +1,21 @@
 package util;
 
+import android.util.Log;
+
 /**
- * The debug switch of the image request helpers (ImageRequests.debug): when on, compress
- * requests log what they do.
+ * The image requests' debug switch: when on, request failures are logged.
  */
 public class ChineseConverter {
 
-    private static volatile boolean debug;
+    private static boolean debug;
 
     public static void debug(boolean isDebug) {
         debug = isDebug;
     }
 
-    public static boolean isDebug() {
-        return debug;
+    public static void log(Throwable e) {
+        if (debug) {
+            Log.w("ImageRequests", e);
+        }
     }
 }
