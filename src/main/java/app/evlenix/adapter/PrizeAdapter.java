@@ -68,7 +68,7 @@ public class PrizeAdapter extends BaseRecyclerAdapter<LucyPrizeBean.ContentBean.
         holder.getTextView(R.id.tv_title).setText(item.getName());
         // The center cell shows only its title, never an image or a check mark.
         if (getItemViewType(position) != centerViewType) {
-            ImageLoader2.getInstance().loadUrlImage(context, item.getImage(), holder.getImageView(R.id.iv_store), R.color.oms_mmc_transparent);
+            ImageLoader2.getInstance().loadUrlImage(activity, item.getImage(), holder.getImageView(R.id.iv_store), R.color.oms_mmc_transparent);
             if (checkPosition == position) {
                 holder.getImageView(R.id.iv_check).setVisibility(View.VISIBLE);
             } else {

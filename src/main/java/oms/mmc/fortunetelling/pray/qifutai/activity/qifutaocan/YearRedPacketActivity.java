@@ -19,7 +19,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.velviria.talvavan.login.http.TalvavanUserInFo;
-import com.velviria.talvavan.login.http.UserInfoConverter;
+import com.velviria.talvavan.login.http.LoginDataConverter;
 
 import net.gardanex.ErrorUtils;
 import net.sydalor.HttpResult;
@@ -29,7 +29,7 @@ import app.base.binder.OnItemSelectListener;
 import app.callback2.JsonCallback;
 import app.callback2.StringCallback;
 import app.login.facade.LoginManager2;
-import adapter.QiFuAdapter;
+import app.evlenix.adapter.PrizeAdapter;
 import app.user.UserApi;
 
 import almanac.ActivityUtils;
@@ -62,7 +62,7 @@ public class YearRedPacketActivity extends BaseActivity {
     public TextView notifyText;
     public TextView coinText;
     public LoadingDialog loadingDialog;
-    public QiFuAdapter adapter;
+    public PrizeAdapter adapter;
     public List<LucyPrizeBean.ContentBean.PrizeBean> prizes = new ArrayList<>();
     public int luckCount = 0;
     public boolean drawing = false;
@@ -97,7 +97,7 @@ public class YearRedPacketActivity extends BaseActivity {
         coinText = (TextView) findViewById(R.id.tv_coin);
 
         recyclerView.setLayoutManager(new GridLayoutManager(this, 3));
-        adapter = new QiFuAdapter(this, prizes);
+        adapter = new PrizeAdapter(this, prizes);
         recyclerView.setAdapter(adapter);
 
         ((TextView) findViewById(R.id.tv_become_vip)).getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
@@ -437,7 +437,7 @@ public class YearRedPacketActivity extends BaseActivity {
                         JSONObject jo = new JSONObject(response.body());
                         // Throws JSONException if the body lacks a "data" field; the stored user
                         // and coin count then stay unchanged.
-                        TalvavanUserInFo talvavanUserInFo = UserInfoConverter.convertToTalvavanUser(jo.getString("data"));
+                        TalvavanUserInFo talvavanUserInFo = LoginDataConverter.convertToTalvavanUser(jo.getString("data"));
                         LoginManager2.getMsgHandler().saveUserInFo(YearRedPacketActivity.this, jo.getString("data"), talvavanUserInFo);
                         score = talvavanUserInFo.getScore();
                         coinText.setText(String.valueOf(score));
