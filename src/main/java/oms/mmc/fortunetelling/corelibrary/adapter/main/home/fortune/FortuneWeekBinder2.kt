@@ -11,7 +11,7 @@ import com.drakeet.multitype.ItemViewBinder
 import oms.mmc.fortunetelling.baselibrary.bean.ShanCeFortuneBean
 import oms.mmc.fortunetelling.corelibrary.R
 import oms.mmc.talvavan.fortunechart.bean.FortunePluginBean
-import fortune.weekly.WeeklyLuckyBean
+import fortune.weekly.FortuneWeekLuckyBean as WeeklyLuckyBean
 
 /**
  * Binds the weekly fortune card, turning each week.mostTime entry into a row of the nested list;

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.base.binder.BaseRecyclerAdapter
 import app.base.binder.ItemViewHolder
 
-import fortune.weekly.WeeklyLuckyBean
+import fortune.weekly.FortuneWeekLuckyBean as WeeklyLuckyBean
 
 import oms.mmc.fortunetelling.baselibrary.bean.ShanCeFortuneBean
 import oms.mmc.fortunetelling.corelibrary.R
