@@ -7,5 +7,7 @@ import java.io.Serializable
  */
 data class FortuneWeek(
     val figures: List<FortuneWeekFigure>?,
-    val tag: String
+    val tag: String,
+    val yunShi: List<FortuneWeekYunShi>?,
+    val mostTime: List<FortuneWeekMostTime>?
 ) : Serializable

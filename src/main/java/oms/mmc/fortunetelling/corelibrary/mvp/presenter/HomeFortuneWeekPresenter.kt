@@ -59,7 +59,7 @@ class HomeFortuneWeekPresenter : BaseSuperPresenter<ListItemUpdateView>() {
                     put(PayRequest.genDefaultHeads(PayRequest.getAppHost(), "get", path))
                     put(plusNetManager.addTokenParams())
                 }
-                val request = HttpClient.get(PayRequest.genUrl(path))
+                val request = HttpClient.get<String>(PayRequest.genUrl(path))
                 // The response is read off the IO thread; the decode and view updates below run
                 // back in the UI launch.
                 request.httpString(param, headers, 1)

@@ -15,6 +15,7 @@ import oms.mmc.fortunetelling.baselibrary.ext.listJointToStringExt
 import oms.mmc.fortunetelling.baselibrary.widget.LineChartView
 import oms.mmc.fortunetelling.corelibrary.R
 import oms.mmc.talvavan.fortunechart.bean.FortunePluginBean
+import oms.mmc.fortunetelling.corelibrary.adapter.main.home.fortune.WeekFortuneAdapter as FortuneWeekAdapter
 import oms.mmc.talvavan.fortunechart.bean.FortuneWeekYunShi
 
 import app.base.binder.ItemViewHolder

@@ -23,8 +23,8 @@ class LingjiWeekLuckyAdapter(activity: Activity?, list: List<WeeklyLuckyBean>): 
     override fun convertData(holder: ItemViewHolder?, data: WeeklyLuckyBean?, position: Int) {
         if (data != null) {
             holder?.getTextView(R.id.tv_title)?.text = data.title
-            holder?.getTextView(R.id.tv_bad_title)?.text = data.title + activity.getString(R.string.lingji_feeling_bad)
-            holder?.getTextView(R.id.tv_nice_title)?.text = data.title + activity.getString(R.string.lingji_feeling_nice)
+            holder?.getTextView(R.id.tv_bad_title)?.text = data.title + mContext.getString(R.string.lingji_feeling_bad)
+            holder?.getTextView(R.id.tv_nice_title)?.text = data.title + mContext.getString(R.string.lingji_feeling_nice)
 
             // 最不顺
             holder?.getTextView(R.id.tv_day_bad)?.text = data.worstTime
@@ -39,11 +39,11 @@ class LingjiWeekLuckyAdapter(activity: Activity?, list: List<WeeklyLuckyBean>): 
             val list = ArrayList<ShanCeFortuneBean.DataBean.PositiveBean>()
             // A null or empty ceList hides the section, but the empty list is still handed to the
             // nested adapter so items from a previously bound row are cleared.
-            if (data.ceList != null && data.ceList.isNotEmpty()) {
-                holder?.getView(R.id.ll_ce)?.visibility = View.VISIBLE
+            if (!data.ceList.isNullOrEmpty()) {
+                holder?.getView<View>(R.id.ll_ce)?.visibility = View.VISIBLE
                 data.ceList?.let { list.addAll(it) }
             } else {
-                holder?.getView(R.id.ll_ce)?.visibility = View.GONE
+                holder?.getView<View>(R.id.ll_ce)?.visibility = View.GONE
             }
 
             // A recycled row keeps its nested RecyclerView, so the adapter and layout manager are
