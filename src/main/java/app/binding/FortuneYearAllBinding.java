@@ -77,14 +77,14 @@ public abstract class FortuneYearAllBinding extends ViewDataBinding {
     public static FortuneYearAllBinding inflate(LayoutInflater inflater,
                                                 ViewGroup root, boolean attachToRoot, Object _bindingComponent) {
         // When attachToRoot is true, root must be non-null for the inflated view to be added.
-        return (FortuneYearAllBinding) ViewDataBinding.p(inflater, R.layout.lj_bzpp_binder_fortune_year_all, root, attachToRoot, _bindingComponent);
+        return (FortuneYearAllBinding) ViewDataBinding.inflateInternal(inflater, R.layout.lj_bzpp_binder_fortune_year_all, root, attachToRoot, _bindingComponent);
     }
 
     @Deprecated
     public static FortuneYearAllBinding inflate(LayoutInflater inflater,
                                                 Object _bindingComponent) {
         // Inflates detached; the caller is responsible for adding the root to a parent.
-        return (FortuneYearAllBinding) ViewDataBinding.p(inflater, R.layout.lj_bzpp_binder_fortune_year_all, null, false, _bindingComponent);
+        return (FortuneYearAllBinding) ViewDataBinding.inflateInternal(inflater, R.layout.lj_bzpp_binder_fortune_year_all, null, false, _bindingComponent);
     }
 
     public static FortuneYearAllBinding bind(View view) {
@@ -94,7 +94,7 @@ public abstract class FortuneYearAllBinding extends ViewDataBinding {
     @Deprecated
     public static FortuneYearAllBinding bind(View view, Object _bindingComponent) {
         // The view must belong to the fortune year layout, or the cast here fails.
-        return (FortuneYearAllBinding) ViewDataBinding.g(_bindingComponent, view, R.layout.lj_bzpp_binder_fortune_year_all);
+        return (FortuneYearAllBinding) ViewDataBinding.bind(_bindingComponent, view, R.layout.lj_bzpp_binder_fortune_year_all);
     }
 
     public YearPlugBean getBean() {

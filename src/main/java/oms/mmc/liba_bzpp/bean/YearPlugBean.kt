@@ -11,5 +11,8 @@ data class YearPlugBean(
     val mingCiJieShi: YearPlugBeanDecList? = null,
     val zongYun: YearPlugZongYun? = null,
     val liuNianJiaJuBuJu: YearPlugBeanDecList? = null,
-    val baZiFenXi: YearPlugBaZiFenXi? = null
+    val baZiFenXi: YearPlugBaZiFenXi? = null,
+    val caiYun: YearPlugDecStrList? = null,
+    val shiYe: YearPlugDecStrList? = null,
+    val ganQingSingle: YearPlugZongYun? = null
 ) : Serializable

@@ -49,7 +49,7 @@ class FortuneYearDetailFragment : BaseLoadingFragment<FortuneYearDetailBinding>(
         val adapter = ContentAdapter().also {
             // Each item class must be registered with its binder here, or items of that type
             // cannot be shown in the list.
-            it.register(YearFortuneBinder.BeanItem::class.java, YearFortuneBinder())
+            it.register(YearFortuneBinder.Item::class.java, YearFortuneBinder())
             it.register(YearDecBinder.YearDecItem::class.java, YearDecBinder())
             it.register(NormalCardBinder.Item::class.java, NormalCardBinder())
             it.register(PlugDataProvider.PlugDataItem::class.java, PlugDataProvider())

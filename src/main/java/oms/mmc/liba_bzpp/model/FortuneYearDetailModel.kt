@@ -11,7 +11,7 @@ import com.velviria.talvavan.plugin.talvavan_database.wrapper.base.ContactWrappe
 import app.bazi.chart.NormalCardBinder
 import app.bazi.chart.YearDecBinder
 import app.bazi.chart.YearFortuneBinder
-import fortunebinder.YearJiaJuBinder
+import app.bazi.chart.PlugDataProvider
 import http.HttpClient
 import oms.mmc.centerservice.manage.CouponAllManage
 import oms.mmc.fortunetelling.baselibrary.base.BaseSuperXViewModel
@@ -44,7 +44,7 @@ class FortuneYearDetailModel : BaseSuperXViewModel() {
 
     fun getData(integer: Int?, callback: (Boolean, String?) -> Unit) {
         // 获取优惠券数据;
-        val isPayCoupon = CouponAllManage.containsCouponModel(oms.mmc.fortunetelling.baselibrary.core.pay.PayManager.BAZI_PRIZE[5]) != null
+        val isPayCoupon = CouponAllManage.containsCouponModel(oms.mmc.fortunetelling.baselibrary.core.pay.PayHelper.BAZI_PRIZE[5]) != null
         mPayMessage.value = getStringForResExt(if (isPayCoupon) R.string.lj_bzpp_pay_coupon_year_fortune else R.string.lj_pay_unlock_item)
 
         // A null, zero or negative year is rejected before any request, and fortuneYear keeps its
@@ -96,7 +96,7 @@ class FortuneYearDetailModel : BaseSuperXViewModel() {
             if (yearPlugResult != null) {
                 val itemList = mutableListOf<Any>()
                 itemList.add(YearFortuneBinder.Item(yearPlugResult))
-                itemList.add(YearDecBinder.Item(yearPlugResult))
+                itemList.add(YearDecBinder.YearDecItem(yearPlugResult))
 
                 yearPlugResult.caiYun?.let {
                     val itemAdapterList = mutableListOf<BZNormalCardAdapter.Item>();
@@ -131,7 +131,7 @@ class FortuneYearDetailModel : BaseSuperXViewModel() {
                 // The house-layout section is added only when the server returns it, and its
                 // binder reads the whole result rather than this field alone.
                 yearPlugResult.liuNianJiaJuBuJu?.let {
-                    itemList.add(YearJiaJuBinder.Item(yearPlugResult))
+                    itemList.add(PlugDataProvider.PlugDataItem(yearPlugResult))
                 }
 
                 mCenterList.value = itemList
