@@ -136,7 +136,7 @@ public class FortuneYearDetailBinding2 extends FortuneYearDetailBinding implemen
 
     @Override
     public void setVm(@Nullable FortuneYearDetailModel vm) {
-        this.vm = vm;
+        this.mVm = vm;
         synchronized(this) {
                 // A new vm makes every LiveData it exposes stale, so each read block's mask
                 // includes 0x10.
@@ -199,7 +199,7 @@ public class FortuneYearDetailBinding2 extends FortuneYearDetailBinding implemen
             this.dirtyFlags = 0;
         }
         ContentAdapter mAdapter = this.mAdapter;
-        FortuneYearDetailModel vm = this.vm;
+        FortuneYearDetailModel vm = this.mVm;
         List<Object> vmCenterListGetValue = null;
         String vmPayMessageGetValue = null;
         boolean androidxDatabindingViewDataBindingSafeUnboxVmIsPayGetValue = false;
@@ -272,7 +272,7 @@ public class FortuneYearDetailBinding2 extends FortuneYearDetailBinding implemen
     // callback impls
     @Override
     public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
-        FortuneYearDetailModel vm = this.vm;
+        FortuneYearDetailModel vm = this.mVm;
         // vm != null
         boolean vmJavaLangObjectNull = false;
 

@@ -122,7 +122,7 @@ public class FortuneYearListBinding extends FortuneYearBinding implements Indexe
     }
     @Override
     public void setVm(@Nullable FortuneYearModel vm) {
-        this.vm = vm;
+        this.mVm = vm;
         synchronized(this) {
             dirtyFlags |= 0x8L;
         }
@@ -175,7 +175,7 @@ public class FortuneYearListBinding extends FortuneYearBinding implements Indexe
             this.dirtyFlags = 0;
         }
         FortuneYearAdapter mAdapter = this.mAdapter;
-        FortuneYearModel vm = this.vm;
+        FortuneYearModel vm = this.mVm;
         // 0x1e covers the list LiveData, the adapter, the vm and the full rebind; those are the
         // changes that refresh the RecyclerView.
         long listDirtyFlags = dirtyFlags & 0x1eL;
@@ -282,7 +282,7 @@ public class FortuneYearListBinding extends FortuneYearBinding implements Indexe
     public final void _internalCallbackOnClick(int sourceId , View callbackArg_0) {
         // Reads vm once, so every case checks and calls the same instance; a click with no vm does
         // nothing.
-        FortuneYearModel vm = this.vm;
+        FortuneYearModel vm = this.mVm;
         boolean vmNullVmGoToDetail0 = false;
         boolean vmNullVmGoToDetail1 = false;
         boolean vmNullVmGoToDetail2 = false;

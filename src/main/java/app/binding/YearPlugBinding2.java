@@ -224,7 +224,7 @@ public class YearPlugBinding2 extends FortuneYearHomeBinding {
                     cHolderGetDataForPositionBeanString26 = cHolder.getDataForPosition(26, bean);
                     cHolderGetDataForPositionBeanString36 = cHolder.getDataForPosition(36, bean);
                 }
-                oms.mmc.liba_bzpp.bean.YearPlugLiuNianJiaJuBuJu beanGetLiuNianJiaJuBuJu = null;
+                oms.mmc.liba_bzpp.bean.YearPlugBeanDecList beanGetLiuNianJiaJuBuJu = null;
                 // The title depends only on bean (0x8) or a full rebind (0x10), so a cHolder-only
                 // change leaves it untouched.
                 if ((dirtyFlags & 0x18L) != 0) {
