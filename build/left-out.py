@@ -34,6 +34,9 @@ while True:
     env=dict(os.environ, MAVEN_OPTS='-Xmx3g -XX:ReservedCodeCacheSize=512m')
     # classes of files that were in the last iteration must not hide missing ones
     shutil.rmtree(os.path.join(ROOT,'target','classes'),ignore_errors=True)
+    # the AARs' classes are unpacked once (build/android.py keeps a stamp): put them back
+    if os.path.isdir(os.path.join(ROOT,'target','aar-classes')):
+        shutil.copytree(os.path.join(ROOT,'target','aar-classes'),os.path.join(ROOT,'target','classes'))
     r=subprocess.run(['mvn','-B','-o','-q','compile','-Dstubs.dir='+stubs],cwd=ROOT,capture_output=True,text=True,env=env)
     out=r.stdout+r.stderr; rc=r.returncode
     out=re.sub(r'\x1b\[[0-9;]*m','',out)
