@@ -32,7 +32,7 @@ class NiceCalraVioAdapter(activity: Activity, list: List<CalraVioEntity.Material
             // this entry.
             h?.getImageView(R.id.vIvBanner).dealClickExt {
                 EventUtils.onEvent("yuncheng_banner", this@run.title)
-                PluginAppController.getInstance().openModule(context, this@run)
+                PluginAppController.getInstance().openModule(this@NiceCalraVioAdapter.context, this@run)
             }
         }
     }
