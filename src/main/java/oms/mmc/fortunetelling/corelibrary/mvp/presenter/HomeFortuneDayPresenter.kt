@@ -10,7 +10,7 @@ import com.talvavan.pay.model.RecordModel
 import com.lzy.okgo.model.HttpParams
 import com.lzy.okgo.request.GetRequest
 import com.velviria.pagerCard.bean.PagerCardBean
-import wish.WishApi
+import app.wish.request.WishApi
 import net.melsatia.JsonCallback
 import net.gardanex.ErrorUtils
 import net.sydalor.HttpResult
@@ -216,7 +216,7 @@ class HomeFortuneDayPresenter : BaseSuperPresenter<ListUpdateLoadView>() {
             val isTodayQiuqian =
                 MmkvStore.getStringData("key_is_today_qiuqian") == DateUtil.curDate()
 
-            qianModel.signToday = isTodayQiuqian
+            qianModel.isSignToday = isTodayQiuqian
             qianModel.hdxBean = hdxBean
 
 

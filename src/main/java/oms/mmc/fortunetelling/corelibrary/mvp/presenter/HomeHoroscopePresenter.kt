@@ -39,14 +39,14 @@ import oms.mmc.fortunetelling.corelibrary.util.LingQianInitializer
 import oms.mmc.talvavan.fortunechart.bean.FortunePluginBean
 import org.json.JSONObject
 import app.fortune.pay.Settings2
-import view.HomeHoroscopeView
+import app.fortune.view.LoadMoreListView
 
 /**
  * Presenter for the horoscope home tab. It owns one list of item models and rebuilds its order in
  * setItemModel; every request method fills one shared model and asks the view to refresh that
  * model's position, or nothing when the model is not in the list.
  */
-class HomeHoroscopePresenter : BaseSuperPresenter<HomeHoroscopeView>() {
+class HomeHoroscopePresenter : BaseSuperPresenter<LoadMoreListView>() {
 
     private var recordModel: RecordModel? = null
     /**
@@ -70,6 +70,8 @@ class HomeHoroscopePresenter : BaseSuperPresenter<HomeHoroscopeView>() {
     private val mLingQianModel by lazy { HomeHoroscopeLingQianBinder.Item() }
     private val mNiceCeModel by lazy { HomeHoroscopeNiceCalraVioBinder.Item() }
     private val mRecommendMessageModel by lazy { RecommendMessageBinder.Item() }
+    internal val itemList get() = mItemList
+    internal val recommendMessageModel get() = mRecommendMessageModel
 
     /**
      * Reads the default user record once and fans out every card request with it. The requests run
@@ -173,7 +175,7 @@ class HomeHoroscopePresenter : BaseSuperPresenter<HomeHoroscopeView>() {
             // before touching the model and view.
             val any = doIOAsyncAndAwait {
                 /*this is IO thread*/
-                fortuneBeanRequest(recordModel)
+                requestFortuneBean(recordModel)
             }
             // The response body is JSON whose "data" field is AES-encrypted. A missing field, a
             // bad cipher text or a parse error leaves plugBean null, and null is still assigned,
@@ -189,7 +191,7 @@ class HomeHoroscopePresenter : BaseSuperPresenter<HomeHoroscopeView>() {
             mFortuneModel.fortunePluginBean = plugBean
             // Set on every run, even when the request gives no bean, so the example flag always
             // follows the current record.
-            mFortuneModel.example = LJUserManage.isExampleRecord(recordModel.id)
+            mFortuneModel.isExample = LJUserManage.isExampleRecord(recordModel.id)
             mView?.updateAdapterItem(mItemList.indexOfFirst { it is HomeHoroscopeFortuneBinder.Item }.takeIf { it >= 0 })
         })
     }
@@ -350,7 +352,7 @@ class HomeHoroscopePresenter : BaseSuperPresenter<HomeHoroscopeView>() {
             val typeAstro = ConstellationUtils.getAstroCalendarId(DateUtil.strToCalendar(recordModel.birthday, "yyyyMMddHHmmss"))
             val any = doIOAsyncAndAwait {
                 /*this is IO thread*/
-                starFortuneRequest(typeAstro)
+                requestStarFortuneBean(typeAstro)
             }
             // With no bean or no content, the previous text stays and only the banner and record
             // are refreshed.
@@ -374,7 +376,7 @@ class HomeHoroscopePresenter : BaseSuperPresenter<HomeHoroscopeView>() {
             pageNum += 1
         }
         mRecommendMessageModel.tag = getStringForResExt(R.string.lingji_tab_recommend)
-        RequestApi.getInstance().requestClassRoom(pageNum, 2,object : HomeHoroscopeTouchCallback(isRefresh,this@HomeHoroscopePresenter){})
+        RequestApi.getInstance().requestClassRoom(pageNum, 2,HomeHoroscopeTouchCallback(isRefresh,this@HomeHoroscopePresenter))
     }
 
     /**
@@ -423,7 +425,7 @@ class HomeHoroscopePresenter : BaseSuperPresenter<HomeHoroscopeView>() {
         doUILaunch({
             val any = doIOAsyncAndAwait {
                 /*this is IO thread*/
-                utilPlusRequest()
+                requestUtilPlusResult()
             }
             // A missing bean or missing data leaves the previous tool list. A normal list that is
             // not a MutableList ends up as null.

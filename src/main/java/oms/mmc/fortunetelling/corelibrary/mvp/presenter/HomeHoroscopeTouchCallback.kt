@@ -53,7 +53,7 @@ class HomeHoroscopeTouchCallback(
                 if (isRefresh) {
                     presenter.recommendMessageModel.touchList = items
                 } else {
-                    presenter.recommendMessageModel.touchList?.addAll(items)
+                    (presenter.recommendMessageModel.touchList as? MutableList<TouchBean.ItemsBean>)?.addAll(items)
                 }
                 val size = items.size
                 // A page with fewer than 20 items is taken as the last one; a full page of 20

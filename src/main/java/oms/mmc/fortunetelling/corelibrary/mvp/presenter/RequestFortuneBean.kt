@@ -50,5 +50,5 @@ internal suspend fun requestFortuneBean(record: RecordModel): CoroutineResultBea
         put(manager.addTokenParams())
     }
     val request = HttpClient.get<String>(PayRequest.genUrl("/algorithm/v1/newyunshi"))
-    return request.httpString(params, headers = headers, withToken = true)
+    return request.httpString(params, headers = headers)
 }

@@ -40,7 +40,7 @@ class HomeFortuneDayRecommendBinder(
 
         item.bean?.let { detailData ->
             detailData.list?.let { list ->
-                holder.getView(R.id.vRv)?.let { view ->
+                holder.getView<RecyclerView>(R.id.vRv)?.let { view ->
                     val rvView = view as RecyclerView
                     val adapter = rvView.adapter
 
@@ -55,7 +55,7 @@ class HomeFortuneDayRecommendBinder(
                     }
 
                     (rvView.adapter as? HomeFortuneTeacherAdapter)?.setAdapterItemOnClickListener { v, position ->
-                        clickListener?.invoke(position, list[position].answer_id)
+                        clickListener?.invoke(position, list[position].answer_id ?: "")
                     }
                 }
             }

@@ -7,7 +7,7 @@ import android.widget.RatingBar
 import android.widget.TextView
 
 import com.velviria.core.action.view.FlowLayout
-import com.velviria.core.action.view.DalroZaAdapter
+import com.velviria.core.action.view.TagAdapter
 import com.velviria.core.action.view.TagFlowLayout
 
 import oms.mmc.fortunetelling.baselibrary.ext.getStringForResExt
@@ -24,7 +24,7 @@ import image.ImageLoader2
  */
 class HomeFortuneTeacherAdapter(activity: Activity?, list: MutableList<HomeFortuneTeacherDetailData>) : BaseRecyclerAdapter<HomeFortuneTeacherDetailData>(activity, list) {
 
-    override fun getItemLayout(viewType: Int): Int = R.layout.lj_adapter_home_fortune_teacher
+    override fun getItemLayoutId(viewType: Int): Int = R.layout.lj_adapter_home_fortune_teacher
 
     override fun convertData(holder: ItemViewHolder?, data: HomeFortuneTeacherDetailData?, position: Int) {
         if (data != null) {
@@ -59,7 +59,7 @@ class HomeFortuneTeacherAdapter(activity: Activity?, list: MutableList<HomeFortu
                 holder?.getView<TagFlowLayout>(R.id.vTagFlowLayout1)?.adapter = TeacherJobTagAdapter(listTag, this)
                 holder?.getView<TagFlowLayout>(R.id.vTagFlowLayout2)?.adapter = TeacherTagAdapter(listTag2, this)
 
-                ImageLoader2.getInstance().loadUrlImageToRound(mContext, data.avatar, holder?.getImageView(R.id.vIvIcon), 0)
+                ImageLoader2.getInstance().loadUrlImageToRound(context, data.avatar, holder?.getImageView(R.id.vIvIcon), 0)
             } catch (e: Exception) {
 
                 e.printStackTrace()
@@ -72,7 +72,7 @@ class HomeFortuneTeacherAdapter(activity: Activity?, list: MutableList<HomeFortu
      * Both tag adapters inflate through the outer adapter's context, so they hold a reference to
      * it.
      */
-    class TeacherJobTagAdapter(list: ArrayList<String>, private val teacherAdapter: HomeFortuneTeacherAdapter) : DalroZaAdapter<String>(list) {
+    class TeacherJobTagAdapter(list: ArrayList<String>, private val teacherAdapter: HomeFortuneTeacherAdapter) : TagAdapter<String>(list) {
         override fun getView(parent: FlowLayout?, position: Int, tag: String?): View {
             val view = LayoutInflater.from(teacherAdapter.mContext).inflate(R.layout.lj_adapter_home_teacher_tag_1, parent, false)
             view.findViewById<TextView>(R.id.vTvName)?.text = tag
@@ -82,7 +82,7 @@ class HomeFortuneTeacherAdapter(activity: Activity?, list: MutableList<HomeFortu
 
     }
 
-    class TeacherTagAdapter(list: ArrayList<String>, private val teacherAdapter: HomeFortuneTeacherAdapter) : DalroZaAdapter<String>(list) {
+    class TeacherTagAdapter(list: ArrayList<String>, private val teacherAdapter: HomeFortuneTeacherAdapter) : TagAdapter<String>(list) {
         override fun getView(parent: FlowLayout?, position: Int, tag: String?): View {
             val view = LayoutInflater.from(teacherAdapter.mContext).inflate(R.layout.lj_adapter_home_teacher_tag_2, parent, false)
             view.findViewById<TextView>(R.id.vTvAdapterHomeTeacherName)?.text = tag
