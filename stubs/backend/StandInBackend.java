@@ -120,6 +120,7 @@ public final class StandInBackend {
         registerUserRoutes();
         registerCbgRoutes();
         registerChatRoutes();
+        registerHomeRoutes();
     }
 
     // ---- web: feature search and the user's messages (app.api.RequestApi) ----
@@ -1093,5 +1094,31 @@ public final class StandInBackend {
 
     private static boolean isEmpty(String s) {
         return s == null || s.isEmpty();
+    }
+
+    // ---- home: the daily fortune tab's counts (HomeFortuneDayPresenter.requestBottomConfigData) ----
+
+    /** The fortune block: no latest reports, and no one counted yet on any card. */
+    private void registerHomeRoutes() {
+        route("GET", "/v3/index/data", (p, h) -> {
+            JsonObject report = new JsonObject();
+            report.addProperty("count", "0");
+            report.addProperty("more", "");
+            report.add("recommend_list", new com.google.gson.JsonArray());
+            JsonObject modules = new JsonObject();
+            for (String key : new String[]{"god_count", "sign_count", "jiemeng_count", "wish_count"}) {
+                modules.addProperty(key, "0");
+            }
+            JsonObject yunshi = new JsonObject();
+            yunshi.add("latest_report_data", report);
+            yunshi.add("module_data", modules);
+            JsonObject body = new JsonObject();
+            body.addProperty("code", 0);
+            JsonObject data = new JsonObject();
+            data.add("yunshi", yunshi);
+            body.add("data", data);
+            body.addProperty("msg", "ok");
+            return ok(body.toString());
+        });
     }
 }
