@@ -2,6 +2,7 @@ package start;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
@@ -20,6 +21,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -35,7 +38,7 @@ import static org.robolectric.Shadows.shadowOf;
  * The README's start command (build/start.sh): runs the app under Robolectric from the manifest's
  * launcher activity, follows the screens it starts, optionally opens a screen the way the app
  * opens it, taps views and types text by id name, and writes target/screens/NAME.png with the
- * screen's visible texts in NAME.txt. Not a test: surefire runs it only when asked by name.
+ * screen's visible texts in NAME.txt (a dialog showing on top is the screen). Not a test: surefire runs it only when asked by name.
  *
  * System properties: start.open (an action name for PluginAppController.openModule),
  * start.steps (";"-separated "tap:idName" and "type:idName=text"), start.name (output name).
@@ -46,6 +49,8 @@ import static org.robolectric.Shadows.shadowOf;
 public class AppStarter {
 
     private static final int MAX_HOPS = 8;
+
+    private final List<ShadowActivity.PermissionsRequest> answered = new ArrayList<>();
 
     @Test
     public void start() throws Exception {
@@ -82,7 +87,7 @@ public class AppStarter {
         write(activity, System.getProperty("start.name", "screen"));
     }
 
-    private Activity follow(Intent intent) throws ClassNotFoundException {
+    private Activity follow(Intent intent) throws Exception {
         @SuppressWarnings("unchecked")
         Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
         ActivityController<? extends Activity> controller = Robolectric.buildActivity(cls, intent).setup();
@@ -91,9 +96,10 @@ public class AppStarter {
     }
 
     /** Goes on to each activity that the current one starts, as the system would. */
-    private Activity followFrom(Activity activity) throws ClassNotFoundException {
+    private Activity followFrom(Activity activity) throws Exception {
         for (int hop = 0; hop < MAX_HOPS; hop++) {
             settle();
+            answerPermissions(activity);
             Intent next = shadowOf(activity).getNextStartedActivity();
             if (next == null || next.getComponent() == null) {
                 return activity;
@@ -105,15 +111,37 @@ public class AppStarter {
         return activity;
     }
 
-    private void settle() {
+    /** Runs the main looper on, giving the stand-in backend's replies time to arrive. */
+    private void settle() throws InterruptedException {
         for (int i = 0; i < 10; i++) {
+            Thread.sleep(200);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         }
     }
 
+    /** Answers the system's permission dialog as a user who allows what the app asks. */
+    private void answerPermissions(Activity activity) throws Exception {
+        ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
+        if (request == null || answered.contains(request)) {
+            return;
+        }
+        answered.add(request);
+        shadowOf(activity.getApplication()).grantPermissions(request.requestedPermissions);
+        int[] results = new int[request.requestedPermissions.length];
+        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, results);
+        settle();
+    }
+
+    /** The window on top: a dialog that is showing, else the activity's. */
+    private View top(Activity activity) {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        return dialog != null && dialog.isShowing() ? dialog.getWindow().getDecorView()
+                : activity.getWindow().getDecorView();
+    }
+
     private View find(Activity activity, String idName) {
         int id = activity.getResources().getIdentifier(idName, "id", activity.getPackageName());
-        View view = id == 0 ? null : activity.getWindow().getDecorView().findViewById(id);
+        View view = id == 0 ? null : top(activity).findViewById(id);
         if (view == null) {
             throw new AssertionError("No view with id " + idName + " on " + activity.getClass().getName());
         }
@@ -123,7 +151,7 @@ public class AppStarter {
     private void write(Activity activity, String name) throws Exception {
         File dir = new File("target/screens");
         dir.mkdirs();
-        View root = activity.getWindow().getDecorView();
+        View root = top(activity);
         root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         root.layout(0, 0, 1080, 1920);
