@@ -2,17 +2,15 @@ package permission;
 
 import launch.Starter;
 
-import request.PermissionTask;
-
 /**
  * Both overloads return a PermissionTask; the array-of-arrays form takes several permission groups
  * in one call.
  */
 public interface PermissionRequest {
 
-    PermissionTask permission(String... permissions);
+    com.yanzhenjie.permission.runtime.PermissionRequest permission(String... permissions);
 
-    PermissionTask permission(String[]... permissionsArray);
+    com.yanzhenjie.permission.runtime.PermissionRequest permission(String[]... permissionsArray);
 
     Starter setting();
 }

@@ -7,13 +7,13 @@ import android.view.WindowManager;
 
 import com.yanzhenjie.permission.R;
 
-import permission.Action;
-import permission.Rationale;
-import permission.RequestExecutor;
-import source.PermissionSource;
+import com.yanzhenjie.permission.Action;
+import com.yanzhenjie.permission.Rationale;
+import com.yanzhenjie.permission.RequestExecutor;
+import com.yanzhenjie.permission.source.Source;
 
 public abstract class BasePermissionRequest implements PermissionRequest {
-    public PermissionSource request;
+    public Source request;
 
 
     /**
@@ -31,7 +31,7 @@ public abstract class BasePermissionRequest implements PermissionRequest {
     public Action<Void> deniedAction;
 
 
-    public BasePermissionRequest(PermissionSource request) {
+    public BasePermissionRequest(Source request) {
         this.request = request;
     }
 

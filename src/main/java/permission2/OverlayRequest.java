@@ -2,9 +2,9 @@ package permission2;
 
 import com.yanzhenjie.permission.bridge.BridgeRequest;
 
-import bridge.RequestManager;
-import permission.RequestExecutor;
-import source.PermissionSource;
+import com.yanzhenjie.permission.bridge.RequestManager;
+import com.yanzhenjie.permission.RequestExecutor;
+import com.yanzhenjie.permission.source.Source;
 
 /**
  * Overlay request; granted only when the source reports overlay access and a probe dialog actually
@@ -12,9 +12,9 @@ import source.PermissionSource;
  */
 public class OverlayRequest extends BasePermissionRequest
         implements RequestExecutor, BridgeRequest.Callback {
-    public PermissionSource source;
+    public Source source;
 
-    public OverlayRequest(PermissionSource source) {
+    public OverlayRequest(Source source) {
         super(source);
         this.source = source;
     }

@@ -1,7 +1,7 @@
 package permission2;
 
-import permission.Action;
-import permission.Rationale;
+import com.yanzhenjie.permission.Action;
+import com.yanzhenjie.permission.Rationale;
 
 /**
  * Fluent builder: the setters return this request, and start() begins it.

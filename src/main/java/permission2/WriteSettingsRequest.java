@@ -2,9 +2,9 @@ package permission2;
 
 import com.yanzhenjie.permission.bridge.BridgeRequest;
 
-import bridge.RequestManager;
-import permission.RequestExecutor;
-import source.PermissionSource;
+import com.yanzhenjie.permission.bridge.RequestManager;
+import com.yanzhenjie.permission.RequestExecutor;
+import com.yanzhenjie.permission.source.Source;
 
 /**
  * Write-settings request judged by whether a system overlay dialog can be shown, both before
@@ -12,9 +12,9 @@ import source.PermissionSource;
  */
 public class WriteSettingsRequest extends BasePermissionRequest
         implements RequestExecutor, BridgeRequest.Callback {
-    public PermissionSource source;
+    public Source source;
 
-    public WriteSettingsRequest(PermissionSource source) {
+    public WriteSettingsRequest(Source source) {
         super(source);
         this.source = source;
     }

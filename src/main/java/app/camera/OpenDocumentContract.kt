@@ -4,14 +4,14 @@ import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
-import contract.MultipleContentsContract
+import androidx.activity.result.contract.ActivityResultContract
 import oms.mmc.liba_power.ai.activity.CameraActivity
 
 /**
  * 以 ActivityResultContract 的方式打开相机页面并取回结果
  *
  */
-class OpenDocumentContract : MultipleContentsContract<Int, Uri?>() {
+class OpenDocumentContract : ActivityResultContract<Int, Uri?>() {
     /**
      * The Int input is passed unchanged to CameraActivity.newIntent.
      */

@@ -2,27 +2,27 @@ package app.permission;
 
 import android.content.Context;
 
-import ef.PermissionSource;
+import com.yanzhenjie.permission.source.Source;
 
-import pe.RationaleExecutor;
-import pe.RationaleListener;
-import pe.RequestAction;
+import com.yanzhenjie.permission.RequestExecutor;
+import com.yanzhenjie.permission.Rationale;
+import com.yanzhenjie.permission.Action;
 
 /**
  * Holds the callbacks and the source. The default rationale proceeds at once without showing
  * anything.
  */
 public abstract class BasePermissionRequest implements PermissionRequest {
-    public RequestAction<Void> onGrantedAction;
-    public RequestAction<Void> onDeniedAction;
-    public RationaleListener<Void> rationaleAction;
+    public Action<Void> onGrantedAction;
+    public Action<Void> onDeniedAction;
+    public Rationale<Void> rationaleAction;
 
-    public PermissionSource source;
+    public Source source;
 
-    public BasePermissionRequest(PermissionSource source) {
-        this.rationaleAction = new RationaleListener<Void>() {
+    public BasePermissionRequest(Source source) {
+        this.rationaleAction = new Rationale<Void>() {
             @Override
-            public void showRationale(Context context, Void data, RationaleExecutor executor) {
+            public void showRationale(Context context, Void data, RequestExecutor executor) {
                 // The default proceeds straight away, so a request with no custom rationale goes
                 // directly to the settings step.
                 executor.execute();
@@ -46,24 +46,24 @@ public abstract class BasePermissionRequest implements PermissionRequest {
      * The listener gets the source's context and null data, and must call executor.execute() or
      * cancel() to finish the flow.
      */
-    public final void showRationale(RationaleExecutor executor) {
+    public final void showRationale(RequestExecutor executor) {
         rationaleAction.showRationale(source.getContext(), null, executor);
     }
 
     @Override
-    public final PermissionRequest onDenied(RequestAction<Void> action) {
+    public final PermissionRequest onDenied(Action<Void> action) {
         this.onDeniedAction = action;
         return this;
     }
 
     @Override
-    public final PermissionRequest onGranted(RequestAction<Void> action) {
+    public final PermissionRequest onGranted(Action<Void> action) {
         this.onGrantedAction = action;
         return this;
     }
 
     @Override
-    public final PermissionRequest rationale(RationaleListener<Void> listener) {
+    public final PermissionRequest rationale(Rationale<Void> listener) {
         // Passing null here makes showRationale throw later, because the default listener is
         // replaced.
         this.rationaleAction = listener;

@@ -1,16 +1,16 @@
 package app.permission;
 
-import pe.RationaleListener;
-import pe.RequestAction;
+import com.yanzhenjie.permission.Rationale;
+import com.yanzhenjie.permission.Action;
 
 /**
  * Builder-style permission request: each setter returns the same request so calls chain, and
  * nothing happens until start().
  */
 public interface PermissionRequest {
-    PermissionRequest onGranted(RequestAction<Void> action);
-    PermissionRequest onDenied(RequestAction<Void> action);
+    PermissionRequest onGranted(Action<Void> action);
+    PermissionRequest onDenied(Action<Void> action);
 
-    PermissionRequest rationale(RationaleListener<Void> rationale);
+    PermissionRequest rationale(Rationale<Void> rationale);
     void start();
 }

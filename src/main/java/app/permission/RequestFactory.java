@@ -1,6 +1,6 @@
 package app.permission;
 
-import ef.PermissionSource;
+import com.yanzhenjie.permission.source.Source;
 
 import te.PermissionFactory;
 
@@ -10,7 +10,7 @@ import te.PermissionFactory;
 public class RequestFactory implements PermissionFactory.Creator {
 
     @Override
-    public PermissionRequest create(PermissionSource source) {
+    public PermissionRequest create(Source source) {
         return new SettingPermissionRequest(source);
     }
 

@@ -2,23 +2,23 @@ package app.permission;
 
 import com.yanzhenjie.permission.bridge.BridgeRequest;
 
-import ef.PermissionSource;
+import com.yanzhenjie.permission.source.Source;
 
-import pe.RationaleExecutor;
-import qe.RequestQueue;
+import com.yanzhenjie.permission.RequestExecutor;
+import com.yanzhenjie.permission.bridge.RequestManager;
 
 /**
  * Asks for notification-listener access and acts as its own rationale executor and bridge
  * callback.
  */
-public class SettingPermissionRequest extends BasePermissionRequest implements RationaleExecutor, BridgeRequest.Callback{
+public class SettingPermissionRequest extends BasePermissionRequest implements RequestExecutor, BridgeRequest.Callback{
 
     /**
      * Shadows the base field with the same source, so both refer to one object.
      */
-    public PermissionSource source;
+    public Source source;
 
-    public SettingPermissionRequest(PermissionSource source) {
+    public SettingPermissionRequest(Source source) {
         super(source);
         this.source = source;
     }
@@ -39,7 +39,7 @@ public class SettingPermissionRequest extends BasePermissionRequest implements R
         // Type 7 selects the bridge page; the callback fires once that page returns.
         request.setType(7);
         request.setCallback(this);
-        RequestQueue.get().add(request);
+        RequestManager.get().add(request);
     }
 
     @Override

@@ -2,8 +2,8 @@ package app.permission.install;
 
 import java.io.File;
 
-import permission.Action;
-import permission.Rationale;
+import com.yanzhenjie.permission.Action;
+import com.yanzhenjie.permission.Rationale;
 
 /**
  * Description: 定义安装需要申请的权限请求

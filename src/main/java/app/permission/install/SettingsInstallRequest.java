@@ -2,9 +2,9 @@ package app.permission.install;
 
 import com.yanzhenjie.permission.bridge.BridgeRequest;
 
-import bridge.BridgeManager;
-import permission.RequestExecutor;
-import source.Source;
+import com.yanzhenjie.permission.bridge.RequestManager;
+import com.yanzhenjie.permission.RequestExecutor;
+import com.yanzhenjie.permission.source.Source;
 
 /**
  * Description: 申请一个安装权限
@@ -38,10 +38,10 @@ public class SettingsInstallRequest extends PermissionRequestBase implements Req
     @Override
     public void execute() {
         BridgeRequest bridgeRequest = new BridgeRequest(source);
-        // Type 3 selects the bridge request kind handled by BridgeManager.
+        // Type 3 selects the bridge request kind handled by RequestManager.
         bridgeRequest.setType(3);
         bridgeRequest.setCallback(this);
-        BridgeManager.get().add(bridgeRequest);
+        RequestManager.get().add(bridgeRequest);
     }
 
     @Override

@@ -1,7 +1,7 @@
 package app.permission.install;
 
 import permission.PermissionOptions;
-import source.Source;
+import com.yanzhenjie.permission.source.Source;
 
 /**
  * Makes requests that check the install permission and ask for it through settings.

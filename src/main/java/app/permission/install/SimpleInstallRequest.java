@@ -1,6 +1,6 @@
 package app.permission.install;
 
-import source.Source;
+import com.yanzhenjie.permission.source.Source;
 
 /**
  * Description: 申请此权限请求

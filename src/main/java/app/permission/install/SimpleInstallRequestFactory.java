@@ -1,7 +1,7 @@
 package app.permission.install;
 
 import permission.PermissionOptions;
-import source.Source;
+import com.yanzhenjie.permission.source.Source;
 
 /**
  * Makes requests that install without checking the install permission.

@@ -6,7 +6,7 @@ import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
-import yg.FuDialog
+import oms.mmc.actresult.launcher.ContractLauncher as FuDialog
 import yg.DalroZaAdapter
 
 /**
@@ -50,7 +50,7 @@ inline fun <reified T : FragmentActivity> Fragment.registerForActivityResult(int
  */
 inline fun <reified T : FragmentActivity> Fragment.registerForActivityResult(
     intentExtra: (Intent) -> Unit = {},
-    onActivityResult: (Int, Intent?) -> Unit = { resultCode, data -> }
+    noinline onActivityResult: (Int, Intent?) -> Unit = { resultCode, data -> }
 ) {
     val intent = Intent(requireActivity(), T::class.java)
     intentExtra(intent)
@@ -64,7 +64,7 @@ inline fun <reified T : FragmentActivity> Fragment.registerForActivityResult(
 }
 
 inline fun <reified T : FragmentActivity> Fragment.registerForActivityResult(
-    onActivityResult: (Int, Intent?) -> Unit = { resultCode, data -> }
+    noinline onActivityResult: (Int, Intent?) -> Unit = { resultCode, data -> }
 ) {
     val intent = Intent(requireActivity(), T::class.java)
     requireActivity().activityResultLauncher()?.launch(
@@ -99,7 +99,7 @@ fun Fragment.registerForActivityResult(
 
 inline fun <reified T : FragmentActivity> FragmentActivity.registerForActivityResult(
     intentExtra: (Intent) -> Unit = {},
-    onActivityResult: (Int, Intent?) -> Unit = { resultCode, data -> }
+    noinline onActivityResult: (Int, Intent?) -> Unit = { resultCode, data -> }
 ) {
     // The intent is built with this activity as context and T as the target.
     val intent = Intent(this, T::class.java)
@@ -108,7 +108,7 @@ inline fun <reified T : FragmentActivity> FragmentActivity.registerForActivityRe
 }
 
 inline fun <reified T : FragmentActivity> FragmentActivity.registerForActivityResult(
-    onActivityResult: (Int, Intent?) -> Unit = { resultCode, data -> }
+    noinline onActivityResult: (Int, Intent?) -> Unit = { resultCode, data -> }
 ) {
     val intent = Intent(this, T::class.java)
     activityResultLauncher()?.launch(intent, ResultCallbackWrapper(onActivityResult))

@@ -23,7 +23,7 @@ internal class InnerNavigationLaunchTask(
       activity.overridePendingTransition(postcard.enterAnim, postcard.exitAnim)
     }
 
-    val resultLauncher = activityResultLauncher(activity)
+    val resultLauncher = activity.activityResultLauncher()
     // When no launcher is returned for this activity, nothing is started and the callback never
     // fires.
     resultLauncher?.launch(intent, ResultCallbackWrapper(onActivityResult))

@@ -6,7 +6,7 @@ import android.content.Intent
  * Result callback that ignores both the result code and the returned intent, for launches whose
  * outcome nobody reads.
  */
-internal object InnerNavigationNoOpCallback : ((resultCode: Int, data: Intent?) -> Unit) {
+internal object InnerNavigationNoOpCallback : ((Int, Intent?) -> Unit) {
   override fun invoke(resultCode: Int, data: Intent?) {
 
   }

@@ -5,7 +5,7 @@ import android.content.Intent
 /**
  * Result callback that drops the result code and data unread.
  */
-internal object NavigationNoOpCallback4 : ((resultCode: Int, data: Intent?) -> Unit) {
+internal object NavigationNoOpCallback4 : ((Int, Intent?) -> Unit) {
   override fun invoke(resultCode: Int, data: Intent?) {
 
   }
