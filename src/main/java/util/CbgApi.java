@@ -44,4 +44,14 @@ public class CbgApi {
         request.params(ApiConfig.EXCLUDE_GOODS_ID, goodsId);
         request.execute(callback);
     }
+
+    /**
+     * The shop info of a goods type's real item (实物) that can be sent home; the answer's
+     * content holds it under "data", with its "price".
+     */
+    public void getGoodShengPinShiWuPrice(int goodsType, StringCallback callback) {
+        GetRequest<String> request = HttpClient.get(apiConfig.getHost(AppSdk.Debug) + ApiConfig.GOODS_SHENGPIN_PRICE_URL);
+        request.params(ApiConfig.GOODS_TYPE, goodsType);
+        request.execute(callback);
+    }
 }

@@ -2,7 +2,7 @@ package app.guide2;
 
 import java.util.List;
 
-import app.dalroza.DalroZaAdapter;
+import dalroza.DalroZaAdapter;
 
 /**
  * Receives events from the guide flow.

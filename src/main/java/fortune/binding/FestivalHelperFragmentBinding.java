@@ -14,7 +14,7 @@ import oms.mmc.fortunetelling.corelibrary.R;
 /**
  * View binding for lingjifragment_festival_helper, which has a single required list.
  */
-public final class FestivalHelperFragmentBinding implements ViewBinding {
+public final class FestivalHelperFragmentBinding implements viewbinding.BindingRoot {
     /** Root view. */
     public final LinearLayout root;
 

@@ -23,9 +23,9 @@ import com.velviria.cangbaoge.ui.CbgHomeFragment;
 import com.velviria.cangbaoge.widget.BasePopWindow;
 
 import sdk.AppSdk;
-import common.EventStatistics;
+import analytics.AnalyticsUtil;
 import util.GongQingEventTracker;
-import common.RequestManager;
+import util.CbgApi;
 
 import net.sydalor.HttpResult;
 
@@ -114,7 +114,7 @@ public class ComboSelectPopWindow extends BasePopWindow implements View.OnClickL
         // Price is fetched only when the delivery button is enabled; a cached response is handled
         // exactly like a fresh one.
         if (AppSdk.getInstance(activity).getIsShowGongQingDaoJiaBtn()) {
-            RequestManager.getInstance(activity).getGoodShengPinShiWuPrice(goodsType, new StringCallback() {
+            CbgApi.getInstance(activity).getGoodShengPinShiWuPrice(goodsType, new StringCallback() {
                 @Override
                 public void onCacheSuccess(HttpResult<String> response) {
                     super.onCacheSuccess(response);
@@ -200,13 +200,13 @@ public class ComboSelectPopWindow extends BasePopWindow implements View.OnClickL
                 // Tracking events are sent only for positions 0 to 2; other positions are still
                 // selected.
                 if (position == 0) {
-                    EventStatistics.onEvent(activity, "藏宝阁_卡_30天：v1024_cbg_card_detail_30");
+                    AnalyticsUtil.onEvent(activity, "藏宝阁_卡_30天：v1024_cbg_card_detail_30");
                     GongQingEventTracker.fuwuYeClickEvent(activity, "30天");
                 } else if (position == 1) {
-                    EventStatistics.onEvent(activity, "藏宝阁_卡_90天：v1024_cbg_card_detail_90");
+                    AnalyticsUtil.onEvent(activity, "藏宝阁_卡_90天：v1024_cbg_card_detail_90");
                     GongQingEventTracker.fuwuYeClickEvent(activity, "90天");
                 } else if (position == 2) {
-                    EventStatistics.onEvent(activity, "藏宝阁_卡_90天：v1024_cbg_card_detail_365");
+                    AnalyticsUtil.onEvent(activity, "藏宝阁_卡_90天：v1024_cbg_card_detail_365");
                     GongQingEventTracker.fuwuYeClickEvent(activity, "365天");
                 }
                 // Picking a plan restyles the delivery price view to its normal look so only one
@@ -228,7 +228,7 @@ public class ComboSelectPopWindow extends BasePopWindow implements View.OnClickL
             getContentView().findViewById(R.id.tv_join).setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    EventStatistics.onEvent(activity, "藏宝阁_卡_VIP：v1024_cbg_card_detail_vip");
+                    AnalyticsUtil.onEvent(activity, "藏宝阁_卡_VIP：v1024_cbg_card_detail_vip");
                     AppSdk.getInstance(activity).getCangBaoGeClick().gotoVip(activity, "1");
                 }
             });
@@ -253,7 +253,7 @@ public class ComboSelectPopWindow extends BasePopWindow implements View.OnClickL
         if (id == R.id.cbg_garletec_close_btn) {//关闭
             GongQingEventTracker.fuwuYeClickEvent(activity, "关闭");
         } else if (id == R.id.cbg_garletec_buy_btn) {//购买
-            EventStatistics.onEvent(activity, "藏宝阁_卡_恭请：v1024_cbg_card_detail_gongqing2");
+            AnalyticsUtil.onEvent(activity, "藏宝阁_卡_恭请：v1024_cbg_card_detail_gongqing2");
             GongQingEventTracker.fuwuYeClickEvent(activity, "立即恭请");
             // Both listeners must be set before buy is tapped; neither is null-checked.
             if (selectedPoint != null) {

@@ -21,7 +21,7 @@ import analytics.AnalyticsUtil;
 import app.login.facade.LoginManager2;
 import almanac.ClickListener;
 import sdk.AppSdk;
-import sdk.UserUtils;
+import util.UserUtils;
 import shape.FlowShapeEntity;
 import oms.mmc.centerservice.widget.ShapeEntity;
 import goods.db.GoodsDao;

@@ -6,19 +6,19 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import address.City;
-import address.Country;
-import address.District;
+import app.region.db.City;
+import app.region.db.Country;
+import app.region.db.District;
 import app.region.db.Province;
 
 import base.BaseActivity;
 
 import com.velviria.cangbaoge.R;
 
-import common.ChineseConverter;
+import almanac.ChineseConverter;
 
-import picker.AddressPicker;
-import picker.OnAddressSelectedListener;
+import oms.mmc.fortunetelling.baselibrary.util.AreaChoiceView;
+import address.OnAddressSelectedListener;
 
 import java.util.Locale;
 
@@ -47,7 +47,7 @@ class CbgAreaChoiceActivity extends BaseActivity implements OnAddressSelectedLis
 	}
 
 	private void setAddressPickerToActivity() {
-		AddressPicker addressPicker = new AddressPicker(this);
+		AreaChoiceView addressPicker = new AreaChoiceView(this);
 		addressPicker.setOnAddressSelectedListener(this);
 		container.addView(addressPicker.getView());
 	}

@@ -45,7 +45,7 @@ import sdk.AppSdk;
 import util.CbgApi;
 import util.CbgNavigator;
 import util.GongQingEventTracker;
-import util.StatAgent;
+import analytics.AnalyticsUtil;
 import util.UserUtils;
 
 /**
@@ -313,7 +313,7 @@ public class CbgMyGoodsActivity extends BaseActivity implements View.OnClickList
             this.finish();
         } else if (vID == R.id.cbg_top_right) {
             // 我的订单
-            StatAgent.onEvent(getApplicationContext(), "藏宝阁_我的_圣品订单：v1024_cbg_my_order");
+            AnalyticsUtil.onEvent(getApplicationContext(), "藏宝阁_我的_圣品订单：v1024_cbg_my_order");
             // The access token and channel are appended to the URL as they are, without URL
             // encoding.
             String webStr = CbgApi.getInstance(CbgMyGoodsActivity.this).getShopHost(AppSdk.Debug) + "/index.php?s=shop&c=myorder&access_token=" + UserUtils.getAccessToken(CbgMyGoodsActivity.this) + "&channel=" + UserUtils.getShopChannel(CbgMyGoodsActivity.this);
@@ -322,7 +322,7 @@ public class CbgMyGoodsActivity extends BaseActivity implements View.OnClickList
             AppSdk.getInstance(this).getCangBaoGeClick().gotoWeb(CbgMyGoodsActivity.this, webStr);
         } else if (vID == R.id.cbg_mygoods_gotobuy_btn) {
             // 去购买
-            StatAgent.onEvent(getApplicationContext(), "藏宝阁_我的_请卡：v1024_cbg_my_qingka");
+            AnalyticsUtil.onEvent(getApplicationContext(), "藏宝阁_我的_请卡：v1024_cbg_my_qingka");
             CbgNavigator.goToMainActivity(this);
         }
     }

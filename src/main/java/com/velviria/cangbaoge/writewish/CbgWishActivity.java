@@ -7,7 +7,7 @@ import com.velviria.cangbaoge.model.bean.ShengPin;
 
 import base.mvp.BaseActivity;
 import base.mvp.BasePresenter;
-import util.FragmentHelper;
+import fragments.FragmentUtils;
 import wish.WishFragment;
 
 /**
@@ -37,7 +37,7 @@ public class CbgWishActivity extends BaseActivity {
     @Override
     public void initView() {
         wishFragment = WishFragment.newInstance(shengPin, isUpdate);
-        FragmentHelper.addFragmentToFragmentManager(getSupportFragmentManager(), wishFragment, R.id.cbgWishContainer);
+        FragmentUtils.addFragmentToActivity(getSupportFragmentManager(), wishFragment, R.id.cbgWishContainer);
 
     }
 

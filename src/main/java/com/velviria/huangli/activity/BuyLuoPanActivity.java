@@ -40,8 +40,8 @@ import adapter.LuoPanBuyAdapter;
 
 import analytics.OnlineParamManager;
 
-import payment.PayCallback;
-import payment.PayResultListener;
+import callback.PayCallback;
+import loader.LoaderOptions;
 
 import almanac.Logger;
 
@@ -50,12 +50,12 @@ import java.util.List;
 
 import org.json.JSONObject;
 
-import base.AdsActivity;
+import ads.AdsActivity;
 
 /**
  * @desc ：风水罗盘购买页
  */
-public class BuyLuoPanActivity extends AdsActivity implements PayCallback, PayResultListener, LuoPanBuyAdapter.OnBuyItemClickListener, View.OnClickListener {
+public class BuyLuoPanActivity extends AdsActivity implements PayCallback, LoaderOptions, LuoPanBuyAdapter.OnBuyItemClickListener, View.OnClickListener {
 
     // 页面变量
     public PayResultHandler payHelper;
@@ -99,7 +99,7 @@ public class BuyLuoPanActivity extends AdsActivity implements PayCallback, PayRe
     public final void registerUnlockReceiver() {
         this.unlockReceiver = new UnlockBro();
         IntentFilter filter = new IntentFilter("com.velviria.lorneto.pass.receiver.syncorder");
-        ContextCompat.registerReceiver(this, unlockReceiver, filter, ContextCompat.RECEIVER_NOT_EXPORTED);
+        registerReceiver(unlockReceiver, filter, Context.RECEIVER_NOT_EXPORTED);
     }
 
     public final void setupRecyclerView() {
@@ -182,8 +182,8 @@ public class BuyLuoPanActivity extends AdsActivity implements PayCallback, PayRe
     }
 
     @Override
-    public void setDirectionTitle(TextView tv) {
-        super.setDirectionTitle(tv);
+    public void applyTopBarTitle(TextView tv) {
+        super.applyTopBarTitle(tv);
         tv.setText("定坐向");
     }
 

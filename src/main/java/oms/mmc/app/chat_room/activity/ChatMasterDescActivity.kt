@@ -227,7 +227,7 @@ class ChatMasterDescActivity : BaseViewBindingActivity<MasterDescBinding>(), Mas
         if (null != order) {
             sendToActivity(ChatRoomActivity::class.java)
                 .put("uid", getIntentValue("uid", ""))
-                .put("roomId", order?.room_id)
+                .put("roomId", order?.room_id ?: "")
                 .go()
         }
     }
@@ -427,7 +427,7 @@ class ChatMasterDescActivity : BaseViewBindingActivity<MasterDescBinding>(), Mas
                 trendsHolder = TrendsHolder { item, isMakeGoodClick, position ->
                     if (!isMakeGoodClick) {
                         currentTrends = item
-                        sendToActivityForResult(ChatMasterTrendsDetailActivity::class.java, -1, 101)
+                        sendToActivity(ChatMasterTrendsDetailActivity::class.java, -1, 101)
                             .put("id", item?.id ?: "")
                             .put("title", item?.user?.nickname ?: "")
                             .put("id", item?.id ?: "")

@@ -5,6 +5,6 @@ package oms.mmc.app.chat_room.bean
  */
 data class MasterServiceBean(
         val code: Int,
-        val data: List<ServiceData>?,
+        val data: MutableList<ServiceData>?,
         val msg: String
 )

@@ -495,7 +495,7 @@ class ChatMasterMainFragment : BaseViewBindingFragment<ChatFragmentMainBinding>(
         viewBinding.vTvSoundNum.text = String.format(getString(R.string.chatUserHeadNum),data.pager?.total_count)
         // New rows are appended, so onRefresh clears heartSoundList before paging restarts from
         // page 1.
-        data.list?.let { heartSoundList.addAll(it) }
+        data.list?.let { heartSoundList.addAll(it.filterNotNull()) }
         heartSoundAdapter?.upData(heartSoundList)
 
         viewBinding.vSrlRefresh.finishLoadMore()
@@ -528,7 +528,7 @@ class ChatMasterMainFragment : BaseViewBindingFragment<ChatFragmentMainBinding>(
     private fun onBannerClick(any:Any?,position: Int){
         // position comes from the banner and indexes bannerList, which requestBannerList replaced
         // with the list the banner was built from.
-        if (bannerList.isNotEmpty() && bannerList[0].material != null){
+        if (bannerList.isNotEmpty() && bannerList[0].content != null){
             EventUtils.onEvent("问大师-老师banner：v1050wds_sy_lsbanner")
             SuperIntentManage.openToAction(activity, bannerList[position].content)
 
@@ -549,7 +549,7 @@ class ChatMasterMainFragment : BaseViewBindingFragment<ChatFragmentMainBinding>(
             viewBinding.vBannerRecommend
                 .addBannerLifecycleObserver(this)
                 .setAdapter(ImageBannerAdapter(urlList))
-                .setBannerRound2(dp2pxExt(10f))
+                .setBannerRound2(dp2pxExt(10f).toFloat())
                 .setLoopTime(3000)
                 .setScrollTime(100)
                 .setIndicator(CircleIndicator(context))

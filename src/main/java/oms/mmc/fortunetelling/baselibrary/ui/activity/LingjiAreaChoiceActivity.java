@@ -9,7 +9,7 @@ import app.region.db.Country;
 import app.region.db.District;
 import app.region.db.Province;
 
-import text.ChineseConverter;
+import almanac.ChineseConverter;
 
 import java.util.Locale;
 

@@ -14,10 +14,10 @@ import image.ImageLoader2;
 
 import oms.mmc.fortunetelling.baselibrary.R;
 import oms.mmc.fortunetelling.baselibrary.bean.MasterListBean;
-import oms.mmc.fortunetelling.baselibrary.ext.BasePowerExtKt;
+import oms.mmc.fortunetelling.baselibrary.ext.SuperChangeExtKt;
 
-import platform.app.lingji.base.helper.UrlHelper;
-import platform.app.stats.EventTracker;
+import app.offering.ApiConstants;
+import analytics.AnalyticsUtil;
 
 /**
  * Binds one teacher card per list item and opens that teacher's answer page on tap, attributed to
@@ -64,7 +64,7 @@ public class AskTeacherAdapter extends com.chad.library.adapter.base.BaseQuickAd
             masterExperience.setText("从业" + toChineseNumeral(item.getYear()) + "年");
             // Only index 0 to 1, the ￥ sign, is drawn at 10dp; the amount keeps the TextView's own
             // size.
-            spanStr.setSpan(new AbsoluteSizeSpan(BasePowerExtKt.dp2pxExt(10f)), 0, 1, Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
+            spanStr.setSpan(new AbsoluteSizeSpan(SuperChangeExtKt.dp2pxExt(10f)), 0, 1, Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
             TextView masterValue = helper.getView(R.id.masterValue);
             masterValue.setText(spanStr);
 
@@ -74,9 +74,9 @@ public class AskTeacherAdapter extends com.chad.library.adapter.base.BaseQuickAd
             // listener.
             helper.itemView.setOnClickListener(view -> {
                 if (!eventId.isEmpty()){
-                    EventTracker.onEvent(activity, eventId, item.getNickname());
+                    AnalyticsUtil.onEvent(activity, eventId, item.getNickname());
                 }
-                UrlHelper.openUrlChangeChannel(activity, UrlHelper.BASE_YQW_URL + "/answerIndex?type=3&answer_uid=" + item.getAnswer_id(), channel);
+                ApiConstants.openUrlChangeChannel(activity, ApiConstants.BASE_YQW_URL + "/answerIndex?type=3&answer_uid=" + item.getAnswer_id(), channel);
             });
 
             // When the tag list is null, the three tag views keep whatever visibility they already

@@ -8,15 +8,15 @@ import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseViewHolder;
 
-import common.shared.login.api.bridge.MsgHandlerProvider;
+import app.login.facade.LoginManager2;
 
 import image.ImageLoader2;
 
 import oms.mmc.fortunetelling.baselibrary.R;
 import oms.mmc.fortunetelling.baselibrary.bean.TouTingBean;
 
-import platform.app.lingji.base.helper.UrlHelper;
-import platform.app.stats.EventTracker;
+import app.offering.ApiConstants;
+import analytics.AnalyticsUtil;
 
 /**
  * Binds question-and-answer rows; all rows share one MediaPlayer, and playingUrl records which
@@ -56,23 +56,23 @@ public class HotAskAdapter extends com.chad.library.adapter.base.BaseQuickAdapte
             ((TextView) helper.getView(R.id.userWant)).setText(item.getAsk());
             ImageLoader2.getInstance().loadUrlImageToRound(activity, item.getTeacher().getAvatar(), ((ImageView) helper.getView(R.id.masterImg)), R.drawable.ysf_image_placeholder_fail);
             helper.getView(R.id.userImg).setOnClickListener(v -> {
-                EventTracker.onEvent(activity, "v10010_shouye_wenda_laoshitouxiang", "tecacher_name-" + item.getTeacher().getNickname());
-                UrlHelper.openUrlChangeChannel(activity, UrlHelper.BASE_YQW_URL + "/answerIndex?answer_uid=" + item.getTeacher().getId(), "lingji_ljms-az-sy");
+                AnalyticsUtil.onEvent(activity, "v10010_shouye_wenda_laoshitouxiang", "tecacher_name-" + item.getTeacher().getNickname());
+                ApiConstants.openUrlChangeChannel(activity, ApiConstants.BASE_YQW_URL + "/answerIndex?answer_uid=" + item.getTeacher().getId(), "lingji_ljms-az-sy");
             });
             helper.getView(R.id.userWant).setOnClickListener(v -> {
-                EventTracker.onEvent(activity, "v10010_shouye_wenda_woyexiangwen", "tecacher_name-" + item.getTeacher().getNickname());
-                UrlHelper.openUrlChangeChannel(activity, UrlHelper.BASE_YQW_URL + "/answerIndex?answer_uid=" + item.getTeacher().getId(), "lingji_ljms-az-sy");
+                AnalyticsUtil.onEvent(activity, "v10010_shouye_wenda_woyexiangwen", "tecacher_name-" + item.getTeacher().getNickname());
+                ApiConstants.openUrlChangeChannel(activity, ApiConstants.BASE_YQW_URL + "/answerIndex?answer_uid=" + item.getTeacher().getId(), "lingji_ljms-az-sy");
             });
             ((TextView) helper.getView(R.id.soundTime)).setText(item.getMedia_time() + "”");
             helper.getView(R.id.hearOf).setOnClickListener(v -> {
-                UrlHelper.openUrlChangeChannel(activity, UrlHelper.WEB_YIQIWEN, "lingji_ljms-az-sy");
+                ApiConstants.openUrlChangeChannel(activity, ApiConstants.YI_QI_WEN, "lingji_ljms-az-sy");
             });
             ((TextView) helper.getView(R.id.masterScore)).setText(item.getTeacher().getScore());
             ImageLoader2.getInstance().loadUrlImageToRound(activity, item.getUser().getAvatar(), ((ImageView) helper.getView(R.id.userImg)), R.drawable.ysf_image_placeholder_fail);
             // Listening requires login; logged-out users are sent to the login flow and nothing is
             // played.
             helper.getView(R.id.freeListen).setOnClickListener(v -> {
-                if (MsgHandlerProvider.getMsgHandler().isLogin()) {
+                if (LoginManager2.getMsgHandler().isLogin()) {
                     try {
                         // tapping the clip that is already playing stops it
                         if (playingUrl != null && playingUrl.equals(item.getMedia_url())) {
@@ -96,7 +96,7 @@ public class HotAskAdapter extends com.chad.library.adapter.base.BaseQuickAdapte
                         String strResult = "reason:" + ex.getLocalizedMessage();
                     }
                 } else {
-                    MsgHandlerProvider.getMsgHandler().getMsgClick().goLogin(activity);
+                    LoginManager2.getMsgHandler().getMsgClick().goLogin(activity);
                 }
             });
 

@@ -15,9 +15,9 @@ import oms.mmc.fortunetelling.baselibrary.R;
 import oms.mmc.fortunetelling.baselibrary.application.BaseLingJiApplication;
 import oms.mmc.fortunetelling.baselibrary.bean.ShangCeBean;
 
-import platform.app.lingji.base.helper.UrlHelper;
-import platform.app.stats.EventTracker;
-import platform.app.stats.OnlineConfig;
+import app.offering.ApiConstants;
+import analytics.AnalyticsUtil;
+import analytics.OnlineParamManager;
 
 /**
  * Binds question cards; each click sends an analytics event chosen by type, then opens the detail
@@ -36,7 +36,7 @@ public class HotQuestionAdapter extends com.chad.library.adapter.base.BaseQuickA
         this.activity = activity;
         this.type = type;
         // Read once at construction; updateSp() refreshes it later.
-        this.couponContent = OnlineConfig.getInstance().getKey(BaseLingJiApplication.getContext(), "lingji_shance_youhuijuan_content", "");
+        this.couponContent = OnlineParamManager.getInstance().getKey(BaseLingJiApplication.getContext(), "lingji_shance_youhuijuan_content", "");
     }
 
     @Override
@@ -59,20 +59,20 @@ public class HotQuestionAdapter extends com.chad.library.adapter.base.BaseQuickA
                     case 0:
                         // The label uses a 1-based position, so the first card reports
                         // shance_wenti1.
-                        EventTracker.onEvent(activity, "v10010_shouye_wenti", "shance_wenti" + (helper.getAdapterPosition() + 1) + "-" + item.getName());
+                        AnalyticsUtil.onEvent(activity, "v10010_shouye_wenti", "shance_wenti" + (helper.getAdapterPosition() + 1) + "-" + item.getName());
                         break;
                     case 1:
-                        EventTracker.onEvent(activity, "v10010_shouye_yunshi_riyunshi", "shance_wenti" + (helper.getAdapterPosition() + 1) + "-" + item.getName());
+                        AnalyticsUtil.onEvent(activity, "v10010_shouye_yunshi_riyunshi", "shance_wenti" + (helper.getAdapterPosition() + 1) + "-" + item.getName());
                         break;
                     case 2:
-                        EventTracker.onEvent(activity, "v10010_shouye_yunshi_zhouyunshi", "shance_wenti" + (helper.getAdapterPosition() + 1) + "-" + item.getName());
+                        AnalyticsUtil.onEvent(activity, "v10010_shouye_yunshi_zhouyunshi", "shance_wenti" + (helper.getAdapterPosition() + 1) + "-" + item.getName());
                         break;
                     case 3:
-                        EventTracker.onEvent(activity, "v10010_shouye_mingzhuxiangqingye", "shance_wenti" + (helper.getAdapterPosition() + 1) + "-" + item.getName());
+                        AnalyticsUtil.onEvent(activity, "v10010_shouye_mingzhuxiangqingye", "shance_wenti" + (helper.getAdapterPosition() + 1) + "-" + item.getName());
                         break;
                 }
 
-                UrlHelper.openUrlChangeChannel(activity, UrlHelper.BASE_YQW_URL + "/ScDetail?id=" + item.getId(), "lingji_ljms-az-sy");
+                ApiConstants.openUrlChangeChannel(activity, ApiConstants.BASE_YQW_URL + "/ScDetail?id=" + item.getId(), "lingji_ljms-az-sy");
             });
 
         } catch (Exception e) {
@@ -90,7 +90,7 @@ public class HotQuestionAdapter extends com.chad.library.adapter.base.BaseQuickA
         handler.postDelayed(new Runnable() {
             @Override
             public void run() {
-                couponContent= OnlineConfig.getInstance().getKey(BaseLingJiApplication.getContext(), "lingji_shance_youhuijuan_content", "");
+                couponContent= OnlineParamManager.getInstance().getKey(BaseLingJiApplication.getContext(), "lingji_shance_youhuijuan_content", "");
                 notifyDataSetChanged();
             }
         },3000);
