@@ -1,17 +1,18 @@
 package launch;
 
-import startup.StartupDelegate;
+import com.yanzhenjie.permission.runtime.setting.SettingPage;
+import com.yanzhenjie.permission.source.Source;
 
 public class Launcher implements Starter {
-    public StartupDelegate delegate;
+    public Source delegate;
 
-    public Launcher(StartupDelegate delegate) {
+    public Launcher(Source delegate) {
         this.delegate = delegate;
     }
 
     @Override
     public void start(int delayMs) {
         // Each call creates a new task around the same delegate.
-        new LaunchTask(delegate).start(delayMs);
+        new SettingPage(delegate).start(delayMs);
     }
 }

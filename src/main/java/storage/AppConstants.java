@@ -5,7 +5,7 @@ import android.os.Environment;
 
 import java.io.File;
 
-import util.Md5Utils;
+import digest.Md5Utils;
 
 /**
  * Shared keys, directory names, broadcast actions and request codes used across the app.

@@ -3,7 +3,10 @@ package com.lxj.xpopup;
 
 import android.content.Context;
 
+import android.widget.ImageView;
+
 import com.lxj.xpopup.core.BasePopupView;
+import com.lxj.xpopup.core.ImageViewerPopupView;
 import com.lxj.xpopup.core.PopupInfo;
 
 public class XPopup {
@@ -14,7 +17,10 @@ public class XPopup {
     public static class Builder {
         private final PopupInfo popupInfo = new PopupInfo();
 
+        private final Context context;
+
         public Builder(Context context) {
+            this.context = context;
         }
 
         /** Null leaves the default (true). */
@@ -31,6 +37,11 @@ public class XPopup {
                 popupInfo.dismissOnTouchOutside = dismiss;
             }
             return this;
+        }
+
+        /** A full-screen viewer of the picture at url (srcView and the loader are not used); call show(). */
+        public BasePopupView asImageViewer(ImageView srcView, Object url, com.lxj.xpopup.util.e_2 imageLoader) {
+            return asCustom(new ImageViewerPopupView(context, url));
         }
 
         /** Applies the options to the popup and returns it; call show() on the result. */

@@ -5,7 +5,7 @@ import java.util.List;
 import okhttp3.Cookie;
 import okhttp3.CookieJar;
 import okhttp3.HttpUrl;
-import z9.CookieStore;
+import com.lzy.okgo.cookie.store.CookieStore;
 
 /**
  * OkHttp cookie jar that hands all cookie storage to a CookieStore; it keeps no cookies of its

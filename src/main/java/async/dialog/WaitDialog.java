@@ -2,14 +2,14 @@ package async.dialog;
 
 import android.content.Context;
 
-import androidx.appcompat.app.j_2;
+import androidx.appcompat.app.AppCompatDialog;
 
 import com.yanzhenjie.permission.R;
 
 /**
  * Non-cancelable dialog that uses the permission wait theme and layout.
  */
-public class WaitDialog extends j_2 {
+public class WaitDialog extends AppCompatDialog {
 
     public WaitDialog(Context context) {
         super(context, R.style.Permission_Theme_Dialog_Wait);

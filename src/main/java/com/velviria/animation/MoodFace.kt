@@ -53,7 +53,7 @@ class MoodFace : View {
         return circleBitmap
     }
 
-    override fun onDraw(canvas: Canvas?) {
+    override fun onDraw(canvas: Canvas) {
         val bitmapDst = getCircleBitTwo()
 
         /**

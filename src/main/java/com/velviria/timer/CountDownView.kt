@@ -9,7 +9,7 @@ import android.view.LayoutInflater
 import android.widget.LinearLayout
 import android.widget.TextView
 import com.velviria.guide.R
-import td.FuDialog
+import almanac.Logger
 import java.util.Timer
 import java.util.TimerTask
 
@@ -56,25 +56,25 @@ class CountDownView @JvmOverloads constructor(
         timer = Timer()
         handler = Handler()
         LayoutInflater.from(context).inflate(R.layout.timer_countdown_view, this, true)
-        findViewById<TextView>(R.id.countDownDay).run {
-            setBackgroundResource(background)
+        requireViewById<TextView>(R.id.countDownDay).run {
+            setBackgroundResource(this@CountDownView.background)
             setTextColor(countDownTextColor)
         }
-        findViewById<TextView>(R.id.countDownHour).run {
-            setBackgroundResource(background)
+        requireViewById<TextView>(R.id.countDownHour).run {
+            setBackgroundResource(this@CountDownView.background)
             setTextColor(countDownTextColor)
         }
-        findViewById<TextView>(R.id.countDownMinute).run {
-            setBackgroundResource(background)
+        requireViewById<TextView>(R.id.countDownMinute).run {
+            setBackgroundResource(this@CountDownView.background)
             setTextColor(countDownTextColor)
         }
-        findViewById<TextView>(R.id.countDownSecond).run {
-            setBackgroundResource(background)
+        requireViewById<TextView>(R.id.countDownSecond).run {
+            setBackgroundResource(this@CountDownView.background)
             setTextColor(countDownTextColor)
         }
-        findViewById<TextView>(R.id.coundPoint).setTextColor(pointColor)
-        findViewById<TextView>(R.id.coundPointTwo).setTextColor(pointColor)
-        findViewById<TextView>(R.id.coundPointThree).setTextColor(pointColor)
+        requireViewById<TextView>(R.id.coundPoint).setTextColor(pointColor)
+        requireViewById<TextView>(R.id.coundPointTwo).setTextColor(pointColor)
+        requireViewById<TextView>(R.id.coundPointThree).setTextColor(pointColor)
     }
 
     /**
@@ -87,12 +87,12 @@ class CountDownView @JvmOverloads constructor(
             try {
                 // Values below 10 get a leading zero so each field always shows at least two
                 // digits.
-                findViewById<TextView>(R.id.countDownDay).text = if (day < 10) "0$day" else day.toString()
-                findViewById<TextView>(R.id.countDownHour).text = if (hour < 10) "0$hour" else hour.toString()
-                findViewById<TextView>(R.id.countDownMinute).text = if (minute < 10) "0$minute" else minute.toString()
-                findViewById<TextView>(R.id.countDownSecond).text = if (second < 10) "0$second" else second.toString()
+                requireViewById<TextView>(R.id.countDownDay).text = if (day < 10) "0$day" else day.toString()
+                requireViewById<TextView>(R.id.countDownHour).text = if (hour < 10) "0$hour" else hour.toString()
+                requireViewById<TextView>(R.id.countDownMinute).text = if (minute < 10) "0$minute" else minute.toString()
+                requireViewById<TextView>(R.id.countDownSecond).text = if (second < 10) "0$second" else second.toString()
             } catch (e: Exception) {
-                FuDialog.e("kitView", e.localizedMessage)
+                Logger.e("kitView", e.localizedMessage)
             }
         }
     }
@@ -124,7 +124,7 @@ class CountDownView @JvmOverloads constructor(
                             return
                         }
                     } catch (e: Exception) {
-                        FuDialog.e("kitView", e.localizedMessage)
+                        Logger.e("kitView", e.localizedMessage)
                     }
                     // Borrow chain: when seconds would drop below zero the minutes, then hours,
                     // then days are decremented in turn. Example 1:00:00 becomes 0:59:59.
@@ -159,7 +159,7 @@ class CountDownView @JvmOverloads constructor(
         try {
             timer?.cancel()
         } catch (e: Exception) {
-            FuDialog.e("kitView", e.localizedMessage)
+            Logger.e("kitView", e.localizedMessage)
         }
     }
 

@@ -12,7 +12,7 @@ object ServiceTabManage {
         lifecycleOwner: LifecycleOwner,
         tabLayout: TabLayout,
         configTabStyleBlock: (TabLayout.Tab?, position: Int?) -> Unit,
-    ): TabLayoutMediator.OnConfigureTabCallback {
+    ): TabLayoutMediator.TabConfigurationStrategy {
         val tabSelectedListener = TabSelectedListener(configTabStyleBlock)
         tabLayout.addOnTabSelectedListener(tabSelectedListener)
 
@@ -28,7 +28,7 @@ object ServiceTabManage {
 
         // The same block styles each tab when the mediator creates it, so initial and
         // selection-driven styling share one code path.
-        return TabLayoutMediator.OnConfigureTabCallback { tab, position ->
+        return TabLayoutMediator.TabConfigurationStrategy { tab, position ->
             configTabStyleBlock(tab, position)
         }
     }

@@ -4,7 +4,7 @@ import com.google.gson.reflect.TypeToken
 import com.lzy.okgo.cache.CacheMode
 import com.lzy.okgo.model.HttpHeaders
 import com.lzy.okgo.model.HttpParams
-import convert.Converter
+import com.lzy.okgo.convert.Converter
 import http.HttpClient
 import net.gardanex.ErrorUtils
 import java.util.concurrent.TimeUnit
@@ -66,7 +66,7 @@ suspend fun getHttpModel(
             val data = if (exec.isSuccessful) {
                 Response(exec.body(), null)
             } else {
-                Response(null, exec.exception)
+                Response<Any>(null, exec.exception)
             }
             // Take code and message from the error helper when it is on the classpath
             if (ClassUtils.hasClassName("com.lzy.okgo.utils.HttpErrorUtil")) {
@@ -122,7 +122,7 @@ suspend fun deleteHttpModel(
             val data = if (exec.isSuccessful) {
                 Response(exec.body(), null)
             } else {
-                Response(null, exec.exception)
+                Response<Any>(null, exec.exception)
             }
             // Take code and message from the error helper when it is on the classpath
             if (ClassUtils.hasClassName("com.lzy.okgo.utils.HttpErrorUtil")) {
@@ -173,7 +173,7 @@ suspend fun headHttpModel(
             val data = if (exec.isSuccessful) {
                 Response(exec.body(), null)
             } else {
-                Response(null, exec.exception)
+                Response<Any>(null, exec.exception)
             }
             // Take code and message from the error helper when it is on the classpath
             if (ClassUtils.hasClassName("com.lzy.okgo.utils.HttpErrorUtil")) {
@@ -220,7 +220,7 @@ suspend fun optionsHttpModel(
             val data = if (exec.isSuccessful) {
                 Response(exec.body(), null)
             } else {
-                Response(null, exec.exception)
+                Response<Any>(null, exec.exception)
             }
             // Take code and message from the error helper when it is on the classpath
             if (ClassUtils.hasClassName("com.lzy.okgo.utils.HttpErrorUtil")) {
@@ -267,7 +267,7 @@ suspend fun patchHttpModel(
             val data = if (exec.isSuccessful) {
                 Response(exec.body(), null)
             } else {
-                Response(null, exec.exception)
+                Response<Any>(null, exec.exception)
             }
             // Take code and message from the error helper when it is on the classpath
             if (ClassUtils.hasClassName("com.lzy.okgo.utils.HttpErrorUtil")) {
@@ -316,7 +316,7 @@ suspend fun postHttpModel(
             val data = if (exec.isSuccessful) {
                 Response(exec.body(), null)
             } else {
-                Response(null, exec.exception)
+                Response<Any>(null, exec.exception)
             }
             // Take code and message from the error helper when it is on the classpath
             if (ClassUtils.hasClassName("com.lzy.okgo.utils.HttpErrorUtil")) {
@@ -363,7 +363,7 @@ suspend fun putHttpModel(
             val data = if (exec.isSuccessful) {
                 Response(exec.body(), null)
             } else {
-                Response(null, exec.exception)
+                Response<Any>(null, exec.exception)
             }
             // Take code and message from the error helper when it is on the classpath
             if (ClassUtils.hasClassName("com.lzy.okgo.utils.HttpErrorUtil")) {
@@ -410,7 +410,7 @@ suspend fun traceHttpModel(
             val data = if (exec.isSuccessful) {
                 Response(exec.body(), null)
             } else {
-                Response(null, exec.exception)
+                Response<Any>(null, exec.exception)
             }
             // Take code and message from the error helper when it is on the classpath
             if (ClassUtils.hasClassName("com.lzy.okgo.utils.HttpErrorUtil")) {

@@ -60,6 +60,13 @@ fun View.getActivity(): Activity? {
     return JsonUtils.getActivity(context)
 }
 
+/**
+ * Context 对应的Activity
+ */
+fun Context.getActivity(): Activity? {
+    return JsonUtils.getActivity(this)
+}
+
 
 fun ViewGroup.inflateExt(@LayoutRes layout: Int): View {
     return LayoutInflater.from(context).inflate(layout, this, false)

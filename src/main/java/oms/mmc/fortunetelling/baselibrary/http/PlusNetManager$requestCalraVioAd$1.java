@@ -1,6 +1,6 @@
 package oms.mmc.fortunetelling.baselibrary.http;
 
-import aa.CacheManager;
+import com.lzy.okgo.db.CacheManager;
 
 import android.content.Context;
 
@@ -10,7 +10,7 @@ import calravio.talvavan.com.lib.model.CalraVioEntity;
 
 import com.google.gson.Gson;
 
-import functions.Function3;
+import kotlin.jvm.functions.Function3;
 
 import net.gardanex.ErrorUtils;
 

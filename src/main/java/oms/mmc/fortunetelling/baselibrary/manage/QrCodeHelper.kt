@@ -1,6 +1,6 @@
 package oms.mmc.fortunetelling.baselibrary.manage
 
-import a2.b_2
+import cn.bingoogolapple.qrcode.zxing.QRCodeEncoder
 import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.Color
@@ -47,7 +47,7 @@ object QrCodeHelper {
         context: Context,
         callback: ((Bitmap?) -> Unit)
     ) {
-        val result: Bitmap? = b_2.syncEncodeQRCode(content, size, foreground, background, logo)
+        val result: Bitmap? = QRCodeEncoder.syncEncodeQRCode(content, size, foreground, background, logo)
 
         ThreadPoolManager.runOnUiThread(context) {
             deliverBitmap(callback, result)

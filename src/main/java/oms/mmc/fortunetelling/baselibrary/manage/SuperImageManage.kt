@@ -42,7 +42,7 @@ import com.opensource.svgaplayer.SVGAImageView
 import com.opensource.svgaplayer.SVGAParser
 import com.opensource.svgaplayer.SVGAVideoEntity
 
-import gi.safeLet
+import oms.mmc.fortunetelling.baselibrary.ext.safeLet
 
 import oms.mmc.fortunetelling.baselibrary.R
 import oms.mmc.fortunetelling.baselibrary.ext.dp2pxExt
@@ -50,7 +50,10 @@ import oms.mmc.fortunetelling.baselibrary.ext.getActivity
 import oms.mmc.fortunetelling.baselibrary.ext.getFragment
 import oms.mmc.fortunetelling.baselibrary.util.ThreadPoolManager
 
-import t3.i_2
+import com.bumptech.glide.request.target.SimpleTarget
+import com.bumptech.glide.request.transition.Transition
+import cn.bingoogolapple.qrcode.zxing.QRCodeEncoder
+import com.lxj.xpopup.XPopup
 
 @SuppressLint("StaticFieldLeak")
 object SuperImageManage {
@@ -128,7 +131,7 @@ object SuperImageManage {
         // QR encoding runs on a pooled background thread. The callback is then posted to the UI
         // thread, and may receive null.
         ThreadPoolManager.instance.getCachedThreadPool().execute {
-            val bitmap = a2.b_2.syncEncodeQRCode(url, size, foregroundColor, backgroundColor, midBitmap)
+            val bitmap = QRCodeEncoder.syncEncodeQRCode(url, size, foregroundColor, backgroundColor, midBitmap)
             ThreadPoolManager.runOnUiThread(context) {
                 callback(bitmap)
             }
@@ -250,7 +253,7 @@ object SuperImageManage {
         context ?: return
         if (isContextInvalid(context)) return
         val options = createDefaultRequestOptions()
-        Glide.with(context).asBitmap().apply(options).load(cleanUrl(url)).into(object : i_2<Bitmap>() {
+        Glide.with(context).asBitmap().apply(options).load(cleanUrl(url)).into(object : SimpleTarget<Bitmap>() {
             override fun onLoadFailed(errorDrawable: Drawable?) {
                 super.onLoadFailed(errorDrawable)
                 // A failed load still reports back, with null, so callers always hear once per
@@ -258,7 +261,7 @@ object SuperImageManage {
                 callback?.invoke(null)
             }
 
-            override fun onResourceReady(resource: Bitmap, transition: u3.b_2<in Bitmap>?) {
+            override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
                 callback?.invoke(resource)
             }
         })
@@ -518,7 +521,7 @@ object SuperImageManage {
      */
     fun openSeeImageForView(context: Context?, img: String?, view: ImageView?) {
         context?.let {
-            m9.a_2.b_2(it).asImageViewer(view, img, e_2()).show()
+            XPopup.Builder(it).asImageViewer(view, img, e_2()).show()
         }
     }
 
@@ -590,6 +593,7 @@ object SuperImageManage {
                 } else if (isPreventRecyclerHeight) {
                     lp.height = ViewGroup.LayoutParams.WRAP_CONTENT
                 }
+                Unit
             }
             v.layoutParams = lp
         }

@@ -9,7 +9,7 @@ import android.widget.GridView;
 
 import oms.mmc.fortunetelling.baselibrary.R;
 
-import ud.FloatAnimator;
+import android.animation.ValueAnimator;
 
 /**
  * GridView that animates its own height between the first rowsToShow rows and all rows. Both
@@ -44,24 +44,24 @@ public class ExpandGridView extends GridView {
      */
     public void expandOrClose(boolean isExpand) {
         final ViewGroup.LayoutParams params = getLayoutParams();
-        FloatAnimator animator;
+        ValueAnimator animator;
 
         // Both heights come from the last changed layout and stay 0 until one has happened.
         int start = shortHeight;
         int end = totalHeight;
         if (isExpand) {
             //开始为 shortHeight，结束 totalHeight
-            animator = FloatAnimator.ofInt(start, end);
+            animator = ValueAnimator.ofInt(start, end);
             String tag = "short：" + start + "---long：" + end;
         } else {
             //开始为 totalHeight，结束 shortHeight
-            animator = FloatAnimator.ofInt(end, start);
+            animator = ValueAnimator.ofInt(end, start);
             String tag = "long：" + end + "--->" + "short：" + start;
         }
 
-        animator.addUpdateListener(new FloatAnimator.AnimatorUpdateListener() {
+        animator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
             @Override
-            public void onAnimationUpdate(FloatAnimator animation) {
+            public void onAnimationUpdate(ValueAnimator animation) {
                 int value = (int) animation.getAnimatedValue();
                 params.height = value;
                 ExpandGridView.this.setLayoutParams(params);

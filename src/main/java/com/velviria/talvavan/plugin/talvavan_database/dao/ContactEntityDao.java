@@ -3,7 +3,7 @@ package com.velviria.talvavan.plugin.talvavan_database.dao;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteStatement;
 
-import app.talvavan.database.DaoSession2;
+import database.DaoSession2;
 
 import com.velviria.talvavan.plugin.talvavan_database.entity.ContactEntity;
 

@@ -11,9 +11,9 @@ import oms.mmc.fortunetelling.baselibrary.R;
 import oms.mmc.widget.WheelView;
 import oms.mmc.widget.WheelView.OnWheelChangingListener;
 import oms.mmc.widget.WheelView.OnWheelScrollingListener;
-import oms.mmc.widget.wheel.AppContextHolder;
-import oms.mmc.widget.wheel.DbUtil;
-import oms.mmc.widget.wheel.FuDialog;
+import oms.mmc.widget.wheel.NumericWheelAdapter;
+import oms.mmc.widget.wheel.ArrayWheelAdapter;
+import oms.mmc.widget.wheel.AbstractWheelAdapter;
 import app.lunar.LunarConverter;
 
 /**
@@ -35,11 +35,11 @@ public class LunarDatePicker extends FrameLayout implements OnWheelChangingListe
     public WheelView dayWheel;
     public WheelView hourWheel;
 
-    public DbUtil<String> typeAdapter;
-    public AppContextHolder yearAdapter;
+    public ArrayWheelAdapter<String> typeAdapter;
+    public NumericWheelAdapter yearAdapter;
     public MonthAdapter monthAdapter;
-    public DbUtil<String> dayAdapter;
-    public AppContextHolder hourAdapter;
+    public ArrayWheelAdapter<String> dayAdapter;
+    public NumericWheelAdapter hourAdapter;
 
     public LunarMonth[] calendarMonths;
     public LunarMonth[] lunarMonths;
@@ -117,12 +117,12 @@ public class LunarDatePicker extends FrameLayout implements OnWheelChangingListe
         }
 
         lunarDays = context.getResources().getStringArray(R.array.oms_mmc_lunar_day);
-        typeAdapter = new DbUtil<>(context, context.getResources()
+        typeAdapter = new ArrayWheelAdapter<>(context, context.getResources()
                 .getStringArray(R.array.oms_mmc_date_type));
-        yearAdapter = new AppContextHolder(context, START_YEAR, END_YEAR);
+        yearAdapter = new NumericWheelAdapter(context, START_YEAR, END_YEAR);
         monthAdapter = new MonthAdapter(context, 0);
         // Starts empty; updateDate fills it once the month length is known.
-        dayAdapter = new DbUtil<>(getContext(), new String[0]);
+        dayAdapter = new ArrayWheelAdapter<>(getContext(), new String[0]);
         hourAdapter = new HourAdapter(getContext());
         typeAdapter.setItemResource(R.layout.oms_mmc_lunar_date_layout_item);
         typeAdapter.setItemTextResource(R.id.date_text);
@@ -288,7 +288,7 @@ public class LunarDatePicker extends FrameLayout implements OnWheelChangingListe
         hourWheel.setCurrentItem(hour);
     }
 
-    public class MonthAdapter extends FuDialog {
+    public class MonthAdapter extends AbstractWheelAdapter {
         public Context context;
         public LunarMonth[] months;
 
@@ -357,7 +357,7 @@ public class LunarDatePicker extends FrameLayout implements OnWheelChangingListe
         }
     }
 
-    public class HourAdapter extends AppContextHolder {
+    public class HourAdapter extends NumericWheelAdapter {
 
         public Resources resources = null;
 

@@ -1,0 +1,7 @@
+package model;
+
+/**
+ * The "loading more" row at the end of a list; LoadMoreDelegate shows it with a running animation.
+ */
+public class LoadMoreModel {
+}

@@ -1,0 +1,7 @@
+package range;
+
+/**
+ * Marker interface for a range type; it declares nothing.
+ */
+public interface Region {
+}
