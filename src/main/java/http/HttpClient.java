@@ -161,6 +161,32 @@ public class HttpClient {
         }, callback);
     }
 
+    /** Like request, with the body handed over as bytes (for pictures). */
+    public void byteRequest(final HttpRequest request, final HttpCallback<byte[]> callback, Object tag) {
+        enqueue(request, tag, request.getMaxRetries(), new BodyHandler() {
+            @Override
+            public void onBody(Response response, final byte[] body) {
+                final HttpResponse httpResponse = toHttpResponse(response, body);
+                final boolean ok = response.isSuccessful() && body != null;
+                deliver(new Runnable() {
+                    @Override
+                    public void run() {
+                        if (callback == null) {
+                            return;
+                        }
+                        callback.onResponse(httpResponse);
+                        if (ok) {
+                            callback.onSuccess(body);
+                        } else {
+                            callback.onError(new RequestError(httpResponse.statusCode, null));
+                        }
+                        callback.onFinish();
+                    }
+                });
+            }
+        }, callback);
+    }
+
     /** Like request, with the body read as a JSON object; a body that is no JSON object is an error. */
     public void jsonObjectRequest(HttpRequest request, final HttpCallback<org.json.JSONObject> callback, Object tag) {
         request(request, new HttpCallback<String>() {
@@ -259,7 +285,7 @@ public class HttpClient {
     }
 
     private void enqueue(final HttpRequest request, final Object tag, final int retriesLeft,
-                         final BodyHandler handler, final HttpCallback<String> callback) {
+                         final BodyHandler handler, final HttpCallback<?> callback) {
         final int attempt = request.getMaxRetries() - retriesLeft;
         newCall(request, tag, attempt).enqueue(new Callback() {
             @Override
@@ -323,7 +349,7 @@ public class HttpClient {
         return new HttpResponse(response.code(), body, headers);
     }
 
-    private static void fail(final HttpCallback<String> callback, final RequestError error) {
+    private static void fail(final HttpCallback<?> callback, final RequestError error) {
         deliver(new Runnable() {
             @Override
             public void run() {

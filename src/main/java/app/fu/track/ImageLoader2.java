@@ -11,7 +11,6 @@ import com.velviria.base.http.HttpRequest;
 import almanac.NetworkUtils;
 
 import http.HttpClient;
-import na.HttpRequester;
 import http.ResponseCallback;
 
 import error.RequestError;
@@ -22,7 +21,7 @@ import error.RequestError;
  */
 public class ImageLoader2
 {
-	public HttpRequester requester;
+	public HttpClient requester;
 
 	public static ImageLoader2 getInstance()
 	{
