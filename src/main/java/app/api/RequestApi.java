@@ -292,6 +292,46 @@ public class RequestApi {
         HttpClient.getInstance().request(builder.build(), callback);
     }
 
+    /**
+     * Makes a wish again (wishId 0) or changes the text of the wish wishId; the answer's content holds
+     * the wish's "wishid".
+     */
+    public void RequestReWish(String godId, String wishContent, int wishId, long userGodId, String userId, HttpCallback<String> callback) {
+        HttpRequest.Builder builder = builder(url(ApiConstants.PRAY_BASE_URL, "/api/v4/wish/add"), HttpRequest.METHOD_POST);
+        builder.addParam("god_id", godId);
+        builder.addParam("wish_content", wishContent);
+        builder.addParam("wish_id", String.valueOf(wishId));
+        builder.addParam("user_god_id", String.valueOf(userGodId));
+        builder.addParam("user_id", userId);
+        HttpClient.getInstance().request(builder.build(), callback);
+    }
+
+    /** Repays the vow of a wish (还愿) with the user's words of thanks; the answer carries "status". */
+    public void RequestHuanYuan(String godId, String userGodId, int wishId, String content, HttpCallback<String> callback) {
+        HttpRequest.Builder builder = builder(url(ApiConstants.PRAY_BASE_URL, "/api/v4/wish/back"), HttpRequest.METHOD_POST);
+        builder.addParam("god_id", godId);
+        builder.addParam("user_god_id", userGodId);
+        builder.addParam("wish_id", String.valueOf(wishId));
+        builder.addParam("content", content);
+        HttpClient.getInstance().request(builder.build(), callback);
+    }
+
+    /** One wish; the answer's content holds the wish in "data". */
+    public void RequestOneWish(int wishId, HttpCallback<String> callback) {
+        HttpRequest.Builder builder = builder(url(ApiConstants.PRAY_BASE_URL, "/api/v4/wish/list"), HttpRequest.METHOD_GET);
+        builder.addParam("wish_id", String.valueOf(wishId));
+        HttpClient.getInstance().request(builder.build(), callback);
+    }
+
+    /** The prayer counts of one wish (days, offerings, the words of thanks); in the answer's content "data". */
+    public void RequestWishCount(int wishId, String userId, HttpCallback<String> callback) {
+        HttpRequest.Builder builder = builder(url(ApiConstants.PRAY_BASE_URL, "/api/v4/wish/process"), HttpRequest.METHOD_GET);
+        builder.addParam("wish_id", String.valueOf(wishId));
+        builder.addParam("user_id", userId);
+        builder.addParam("type", "count");
+        HttpClient.getInstance().request(builder.build(), callback);
+    }
+
     /** One page of the wishes made to a user's god; the answer's "data" holds the wish list. */
     public void RequestWishPage(String userId, long userGodId, int page, int pageSize, HttpCallback<String> callback) {
         HttpRequest.Builder builder = builder(url(ApiConstants.PRAY_BASE_URL, "/api/v4/wish/list"), HttpRequest.METHOD_GET);

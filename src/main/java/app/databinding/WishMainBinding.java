@@ -20,7 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import databinding.BR;
-import callback.ClickCallbackImpl;
+import callback.OnClickListener;
 import oms.mmc.fortunetelling.baselibrary.widget.MarqueeTextView;
 import oms.mmc.lingji.plug.R;
 import oms.mmc.wish.main.WishViewModel;
@@ -30,7 +30,7 @@ import almanac2.ViewBindings;
  * Binds the wish page layout to a WishViewModel; twelve click targets route through one
  * ClickCallbackImpl callback, which maps each source id to a page number for vm.goUI.
  */
-public class WishMainBinding extends WishFragmentBinding implements ClickCallbackImpl.ClickCallback {
+public class WishMainBinding extends WishFragmentBinding implements OnClickListener.Listener {
   
   public static final ViewDataBinding.IncludedLayouts sIncludes = null;
   
@@ -171,18 +171,18 @@ public class WishMainBinding extends WishFragmentBinding implements ClickCallbac
     // the views.
     setRootTag(root);
     // listeners
-    onClickRoot = new ClickCallbackImpl(this, 1);
-    onClickTop = new ClickCallbackImpl(this, 9);
-    onClickRule = new ClickCallbackImpl(this, 4);
-    onClickCount = new ClickCallbackImpl(this, 2);
-    onClickSecond = new ClickCallbackImpl(this, 10);
-    onClickMqf = new ClickCallbackImpl(this, 6);
-    onClickMfd = new ClickCallbackImpl(this, 5);
-    onClickSign = new ClickCallbackImpl(this, 11);
-    onClickFd = new ClickCallbackImpl(this, 7);
-    onClickLogin = new ClickCallbackImpl(this, 3);
-    onClickBanner = new ClickCallbackImpl(this, 12);
-    onClickFestival = new ClickCallbackImpl(this, 8);
+    onClickRoot = new OnClickListener(this, 1);
+    onClickTop = new OnClickListener(this, 9);
+    onClickRule = new OnClickListener(this, 4);
+    onClickCount = new OnClickListener(this, 2);
+    onClickSecond = new OnClickListener(this, 10);
+    onClickMqf = new OnClickListener(this, 6);
+    onClickMfd = new OnClickListener(this, 5);
+    onClickSign = new OnClickListener(this, 11);
+    onClickFd = new OnClickListener(this, 7);
+    onClickLogin = new OnClickListener(this, 3);
+    onClickBanner = new OnClickListener(this, 12);
+    onClickFestival = new OnClickListener(this, 8);
     invalidateAll();
   }
   

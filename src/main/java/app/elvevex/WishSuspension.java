@@ -9,9 +9,9 @@ import android.widget.ImageView;
 import com.umeng.analytics.MobclickAgent;
 
 import analytics.OnlineParamManager;
-import base.BaseCompatActivity;
+import ui.BaseActivity;
 import image.ImageLoader2;
-import wish.EventIds;
+import common.EventIds;
 
 import oms.mmc.fortunetelling.baselibrary.application.BaseLingJiApplication;
 import oms.mmc.fortunetelling.baselibrary.util.DateUtil;
@@ -113,7 +113,7 @@ public class WishSuspension {
                 canDragLayout.setOnDragLayoutClickListener(new CanDragLayout.OnDragLayoutClickListener() {
                     @Override
                     public void onClick() {
-                        ((BaseCompatActivity) activity).onEvent(EventIds.WT_HOME_HUODONG_CLICK, "许愿树-主页-活动入口-点击");
+                        ((BaseActivity) activity).onEvent(EventIds.WT_HOME_HUODONG_CLICK, "许愿树-主页-活动入口-点击");
                         // With no actionUrl the click is still counted under the home event but
                         // opens nothing.
                         if (!StringUtils.isEmpty(actionUrl)) {

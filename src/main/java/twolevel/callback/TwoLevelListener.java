@@ -1,11 +1,11 @@
 package twolevel.callback;
 
-import twolevel.LoadedData;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 /**
  * Callback for when a two-level action happens with the loaded data.
  */
 public interface TwoLevelListener {
 
-    boolean onTwoLevel(LoadedData loadedData);
+    boolean onTwoLevel(RefreshLayout loadedData);
 }
