@@ -120,6 +120,7 @@ public final class StandInBackend {
         registerUserRoutes();
         registerCbgRoutes();
         registerChatRoutes();
+        registerPlugRoutes();
     }
 
     // ---- web: feature search and the user's messages (app.api.RequestApi) ----
@@ -1094,4 +1095,340 @@ public final class StandInBackend {
     private static boolean isEmpty(String s) {
         return s == null || s.isEmpty();
     }
+
+    // ---- plug: the altar's wishes, gods, daily missions and the red-packet draw ----
+
+    /** The gods each user enshrined: user god id to {usergodid, godid, userid, wishid}. */
+    private final Map<Long, JsonObject> plugUserGods = new ConcurrentHashMap<>();
+    /** Every wish made to a user's god: wish id to the wish (the fields of the app's Wish/CompleteWish). */
+    private final Map<Integer, JsonObject> plugWishes = new ConcurrentHashMap<>();
+    /** The prayer records of each wish: wish id to entries {type, content, create_time}. */
+    private final Map<Integer, java.util.List<JsonObject>> plugWishLogs = new ConcurrentHashMap<>();
+    private final java.util.concurrent.atomic.AtomicLong nextUserGodId = new java.util.concurrent.atomic.AtomicLong(1);
+    private final java.util.concurrent.atomic.AtomicInteger nextWishId = new java.util.concurrent.atomic.AtomicInteger(1);
+    /** The missions each user claimed, keyed "user|yyyy-MM-dd" (the daily missions start again each day). */
+    private final Map<String, java.util.Set<Integer>> plugMissionsDone = new ConcurrentHashMap<>();
+    /** The merit (fude) each user earned from missions. */
+    private final Map<String, Integer> plugFude = new ConcurrentHashMap<>();
+    /** The red-packet draws each user made, keyed "user|yyyy-MM-dd": the ids of the prizes won. */
+    private final Map<String, java.util.List<Integer>> plugDraws = new ConcurrentHashMap<>();
+
+    /** The daily missions: category id, category title, then {m_id, title, action, fude, score}. */
+    private static final Object[][] PLUG_MISSIONS = {
+            {2, "新人任务", new Object[][]{{47, "完善资料", "1", 0, 100}}},
+            {3, "常规任务", new Object[][]{
+                    {53, "每日许愿树", "7", 100, 88},
+                    {51, "每日点灯", "5", 100, 88},
+                    {75, "每日坐禅", "9", 50, 20}}},
+    };
+
+    /** The red-packet prizes: id, name, type. */
+    private static final Object[][] PLUG_PRIZES = {
+            {1, "福币x10", "score"}, {2, "福币x20", "score"}, {3, "福币x50", "score"}, {4, "福德x100", "fude"},
+            {5, "福币x5", "score"}, {6, "谢谢参与", "none"}, {7, "福德x50", "fude"}, {8, "福币x100", "score"},
+    };
+
+    /** Free red-packet draws a user has each day. */
+    private static final int PLUG_DAILY_DRAWS = 1;
+
+    private void registerPlugRoutes() {
+        route("POST", "/api/v4/user/god/add", (p, h) -> {
+            if (isEmpty(p.get("user_id")) || isEmpty(p.get("god_id"))) {
+                return ok(pray(0, "请先登录", null));
+            }
+            JsonObject userGod = new JsonObject();
+            long userGodId = nextUserGodId.getAndIncrement();
+            userGod.addProperty("usergodid", userGodId);
+            userGod.addProperty("godid", Integer.parseInt(p.get("god_id")));
+            userGod.addProperty("userid", p.get("user_id"));
+            int wishId = 0;
+            if (!isEmpty(p.get("wish_content"))) {
+                wishId = newWish(userGodId, Integer.parseInt(p.get("god_id")), p.get("user_id"), "", p.get("wish_content"));
+            }
+            userGod.addProperty("wishid", wishId);
+            plugUserGods.put(userGodId, userGod);
+            JsonObject content = new JsonObject();
+            content.addProperty("usergodid", userGodId);
+            content.addProperty("wishid", wishId);
+            return ok(pray(1, "ok", content));
+        });
+        // A new wish, or (wish_id given) new words for a wish the user made.
+        route("POST", "/api/v4/wish/add", (p, h) -> {
+            if (isEmpty(p.get("wish_content"))) {
+                return ok(pray(0, "请输入心愿内容", null));
+            }
+            int wishId = isEmpty(p.get("wish_id")) ? 0 : Integer.parseInt(p.get("wish_id"));
+            JsonObject wish = plugWishes.get(wishId);
+            if (wish != null && wish.get("userid").getAsString().equals(String.valueOf(p.get("user_id")))
+                    && wish.get("complete_time").getAsLong() == 0) {
+                wish.addProperty("content", p.get("wish_content"));
+                plugLog(wishId, 0, "修改心愿：" + p.get("wish_content"));
+            } else {
+                long userGodId = isEmpty(p.get("user_god_id")) ? 0 : Long.parseLong(p.get("user_god_id"));
+                wishId = newWish(userGodId, Integer.parseInt(p.get("god_id")), p.get("user_id"),
+                        p.get("user_name"), p.get("wish_content"));
+                JsonObject userGod = plugUserGods.get(userGodId);
+                if (userGod != null) {
+                    userGod.addProperty("wishid", wishId);
+                }
+            }
+            return ok(pray(1, "ok", plugWishIdContent(wishId)));
+        });
+        // One wish (wish_id), or one page of the open wishes made to a user's god.
+        route("GET", "/api/v4/wish/list", (p, h) -> {
+            if (!isEmpty(p.get("wish_id"))) {
+                JsonObject wish = plugWishes.get(Integer.parseInt(p.get("wish_id")));
+                if (wish == null) {
+                    return ok(pray(0, "心愿不存在", null));
+                }
+                JsonObject content = new JsonObject();
+                content.add("data", wish);
+                return ok(pray(1, "ok", content));
+            }
+            java.util.List<JsonObject> open = new java.util.ArrayList<>();
+            for (JsonObject wish : plugWishes.values()) {
+                if (wish.get("userid").getAsString().equals(String.valueOf(p.get("user_id")))
+                        && wish.get("usergodid").getAsString().equals(String.valueOf(p.get("user_god_id")))
+                        && wish.get("complete_time").getAsLong() == 0) {
+                    open.add(wish);
+                }
+            }
+            open.sort((a, b) -> Integer.compare(b.get("id").getAsInt(), a.get("id").getAsInt()));
+            JsonObject content = new JsonObject();
+            content.add("data", page(open, p.get("page"), p.get("page_size"), 10));
+            return ok(pray(1, "ok", content));
+        });
+        // A wish's prayer records, a page at a time; with type=count, its totals.
+        route("GET", "/api/v4/wish/process", (p, h) -> {
+            int wishId = isEmpty(p.get("wish_id")) ? 0 : Integer.parseInt(p.get("wish_id"));
+            JsonObject wish = plugWishes.get(wishId);
+            if (wish == null) {
+                return ok(pray(0, "心愿不存在", null));
+            }
+            java.util.List<JsonObject> logs = plugWishLogs.getOrDefault(wishId, new java.util.ArrayList<>());
+            JsonObject data = new JsonObject();
+            if ("count".equals(p.get("type"))) {
+                long end = wish.get("complete_time").getAsLong() == 0 ? System.currentTimeMillis() / 1000 : wish.get("complete_time").getAsLong();
+                java.util.Set<Long> days = new java.util.TreeSet<>();
+                int[] byType = new int[6];
+                for (JsonObject log : logs) {
+                    days.add(log.get("create_time").getAsLong() / 86400);
+                    int type = log.get("type").getAsInt();
+                    if (type >= 0 && type < byType.length) {
+                        byType[type]++;
+                    }
+                }
+                int run = 0;
+                long day = end / 86400;
+                while (days.contains(day - run)) {
+                    run++;
+                }
+                data.addProperty("total_days", (int) ((end - wish.get("create_time").getAsLong()) / 86400) + 1);
+                data.addProperty("continue_days", run);
+                data.addProperty("flower", byType[1]);
+                data.addProperty("fruit", byType[2]);
+                data.addProperty("burn", byType[3]);
+                data.addProperty("tip", byType[4]);
+                data.addProperty("adward", byType[5]);
+                data.addProperty("content", wish.has("back_content") ? wish.get("back_content").getAsString() : "");
+            } else {
+                java.util.List<JsonObject> newest = new java.util.ArrayList<>(logs);
+                java.util.Collections.reverse(newest);
+                data.addProperty("row", newest.size());
+                data.add("log", page(newest, p.get("page"), null, 20));
+            }
+            JsonObject content = new JsonObject();
+            content.add("data", data);
+            return ok(pray(1, "ok", content));
+        });
+        // Repays the vow of a wish: the wish is complete from now on.
+        route("POST", "/api/v4/wish/back", (p, h) -> {
+            int wishId = isEmpty(p.get("wish_id")) ? 0 : Integer.parseInt(p.get("wish_id"));
+            JsonObject wish = plugWishes.get(wishId);
+            if (wish == null) {
+                return ok(pray(0, "心愿不存在", null));
+            }
+            if (wish.get("complete_time").getAsLong() != 0) {
+                return ok(pray(0, "这个心愿已经还愿了", null));
+            }
+            long now = System.currentTimeMillis() / 1000;
+            wish.addProperty("complete_time", now);
+            wish.addProperty("total_days", (int) ((now - wish.get("create_time").getAsLong()) / 86400) + 1);
+            wish.addProperty("back_content", isEmpty(p.get("content")) ? "" : p.get("content"));
+            plugLog(wishId, 0, "还愿" + (isEmpty(p.get("content")) ? "" : "：" + p.get("content")));
+            return ok(pray(1, "ok", json("status", "true")));
+        });
+        route("GET", "/api/v4/mission", (p, h) -> {
+            com.google.gson.JsonArray categories = new com.google.gson.JsonArray();
+            for (Object[] c : PLUG_MISSIONS) {
+                JsonObject category = new JsonObject();
+                category.addProperty("c_id", String.valueOf(c[0]));
+                category.addProperty("title", (String) c[1]);
+                com.google.gson.JsonArray missions = new com.google.gson.JsonArray();
+                for (Object[] m : (Object[][]) c[2]) {
+                    JsonObject mission = new JsonObject();
+                    mission.addProperty("m_id", String.valueOf(m[0]));
+                    mission.addProperty("title", (String) m[1]);
+                    mission.addProperty("action", (String) m[2]);
+                    mission.addProperty("action_nums", "1");
+                    mission.addProperty("is_show", 1);
+                    mission.addProperty("type", 1);
+                    mission.addProperty("fude", (Integer) m[3]);
+                    mission.addProperty("score", (Integer) m[4]);
+                    missions.add(mission);
+                }
+                category.add("missions", missions);
+                categories.add(category);
+            }
+            JsonObject body = new JsonObject();
+            body.addProperty("status", 1);
+            body.addProperty("msg", "ok");
+            body.addProperty("data", categories.toString());
+            return ok(body.toString());
+        });
+        route("GET", "/api/v4/mission/done", (p, h) -> {
+            String userId = String.valueOf(p.get("user_id"));
+            com.google.gson.JsonArray done = new com.google.gson.JsonArray();
+            for (Integer mid : plugMissionsDone.getOrDefault(userId + "|" + plugToday(), java.util.Collections.emptySet())) {
+                done.add(mid);
+            }
+            JsonObject rank = new JsonObject();
+            int fude = plugFude.getOrDefault(userId, 0);
+            int ranking = 0;
+            if (fude > 0) {
+                ranking = 1;
+                for (int other : plugFude.values()) {
+                    if (other > fude) {
+                        ranking++;
+                    }
+                }
+            }
+            rank.addProperty("ranking", ranking);
+            rank.addProperty("fude", fude);
+            JsonObject data = new JsonObject();
+            data.add("mission", done);
+            data.add("rankToday", rank);
+            JsonObject body = new JsonObject();
+            body.addProperty("status", 1);
+            body.addProperty("msg", "ok");
+            body.add("data", data);
+            return ok(body.toString());
+        });
+        route("POST", "/api/v4/mission/reward", (p, h) -> {
+            String userId = p.get("user_id");
+            int mid = isEmpty(p.get("m_id")) ? 0 : Integer.parseInt(p.get("m_id"));
+            Object[] mission = null;
+            for (Object[] c : PLUG_MISSIONS) {
+                for (Object[] m : (Object[][]) c[2]) {
+                    if ((Integer) m[0] == mid) {
+                        mission = m;
+                    }
+                }
+            }
+            if (isEmpty(userId)) {
+                return ok(pray(0, "请先登录", null));
+            }
+            if (mission == null) {
+                return ok(pray(0, "任务不存在", null));
+            }
+            java.util.Set<Integer> done = plugMissionsDone.computeIfAbsent(userId + "|" + plugToday(),
+                    k -> java.util.concurrent.ConcurrentHashMap.newKeySet());
+            if (!done.add(mid)) {
+                return ok(pray(0, "今天已经领过这个奖励了", null));
+            }
+            plugFude.merge(userId, (Integer) mission[3], Integer::sum);
+            JsonObject data = new JsonObject();
+            data.addProperty("fude", (Integer) mission[3]);
+            data.addProperty("score", (Integer) mission[4]);
+            JsonObject body = new JsonObject();
+            body.addProperty("status", 1);
+            body.addProperty("msg", "ok");
+            body.add("data", data);
+            return ok(body.toString());
+        });
+        route("GET", "/api/v4/luck/prize", (p, h) -> {
+            com.google.gson.JsonArray prizes = new com.google.gson.JsonArray();
+            for (Object[] prize : PLUG_PRIZES) {
+                JsonObject o = new JsonObject();
+                o.addProperty("id", (Integer) prize[0]);
+                o.addProperty("name", (String) prize[1]);
+                o.addProperty("image", "");
+                o.addProperty("type", (String) prize[2]);
+                prizes.add(o);
+            }
+            JsonObject content = new JsonObject();
+            content.add("prize", prizes);
+            if (!isEmpty(p.get("user_id")) && !"null".equals(p.get("user_id"))) {
+                JsonObject user = new JsonObject();
+                user.addProperty("total_luck", PLUG_DAILY_DRAWS);
+                user.addProperty("use_luck", plugDraws.getOrDefault(p.get("user_id") + "|" + plugToday(), java.util.Collections.emptyList()).size());
+                content.add("user", user);
+            }
+            return ok(pray(1, "ok", content));
+        });
+        // One draw: only the day's free draws are served (coins are not kept here, so none is spent).
+        route("POST", "/api/v4/luck/lottery", (p, h) -> {
+            if (isEmpty(p.get("user_id")) || "null".equals(p.get("user_id"))) {
+                return ok(pray(0, "请先登录", null));
+            }
+            java.util.List<Integer> draws = plugDraws.computeIfAbsent(p.get("user_id") + "|" + plugToday(),
+                    k -> new java.util.concurrent.CopyOnWriteArrayList<>());
+            if (draws.size() >= PLUG_DAILY_DRAWS) {
+                return ok(pray(0, "今天的抽奖次数已用完", null));
+            }
+            int id = (Integer) PLUG_PRIZES[random.nextInt(PLUG_PRIZES.length)][0];
+            draws.add(id);
+            JsonObject content = new JsonObject();
+            content.addProperty("id", id);
+            return ok(pray(1, "ok", content));
+        });
+    }
+
+    private int newWish(long userGodId, int godId, String userId, String userName, String content) {
+        int wishId = nextWishId.getAndIncrement();
+        long now = System.currentTimeMillis() / 1000;
+        JsonObject wish = new JsonObject();
+        wish.addProperty("id", wishId);
+        wish.addProperty("usergodid", userGodId);
+        wish.addProperty("godid", godId);
+        wish.addProperty("userid", String.valueOf(userId));
+        wish.addProperty("userName", userName == null ? "" : userName);
+        wish.addProperty("content", content);
+        wish.addProperty("total_days", 1);
+        wish.addProperty("create_time", now);
+        wish.addProperty("complete_time", 0L);
+        plugWishes.put(wishId, wish);
+        plugLog(wishId, 0, "许愿：" + content);
+        return wishId;
+    }
+
+    private void plugLog(int wishId, int type, String content) {
+        JsonObject log = new JsonObject();
+        log.addProperty("type", type);
+        log.addProperty("content", content);
+        log.addProperty("create_time", System.currentTimeMillis() / 1000);
+        plugWishLogs.computeIfAbsent(wishId, k -> new java.util.concurrent.CopyOnWriteArrayList<>()).add(log);
+    }
+
+    private static JsonObject plugWishIdContent(int wishId) {
+        JsonObject content = new JsonObject();
+        content.addProperty("wishid", wishId);
+        return content;
+    }
+
+    private static com.google.gson.JsonArray page(java.util.List<JsonObject> all, String page, String pageSize, int defaultSize) {
+        int size = isEmpty(pageSize) ? defaultSize : Math.max(1, Integer.parseInt(pageSize));
+        int from = ((isEmpty(page) ? 1 : Math.max(1, Integer.parseInt(page))) - 1) * size;
+        com.google.gson.JsonArray array = new com.google.gson.JsonArray();
+        for (int i = from; i < Math.min(all.size(), from + size); i++) {
+            array.add(all.get(i));
+        }
+        return array;
+    }
+
+    private static String plugToday() {
+        return java.time.LocalDate.now().toString();
+    }
+
+    // ---- end of plug ----
 }

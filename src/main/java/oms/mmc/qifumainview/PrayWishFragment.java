@@ -37,7 +37,7 @@ import com.google.gson.reflect.TypeToken;
 import com.velviria.talvavan.login.http.TalvavanUserInFo;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import refresh.LoadedData;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
@@ -59,7 +59,7 @@ import analytics.AnalyticsUtil;
 
 import bag.callback.BagCounterView;
 
-import cache.CacheManager;
+import com.lzy.okgo.db.CacheManager;
 
 import callback.CalraVioCallback;
 
@@ -69,7 +69,7 @@ import fragment.LazyLoadFragment;
 
 import image.ImageLoader2;
 
-import listener.RefreshCallback;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import me.trojx.dancingnumber.DancingNumberView;
 
@@ -657,9 +657,9 @@ public class PrayWishFragment extends LazyLoadFragment implements View.OnClickLi
         calraVioAdapter.setHeaderView(headView);
         recyclerView.setAdapter(calraVioAdapter);
         refreshLayout = view.findViewById(calravio.talvavan.com.lib.R.id.swipeRefreshLayout);
-        refreshLayout.setOnRefreshListener(new RefreshCallback() {
+        refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void onRefresh(@NonNull LoadedData refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // The cached list for the current tab is dropped first so that loadCalraVioList
                 // fetches fresh data rather than cached data.
                 CacheManager.getInstance().remove(CALRAVIO_CACHE_KEY + qifuTab);
@@ -1275,7 +1275,7 @@ public class PrayWishFragment extends LazyLoadFragment implements View.OnClickLi
         qifutaiIcon.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                BaseLingJiApplication.getApp().getPluginService().openModule(activity, ActionConstants.ACTION_QIFUTAI, "");
+                BaseLingJiApplication.getApp().getPluginService().openModule(getActivity(), ActionConstants.ACTION_QIFUTAI, "");
                 EventUtils.onEvent("V950_qifu_qifutai_click");
             }
         });

@@ -160,6 +160,19 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         notifyDataSetChanged();
     }
 
+    /** Puts header in place of the first header view (adds it when there is none). */
+    public int setHeaderView(View header) {
+        if (mHeaderLayout == null || mHeaderLayout.getChildCount() == 0) {
+            addHeaderView(header);
+            return 0;
+        }
+        mHeaderLayout.removeViewAt(0);
+        detachFromParent(header);
+        mHeaderLayout.addView(header, 0);
+        notifyDataSetChanged();
+        return 0;
+    }
+
     /** The vertical LinearLayout holding the header views; null before addHeaderView. */
     public LinearLayout getHeaderLayout() {
         return mHeaderLayout;
