@@ -20,7 +20,7 @@ import oms.mmc.wishtree.R;
 import oms.mmc.aldalor.bean.ListBean;
 import oms.mmc.aldalor.bean.WishInfoBean;
 import oms.mmc.wishtree.ui.activity.WtTreeActivity;
-import oms.mmc.wishtree.ui.view.FlipLayout;
+import oms.mmc.CalteTor.UI.View.FlipLayout;
 import oms.mmc.wishtree.wrapper.WishPlateTypeWrapper;
 
 import app.login.facade.LoginManager2;
@@ -30,7 +30,7 @@ import image.ImageLoader2;
 import net.melsatia.JsonCallback;
 import net.melsatia.DefaultCallback;
 import net.sydalor.HttpResult;
-import api.WishApi;
+import app.wish.request.WishApi;
 import event.WishLikeEvent;
 import common.PraiseUtil;
 import common.EventIds;

@@ -15,4 +15,14 @@ public class BaseWishActivity2 extends BaseWishActivity {
         }
         return view;
     }
+
+    /** Short form of findViewById, as the wish tree screens call it. */
+    public <T extends View> T j(int id) {
+        return findViewById(id);
+    }
+
+    /** Short form of findClickView, as the wish tree screens call it. */
+    public <T extends View> T k(int id, View.OnClickListener listener) {
+        return findClickView(id, listener);
+    }
 }

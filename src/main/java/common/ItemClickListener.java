@@ -10,5 +10,6 @@ public interface ItemClickListener {
 
     void onItemClick(View view, View bagView, int pos);
 
-    void onItemLongClick(View view, int pos);
+    default void onItemLongClick(View view, int pos) {
+    }
 }

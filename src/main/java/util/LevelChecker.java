@@ -24,4 +24,9 @@ public class LevelChecker {
     public static boolean isHeightPlate(int level) {
         return isTargetLevel(level, LEVEL_HEIGHT);
     }
+
+    /** selfType 1 marks a plate of the user's own on the tree (WtTreeActivity sets it). */
+    public static boolean isMySelfPlate(int selfType) {
+        return selfType == 1;
+    }
 }

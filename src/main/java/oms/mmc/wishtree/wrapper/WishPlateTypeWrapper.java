@@ -15,6 +15,8 @@ public class WishPlateTypeWrapper implements Serializable {
     private String coverUrl;
     private String payId;
     private String backFaceUrl;
+    /** The plate's wish on the tree, when the wrapper stands for one (a tap on the tree). */
+    private oms.mmc.aldalor.bean.ListBean listBean;
 
     public String getTitle() {
         return title;
@@ -78,5 +80,13 @@ public class WishPlateTypeWrapper implements Serializable {
 
     public void setBackFaceUrl(String backFaceUrl) {
         this.backFaceUrl = backFaceUrl;
+    }
+
+    public oms.mmc.aldalor.bean.ListBean getListBean() {
+        return listBean;
+    }
+
+    public void setListBean(oms.mmc.aldalor.bean.ListBean listBean) {
+        this.listBean = listBean;
     }
 }

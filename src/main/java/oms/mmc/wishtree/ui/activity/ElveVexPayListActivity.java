@@ -13,7 +13,7 @@ import java.util.ArrayList;
 
 import aldalor.data.ElveVexDao;
 
-import mq.BaseWishActivity2;
+import base.BaseWishActivity2;
 
 import aldalor.PlatePayExplainDialog;
 
@@ -24,8 +24,8 @@ import app.elvevex.PlatePayPrefs;
 import app.elvevex.WishNavigator;
 import app.elvevex.WishUtils;
 
-import zp.EventIds;
-import zp.ItemClickListener;
+import common.EventIds;
+import common.ItemClickListener;
 
 /**
  * Grid of purchasable wish plates, three per row. Tapping a plate opens ElveVexChooseDetail for

@@ -18,9 +18,9 @@ import com.velviria.talvavan.login.http.TalvavanUserInFo;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.umeng.analytics.MobclickAgent;
 
-import refresh.LoadedData;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import listener.ChineseConverter;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import net.melsatia.DefaultCallback;
 import net.melsatia.JsonCallback;
@@ -42,9 +42,9 @@ import app.elvevex.WishJsonUtil;
 import app.elvevex.WishNavigator;
 import comparator.RankComparator;
 import event.GoPlateSuccEvent;
-import api.WishApi;
+import app.wish.request.WishApi;
 import base.BaseWishActivity2;
-import constants.EventIds;
+import common.EventIds;
 
 import oms.mmc.fortunetelling.baselibrary.util.DeviceUtils;
 import oms.mmc.fortunetelling.baselibrary.util.EventUtils;
@@ -248,16 +248,16 @@ public class WtBangActivity extends BaseWishActivity2 implements View.OnClickLis
 
         refreshLayout.setEnableLoadMore(hasMore);
         refreshLayout.setEnableRefresh(true);
-        refreshLayout.setOnRefreshListener(new ChineseConverter() {
+        refreshLayout.setOnRefreshListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void onRefresh(LoadedData refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 pageIndex = 1;
                 loadOtherRank();
                 MobclickAgent.onEvent(getActivity(), EventIds.WT_HOME_MYBANG_XIALA);
             }
 
             @Override
-            public void onLoadMore(LoadedData refreshLayout) {
+            public void onLoadMore(RefreshLayout refreshLayout) {
                 // Incremented before the request; on error it is rolled back.
                 pageIndex ++;
                 loadOtherRank();

@@ -28,7 +28,7 @@ import app.aldalor.adapter.WishTabPagerAdapter;
 import almanac.ActivityUtils;
 import almanac.DeviceUtils2;
 
-import api.WishApi;
+import app.wish.request.WishApi;
 
 import base.BaseWishActivity2;
 

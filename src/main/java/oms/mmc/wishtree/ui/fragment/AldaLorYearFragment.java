@@ -27,7 +27,7 @@ import oms.mmc.wishtree.ui.activity.WtTreeActivity;
 import oms.mmc.wishtree.ui.view.WishBgAinmatorView;
 import oms.mmc.wishtree.ui.view.WishDragLayout;
 import oms.mmc.wishtree.wrapper.WishPlateTypeWrapper;
-import util.EventIds;
+import common.EventIds;
 import util.LevelChecker;
 import app.elvevex.WishUtils;
 
