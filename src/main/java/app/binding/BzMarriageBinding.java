@@ -54,6 +54,7 @@ public class BzMarriageBinding extends MarriageActivityBinding implements Indexe
     @Override
     public final void _internalCallbackOnClick(int sourceId, View viewInstance) {
         // the ids are the ones given to the listeners in the constructor
+        oms.mmc.liba_bzpp.model.BZMarriageModel vm = mVm;
         boolean hasVm = (vm != null);
         // Ids 1 to 5 match the IndexedClickListener ids built in the constructor. Renumbering
         // either side sends clicks to the wrong action. A click while vm is null does nothing.
@@ -176,7 +177,7 @@ public class BzMarriageBinding extends MarriageActivityBinding implements Indexe
             // full pass rebinds all views.
             mDirtyFlags = 0x10L;
         }
-        x();
+        requestRebind();
     }
 
     @Override
@@ -205,14 +206,14 @@ public class BzMarriageBinding extends MarriageActivityBinding implements Indexe
 
     @Override
     public void setVm(oms.mmc.liba_bzpp.model.BZMarriageModel _tmpVm) {
-        this.vm = _tmpVm;
+        this.mVm = _tmpVm;
         synchronized (this) {
             // 0x8 is part of masks 0x19, 0x1a and 0x1c, so a new vm re-reads all three LiveData
             // sources and re-registers observers on them.
             mDirtyFlags |= 0x8L;
         }
         notifyPropertyChanged(BzBindingIds.vm);
-        super.x();
+        super.requestRebind();
     }
 
     @Override
@@ -221,16 +222,16 @@ public class BzMarriageBinding extends MarriageActivityBinding implements Indexe
         // ignored.
         switch (localFieldId) {
             case 0:
-                return onChangeMaleDate((androidx.lifecycle.y_2<String>) object, fieldId);
+                return onChangeMaleDate((androidx.lifecycle.MutableLiveData<String>) object, fieldId);
             case 1:
-                return onChangeFemaleDate((androidx.lifecycle.y_2<String>) object, fieldId);
+                return onChangeFemaleDate((androidx.lifecycle.MutableLiveData<String>) object, fieldId);
             case 2:
-                return onChangeRecord((androidx.lifecycle.y_2<com.talvavan.pay.model.RecordModel>) object, fieldId);
+                return onChangeRecord((androidx.lifecycle.MutableLiveData<com.talvavan.pay.model.RecordModel>) object, fieldId);
         }
         return false;
     }
 
-    public final boolean onChangeMaleDate(androidx.lifecycle.y_2<String> maleDate, int fieldId) {
+    public final boolean onChangeMaleDate(androidx.lifecycle.MutableLiveData<String> maleDate, int fieldId) {
         // Only a whole-object change (_all) marks the field dirty. Other field ids return false
         // and do not trigger a rebind.
         if (fieldId == BzBindingIds._all) {
@@ -242,7 +243,7 @@ public class BzMarriageBinding extends MarriageActivityBinding implements Indexe
         return false;
     }
 
-    public final boolean onChangeFemaleDate(androidx.lifecycle.y_2<String> femaleDate, int fieldId) {
+    public final boolean onChangeFemaleDate(androidx.lifecycle.MutableLiveData<String> femaleDate, int fieldId) {
         if (fieldId == BzBindingIds._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
@@ -252,7 +253,7 @@ public class BzMarriageBinding extends MarriageActivityBinding implements Indexe
         return false;
     }
 
-    public final boolean onChangeRecord(androidx.lifecycle.y_2<RecordModel> record, int fieldId) {
+    public final boolean onChangeRecord(androidx.lifecycle.MutableLiveData<RecordModel> record, int fieldId) {
         if (fieldId == BzBindingIds._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
@@ -263,7 +264,7 @@ public class BzMarriageBinding extends MarriageActivityBinding implements Indexe
     }
 
     @Override
-    public void i() {
+    public void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             // The flags are read and cleared together under the lock. A change arriving during the
@@ -271,6 +272,7 @@ public class BzMarriageBinding extends MarriageActivityBinding implements Indexe
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        oms.mmc.liba_bzpp.model.BZMarriageModel vm = mVm;
         String vmMaleDateValue = null;
         String vmFemaleDateValue = null;
         com.talvavan.pay.model.RecordModel vmRecordEntity = null;

@@ -70,13 +70,13 @@ public abstract class CauseAnalyseBinding extends ViewDataBinding {
                                               ViewGroup root, boolean attachToRoot, Object _bindingComponent) {
         // The returned binding's type depends on the layout mapping; a mismatch fails at this
         // cast.
-        return (CauseAnalyseBinding) ViewDataBinding.p(inflater, R.layout.lj_bzpp_binder_cause_analyse, root, attachToRoot, _bindingComponent);
+        return (CauseAnalyseBinding) ViewDataBinding.inflateInternal(inflater, R.layout.lj_bzpp_binder_cause_analyse, root, attachToRoot, _bindingComponent);
     }
 
     @Deprecated
     public static CauseAnalyseBinding inflate(LayoutInflater inflater,
                                               Object _bindingComponent) {
-        return (CauseAnalyseBinding) ViewDataBinding.p(inflater, R.layout.lj_bzpp_binder_cause_analyse, null, false, _bindingComponent);
+        return (CauseAnalyseBinding) ViewDataBinding.inflateInternal(inflater, R.layout.lj_bzpp_binder_cause_analyse, null, false, _bindingComponent);
     }
 
     public static CauseAnalyseBinding bind(View view) {
@@ -86,7 +86,7 @@ public abstract class CauseAnalyseBinding extends ViewDataBinding {
     @Deprecated
     public static CauseAnalyseBinding bind(View view, Object _bindingComponent) {
         // Binds an already inflated view; the view must come from this same layout.
-        return (CauseAnalyseBinding) ViewDataBinding.g(_bindingComponent, view, R.layout.lj_bzpp_binder_cause_analyse);
+        return (CauseAnalyseBinding) ViewDataBinding.bind(_bindingComponent, view, R.layout.lj_bzpp_binder_cause_analyse);
     }
 
     public CausePlugBean getBean() {

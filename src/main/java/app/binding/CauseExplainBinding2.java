@@ -92,7 +92,7 @@ public class CauseExplainBinding2 extends CauseExplainBinding implements Indexed
 
     @Override
     public void setMAdapter(ContentAdapter mAdapter) {
-        this.mMAdapter = mAdapter;
+        this.mAdapter = mAdapter;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -169,7 +169,7 @@ public class CauseExplainBinding2 extends CauseExplainBinding implements Indexed
         java.util.List<java.lang.Object> centerListValue = null;
         androidx.lifecycle.MutableLiveData<java.util.List<java.lang.Object>> vmMCenterList = null;
         androidx.lifecycle.MutableLiveData<java.lang.Boolean> vmMIsPay = null;
-        ContentAdapter mAdapter = mMAdapter;
+        ContentAdapter mAdapter = this.mAdapter;
         CauseExplainModel vm = mVm;
         java.lang.Boolean vmMIsPayGetValue = null;
         boolean isPay = false;

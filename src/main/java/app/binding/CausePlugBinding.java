@@ -123,7 +123,7 @@ public class CausePlugBinding extends CauseGoodBinding {
 
     @Override
     public void setGoodList(@Nullable final java.util.List GoodList) {
-        this.goodList = GoodList;
+        this.mGoodList = GoodList;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -132,7 +132,7 @@ public class CausePlugBinding extends CauseGoodBinding {
     }
     @Override
     public void setGoodAdapter(@Nullable final CauseAdapter GoodAdapter) {
-        this.goodAdapter = GoodAdapter;
+        this.mGoodAdapter = GoodAdapter;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -141,7 +141,7 @@ public class CausePlugBinding extends CauseGoodBinding {
     }
     @Override
     public void setCHolder(@Nullable final CauseGoodBinder CHolder) {
-        this.cHolder = CHolder;
+        this.mCHolder = CHolder;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -150,7 +150,7 @@ public class CausePlugBinding extends CauseGoodBinding {
     }
     @Override
     public void setBadList(@Nullable final java.util.List BadList) {
-        this.badList = BadList;
+        this.mBadList = BadList;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
@@ -159,7 +159,7 @@ public class CausePlugBinding extends CauseGoodBinding {
     }
     @Override
     public void setBean(@Nullable final oms.mmc.liba_bzpp.bean.CausePlugBean Bean) {
-        this.bean = Bean;
+        this.mBean = Bean;
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
@@ -168,7 +168,7 @@ public class CausePlugBinding extends CauseGoodBinding {
     }
     @Override
     public void setBadAdapter(@Nullable final CauseAdapter BadAdapter) {
-        this.badAdapter = BadAdapter;
+        this.mBadAdapter = BadAdapter;
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
@@ -191,11 +191,11 @@ public class CausePlugBinding extends CauseGoodBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.util.List goodList = this.goodList;
-        CauseAdapter goodAdapter = this.goodAdapter;
-        CauseGoodBinder cHolder = this.cHolder;
-        java.util.List badList = this.badList;
-        oms.mmc.liba_bzpp.bean.CausePlugBean bean = this.bean;
+        java.util.List goodList = this.mGoodList;
+        CauseAdapter goodAdapter = this.mGoodAdapter;
+        CauseGoodBinder cHolder = this.mCHolder;
+        java.util.List badList = this.mBadList;
+        oms.mmc.liba_bzpp.bean.CausePlugBean bean = this.mBean;
         java.lang.String beanShiYeGuiRenTitle = null;
         java.lang.String cHolderGetDataForPositionBeanGetShiYeGuiRenGetXiaoRenGetTitleBeanString = null;
         oms.mmc.liba_bzpp.bean.CausePlugGuiRen beanShiYeGuiRenGuiRen = null;
@@ -204,7 +204,7 @@ public class CausePlugBinding extends CauseGoodBinding {
         oms.mmc.liba_bzpp.bean.CausePlugShiYeGuiRen beanShiYeGuiRen = null;
         java.lang.String beanShiYeGuiRenXiaoRenTitle = null;
         java.lang.String cHolderGetDataForPositionBeanGetShiYeGuiRenGetGuiRenGetTitleBeanString = null;
-        CauseAdapter badAdapter = this.badAdapter;
+        CauseAdapter badAdapter = this.mBadAdapter;
         java.lang.String cHolderGetDataForPositionBeanGetShiYeGuiRenString = null;
 
         // Mask 0x54 is cHolder (0x4), bean (0x10) and the full-invalidate bit (0x40); both

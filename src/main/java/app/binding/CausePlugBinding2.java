@@ -232,16 +232,16 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
             }
             // Values are read into locals once, so one pass works from a single snapshot even if a
             // setter replaces a field midway.
-            TextAdapter textAdapter1Value = this.textAdapter1;
-            List textList2Value = this.textList2;
-            CauseCreateBinder cHolderValue = this.cHolder;
-            List textList3Value = this.textList3;
-            TextAdapter textAdapter3Value = this.textAdapter3;
-            List textList4Value = this.textList4;
-            TextAdapter textAdapter2Value = this.textAdapter2;
-            TextAdapter textAdapter4Value = this.textAdapter4;
-            CausePlugBean beanValue = this.bean;
-            List textList1Value = this.textList1;
+            TextAdapter textAdapter1Value = this.mTextAdapter1;
+            List textList2Value = this.mTextList2;
+            CauseCreateBinder cHolderValue = this.mCHolder;
+            List textList3Value = this.mTextList3;
+            TextAdapter textAdapter3Value = this.mTextAdapter3;
+            List textList4Value = this.mTextList4;
+            TextAdapter textAdapter2Value = this.mTextAdapter2;
+            TextAdapter textAdapter4Value = this.mTextAdapter4;
+            CausePlugBean beanValue = this.mBean;
+            List textList1Value = this.mTextList1;
             // Stays null. Absent sub-sections of the bean therefore show null text instead of
             // stale text from an earlier bean.
             String nullText = null;
@@ -508,7 +508,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
         public void setTextAdapter1(@Nullable TextAdapter textAdapter1) {
             // The field is stored before the bit is set, so a pass that sees the bit also sees the
             // new value. Each setter follows this order.
-            this.textAdapter1 = textAdapter1;
+            this.mTextAdapter1 = textAdapter1;
             synchronized (this) {
                 this.dirtyFlags |= 1;
             }
@@ -520,7 +520,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
         @Override
         public void setTextList2(@Nullable List textList2) {
-            this.textList2 = textList2;
+            this.mTextList2 = textList2;
             synchronized (this) {
                 this.dirtyFlags |= 2;
             }
@@ -530,7 +530,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
         @Override
         public void setCHolder(@Nullable CauseCreateBinder cHolder) {
-            this.cHolder = cHolder;
+            this.mCHolder = cHolder;
             synchronized (this) {
                 // Bit 4 is in the 1284 mask only, so a new holder recomputes all text but leaves
                 // the recycler adapters alone.
@@ -542,7 +542,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
         @Override
         public void setTextList3(@Nullable List textList3) {
-            this.textList3 = textList3;
+            this.mTextList3 = textList3;
             synchronized (this) {
                 this.dirtyFlags |= 8;
             }
@@ -552,7 +552,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
         @Override
         public void setTextAdapter3(@Nullable TextAdapter textAdapter3) {
-            this.textAdapter3 = textAdapter3;
+            this.mTextAdapter3 = textAdapter3;
             synchronized (this) {
                 this.dirtyFlags |= 16;
             }
@@ -562,7 +562,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
         @Override
         public void setTextList4(@Nullable List textList4) {
-            this.textList4 = textList4;
+            this.mTextList4 = textList4;
             synchronized (this) {
                 this.dirtyFlags |= 32;
             }
@@ -572,7 +572,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
         @Override
         public void setTextAdapter2(@Nullable TextAdapter textAdapter2) {
-            this.textAdapter2 = textAdapter2;
+            this.mTextAdapter2 = textAdapter2;
             synchronized (this) {
                 this.dirtyFlags |= 64;
             }
@@ -582,7 +582,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
         @Override
         public void setTextAdapter4(@Nullable TextAdapter textAdapter4) {
-            this.textAdapter4 = textAdapter4;
+            this.mTextAdapter4 = textAdapter4;
             synchronized (this) {
                 this.dirtyFlags |= 128;
             }
@@ -592,7 +592,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
         @Override
         public void setBean(@Nullable CausePlugBean bean) {
-            this.bean = bean;
+            this.mBean = bean;
             synchronized (this) {
                 // Bit 256 is in both 1284 and 1280, so a new bean refreshes both the titles and
                 // the holder-derived text.
@@ -604,7 +604,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
         @Override
         public void setTextList1(@Nullable List textList1) {
-            this.textList1 = textList1;
+            this.mTextList1 = textList1;
             synchronized (this) {
                 this.dirtyFlags |= 512;
             }

@@ -105,7 +105,7 @@ public class CausePlugBindingImpl extends CauseGeJuBinding  {
     }
 
     public void setCHolder(CauseGeJuBinder CHolder) {
-        this.mCHolder = CHolder;
+        this.cHolder = CHolder;
         synchronized(this) {
             // Bit 0x1 alone only refreshes vTvZongShuDes. The other texts depend on the bean bit
             // only.
@@ -115,7 +115,7 @@ public class CausePlugBindingImpl extends CauseGeJuBinding  {
         super.requestRebind();
     }
     public void setBean(CausePlugBean Bean) {
-        this.mBean = Bean;
+        this.bean = Bean;
         synchronized(this) {
             // Bit 0x2 re-reads the whole bean.baZi.geJu chain and resets all four title texts.
             mDirtyFlags |= 0x2L;
@@ -138,8 +138,8 @@ public class CausePlugBindingImpl extends CauseGeJuBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        CauseGeJuBinder cHolder = mCHolder;
-        CausePlugBean bean = mBean;
+        CauseGeJuBinder cHolder = this.cHolder;
+        CausePlugBean bean = this.bean;
         java.lang.String bzdetailscrollitemviewholderPlugsGetDataForPositionAndroidStringBzpp_linuTemplate = null;
         CausePlugBaZi aBeanBaZi = null;
         CausePlugGeJu aBeanBaZiGeJu = null;

@@ -220,7 +220,7 @@ public class CausePlugShiYeBinding extends CauseAnalyseBinding {
 
     @Override
     public void setTextAdapter1(TextAdapter textAdapter1) {
-        this.textAdapter1 = textAdapter1;
+        this.mTextAdapter1 = textAdapter1;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -230,7 +230,7 @@ public class CausePlugShiYeBinding extends CauseAnalyseBinding {
 
     @Override
     public void setTextList2(List textList2) {
-        this.textList2 = textList2;
+        this.mTextList2 = textList2;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
@@ -240,7 +240,7 @@ public class CausePlugShiYeBinding extends CauseAnalyseBinding {
 
     @Override
     public void setCHolder(CauseAnalyseBinder cHolder) {
-        this.cHolder = cHolder;
+        this.mCHolder = cHolder;
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
@@ -250,7 +250,7 @@ public class CausePlugShiYeBinding extends CauseAnalyseBinding {
 
     @Override
     public void setTextList3(List textList3) {
-        this.textList3 = textList3;
+        this.mTextList3 = textList3;
         synchronized (this) {
             mDirtyFlags |= 0x8L;
         }
@@ -260,7 +260,7 @@ public class CausePlugShiYeBinding extends CauseAnalyseBinding {
 
     @Override
     public void setTextAdapter3(TextAdapter textAdapter3) {
-        this.textAdapter3 = textAdapter3;
+        this.mTextAdapter3 = textAdapter3;
         synchronized (this) {
             mDirtyFlags |= 0x10L;
         }
@@ -270,7 +270,7 @@ public class CausePlugShiYeBinding extends CauseAnalyseBinding {
 
     @Override
     public void setTextList4(List textList4) {
-        this.textList4 = textList4;
+        this.mTextList4 = textList4;
         synchronized (this) {
             mDirtyFlags |= 0x20L;
         }
@@ -280,7 +280,7 @@ public class CausePlugShiYeBinding extends CauseAnalyseBinding {
 
     @Override
     public void setTextAdapter2(TextAdapter textAdapter2) {
-        this.textAdapter2 = textAdapter2;
+        this.mTextAdapter2 = textAdapter2;
         synchronized (this) {
             mDirtyFlags |= 0x40L;
         }
@@ -290,7 +290,7 @@ public class CausePlugShiYeBinding extends CauseAnalyseBinding {
 
     @Override
     public void setTextAdapter4(TextAdapter textAdapter4) {
-        this.textAdapter4 = textAdapter4;
+        this.mTextAdapter4 = textAdapter4;
         synchronized (this) {
             mDirtyFlags |= 0x80L;
         }
@@ -300,7 +300,7 @@ public class CausePlugShiYeBinding extends CauseAnalyseBinding {
 
     @Override
     public void setBean(CausePlugBean bean) {
-        this.bean = bean;
+        this.mBean = bean;
         synchronized (this) {
             mDirtyFlags |= 0x100L;
         }
@@ -310,7 +310,7 @@ public class CausePlugShiYeBinding extends CauseAnalyseBinding {
 
     @Override
     public void setTextList1(List textList1) {
-        this.textList1 = textList1;
+        this.mTextList1 = textList1;
         synchronized (this) {
             mDirtyFlags |= 0x200L;
         }
@@ -351,16 +351,16 @@ public class CausePlugShiYeBinding extends CauseAnalyseBinding {
         }
         // Fields are copied into locals once so that every view in this pass reads the same
         // values, even if a setter changes a field partway through.
-        TextAdapter textAdapter1 = this.textAdapter1;
-        List textList2 = this.textList2;
-        CauseAnalyseBinder cHolder = this.cHolder;
-        List textList3 = this.textList3;
-        TextAdapter textAdapter3 = this.textAdapter3;
-        List textList4 = this.textList4;
-        TextAdapter textAdapter2 = this.textAdapter2;
-        TextAdapter textAdapter4 = this.textAdapter4;
-        CausePlugBean bean = this.bean;
-        List textList1 = this.textList1;
+        TextAdapter textAdapter1 = this.mTextAdapter1;
+        List textList2 = this.mTextList2;
+        CauseAnalyseBinder cHolder = this.mCHolder;
+        List textList3 = this.mTextList3;
+        TextAdapter textAdapter3 = this.mTextAdapter3;
+        List textList4 = this.mTextList4;
+        TextAdapter textAdapter2 = this.mTextAdapter2;
+        TextAdapter textAdapter4 = this.mTextAdapter4;
+        CausePlugBean bean = this.mBean;
+        List textList1 = this.mTextList1;
         java.lang.String cHolderText43 = null;
         java.lang.String cHolderText48 = null;
         java.lang.String cHolderText15 = null;

@@ -495,28 +495,28 @@ public class CharacterBaZiBinding extends CharacterChartReadBinding {
     }
     // Fields are copied to locals once, so the whole pass works from one consistent set of values
     // even if a setter changes a field meanwhile.
-    TextAdapter textAdapter1 = mTextAdapter1;
-    List textList2 = mTextList2;
-    List textList3 = mTextList3;
-    TextAdapter textAdapter3 = mTextAdapter3;
-    List textList4 = mTextList4;
-    List wxList4 = mWxList4;
-    TextAdapter textAdapter2 = mTextAdapter2;
-    TextAdapter wxAdapter4 = mWxAdapter4;
-    TextAdapter wxAdapter3 = mWxAdapter3;
-    ShiShenAdapter2 shiShenAdapter = mShiShenAdapter;
-    TextAdapter wxAdapter1 = mWxAdapter1;
-    TextAdapter wxAdapter2 = mWxAdapter2;
-    CharacterBean bean = mBean;
-    List xysList = mXysList;
-    BaziChartBinder cHolder = mCHolder;
-    XysAdapter xysAdapter = mXysAdapter;
-    List shiShenList = mShiShenList;
-    List wxList3 = mWxList3;
-    List wxList2 = mWxList2;
-    TextAdapter textAdapter4 = mTextAdapter4;
-    List wxList1 = mWxList1;
-    List textList1 = mTextList1;
+    TextAdapter textAdapter1 = this.textAdapter1;
+    List textList2 = this.textList2;
+    List textList3 = this.textList3;
+    TextAdapter textAdapter3 = this.textAdapter3;
+    List textList4 = this.textList4;
+    List wxList4 = this.wxList4;
+    TextAdapter textAdapter2 = this.textAdapter2;
+    TextAdapter wxAdapter4 = this.wxAdapter4;
+    TextAdapter wxAdapter3 = this.wxAdapter3;
+    ShiShenAdapter2 shiShenAdapter = this.shiShenAdapter;
+    TextAdapter wxAdapter1 = this.wxAdapter1;
+    TextAdapter wxAdapter2 = this.wxAdapter2;
+    CharacterBean bean = this.bean;
+    List xysList = this.xysList;
+    BaziChartBinder cHolder = this.cHolder;
+    XysAdapter xysAdapter = this.xysAdapter;
+    List shiShenList = this.shiShenList;
+    List wxList3 = this.wxList3;
+    List wxList2 = this.wxList2;
+    TextAdapter textAdapter4 = this.textAdapter4;
+    List wxList1 = this.wxList1;
+    List textList1 = this.textList1;
     String title = null;
     String xiYongShenTitle = null;
     String xiYongShenDescription = null;
@@ -890,7 +890,7 @@ public class CharacterBaZiBinding extends CharacterChartReadBinding {
     // Setters follow one pattern: store the value, set its bit under the lock, notify, then
     // request a rebind. The value is stored before the bit so that a pass which sees the bit also
     // sees the new value.
-    this.mBean = bean;
+    this.bean = bean;
     synchronized (this) {
       // 0x1000 is the bean bit. It feeds both bean-dependent masks, 0x401000 and 0x405000.
       mDirtyFlags |= 0x1000L;
@@ -903,7 +903,7 @@ public class CharacterBaZiBinding extends CharacterChartReadBinding {
 
   @Override
   public void setCHolder(BaziChartBinder cHolder) {
-    this.mCHolder = cHolder;
+    this.cHolder = cHolder;
     synchronized (this) {
       // 0x4000 is the cHolder bit. It is only in mask 0x405000, so section titles are not re-read
       // for a cHolder change.
@@ -915,7 +915,7 @@ public class CharacterBaZiBinding extends CharacterChartReadBinding {
 
   @Override
   public void setShiShenAdapter(ShiShenAdapter2 shiShenAdapter) {
-    this.mShiShenAdapter = shiShenAdapter;
+    this.shiShenAdapter = shiShenAdapter;
     synchronized (this) {
       mDirtyFlags |= 0x200L;
     }
@@ -925,7 +925,7 @@ public class CharacterBaZiBinding extends CharacterChartReadBinding {
 
   @Override
   public void setShiShenList(List shiShenList) {
-    this.mShiShenList = shiShenList;
+    this.shiShenList = shiShenList;
     synchronized (this) {
       mDirtyFlags |= 0x10000L;
     }
@@ -935,7 +935,7 @@ public class CharacterBaZiBinding extends CharacterChartReadBinding {
 
   @Override
   public void setTextAdapter1(TextAdapter textAdapter1) {
-    this.mTextAdapter1 = textAdapter1;
+    this.textAdapter1 = textAdapter1;
     synchronized (this) {
       mDirtyFlags |= 0x1L;
     }
@@ -945,7 +945,7 @@ public class CharacterBaZiBinding extends CharacterChartReadBinding {
 
   @Override
   public void setTextAdapter2(TextAdapter textAdapter2) {
-    this.mTextAdapter2 = textAdapter2;
+    this.textAdapter2 = textAdapter2;
     synchronized (this) {
       mDirtyFlags |= 0x40L;
     }
@@ -955,7 +955,7 @@ public class CharacterBaZiBinding extends CharacterChartReadBinding {
 
   @Override
   public void setTextAdapter3(TextAdapter textAdapter3) {
-    this.mTextAdapter3 = textAdapter3;
+    this.textAdapter3 = textAdapter3;
     synchronized (this) {
       mDirtyFlags |= 0x8L;
     }
@@ -965,7 +965,7 @@ public class CharacterBaZiBinding extends CharacterChartReadBinding {
 
   @Override
   public void setTextAdapter4(TextAdapter textAdapter4) {
-    this.mTextAdapter4 = textAdapter4;
+    this.textAdapter4 = textAdapter4;
     synchronized (this) {
       mDirtyFlags |= 0x80000L;
     }
@@ -975,7 +975,7 @@ public class CharacterBaZiBinding extends CharacterChartReadBinding {
 
   @Override
   public void setTextList1(List textList1) {
-    this.mTextList1 = textList1;
+    this.textList1 = textList1;
     synchronized (this) {
       mDirtyFlags |= 0x200000L;
     }
@@ -985,7 +985,7 @@ public class CharacterBaZiBinding extends CharacterChartReadBinding {
 
   @Override
   public void setTextList2(List textList2) {
-    this.mTextList2 = textList2;
+    this.textList2 = textList2;
     synchronized (this) {
       mDirtyFlags |= 0x2L;
     }
@@ -995,7 +995,7 @@ public class CharacterBaZiBinding extends CharacterChartReadBinding {
 
   @Override
   public void setTextList3(List textList3) {
-    this.mTextList3 = textList3;
+    this.textList3 = textList3;
     synchronized (this) {
       mDirtyFlags |= 0x4L;
     }
@@ -1005,7 +1005,7 @@ public class CharacterBaZiBinding extends CharacterChartReadBinding {
 
   @Override
   public void setTextList4(List textList4) {
-    this.mTextList4 = textList4;
+    this.textList4 = textList4;
     synchronized (this) {
       mDirtyFlags |= 0x10L;
     }
@@ -1072,7 +1072,7 @@ public class CharacterBaZiBinding extends CharacterChartReadBinding {
 
   @Override
   public void setWxAdapter1(TextAdapter wxAdapter1) {
-    this.mWxAdapter1 = wxAdapter1;
+    this.wxAdapter1 = wxAdapter1;
     synchronized (this) {
       mDirtyFlags |= 0x400L;
     }
@@ -1082,7 +1082,7 @@ public class CharacterBaZiBinding extends CharacterChartReadBinding {
 
   @Override
   public void setWxAdapter2(TextAdapter wxAdapter2) {
-    this.mWxAdapter2 = wxAdapter2;
+    this.wxAdapter2 = wxAdapter2;
     synchronized (this) {
       mDirtyFlags |= 0x800L;
     }
@@ -1092,7 +1092,7 @@ public class CharacterBaZiBinding extends CharacterChartReadBinding {
 
   @Override
   public void setWxAdapter3(TextAdapter wxAdapter3) {
-    this.mWxAdapter3 = wxAdapter3;
+    this.wxAdapter3 = wxAdapter3;
     synchronized (this) {
       mDirtyFlags |= 0x100L;
     }
@@ -1102,7 +1102,7 @@ public class CharacterBaZiBinding extends CharacterChartReadBinding {
 
   @Override
   public void setWxAdapter4(TextAdapter wxAdapter4) {
-    this.mWxAdapter4 = wxAdapter4;
+    this.wxAdapter4 = wxAdapter4;
     synchronized (this) {
       mDirtyFlags |= 0x80L;
     }
@@ -1112,7 +1112,7 @@ public class CharacterBaZiBinding extends CharacterChartReadBinding {
 
   @Override
   public void setWxList1(List wxList1) {
-    this.mWxList1 = wxList1;
+    this.wxList1 = wxList1;
     synchronized (this) {
       mDirtyFlags |= 0x100000L;
     }
@@ -1122,7 +1122,7 @@ public class CharacterBaZiBinding extends CharacterChartReadBinding {
 
   @Override
   public void setWxList2(List wxList2) {
-    this.mWxList2 = wxList2;
+    this.wxList2 = wxList2;
     synchronized (this) {
       mDirtyFlags |= 0x40000L;
     }
@@ -1132,7 +1132,7 @@ public class CharacterBaZiBinding extends CharacterChartReadBinding {
 
   @Override
   public void setWxList3(List wxList3) {
-    this.mWxList3 = wxList3;
+    this.wxList3 = wxList3;
     synchronized (this) {
       mDirtyFlags |= 0x20000L;
     }
@@ -1142,7 +1142,7 @@ public class CharacterBaZiBinding extends CharacterChartReadBinding {
 
   @Override
   public void setWxList4(List wxList4) {
-    this.mWxList4 = wxList4;
+    this.wxList4 = wxList4;
     synchronized (this) {
       mDirtyFlags |= 0x20L;
     }
@@ -1152,7 +1152,7 @@ public class CharacterBaZiBinding extends CharacterChartReadBinding {
 
   @Override
   public void setXysAdapter(XysAdapter xysAdapter) {
-    this.mXysAdapter = xysAdapter;
+    this.xysAdapter = xysAdapter;
     synchronized (this) {
       mDirtyFlags |= 0x8000L;
     }
@@ -1162,7 +1162,7 @@ public class CharacterBaZiBinding extends CharacterChartReadBinding {
 
   @Override
   public void setXysList(List xysList) {
-    this.mXysList = xysList;
+    this.xysList = xysList;
     synchronized (this) {
       mDirtyFlags |= 0x2000L;
     }

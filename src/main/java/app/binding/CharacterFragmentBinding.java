@@ -75,8 +75,8 @@ public class CharacterFragmentBinding extends RealCharacterBinding {
             mDirtyFlags = 0;
         }
         java.util.List realCharacterGetMItemListValue = null;
-        RealCharacterModel realCharacter = this.realCharacter;
-        ContentAdapter mContentAdapter = this.contentAdapter;
+        RealCharacterModel realCharacter = this.vm;
+        ContentAdapter mContentAdapter = this.mContentAdapter;
         LiveData realCharacterGetMItemList = null;
 
         // The 0xf mask means that any change, including the list's own value, reruns the whole
@@ -121,7 +121,7 @@ public class CharacterFragmentBinding extends RealCharacterBinding {
 
         @Override
             public void setVm(RealCharacterModel Vm) {
-                this.realCharacter = Vm;
+                this.vm = Vm;
                 synchronized(this) {
                     mDirtyFlags |= 0x2L;
                 }
@@ -131,7 +131,7 @@ public class CharacterFragmentBinding extends RealCharacterBinding {
         
         @Override
             public void setMContentAdapter(ContentAdapter mContentAdapter) {
-                this.contentAdapter = mContentAdapter;
+                this.mContentAdapter = mContentAdapter;
                 synchronized(this) {
                     mDirtyFlags |= 0x4L;
                 }

@@ -90,9 +90,9 @@ public class DaYunPaiPanBinding extends TenYearChartBinding {
             mDirtyFlags = 0;
         }
         DaYunPaiPanBinder mAdapter = this.mAdapter;
-        List dyList = this.dyList;
-        DaYunAdapter adapter = this.adapter;
-        TenYearDYPlugDaYunPaiPan bean = this.bean;
+        List dyList = this.mDyList;
+        DaYunAdapter adapter = this.mAdapter1;
+        TenYearDYPlugDaYunPaiPan bean = this.mBean;
         String beanDaYunColor = null;
         String beanMingCiShiYiTitle = null;
         String beanTitle = null;
@@ -180,7 +180,7 @@ public class DaYunPaiPanBinding extends TenYearChartBinding {
     public void setAdapter(DaYunAdapter Adapter) {
         // The field is written before the dirty bit is set under the lock, so a pass that sees the
         // bit also reads the new value.
-        this.adapter = Adapter;
+        this.mAdapter1 = Adapter;
         synchronized (this) {
             mDirtyFlags |= 4;
         }
@@ -190,7 +190,7 @@ public class DaYunPaiPanBinding extends TenYearChartBinding {
 
     @Override
     public void setBean(TenYearDYPlugDaYunPaiPan Bean) {
-        this.bean = Bean;
+        this.mBean = Bean;
         synchronized (this) {
             mDirtyFlags |= 8;
         }
@@ -200,7 +200,7 @@ public class DaYunPaiPanBinding extends TenYearChartBinding {
 
     @Override
     public void setDyList(List DyList) {
-        this.dyList = DyList;
+        this.mDyList = DyList;
         synchronized (this) {
             mDirtyFlags |= 2;
         }

@@ -88,7 +88,7 @@ public class DecadeFortuneItemBinding extends DyChartItemBinding {
         synchronized (this) {
             mDirtyFlags = 0x2L;
         }
-        x();
+        requestRebind();
     }
 
     @Override
@@ -114,12 +114,12 @@ public class DecadeFortuneItemBinding extends DyChartItemBinding {
 
     @Override
     public void setItem(oms.mmc.liba_bzpp.bean.TenYearDYPlugDec _tmpItem) {
-        this.item = _tmpItem;
+        this.mItem = _tmpItem;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(BzBindingIds.item);
-        super.x();
+        super.requestRebind();
     }
 
     @Override
@@ -128,7 +128,7 @@ public class DecadeFortuneItemBinding extends DyChartItemBinding {
     }
 
     @Override
-    public void i() {
+    public void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -140,7 +140,7 @@ public class DecadeFortuneItemBinding extends DyChartItemBinding {
         String tvXiongXiangResourcesGetStringLjBzppXiongxiangItemXiongXiang = null;
         // The item is copied to a local once, so the reads below all see the same object even if
         // setItem runs during the pass.
-        TenYearDYPlugDec item = this.item;
+        TenYearDYPlugDec item = this.mItem;
         CharSequence itemTitle = null;
         String itemPingJia = null;
         String itemXiongXiang = null;

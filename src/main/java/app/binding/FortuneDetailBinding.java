@@ -231,16 +231,16 @@ public class FortuneDetailBinding extends CharacterPatternBinding {
             // sets new bits and schedules another rebind.
             this.dirtyFlags = 0;
         }
-        TextAdapter textAdapter1 = this.textAdapter1;
-        List textList2 = this.textList2;
-        CharacterPatternBinder pHolder = this.cHolder;
-        List textList3 = this.textList3;
-        TextAdapter textAdapter3 = this.textAdapter3;
-        List textList4 = this.textList4;
-        TextAdapter textAdapter2 = this.textAdapter2;
-        TextAdapter textAdapter4 = this.textAdapter4;
-        CharacterBean characterBean = this.bean;
-        List textList1 = this.textList1;
+        TextAdapter textAdapter1 = this.mTextAdapter1;
+        List textList2 = this.mTextList2;
+        CharacterPatternBinder pHolder = this.mCHolder;
+        List textList3 = this.mTextList3;
+        TextAdapter textAdapter3 = this.mTextAdapter3;
+        List textList4 = this.mTextList4;
+        TextAdapter textAdapter2 = this.mTextAdapter2;
+        TextAdapter textAdapter4 = this.mTextAdapter4;
+        CharacterBean characterBean = this.mBean;
+        List textList1 = this.mTextList1;
         String dataForPosition1 = null;
         String dataForPosition2 = null;
         String dataForPosition3 = null;
@@ -459,7 +459,7 @@ public class FortuneDetailBinding extends CharacterPatternBinding {
 
     @Override
     public void setBean(CharacterBean bean) {
-        this.bean = bean;
+        this.mBean = bean;
         synchronized (this) {
             // 0x100 reaches the fixed texts and the holder lookups, through masks 0x500 and 0x504.
             dirtyFlags |= 0x100;
@@ -470,7 +470,7 @@ public class FortuneDetailBinding extends CharacterPatternBinding {
 
     @Override
     public void setCHolder(CharacterPatternBinder cHolder) {
-        this.cHolder = cHolder;
+        this.mCHolder = cHolder;
         synchronized (this) {
             // 0x4 reaches only the holder lookups, through mask 0x504. The bean-only texts stay as
             // they are.
@@ -482,7 +482,7 @@ public class FortuneDetailBinding extends CharacterPatternBinding {
 
     @Override
     public void setTextAdapter1(TextAdapter textAdapter1) {
-        this.textAdapter1 = textAdapter1;
+        this.mTextAdapter1 = textAdapter1;
         synchronized (this) {
             // Each adapter and list setter sets the one bit that its list's mask in
             // executeBindings tests. Changing the bits here requires changing those masks as well.
@@ -494,7 +494,7 @@ public class FortuneDetailBinding extends CharacterPatternBinding {
 
     @Override
     public void setTextAdapter2(TextAdapter textAdapter2) {
-        this.textAdapter2 = textAdapter2;
+        this.mTextAdapter2 = textAdapter2;
         synchronized (this) {
             dirtyFlags |= 0x40;
         }
@@ -504,7 +504,7 @@ public class FortuneDetailBinding extends CharacterPatternBinding {
 
     @Override
     public void setTextAdapter3(TextAdapter textAdapter3) {
-        this.textAdapter3 = textAdapter3;
+        this.mTextAdapter3 = textAdapter3;
         synchronized (this) {
             dirtyFlags |= 0x10;
         }
@@ -514,7 +514,7 @@ public class FortuneDetailBinding extends CharacterPatternBinding {
 
     @Override
     public void setTextAdapter4(TextAdapter textAdapter4) {
-        this.textAdapter4 = textAdapter4;
+        this.mTextAdapter4 = textAdapter4;
         synchronized (this) {
             dirtyFlags |= 0x80;
         }
@@ -524,7 +524,7 @@ public class FortuneDetailBinding extends CharacterPatternBinding {
 
     @Override
     public void setTextList1(List textList1) {
-        this.textList1 = textList1;
+        this.mTextList1 = textList1;
         synchronized (this) {
             dirtyFlags |= 0x200;
         }
@@ -534,7 +534,7 @@ public class FortuneDetailBinding extends CharacterPatternBinding {
 
     @Override
     public void setTextList2(List textList2) {
-        this.textList2 = textList2;
+        this.mTextList2 = textList2;
         synchronized (this) {
             dirtyFlags |= 0x2;
         }
@@ -544,7 +544,7 @@ public class FortuneDetailBinding extends CharacterPatternBinding {
 
     @Override
     public void setTextList3(List textList3) {
-        this.textList3 = textList3;
+        this.mTextList3 = textList3;
         synchronized (this) {
             dirtyFlags |= 0x8;
         }
@@ -554,7 +554,7 @@ public class FortuneDetailBinding extends CharacterPatternBinding {
 
     @Override
     public void setTextList4(List textList4) {
-        this.textList4 = textList4;
+        this.mTextList4 = textList4;
         synchronized (this) {
             dirtyFlags |= 0x20;
         }

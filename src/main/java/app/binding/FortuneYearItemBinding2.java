@@ -118,12 +118,12 @@ public class FortuneYearItemBinding2 extends FortuneYearItemBinding {
     public void setItemAdapter(@Nullable FortuneYearAdapter ItemAdapter) {
         // Sets no dirty bit and requests no rebind. The adapter is stored for use elsewhere and
         // nothing in executeBindings reads it.
-        this.mItemAdapter = ItemAdapter;
+        this.itemAdapter = ItemAdapter;
     }
 
     @Override
     public void setItem(@Nullable FortuneYearPanBean Item) {
-        this.mItem = Item;
+        this.item = Item;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -133,7 +133,7 @@ public class FortuneYearItemBinding2 extends FortuneYearItemBinding {
 
     @Override
     public void setIsSelect(@Nullable Boolean IsSelect) {
-        this.mIsSelect = IsSelect;
+        this.isSelect = IsSelect;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -154,8 +154,8 @@ public class FortuneYearItemBinding2 extends FortuneYearItemBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        FortuneYearPanBean item = mItem;
-        Boolean isSelect = mIsSelect;
+        FortuneYearPanBean item = this.item;
+        Boolean isSelect = this.isSelect;
         String itemGetAge = null;
         String itemGetGz = null;
         String itemGetChangSheng = null;

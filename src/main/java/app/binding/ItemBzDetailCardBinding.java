@@ -89,7 +89,7 @@ public class ItemBzDetailCardBinding extends AdapterDetailCardBinding {
 
     @Override
     public void setItem(@Nullable final BZDetailCardAdapter.Item Item) {
-        this.item = Item;
+        this.mItem = Item;
         synchronized(this) {
             // Only the item bit is added; any pending full-invalidate bit stays set until
             // executeBindings clears it.
@@ -113,7 +113,7 @@ public class ItemBzDetailCardBinding extends AdapterDetailCardBinding {
             // marks a fresh change for the next pass.
             mDirtyFlags = 0;
         }
-        BZDetailCardAdapter.Item item = this.item;
+        BZDetailCardAdapter.Item item = this.mItem;
         java.lang.String content = null;
         java.lang.String title = null;
 

@@ -9,11 +9,11 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import almanac2.ViewBindings;
-import app.bazi.chart.model.MarkCardBinder;
+import app.bazi.chart.NormalCardMarkBinder;
 import oms.mmc.liba_bzpp.BzBindingIds;
 import oms.mmc.liba_bzpp.R;
 
-public class ItemTitleBinding extends BaseItemTitleBinding {
+public class ItemTitleBinding extends CardMarkBinding {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
@@ -71,7 +71,7 @@ public class ItemTitleBinding extends BaseItemTitleBinding {
         }
         java.lang.String itemTitle = null;
         java.lang.String itemSecondTitle = null;
-        MarkCardBinder.MarkCardItem item = this.item;
+        NormalCardMarkBinder.MarkCardItem item = this.item;
 
         if ((dirtyFlags & 0x3L) != 0) {
 
@@ -98,14 +98,14 @@ public class ItemTitleBinding extends BaseItemTitleBinding {
         // Only the item id is accepted here; any other id returns false.
         boolean variableSet = false;
         if (BzBindingIds.item == variableId) {
-            setItem((MarkCardBinder.MarkCardItem) variable);
+            setItem((NormalCardMarkBinder.MarkCardItem) variable);
             variableSet = true;
         }
             return variableSet;
     }
 
         @Override
-            public void setItem(MarkCardBinder.MarkCardItem Item) {
+            public void setItem(NormalCardMarkBinder.MarkCardItem Item) {
                 this.item = Item;
                 synchronized(this) {
                     mDirtyFlags |= 0x1L;

@@ -90,7 +90,7 @@ public class LoveFlowerItemBinding2 extends LoveFlowerItemBinding {
         String text = null;
         String title = null;
         String img = null;
-        BZLoveFlowerAdapter.Item item = this.item;
+        BZLoveFlowerAdapter.Item item = this.mItem;
 
         // Mask 3 covers the item bit (1) and the full-rebind bit (2). Either one refreshes every
         // view.
@@ -133,7 +133,7 @@ public class LoveFlowerItemBinding2 extends LoveFlowerItemBinding {
 
     @Override
     public void setItem(BZLoveFlowerAdapter.Item item) {
-        this.item = item;
+        this.mItem = item;
         synchronized (this) {
             // The bit is set under the lock because executeBindings reads and clears the flags
             // under the same lock.

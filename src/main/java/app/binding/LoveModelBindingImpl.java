@@ -152,7 +152,7 @@ public class LoveModelBindingImpl extends LoveActivityBinding implements Indexed
     }
     @Override
     public void setVm(@Nullable BzLoveModel Vm) {
-        this.vm = Vm;
+        this.mVm = Vm;
         synchronized(this) {
             dirtyFlags |= 0x8L;
         }
@@ -203,7 +203,7 @@ public class LoveModelBindingImpl extends LoveActivityBinding implements Indexed
             this.dirtyFlags = 0;
         }
         ContentAdapter mAdapterValue = mAdapter;
-        BzLoveModel vm = this.vm;
+        BzLoveModel vm = this.mVm;
         LiveData<java.util.List<java.lang.Object>> vmItemsGet = null;
         LiveData<java.lang.Boolean> vmIsPayGet = null;
         java.util.List<java.lang.Object> vmItemsGetValue = null;
@@ -268,7 +268,7 @@ public class LoveModelBindingImpl extends LoveActivityBinding implements Indexed
     @Override
     public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
         boolean vmJavaLangObjectNull = false;
-        BzLoveModel vm = this.vm;
+        BzLoveModel vm = this.mVm;
 
 
 

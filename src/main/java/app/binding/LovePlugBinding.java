@@ -180,7 +180,7 @@ public class LovePlugBinding extends LoveAnalyseBinding {
             // includes 0x1000 in its mask. Any new branch must include that bit too.
             dirtyFlags = 0x1000L;
         }
-        x();
+        requestRebind();
     }
 
     @Override
@@ -218,7 +218,7 @@ public class LovePlugBinding extends LoveAnalyseBinding {
 
     @Override
     public void setTextAdapter1(TextAdapter textAdapter1) {
-        this.textAdapter1 = textAdapter1;
+        this.mTextAdapter1 = textAdapter1;
         synchronized (this) {
             // Each setter owns one bit, from 0x1 for textAdapter1 up to 0x800 for textList1. The
             // setter stores the field before marking its bit, so a pass that sees the bit also
@@ -226,117 +226,117 @@ public class LovePlugBinding extends LoveAnalyseBinding {
             dirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(BzBindingIds.textAdapter1);
-        super.x();
+        super.requestRebind();
     }
 
     @Override
     public void setTextList2(List textList2) {
-        this.textList2 = textList2;
+        this.mTextList2 = textList2;
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(BzBindingIds.textList2);
-        super.x();
+        super.requestRebind();
     }
 
     @Override
     public void setCHolder(LoveAnalyseBinder cHolder) {
-        this.cHolder = cHolder;
+        this.mCHolder = cHolder;
         synchronized (this) {
             dirtyFlags |= 0x4L;
         }
         notifyPropertyChanged(BzBindingIds.cHolder);
-        super.x();
+        super.requestRebind();
     }
 
     @Override
     public void setTextList3(List textList3) {
-        this.textList3 = textList3;
+        this.mTextList3 = textList3;
         synchronized (this) {
             dirtyFlags |= 0x8L;
         }
         notifyPropertyChanged(BzBindingIds.textList3);
-        super.x();
+        super.requestRebind();
     }
 
     @Override
     public void setTextAdapter3(TextAdapter textAdapter3) {
-        this.textAdapter3 = textAdapter3;
+        this.mTextAdapter3 = textAdapter3;
         synchronized (this) {
             dirtyFlags |= 0x10L;
         }
         notifyPropertyChanged(BzBindingIds.textAdapter3);
-        super.x();
+        super.requestRebind();
     }
 
     @Override
     public void setTextList4(List textList4) {
-        this.textList4 = textList4;
+        this.mTextList4 = textList4;
         synchronized (this) {
             dirtyFlags |= 0x20L;
         }
         notifyPropertyChanged(BzBindingIds.textList4);
-        super.x();
+        super.requestRebind();
     }
 
     @Override
     public void setTextAdapter2(TextAdapter textAdapter2) {
-        this.textAdapter2 = textAdapter2;
+        this.mTextAdapter2 = textAdapter2;
         synchronized (this) {
             dirtyFlags |= 0x40L;
         }
         notifyPropertyChanged(BzBindingIds.textAdapter2);
-        super.x();
+        super.requestRebind();
     }
 
     @Override
     public void setMarkList(List markList) {
-        this.markList = markList;
+        this.mMarkList = markList;
         synchronized (this) {
             dirtyFlags |= 0x80L;
         }
         notifyPropertyChanged(BzBindingIds.markList);
-        super.x();
+        super.requestRebind();
     }
 
     @Override
     public void setTextAdapter4(TextAdapter textAdapter4) {
-        this.textAdapter4 = textAdapter4;
+        this.mTextAdapter4 = textAdapter4;
         synchronized (this) {
             dirtyFlags |= 0x100L;
         }
         notifyPropertyChanged(BzBindingIds.textAdapter4);
-        super.x();
+        super.requestRebind();
     }
 
     @Override
     public void setMarkAdapter(BZNormaMarkCardAdapter markAdapter) {
-        this.markAdapter = markAdapter;
+        this.mMarkAdapter = markAdapter;
         synchronized (this) {
             dirtyFlags |= 0x200L;
         }
         notifyPropertyChanged(BzBindingIds.markAdapter);
-        super.x();
+        super.requestRebind();
     }
 
     @Override
     public void setBean(LovePlugBean bean) {
-        this.bean = bean;
+        this.mBean = bean;
         synchronized (this) {
             dirtyFlags |= 0x400L;
         }
         notifyPropertyChanged(BzBindingIds.bean);
-        super.x();
+        super.requestRebind();
     }
 
     @Override
     public void setTextList1(List textList1) {
-        this.textList1 = textList1;
+        this.mTextList1 = textList1;
         synchronized (this) {
             dirtyFlags |= 0x800L;
         }
         notifyPropertyChanged(BzBindingIds.textList1);
-        super.x();
+        super.requestRebind();
     }
 
     @Override
@@ -346,7 +346,7 @@ public class LovePlugBinding extends LoveAnalyseBinding {
     }
 
     @Override
-    public void i() {
+    public void executeBindings() {
         // The flags are copied and cleared under the lock, and only then are the views bound. A
         // setter that runs during binding therefore marks a fresh bit for the next pass instead of
         // having it erased.
@@ -355,18 +355,18 @@ public class LovePlugBinding extends LoveAnalyseBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        List textList1 = this.textList1;
-        TextAdapter textAdapter3 = this.textAdapter3;
-        List textList2 = this.textList2;
-        LovePlugBean bean = this.bean;
-        List textList4 = this.textList4;
-        TextAdapter textAdapter2 = this.textAdapter2;
-        List markList = this.markList;
-        TextAdapter textAdapter4 = this.textAdapter4;
-        TextAdapter textAdapter1 = this.textAdapter1;
-        BZNormaMarkCardAdapter markAdapter = this.markAdapter;
-        List textList3 = this.textList3;
-        LoveAnalyseBinder cHolder = this.cHolder;
+        List textList1 = this.mTextList1;
+        TextAdapter textAdapter3 = this.mTextAdapter3;
+        List textList2 = this.mTextList2;
+        LovePlugBean bean = this.mBean;
+        List textList4 = this.mTextList4;
+        TextAdapter textAdapter2 = this.mTextAdapter2;
+        List markList = this.mMarkList;
+        TextAdapter textAdapter4 = this.mTextAdapter4;
+        TextAdapter textAdapter1 = this.mTextAdapter1;
+        BZNormaMarkCardAdapter markAdapter = this.mMarkAdapter;
+        List textList3 = this.mTextList3;
+        LoveAnalyseBinder cHolder = this.mCHolder;
         String titleText = null;
         String data8 = null;
         String data9 = null;

@@ -204,40 +204,40 @@ public class LovePlugBinding2  extends BinderLoveFeelBinding{
         // Returns false for a variable id this layout does not declare, so callers can tell that
         // nothing was set. A value of the wrong type fails the cast with ClassCastException.
         boolean variableSet = true;
-        if (oms.mmc.liba_bzpp.BR.textAdapter1 == variableId) {
+        if (oms.mmc.liba_bzpp.BzBindingIds.textAdapter1 == variableId) {
             setTextAdapter1((app.bazi.adapter.TextAdapter) variable);
         }
-        else if (oms.mmc.liba_bzpp.BR.textList2 == variableId) {
+        else if (oms.mmc.liba_bzpp.BzBindingIds.textList2 == variableId) {
             setTextList2((java.util.List) variable);
         }
-        else if (oms.mmc.liba_bzpp.BR.cHolder == variableId) {
+        else if (oms.mmc.liba_bzpp.BzBindingIds.cHolder == variableId) {
             setCHolder((app.bazi.chart.LoveFeelBinder) variable);
         }
-        else if (oms.mmc.liba_bzpp.BR.textList3 == variableId) {
+        else if (oms.mmc.liba_bzpp.BzBindingIds.textList3 == variableId) {
             setTextList3((java.util.List) variable);
         }
-        else if (oms.mmc.liba_bzpp.BR.textAdapter3 == variableId) {
+        else if (oms.mmc.liba_bzpp.BzBindingIds.textAdapter3 == variableId) {
             setTextAdapter3((app.bazi.adapter.TextAdapter) variable);
         }
-        else if (oms.mmc.liba_bzpp.BR.textList4 == variableId) {
+        else if (oms.mmc.liba_bzpp.BzBindingIds.textList4 == variableId) {
             setTextList4((java.util.List) variable);
         }
-        else if (oms.mmc.liba_bzpp.BR.textAdapter2 == variableId) {
+        else if (oms.mmc.liba_bzpp.BzBindingIds.textAdapter2 == variableId) {
             setTextAdapter2((app.bazi.adapter.TextAdapter) variable);
         }
-        else if (oms.mmc.liba_bzpp.BR.markList == variableId) {
+        else if (oms.mmc.liba_bzpp.BzBindingIds.markList == variableId) {
             setMarkList((java.util.List) variable);
         }
-        else if (oms.mmc.liba_bzpp.BR.textAdapter4 == variableId) {
+        else if (oms.mmc.liba_bzpp.BzBindingIds.textAdapter4 == variableId) {
             setTextAdapter4((app.bazi.adapter.TextAdapter) variable);
         }
-        else if (oms.mmc.liba_bzpp.BR.markAdapter == variableId) {
+        else if (oms.mmc.liba_bzpp.BzBindingIds.markAdapter == variableId) {
             setMarkAdapter((oms.mmc.liba_bzpp.adapter.BZNormaMarkCardAdapter) variable);
         }
-        else if (oms.mmc.liba_bzpp.BR.bean == variableId) {
+        else if (oms.mmc.liba_bzpp.BzBindingIds.bean == variableId) {
             setBean((oms.mmc.liba_bzpp.bean.LovePlugBean) variable);
         }
-        else if (oms.mmc.liba_bzpp.BR.textList1 == variableId) {
+        else if (oms.mmc.liba_bzpp.BzBindingIds.textList1 == variableId) {
             setTextList1((java.util.List) variable);
         }
         else {
@@ -251,114 +251,114 @@ public class LovePlugBinding2  extends BinderLoveFeelBinding{
         // Every setter follows the same order: store the value, set its own dirty bit under the
         // lock, notify, then request a rebind. The bit must be set before requestRebind, or the
         // pass may skip this value's views.
-        this.mTextAdapter1 = TextAdapter1;
+        this.textAdapter1 = TextAdapter1;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(oms.mmc.liba_bzpp.BR.textAdapter1);
+        notifyPropertyChanged(oms.mmc.liba_bzpp.BzBindingIds.textAdapter1);
         super.requestRebind();
     }
     @Override
     public void setTextList2(@Nullable java.util.List TextList2) {
-        this.mTextList2 = TextList2;
+        this.textList2 = TextList2;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(oms.mmc.liba_bzpp.BR.textList2);
+        notifyPropertyChanged(oms.mmc.liba_bzpp.BzBindingIds.textList2);
         super.requestRebind();
     }
     @Override
     public void setCHolder(@Nullable app.bazi.chart.LoveFeelBinder CHolder) {
-        this.mCHolder = CHolder;
+        this.cHolder = CHolder;
         synchronized(this) {
             // cHolder shares its rebinding block with bean, so setting either one re-reads every
             // position.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(oms.mmc.liba_bzpp.BR.cHolder);
+        notifyPropertyChanged(oms.mmc.liba_bzpp.BzBindingIds.cHolder);
         super.requestRebind();
     }
     @Override
     public void setTextList3(@Nullable java.util.List TextList3) {
-        this.mTextList3 = TextList3;
+        this.textList3 = TextList3;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(oms.mmc.liba_bzpp.BR.textList3);
+        notifyPropertyChanged(oms.mmc.liba_bzpp.BzBindingIds.textList3);
         super.requestRebind();
     }
     @Override
     public void setTextAdapter3(@Nullable app.bazi.adapter.TextAdapter TextAdapter3) {
-        this.mTextAdapter3 = TextAdapter3;
+        this.textAdapter3 = TextAdapter3;
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(oms.mmc.liba_bzpp.BR.textAdapter3);
+        notifyPropertyChanged(oms.mmc.liba_bzpp.BzBindingIds.textAdapter3);
         super.requestRebind();
     }
     @Override
     public void setTextList4(@Nullable java.util.List TextList4) {
-        this.mTextList4 = TextList4;
+        this.textList4 = TextList4;
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(oms.mmc.liba_bzpp.BR.textList4);
+        notifyPropertyChanged(oms.mmc.liba_bzpp.BzBindingIds.textList4);
         super.requestRebind();
     }
     @Override
     public void setTextAdapter2(@Nullable app.bazi.adapter.TextAdapter TextAdapter2) {
-        this.mTextAdapter2 = TextAdapter2;
+        this.textAdapter2 = TextAdapter2;
         synchronized(this) {
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(oms.mmc.liba_bzpp.BR.textAdapter2);
+        notifyPropertyChanged(oms.mmc.liba_bzpp.BzBindingIds.textAdapter2);
         super.requestRebind();
     }
     @Override
     public void setMarkList(@Nullable java.util.List MarkList) {
-        this.mMarkList = MarkList;
+        this.markList = MarkList;
         synchronized(this) {
             mDirtyFlags |= 0x80L;
         }
-        notifyPropertyChanged(oms.mmc.liba_bzpp.BR.markList);
+        notifyPropertyChanged(oms.mmc.liba_bzpp.BzBindingIds.markList);
         super.requestRebind();
     }
     @Override
     public void setTextAdapter4(@Nullable app.bazi.adapter.TextAdapter TextAdapter4) {
-        this.mTextAdapter4 = TextAdapter4;
+        this.textAdapter4 = TextAdapter4;
         synchronized(this) {
             mDirtyFlags |= 0x100L;
         }
-        notifyPropertyChanged(oms.mmc.liba_bzpp.BR.textAdapter4);
+        notifyPropertyChanged(oms.mmc.liba_bzpp.BzBindingIds.textAdapter4);
         super.requestRebind();
     }
     @Override
     public void setMarkAdapter(@Nullable oms.mmc.liba_bzpp.adapter.BZNormaMarkCardAdapter MarkAdapter) {
-        this.mMarkAdapter = MarkAdapter;
+        this.markAdapter = MarkAdapter;
         synchronized(this) {
             mDirtyFlags |= 0x200L;
         }
-        notifyPropertyChanged(oms.mmc.liba_bzpp.BR.markAdapter);
+        notifyPropertyChanged(oms.mmc.liba_bzpp.BzBindingIds.markAdapter);
         super.requestRebind();
     }
     @Override
     public void setBean(@Nullable oms.mmc.liba_bzpp.bean.LovePlugBean bean) {
-        this.mBean = bean;
+        this.bean = bean;
         synchronized(this) {
             // Bit 0x400 is in both the title mask and the cHolder mask, because getDataForPosition
             // takes bean as an argument.
             mDirtyFlags |= 0x400L;
         }
-        notifyPropertyChanged(oms.mmc.liba_bzpp.BR.bean);
+        notifyPropertyChanged(oms.mmc.liba_bzpp.BzBindingIds.bean);
         super.requestRebind();
     }
     @Override
     public void setTextList1(@Nullable java.util.List TextList1) {
-        this.mTextList1 = TextList1;
+        this.textList1 = TextList1;
         synchronized(this) {
             mDirtyFlags |= 0x800L;
         }
-        notifyPropertyChanged(oms.mmc.liba_bzpp.BR.textList1);
+        notifyPropertyChanged(oms.mmc.liba_bzpp.BzBindingIds.textList1);
         super.requestRebind();
     }
 
@@ -381,20 +381,20 @@ public class LovePlugBinding2  extends BinderLoveFeelBinding{
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        app.bazi.adapter.TextAdapter textAdapter1 = mTextAdapter1;
-        java.util.List textList2 = mTextList2;
-        app.bazi.chart.LoveFeelBinder cHolder = mCHolder;
-        java.util.List textList3 = mTextList3;
-        app.bazi.adapter.TextAdapter textAdapter3 = mTextAdapter3;
-        java.util.List textList4 = mTextList4;
-        app.bazi.adapter.TextAdapter textAdapter2 = mTextAdapter2;
-        java.util.List markList = mMarkList;
-        app.bazi.adapter.TextAdapter textAdapter4 = mTextAdapter4;
-        oms.mmc.liba_bzpp.adapter.BZNormaMarkCardAdapter markAdapter = mMarkAdapter;
-        oms.mmc.liba_bzpp.bean.LovePlugBean bean = mBean;
-        java.util.List textList1 = mTextList1;
+        app.bazi.adapter.TextAdapter textAdapter1 = this.textAdapter1;
+        java.util.List textList2 = this.textList2;
+        app.bazi.chart.LoveFeelBinder cHolder = this.cHolder;
+        java.util.List textList3 = this.textList3;
+        app.bazi.adapter.TextAdapter textAdapter3 = this.textAdapter3;
+        java.util.List textList4 = this.textList4;
+        app.bazi.adapter.TextAdapter textAdapter2 = this.textAdapter2;
+        java.util.List markList = this.markList;
+        app.bazi.adapter.TextAdapter textAdapter4 = this.textAdapter4;
+        oms.mmc.liba_bzpp.adapter.BZNormaMarkCardAdapter markAdapter = this.markAdapter;
+        oms.mmc.liba_bzpp.bean.LovePlugBean bean = this.bean;
+        java.util.List textList1 = this.textList1;
         oms.mmc.liba_bzpp.bean.LovePlugGanQing beanGetGanQing = null;
-        oms.mmc.liba_bzpp.bean.LovePlugBaZi beanGetGanQingGetBaZi = null;
+        oms.mmc.liba_bzpp.bean.LovePlugGanQingX beanGetGanQingGetBaZi = null;
         java.lang.String beanGetGanQingTitle = null;
         java.lang.String beanGetGanQingGetBaZiTitle = null;
         java.lang.String cHolderDataForPosition8 = null;
@@ -553,8 +553,8 @@ public class LovePlugBinding2  extends BinderLoveFeelBinding{
         // recomputed; otherwise they would overwrite the views with the null defaults.
         if ((dirtyFlags & 0x1400L) != 0) {
 
-            databinding.TextBindingAdapter.setText(this.mTitle, beanGetGanQingTitle);
-            databinding.TextBindingAdapter.setText(this.mSubtitle, beanGetGanQingGetBaZiTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mTitle, beanGetGanQingTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mSubtitle, beanGetGanQingGetBaZiTitle);
         }
         // Must match the mask of the cHolder read block: if this fired on a wider mask, the views
         // would receive the null locals instead of real data.
@@ -566,28 +566,28 @@ public class LovePlugBinding2  extends BinderLoveFeelBinding{
             almanac2.ViewBindings.visibleForTextEmpty(this.mImageA, cHolderDataForPosition19);
             almanac2.ViewBindings.setParseText(this.mTextA, cHolderDataForPosition20, cHolderDataForPosition21);
             almanac2.ViewBindings.visibleForTextEmpty(this.mTextB, cHolderDataForPosition22);
-            databinding.TextBindingAdapter.setText(this.mTextB, cHolderDataForPosition22);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mTextB, cHolderDataForPosition22);
             almanac2.ViewBindings.setParseText(this.mTextC, cHolderDataForPosition23, cHolderDataForPosition24);
             almanac2.ViewBindings.visibleForTextEmpty(this.mTextD, cHolderDataForPosition25);
-            databinding.TextBindingAdapter.setText(this.mTextD, cHolderDataForPosition25);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mTextD, cHolderDataForPosition25);
             almanac2.ViewBindings.setParseText(this.mTextE, cHolderDataForPosition26, cHolderDataForPosition27);
             almanac2.ViewBindings.visibleForTextEmpty(this.mTextF, cHolderDataForPosition28);
-            databinding.TextBindingAdapter.setText(this.mTextF, cHolderDataForPosition28);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mTextF, cHolderDataForPosition28);
             almanac2.ViewBindings.setParseText(this.mTextG, cHolderDataForPosition29, cHolderDataForPosition30);
             almanac2.ViewBindings.visibleForTextEmpty(this.mTextH, cHolderDataForPosition31);
-            databinding.TextBindingAdapter.setText(this.mTextH, cHolderDataForPosition31);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mTextH, cHolderDataForPosition31);
             almanac2.ViewBindings.setParseText(this.mTextI, cHolderDataForPosition40, cHolderDataForPosition41);
             almanac2.ViewBindings.visibleForTextEmpty(this.mTextJ, cHolderDataForPosition42);
-            databinding.TextBindingAdapter.setText(this.mTextJ, cHolderDataForPosition42);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mTextJ, cHolderDataForPosition42);
             almanac2.ViewBindings.setParseText(this.mTextK, cHolderDataForPosition43, cHolderDataForPosition44);
             almanac2.ViewBindings.visibleForTextEmpty(this.mTextL, cHolderDataForPosition45);
-            databinding.TextBindingAdapter.setText(this.mTextL, cHolderDataForPosition45);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mTextL, cHolderDataForPosition45);
             almanac2.ViewBindings.setParseText(this.mTextM, cHolderDataForPosition46, cHolderDataForPosition47);
             almanac2.ViewBindings.visibleForTextEmpty(this.mTextN, cHolderDataForPosition48);
-            databinding.TextBindingAdapter.setText(this.mTextN, cHolderDataForPosition48);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mTextN, cHolderDataForPosition48);
             almanac2.ViewBindings.setParseText(this.mTextO, cHolderDataForPosition49, cHolderDataForPosition50);
             almanac2.ViewBindings.visibleForTextEmpty(this.mTextP, cHolderDataForPosition51);
-            databinding.TextBindingAdapter.setText(this.mTextP, cHolderDataForPosition51);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mTextP, cHolderDataForPosition51);
             // The positions for the second half of the rows are not contiguous: 8 to 31 and 40 to
             // 51 are read, and 32 to 39 are never requested here.
             almanac2.ViewBindings.setParseText(this.mTextQ, cHolderDataForPosition8, cHolderDataForPosition9);

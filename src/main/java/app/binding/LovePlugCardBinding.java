@@ -147,7 +147,7 @@ public class LovePlugCardBinding extends LoveCharacterBinding  {
      * zero unless a setter runs in between.
      */
     @Override
-    public void i() {
+    public void executeBindings() {
         // Flags are copied and cleared under the lock. A setter that runs during binding then
         // marks its bit for the next pass instead of being lost.
         long dirtyFlags = 0;
@@ -339,7 +339,7 @@ public class LovePlugCardBinding extends LoveCharacterBinding  {
         }
         // x() is called after the lock is released, so scheduling never runs while this object's
         // monitor is held.
-        x();
+        requestRebind();
     }
 
     @Override
@@ -351,7 +351,7 @@ public class LovePlugCardBinding extends LoveCharacterBinding  {
             this.dirtyFlags |= 0x400L;
         }
         notifyPropertyChanged(BzBindingIds.bean);
-        super.x();
+        super.requestRebind();
     }
 
     @Override
@@ -361,7 +361,7 @@ public class LovePlugCardBinding extends LoveCharacterBinding  {
             this.dirtyFlags |= 0x4L;
         }
         notifyPropertyChanged(BzBindingIds.cHolder);
-        super.x();
+        super.requestRebind();
     }
 
     @Override
@@ -371,7 +371,7 @@ public class LovePlugCardBinding extends LoveCharacterBinding  {
             this.dirtyFlags |= 0x200L;
         }
         notifyPropertyChanged(BzBindingIds.markAdapter);
-        super.x();
+        super.requestRebind();
     }
 
     @Override
@@ -381,7 +381,7 @@ public class LovePlugCardBinding extends LoveCharacterBinding  {
             dirtyFlags |= 0x80L;
         }
         notifyPropertyChanged(BzBindingIds.markList);
-        super.x();
+        super.requestRebind();
     }
 
     @Override
@@ -391,7 +391,7 @@ public class LovePlugCardBinding extends LoveCharacterBinding  {
             dirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(BzBindingIds.textAdapter1);
-        super.x();
+        super.requestRebind();
     }
 
     @Override
@@ -401,7 +401,7 @@ public class LovePlugCardBinding extends LoveCharacterBinding  {
             this.dirtyFlags |= 0x40L;
         }
         notifyPropertyChanged(BzBindingIds.textAdapter2);
-        super.x();
+        super.requestRebind();
     }
 
     @Override
@@ -411,7 +411,7 @@ public class LovePlugCardBinding extends LoveCharacterBinding  {
             this.dirtyFlags |= 0x10L;
         }
         notifyPropertyChanged(BzBindingIds.textAdapter3);
-        super.x();
+        super.requestRebind();
     }
 
     @Override
@@ -421,7 +421,7 @@ public class LovePlugCardBinding extends LoveCharacterBinding  {
             this.dirtyFlags |= 0x100L;
         }
         notifyPropertyChanged(BzBindingIds.textAdapter4);
-        super.x();
+        super.requestRebind();
     }
 
     @Override
@@ -431,7 +431,7 @@ public class LovePlugCardBinding extends LoveCharacterBinding  {
             this.dirtyFlags |= 0x800L;
         }
         notifyPropertyChanged(BzBindingIds.textList1);
-        super.x();
+        super.requestRebind();
     }
 
     @Override
@@ -441,7 +441,7 @@ public class LovePlugCardBinding extends LoveCharacterBinding  {
             this.dirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(BzBindingIds.textList2);
-        super.x();
+        super.requestRebind();
     }
 
     @Override
@@ -451,7 +451,7 @@ public class LovePlugCardBinding extends LoveCharacterBinding  {
             this.dirtyFlags |= 0x8L;
         }
         notifyPropertyChanged(BzBindingIds.textList3);
-        super.x();
+        super.requestRebind();
     }
 
     @Override
@@ -461,7 +461,7 @@ public class LovePlugCardBinding extends LoveCharacterBinding  {
             this.dirtyFlags |= 0x20L;
         }
         notifyPropertyChanged(BzBindingIds.textList4);
-        super.x();
+        super.requestRebind();
     }
 
     /**

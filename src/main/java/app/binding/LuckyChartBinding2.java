@@ -27,7 +27,7 @@ import oms.mmc.liba_bzpp.model.LuckyChartModel;
  */
 public class LuckyChartBinding2 extends LuckyChartBinding implements IndexedClickListener.ClickCallback {
 
-    public static final ViewDataBinding.i_2 sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
@@ -49,7 +49,7 @@ public class LuckyChartBinding2 extends LuckyChartBinding implements IndexedClic
 
         // Five slots match indexes 0 to 4 used in the constructor below; changing the layout count
         // without these casts breaks them.
-        this(bindingComponent, root, ViewDataBinding.s(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
 
     public LuckyChartBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -68,7 +68,7 @@ public class LuckyChartBinding2 extends LuckyChartBinding implements IndexedClic
         this.mboundView3.setTag(null);
         this.vBaseLoadView.setTag(null);
 
-        A(root);
+        setRootTag(root);
         // Source id 1 is passed back to _internalCallbackOnClick; one click handler exists, so the
         // id is not checked there.
         this.mCallback1 = new IndexedClickListener(this, 1);
@@ -93,11 +93,11 @@ public class LuckyChartBinding2 extends LuckyChartBinding implements IndexedClic
             mDirtyFlags = 0x10L;
         }
 
-        x();
+        requestRebind();
     }
 
     @Override
-    public boolean t(int localFieldId, Object object,
+    public boolean onFieldChange(int localFieldId, Object object,
                                  int fieldId) {
         // Field 0 is the isPay LiveData and field 1 the item list, matching the ids given to C()
         // in i().
@@ -146,13 +146,13 @@ public class LuckyChartBinding2 extends LuckyChartBinding implements IndexedClic
 
     @Override
     public void setMContentAdapter(ContentAdapter MContentAdapter) {
-        this.mContentAdapter = MContentAdapter;
+        this.mMAdapter = MContentAdapter;
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
         notifyPropertyChanged(BzBindingIds.mContentAdapter);
         // Requests a rebind; the actual view update happens later in i(), not here.
-        super.x();
+        super.requestRebind();
     }
 
     @Override
@@ -162,11 +162,11 @@ public class LuckyChartBinding2 extends LuckyChartBinding implements IndexedClic
             mDirtyFlags |= 0x8L;
         }
         notifyPropertyChanged(BzBindingIds.vm);
-        super.x();
+        super.requestRebind();
     }
 
     @Override
-    public void i() {
+    public void executeBindings() {
         // Flags are copied and cleared under the lock so changes arriving during binding set fresh
         // bits for the next pass.
         long dirtyFlags = 0;
@@ -174,7 +174,7 @@ public class LuckyChartBinding2 extends LuckyChartBinding implements IndexedClic
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        ContentAdapter MContentAdapter = this.mContentAdapter;
+        ContentAdapter MContentAdapter = this.mMAdapter;
         LuckyChartModel Vm = this.mVm;
         LiveData<Boolean> vmIsPayGetValue = null;
         LiveData<List<Object>> vmItemList = null;
@@ -196,7 +196,7 @@ public class LuckyChartBinding2 extends LuckyChartBinding implements IndexedClic
                     }
                     // Called even with null so the old LiveData observer is dropped when vm
                     // becomes null.
-                    C(0, vmIsPayGetValue);
+                    updateLiveDataRegistration(0, vmIsPayGetValue);
 
 
                 if (vmIsPayGetValue != null) {
@@ -206,9 +206,9 @@ public class LuckyChartBinding2 extends LuckyChartBinding implements IndexedClic
 
 
                 // unbox vm.mIsPay.getValue()
-                vmIsPayValue = ViewDataBinding.z(vmIsPayBoxedValue);
+                vmIsPayValue = ViewDataBinding.safeUnbox(vmIsPayBoxedValue);
                 // the inverse of the unboxed vm.mIsPay.getValue()
-                androidxDatabindingViewDataBindingSafeUnboxVmIsPayValue = ViewDataBinding.z(!vmIsPayValue);
+                androidxDatabindingViewDataBindingSafeUnboxVmIsPayValue = ViewDataBinding.safeUnbox(!vmIsPayValue);
 
             }
             // 0x1e = list(0x2) | adapter(0x4) | vm(0x8) | full(0x10); the list must rebind when
@@ -220,7 +220,7 @@ public class LuckyChartBinding2 extends LuckyChartBinding implements IndexedClic
                         // read vm.mItemList
                         vmItemList = Vm.getMItemList();
                     }
-                    C(1, vmItemList);
+                    updateLiveDataRegistration(1, vmItemList);
 
 
                 if (vmItemList != null) {

@@ -17,8 +17,8 @@ import androidx.lifecycle.MutableLiveData;
 import java.util.List;
 
 import bazi.display.BaZiDisplayHelper;
-import callback._internalCallbackOnClickListener;
-import click.ClickBindingAdapter;
+import ui.click.IndexedClickListener;
+import almanac2.ViewBindings;
 import oms.mmc.centerservice.bean.BzPPBaZiPan;
 import oms.mmc.centerservice.bean.BzPPBaZiPanChildBean;
 import oms.mmc.centerservice.bean.BzPPBean;
@@ -35,7 +35,7 @@ import oms.mmc.liba_bzpp.model.MajorChartModel;
  * Binding for the major chart layout: copies the MajorChartModel LiveData into about 120 views and
  * routes clicks on the da yun and liu year rows back into the model.
  */
-public class MajorChartBinding2 extends MajorChartBinding implements ui.click.ClickCallback {
+public class MajorChartBinding2 extends MajorChartBinding implements IndexedClickListener.ClickCallback {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
@@ -459,25 +459,25 @@ public class MajorChartBinding2 extends MajorChartBinding implements ui.click.Cl
         // Marks the root as owned by this binding so it can be looked up from the view.
         setRootTag(root);
         // listeners
-        clickListener12 = new _internalCallbackOnClickListener(this, 12);
-        clickListener13 = new _internalCallbackOnClickListener(this, 13);
-        clickListener6 = new _internalCallbackOnClickListener(this, 6);
-        clickListener10 = new _internalCallbackOnClickListener(this, 10);
-        clickListener5 = new _internalCallbackOnClickListener(this, 5);
-        clickListener11 = new _internalCallbackOnClickListener(this, 11);
-        clickListener4 = new _internalCallbackOnClickListener(this, 4);
-        clickListener8 = new _internalCallbackOnClickListener(this, 8);
-        clickListener9 = new _internalCallbackOnClickListener(this, 9);
-        clickListener18 = new _internalCallbackOnClickListener(this, 18);
-        clickListener17 = new _internalCallbackOnClickListener(this, 17);
-        clickListener7 = new _internalCallbackOnClickListener(this, 7);
-        clickListener19 = new _internalCallbackOnClickListener(this, 19);
-        clickListener16 = new _internalCallbackOnClickListener(this, 16);
-        clickListener3 = new _internalCallbackOnClickListener(this, 3);
-        clickListener2 = new _internalCallbackOnClickListener(this, 2);
-        clickListener14 = new _internalCallbackOnClickListener(this, 14);
-        clickListener1 = new _internalCallbackOnClickListener(this, 1);
-        clickListener15 = new _internalCallbackOnClickListener(this, 15);
+        clickListener12 = new IndexedClickListener(this, 12);
+        clickListener13 = new IndexedClickListener(this, 13);
+        clickListener6 = new IndexedClickListener(this, 6);
+        clickListener10 = new IndexedClickListener(this, 10);
+        clickListener5 = new IndexedClickListener(this, 5);
+        clickListener11 = new IndexedClickListener(this, 11);
+        clickListener4 = new IndexedClickListener(this, 4);
+        clickListener8 = new IndexedClickListener(this, 8);
+        clickListener9 = new IndexedClickListener(this, 9);
+        clickListener18 = new IndexedClickListener(this, 18);
+        clickListener17 = new IndexedClickListener(this, 17);
+        clickListener7 = new IndexedClickListener(this, 7);
+        clickListener19 = new IndexedClickListener(this, 19);
+        clickListener16 = new IndexedClickListener(this, 16);
+        clickListener3 = new IndexedClickListener(this, 3);
+        clickListener2 = new IndexedClickListener(this, 2);
+        clickListener14 = new IndexedClickListener(this, 14);
+        clickListener1 = new IndexedClickListener(this, 1);
+        clickListener15 = new IndexedClickListener(this, 15);
         // Starts from the first-binding state so the first executeBindings fills every view and
         // attaches the click listeners.
         invalidateAll();
@@ -1082,28 +1082,28 @@ public class MajorChartBinding2 extends MajorChartBinding implements ui.click.Cl
         // Click listeners are attached only on the first binding. They read mVm when clicked, so
         // they need no rebinding when the model changes.
         if ((dirtyFlags & 0x80L) != 0) {
-            ClickBindingAdapter.onClickWithDebouncing(this.shiShenLayout, this.clickListener1);
-            ClickBindingAdapter.onClickWithDebouncing(this.daYunLayout0, this.clickListener2);
-            ClickBindingAdapter.onClickWithDebouncing(this.daYunLayout1, this.clickListener3);
-            ClickBindingAdapter.onClickWithDebouncing(this.daYunLayout2, this.clickListener4);
-            ClickBindingAdapter.onClickWithDebouncing(this.daYunLayout3, this.clickListener5);
-            ClickBindingAdapter.onClickWithDebouncing(this.daYunLayout4, this.clickListener6);
-            ClickBindingAdapter.onClickWithDebouncing(this.daYunLayout5, this.clickListener7);
-            ClickBindingAdapter.onClickWithDebouncing(this.daYunLayout6, this.clickListener8);
-            ClickBindingAdapter.onClickWithDebouncing(this.daYunLayout7, this.clickListener9);
+            ViewBindings.onClickWithDebouncing(this.shiShenLayout, this.clickListener1);
+            ViewBindings.onClickWithDebouncing(this.daYunLayout0, this.clickListener2);
+            ViewBindings.onClickWithDebouncing(this.daYunLayout1, this.clickListener3);
+            ViewBindings.onClickWithDebouncing(this.daYunLayout2, this.clickListener4);
+            ViewBindings.onClickWithDebouncing(this.daYunLayout3, this.clickListener5);
+            ViewBindings.onClickWithDebouncing(this.daYunLayout4, this.clickListener6);
+            ViewBindings.onClickWithDebouncing(this.daYunLayout5, this.clickListener7);
+            ViewBindings.onClickWithDebouncing(this.daYunLayout6, this.clickListener8);
+            ViewBindings.onClickWithDebouncing(this.daYunLayout7, this.clickListener9);
             // The liu year layouts are wired in reverse order: layout 9 gets listener 10 and
             // layout 0 gets listener 19. The click handler undoes this, so the layout index equals
             // the refreshLiuMonthData argument.
-            ClickBindingAdapter.onClickWithDebouncing(this.liuYearLayout9, this.clickListener10);
-            ClickBindingAdapter.onClickWithDebouncing(this.liuYearLayout8, this.clickListener11);
-            ClickBindingAdapter.onClickWithDebouncing(this.liuYearLayout7, this.clickListener12);
-            ClickBindingAdapter.onClickWithDebouncing(this.liuYearLayout6, this.clickListener13);
-            ClickBindingAdapter.onClickWithDebouncing(this.liuYearLayout5, this.clickListener14);
-            ClickBindingAdapter.onClickWithDebouncing(this.liuYearLayout4, this.clickListener15);
-            ClickBindingAdapter.onClickWithDebouncing(this.liuYearLayout3, this.clickListener16);
-            ClickBindingAdapter.onClickWithDebouncing(this.liuYearLayout2, this.clickListener17);
-            ClickBindingAdapter.onClickWithDebouncing(this.liuYearLayout1, this.clickListener18);
-            ClickBindingAdapter.onClickWithDebouncing(this.liuYearLayout0, this.clickListener19);
+            ViewBindings.onClickWithDebouncing(this.liuYearLayout9, this.clickListener10);
+            ViewBindings.onClickWithDebouncing(this.liuYearLayout8, this.clickListener11);
+            ViewBindings.onClickWithDebouncing(this.liuYearLayout7, this.clickListener12);
+            ViewBindings.onClickWithDebouncing(this.liuYearLayout6, this.clickListener13);
+            ViewBindings.onClickWithDebouncing(this.liuYearLayout5, this.clickListener14);
+            ViewBindings.onClickWithDebouncing(this.liuYearLayout4, this.clickListener15);
+            ViewBindings.onClickWithDebouncing(this.liuYearLayout3, this.clickListener16);
+            ViewBindings.onClickWithDebouncing(this.liuYearLayout2, this.clickListener17);
+            ViewBindings.onClickWithDebouncing(this.liuYearLayout1, this.clickListener18);
+            ViewBindings.onClickWithDebouncing(this.liuYearLayout0, this.clickListener19);
         }
         // Views are written only after all values are computed. Each write block uses the same
         // mask as the block that computed its values, so a view is never given an uncomputed

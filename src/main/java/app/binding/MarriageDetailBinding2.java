@@ -306,7 +306,7 @@ public class MarriageDetailBinding2 extends MarriageDetailBinding  {
     }
     @Override
     public void setVm(@Nullable BZMarriageDetailModel vm) {
-        this.vm = vm;
+        this.mVm = vm;
         synchronized(this) {
             // 0x10 is part of every group mask. A new model re-reads all three LiveData fields and
             // moves their observers to the new instances.
@@ -373,7 +373,7 @@ public class MarriageDetailBinding2 extends MarriageDetailBinding  {
             this.dirtyFlags = 0;
         }
         MarriageDetailAdapter adapter = this.mAdapter;
-        BZMarriageDetailModel vm = this.vm;
+        BZMarriageDetailModel vm = this.mVm;
         // 0x39 is 0x20 | 0x10 | 0x8 | 0x1: a full rebind, a new model, a new adapter or a new
         // content list. It is computed once because it is tested again after the text groups.
         boolean contentListDirty = (dirtyFlags & 0x39L) != 0;

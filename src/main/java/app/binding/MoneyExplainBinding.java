@@ -54,13 +54,13 @@ public abstract class MoneyExplainBinding extends ViewDataBinding implements vie
     public static MoneyExplainBinding inflate(LayoutInflater inflater,
                                               ViewGroup root, boolean attachToRoot, Object _bindingComponent) {
         // The cast relies on the layout mapping to this binding type.
-        return (MoneyExplainBinding) ViewDataBinding.p(inflater, R.layout.lj_bzpp_activity_money_explain, root, attachToRoot, _bindingComponent);
+        return (MoneyExplainBinding) ViewDataBinding.inflateInternal(inflater, R.layout.lj_bzpp_activity_money_explain, root, attachToRoot, _bindingComponent);
     }
 
     @Deprecated
     public static MoneyExplainBinding inflate(LayoutInflater inflater,
                                               Object _bindingComponent) {
-        return (MoneyExplainBinding) ViewDataBinding.p(inflater, R.layout.lj_bzpp_activity_money_explain, null, false, _bindingComponent);
+        return (MoneyExplainBinding) ViewDataBinding.inflateInternal(inflater, R.layout.lj_bzpp_activity_money_explain, null, false, _bindingComponent);
     }
 
     public static MoneyExplainBinding bind(View view) {
@@ -70,7 +70,7 @@ public abstract class MoneyExplainBinding extends ViewDataBinding implements vie
     @Deprecated
     public static MoneyExplainBinding bind(View view, Object _bindingComponent) {
         // Binds a view that must come from the money explanation layout.
-        return (MoneyExplainBinding) ViewDataBinding.g(_bindingComponent, view, R.layout.lj_bzpp_activity_money_explain);
+        return (MoneyExplainBinding) ViewDataBinding.bind(_bindingComponent, view, R.layout.lj_bzpp_activity_money_explain);
     }
 
     public ContentAdapter getMAdapter() {

@@ -134,7 +134,7 @@ public class MoneyExplainBinding2 extends MoneyExplainBinding implements Indexed
 
     @Override
     public void setVm(@Nullable MoneyExplainModel vm) {
-        this.vm = vm;
+        this.mVm = vm;
         synchronized (this) {
             mDirtyFlags |= 0x8L;
         }
@@ -151,7 +151,7 @@ public class MoneyExplainBinding2 extends MoneyExplainBinding implements Indexed
         }
         // field declarations
         ContentAdapter mAdapter = this.mAdapter;
-        MoneyExplainModel vm = this.vm;
+        MoneyExplainModel vm = this.mVm;
         // field initial values
         List<Object> vmCenterListValue = null;
         Boolean vmIsPayGetValue = null;
@@ -227,7 +227,7 @@ public class MoneyExplainBinding2 extends MoneyExplainBinding implements Indexed
     /**
      * This only sets bit 1, so the next rebind refreshes the list without touching the pay views.
      */
-    public final boolean onChangeVmCenterList(androidx.lifecycle.y_2<List<Object>> VmCenterList, int fieldId) {
+    public final boolean onChangeVmCenterList(androidx.lifecycle.MutableLiveData<List<Object>> VmCenterList, int fieldId) {
         if (fieldId == BzBindingIds._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
@@ -237,7 +237,7 @@ public class MoneyExplainBinding2 extends MoneyExplainBinding implements Indexed
         return false;
     }
 
-    public final boolean onChangeVmIsPay(androidx.lifecycle.y_2<Boolean> VmIsPay, int fieldId) {
+    public final boolean onChangeVmIsPay(androidx.lifecycle.MutableLiveData<Boolean> VmIsPay, int fieldId) {
         if (fieldId == BzBindingIds._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
@@ -252,9 +252,9 @@ public class MoneyExplainBinding2 extends MoneyExplainBinding implements Indexed
         // These cases must match the registration ids 0 and 1 used in executeBindings.
         switch (localFieldId) {
             case 0:
-                return onChangeVmCenterList((androidx.lifecycle.y_2<List<Object>>) object, fieldId);
+                return onChangeVmCenterList((androidx.lifecycle.MutableLiveData<List<Object>>) object, fieldId);
             case 1:
-                return onChangeVmIsPay((androidx.lifecycle.y_2<Boolean>) object, fieldId);
+                return onChangeVmIsPay((androidx.lifecycle.MutableLiveData<Boolean>) object, fieldId);
         }
         return false;
     }
@@ -266,7 +266,7 @@ public class MoneyExplainBinding2 extends MoneyExplainBinding implements Indexed
     @Override
     public final void _internalCallbackOnClick(int sourceId , View callbackArg_0) {
         // localize variables for thread safety
-        MoneyExplainModel vm = this.vm;
+        MoneyExplainModel vm = this.mVm;
         // vm != null
         boolean vmJavaLangObjectNull = false;
 

@@ -129,7 +129,7 @@ public class MoneyPlugBinding extends MoneyInvestBinding {
 
     @Override
     public void setGoodList(@Nullable java.util.List GoodList) {
-        this.goodList = GoodList;
+        this.mGoodList = GoodList;
         synchronized (this) {
             // Bit layout: 0x1 goodList, 0x2 goodAdapter, 0x8 badList, 0x10 bean, 0x20 badAdapter,
             // 0x40 all; 0x4 is never set.
@@ -141,7 +141,7 @@ public class MoneyPlugBinding extends MoneyInvestBinding {
 
     @Override
     public void setGoodAdapter(@Nullable CauseAdapter GoodAdapter) {
-        this.goodAdapter = GoodAdapter;
+        this.mGoodAdapter = GoodAdapter;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
@@ -155,12 +155,12 @@ public class MoneyPlugBinding extends MoneyInvestBinding {
      */
     @Override
     public void setCHolder(@Nullable MoneyInvestBinder CHolder) {
-        this.cHolder = CHolder;
+        this.mCHolder = CHolder;
     }
 
     @Override
     public void setBadList(@Nullable java.util.List BadList) {
-        this.badList = BadList;
+        this.mBadList = BadList;
         synchronized (this) {
             mDirtyFlags |= 0x8L;
         }
@@ -170,7 +170,7 @@ public class MoneyPlugBinding extends MoneyInvestBinding {
 
     @Override
     public void setBean(@Nullable oms.mmc.liba_bzpp.bean.MoneyPlugBean Bean) {
-        this.bean = Bean;
+        this.mBean = Bean;
         synchronized (this) {
             mDirtyFlags |= 0x10L;
         }
@@ -180,7 +180,7 @@ public class MoneyPlugBinding extends MoneyInvestBinding {
 
     @Override
     public void setBadAdapter(@Nullable CauseAdapter BadAdapter) {
-        this.badAdapter = BadAdapter;
+        this.mBadAdapter = BadAdapter;
         synchronized (this) {
             mDirtyFlags |= 0x20L;
         }
@@ -207,15 +207,15 @@ public class MoneyPlugBinding extends MoneyInvestBinding {
         }
         // localize variables for thread safety
         // goodList
-        java.util.List goodList = this.goodList;
+        java.util.List goodList = this.mGoodList;
         // goodAdapter
-        CauseAdapter goodAdapter = this.goodAdapter;
+        CauseAdapter goodAdapter = this.mGoodAdapter;
         // badList
-        java.util.List badList = this.badList;
+        java.util.List badList = this.mBadList;
         // bean
-        oms.mmc.liba_bzpp.bean.MoneyPlugBean bean = this.bean;
+        oms.mmc.liba_bzpp.bean.MoneyPlugBean bean = this.mBean;
         // badAdapter
-        CauseAdapter badAdapter = this.badAdapter;
+        CauseAdapter badAdapter = this.mBadAdapter;
         // bean.getLiCaiFangShi()
         MoneyPlugLiCaiFangShi beanLiCaiFangShi = null;
         // bean.getLiCaiFangShi().getTitle()

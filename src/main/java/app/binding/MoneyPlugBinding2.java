@@ -173,10 +173,10 @@ public class MoneyPlugBinding2 extends MoneyLevelBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        MoneyLevelBinder cHolder = this.cHolder;
-        List dyList = this.dyList;
-        DaYunAdapter dyAdapter = this.dyAdapter;
-        MoneyPlugBean bean = this.bean;
+        MoneyLevelBinder cHolder = this.mCHolder;
+        List dyList = this.mDyList;
+        DaYunAdapter dyAdapter = this.mDyAdapter;
+        MoneyPlugBean bean = this.mBean;
         String beanBaZiDaYun = null;
         String beanRenShenCaiFuPoCaiRiQiAgeRange = null;
         MoneyPlugRenShenCaiFu beanRenShenCaiFu = null;
@@ -435,7 +435,7 @@ public class MoneyPlugBinding2 extends MoneyLevelBinding {
     public void setBean(MoneyPlugBean Bean) {
         // The field is written before the dirty bit is set under the lock, so a pass that sees the
         // bit also reads the new value.
-        this.bean = Bean;
+        this.mBean = Bean;
         synchronized (this) {
             mDirtyFlags |= 8;
         }
@@ -445,7 +445,7 @@ public class MoneyPlugBinding2 extends MoneyLevelBinding {
 
     @Override
     public void setCHolder(MoneyLevelBinder CHolder) {
-        this.cHolder = CHolder;
+        this.mCHolder = CHolder;
         synchronized (this) {
             mDirtyFlags |= 1;
         }
@@ -455,7 +455,7 @@ public class MoneyPlugBinding2 extends MoneyLevelBinding {
 
     @Override
     public void setDyAdapter(DaYunAdapter DyAdapter) {
-        this.dyAdapter = DyAdapter;
+        this.mDyAdapter = DyAdapter;
         synchronized (this) {
             mDirtyFlags |= 4;
         }
@@ -465,7 +465,7 @@ public class MoneyPlugBinding2 extends MoneyLevelBinding {
 
     @Override
     public void setDyList(List DyList) {
-        this.dyList = DyList;
+        this.mDyList = DyList;
         synchronized (this) {
             mDirtyFlags |= 2;
         }

@@ -240,7 +240,7 @@ public class MoneyPlugBinding3 extends MoneyStartDayBinding {
 
     @Override
     public void setCHolder(@Nullable MoneyStartDayBinder cHolder) {
-        this.cHolder = cHolder;
+        this.mCHolder = cHolder;
         synchronized (this) {
             // The flag is OR-ed rather than assigned. That way a bean change that is still pending
             // is not lost.
@@ -252,7 +252,7 @@ public class MoneyPlugBinding3 extends MoneyStartDayBinding {
 
     @Override
     public void setBean(@Nullable MoneyPlugBean bean) {
-        this.bean = bean;
+        this.mBean = bean;
         synchronized (this) {
             // Bit 2 makes both the bean-only block and the cHolder block run, because every
             // getDataForPosition call also takes bean.
@@ -272,8 +272,8 @@ public class MoneyPlugBinding3 extends MoneyStartDayBinding {
             mDirtyFlags = 0;
         }
         // field declarations
-        MoneyStartDayBinder cHolder = this.cHolder;
-        MoneyPlugBean bean = this.bean;
+        MoneyStartDayBinder cHolder = this.mCHolder;
+        MoneyPlugBean bean = this.mBean;
         // field initial values
         MoneyPlugXianTianCaiFu beanXianTianCaiFu = null;
         MoneyPlugCaiYunZhiShu beanXianTianCaiFuCaiYunZhiShu = null;

@@ -86,7 +86,7 @@ public class MoneyPyramidBinding extends MoneyGeJuBinding {
         synchronized (this) {
             mDirtyFlags = 0x10L;
         }
-        x();
+        requestRebind();
     }
 
     @Override
@@ -118,36 +118,36 @@ public class MoneyPyramidBinding extends MoneyGeJuBinding {
 
     @Override
     public void setAdapter(MoneyAdapter _tmpAdapter) {
-        this.adapter = _tmpAdapter;
+        this.mAdapter = _tmpAdapter;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(BzBindingIds.adapter);
-        super.x();
+        super.requestRebind();
     }
     @Override
     public void setCHolder(MoneyGeJuBinder _tmpCHolder) {
         // Only stores the holder. It sets no dirty bit and schedules no rebind, since no
         // expression in i() reads cHolder.
-        this.cHolder = _tmpCHolder;
+        this.mCHolder = _tmpCHolder;
     }
     @Override
     public void setBean(oms.mmc.liba_bzpp.bean.MoneyPlugBean _tmpBean) {
-        this.bean = _tmpBean;
+        this.mBean = _tmpBean;
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
         notifyPropertyChanged(BzBindingIds.bean);
-        super.x();
+        super.requestRebind();
     }
     @Override
     public void setList(java.util.List _tmpList) {
-        this.list = _tmpList;
+        this.mList = _tmpList;
         synchronized (this) {
             mDirtyFlags |= 0x8L;
         }
         notifyPropertyChanged(BzBindingIds.list);
-        super.x();
+        super.requestRebind();
     }
 
     @Override
@@ -156,15 +156,15 @@ public class MoneyPyramidBinding extends MoneyGeJuBinding {
     }
 
     @Override
-    public void i() {
+    public void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        MoneyAdapter adapter = this.adapter;
-        oms.mmc.liba_bzpp.bean.MoneyPlugBean bean = this.bean;
-        java.util.List list = this.list;
+        MoneyAdapter adapter = this.mAdapter;
+        oms.mmc.liba_bzpp.bean.MoneyPlugBean bean = this.mBean;
+        java.util.List list = this.mList;
         MoneyPlugCaiFuGeJu caiFuGeJu = null;
         MoneyPlugDecStr caiFuGeJuZongShu = null;
         CharSequence caiFuGeJuZongShuTitle = null;

@@ -91,7 +91,7 @@ public class NormaMarkCardBinding extends AdapterDetailNormalMarkBinding {
         java.lang.String itemTitle = null;
         java.lang.String itemContent = null;
         java.lang.String itemMark = null;
-        oms.mmc.liba_bzpp.adapter.BZNormaMarkCardAdapter.Item item = mItem;
+        oms.mmc.liba_bzpp.adapter.BZNormaMarkCardAdapter.Item item = this.item;
 
         // Bit 0x1 is set by setItem and bit 0x2 by invalidateAll, so 0x3 means rebind on either;
         // an item change and a full invalidation lead to the same work.
@@ -134,7 +134,7 @@ public class NormaMarkCardBinding extends AdapterDetailNormalMarkBinding {
     public void setItem(@Nullable oms.mmc.liba_bzpp.adapter.BZNormaMarkCardAdapter.Item Item) {
         // The item field is written before the dirty bit, so the rebind that follows always reads
         // the new item.
-        this.mItem = Item;
+        this.item = Item;
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }

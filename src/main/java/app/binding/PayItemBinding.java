@@ -62,7 +62,7 @@ public class PayItemBinding extends MarriageDetailItemBinding {
             // 0x2 alone makes mask 0x3 match, forcing a full pass.
             mDirtyFlags = 0x2L;
         }
-        x();
+        requestRebind();
     }
 
     @Override
@@ -88,12 +88,12 @@ public class PayItemBinding extends MarriageDetailItemBinding {
 
     @Override
     public void setItem(MarriageDetailAdapter.MarriageDetailItem _tmpItem) {
-        this.item = _tmpItem;
+        this.mItem = _tmpItem;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(BzBindingIds.item);
-        super.x();
+        super.requestRebind();
     }
 
     @Override
@@ -103,7 +103,7 @@ public class PayItemBinding extends MarriageDetailItemBinding {
     }
 
     @Override
-    public void i() {
+    public void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -114,6 +114,7 @@ public class PayItemBinding extends MarriageDetailItemBinding {
         boolean itemPay = false;
         boolean itemPayBooleanFalseBooleanTrue = false;
         CharSequence itemTitleContent = null;
+        MarriageDetailAdapter.MarriageDetailItem item = mItem;
 
         if ((dirtyFlags & 0x3L) != 0) {
 

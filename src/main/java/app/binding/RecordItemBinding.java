@@ -144,7 +144,7 @@ public class RecordItemBinding extends MarriagePersonBinding {
 
     @Override
     public void setItem(@Nullable RecordModel Item) {
-        this.item = Item;
+        this.mItem = Item;
         synchronized (this) {
             // Bit layout: 0x1 item, 0x2 isSelect, 0x4 adapter, 0x8 type, 0x10 all; 0x20 and 0x40
             // are only set locally on the drawable choice.
@@ -156,7 +156,7 @@ public class RecordItemBinding extends MarriagePersonBinding {
 
     @Override
     public void setIsSelect(@Nullable java.lang.Boolean IsSelect) {
-        this.isSelect = IsSelect;
+        this.mIsSelect = IsSelect;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
@@ -166,7 +166,7 @@ public class RecordItemBinding extends MarriagePersonBinding {
 
     @Override
     public void setAdapter(@Nullable MarriagePersonAdapter Adapter) {
-        this.adapter = Adapter;
+        this.mAdapter = Adapter;
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
@@ -176,7 +176,7 @@ public class RecordItemBinding extends MarriagePersonBinding {
 
     @Override
     public void setType(@Nullable java.lang.Integer Type) {
-        this.type = Type;
+        this.mType = Type;
         synchronized (this) {
             mDirtyFlags |= 0x8L;
         }
@@ -203,23 +203,23 @@ public class RecordItemBinding extends MarriagePersonBinding {
         }
         // localize variables for thread safety
         // item
-        RecordModel item = this.item;
+        RecordModel item = this.mItem;
         // item.getFemaleName()
         java.lang.String itemGetFemaleName = null;
         // item.getMaleName()
         java.lang.String itemGetMaleName = null;
         // adapter
-        MarriagePersonAdapter adapter = this.adapter;
+        MarriagePersonAdapter adapter = this.mAdapter;
         // adapter.getBirthdayFormat(item, true)
         java.lang.String adapterGetBirthdayFormatItemTrue = null;
         // adapter.getBirthdayFormat(item, false)
         java.lang.String adapterGetBirthdayFormatItemFalse = null;
         // isSelect
-        java.lang.Boolean isSelect = this.isSelect;
+        java.lang.Boolean isSelect = this.mIsSelect;
         // checkbox drawable for isSelect
         android.graphics.drawable.Drawable isSelectDrawable = null;
         // type
-        java.lang.Integer type = this.type;
+        java.lang.Integer type = this.mType;
         // type.intValue()
         int typeIntValue = 0;
         // type == 3
@@ -282,7 +282,7 @@ public class RecordItemBinding extends MarriagePersonBinding {
 
 
             // read isSelect ? @drawable/lingji_userinfo_checkbox_true : @drawable/lingji_userinfo_checkbox_false
-            isSelectDrawable = isSelectBoolean ? res.AppCompatResources.getDrawable(vIvCheck.getContext(), R.drawable.lingji_userinfo_checkbox_true) : res.AppCompatResources.getDrawable(vIvCheck.getContext(), R.drawable.lingji_userinfo_checkbox_false);
+            isSelectDrawable = isSelectBoolean ? androidx.appcompat.content.res.AppCompatResources.getDrawable(vIvCheck.getContext(), R.drawable.lingji_userinfo_checkbox_true) : androidx.appcompat.content.res.AppCompatResources.getDrawable(vIvCheck.getContext(), R.drawable.lingji_userinfo_checkbox_false);
         }
         // The female view gets the "true" format and the male view the "false" one; keep this
         // pairing if the flag's meaning changes.

@@ -229,7 +229,7 @@ public class YearPlugBinding extends FortuneYearAllBinding{
     public void setTextAdapter1(TextAdapter TextAdapter1) {
         // The field is written before the dirty bit is set. That ordering ensures a rebind
         // triggered by the bit reads the new value.
-        this.textAdapter1 = TextAdapter1;
+        this.mTextAdapter1 = TextAdapter1;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -240,7 +240,7 @@ public class YearPlugBinding extends FortuneYearAllBinding{
     }
     @Override
     public void setTextList2(List TextList2) {
-        this.textList2 = TextList2;
+        this.mTextList2 = TextList2;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -249,7 +249,7 @@ public class YearPlugBinding extends FortuneYearAllBinding{
     }
     @Override
     public void setCHolder(YearFortuneBinder CHolder) {
-        this.cHolder = CHolder;
+        this.mCHolder = CHolder;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -258,7 +258,7 @@ public class YearPlugBinding extends FortuneYearAllBinding{
     }
     @Override
     public void setTextList3(List TextList3) {
-        this.textList3 = TextList3;
+        this.mTextList3 = TextList3;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
@@ -267,7 +267,7 @@ public class YearPlugBinding extends FortuneYearAllBinding{
     }
     @Override
     public void setTextAdapter3(TextAdapter TextAdapter3) {
-        this.textAdapter3 = TextAdapter3;
+        this.mTextAdapter3 = TextAdapter3;
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
@@ -276,7 +276,7 @@ public class YearPlugBinding extends FortuneYearAllBinding{
     }
     @Override
     public void setTextList4(List TextList4) {
-        this.textList4 = TextList4;
+        this.mTextList4 = TextList4;
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
@@ -285,7 +285,7 @@ public class YearPlugBinding extends FortuneYearAllBinding{
     }
     @Override
     public void setTextAdapter2(TextAdapter TextAdapter2) {
-        this.textAdapter2 = TextAdapter2;
+        this.mTextAdapter2 = TextAdapter2;
         synchronized(this) {
             mDirtyFlags |= 0x40L;
         }
@@ -294,7 +294,7 @@ public class YearPlugBinding extends FortuneYearAllBinding{
     }
     @Override
     public void setTextList5(List TextList5) {
-        this.textList5 = TextList5;
+        this.mTextList5 = TextList5;
         synchronized(this) {
             mDirtyFlags |= 0x80L;
         }
@@ -303,7 +303,7 @@ public class YearPlugBinding extends FortuneYearAllBinding{
     }
     @Override
     public void setTextAdapter5(TextAdapter TextAdapter5) {
-        this.textAdapter5 = TextAdapter5;
+        this.mTextAdapter5 = TextAdapter5;
         synchronized(this) {
             mDirtyFlags |= 0x100L;
         }
@@ -312,7 +312,7 @@ public class YearPlugBinding extends FortuneYearAllBinding{
     }
     @Override
     public void setTextAdapter4(TextAdapter TextAdapter4) {
-        this.textAdapter4 = TextAdapter4;
+        this.mTextAdapter4 = TextAdapter4;
         synchronized(this) {
             mDirtyFlags |= 0x200L;
         }
@@ -321,7 +321,7 @@ public class YearPlugBinding extends FortuneYearAllBinding{
     }
     @Override
     public void setBean(YearPlugBean Bean) {
-        this.bean = Bean;
+        this.mBean = Bean;
         synchronized(this) {
             mDirtyFlags |= 0x400L;
         }
@@ -330,7 +330,7 @@ public class YearPlugBinding extends FortuneYearAllBinding{
     }
     @Override
     public void setTextList1(List TextList1) {
-        this.textList1 = TextList1;
+        this.mTextList1 = TextList1;
         synchronized(this) {
             mDirtyFlags |= 0x800L;
         }
@@ -357,18 +357,18 @@ public class YearPlugBinding extends FortuneYearAllBinding{
         }
         // Copies every variable into a local before use, so a setter running mid-pass cannot make
         // one block see a different value from another.
-        final TextAdapter textAdapter1 = this.textAdapter1;
-        final List textList2 = this.textList2;
-        final YearFortuneBinder cHolder = this.cHolder;
-        final List textList3 = this.textList3;
-        final TextAdapter textAdapter3 = this.textAdapter3;
-        final List textList4 = this.textList4;
-        final TextAdapter textAdapter2 = this.textAdapter2;
-        final List textList5 = this.textList5;
-        final TextAdapter textAdapter5 = this.textAdapter5;
-        final TextAdapter textAdapter4 = this.textAdapter4;
-        final YearPlugBean bean = this.bean;
-        final List textList1 = this.textList1;
+        final TextAdapter textAdapter1 = this.mTextAdapter1;
+        final List textList2 = this.mTextList2;
+        final YearFortuneBinder cHolder = this.mCHolder;
+        final List textList3 = this.mTextList3;
+        final TextAdapter textAdapter3 = this.mTextAdapter3;
+        final List textList4 = this.mTextList4;
+        final TextAdapter textAdapter2 = this.mTextAdapter2;
+        final List textList5 = this.mTextList5;
+        final TextAdapter textAdapter5 = this.mTextAdapter5;
+        final TextAdapter textAdapter4 = this.mTextAdapter4;
+        final YearPlugBean bean = this.mBean;
+        final List textList1 = this.mTextList1;
 
         YearPlugBeanDecList beanMingCiJieShi = null;
         YearPlugBeanDecStr beanShenSha = null;

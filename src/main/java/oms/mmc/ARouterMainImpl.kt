@@ -24,7 +24,7 @@ class ARouterMainImpl : IARoutePluginService {
     override fun getBzPairData(
         context: Context?,
         recordModel: RecordModel,
-        callback: (BZPairBean) -> Unit
+        callback: (BZPairBean?) -> Unit
     ) {
         // Delegates to the loader; the callback is invoked by the loader, not here.
         BzPairDataLoader.getBzPairData(context, recordModel, callback)

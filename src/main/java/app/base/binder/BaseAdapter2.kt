@@ -22,6 +22,8 @@ abstract class BaseAdapter2<T, VB : ViewDataBinding> : RecyclerView.Adapter<Item
 
     private var onItemSelectListener: OnItemSelectListener? = null
 
+    private var onItemLongClickListener: OnItemLongClickListener? = null
+
     private var childListener: ((View, Int) -> Unit)? = null
     private var childIds: IntArray = IntArray(0)
 
@@ -38,6 +40,10 @@ abstract class BaseAdapter2<T, VB : ViewDataBinding> : RecyclerView.Adapter<Item
 
     fun setAdapterItemOnClickListener(listener: OnItemSelectListener?) {
         onItemSelectListener = listener
+    }
+
+    fun setiOnLongClickListener(listener: OnItemLongClickListener?) {
+        onItemLongClickListener = listener
     }
 
     /**
@@ -82,6 +88,13 @@ abstract class BaseAdapter2<T, VB : ViewDataBinding> : RecyclerView.Adapter<Item
             val pos = holder.bindingAdapterPosition
             if (pos != RecyclerView.NO_POSITION) {
                 onItemSelectListener?.onClick(view, pos)
+            }
+        }
+        onItemLongClickListener?.let { listener ->
+            holder.itemView.setOnLongClickListener { view ->
+                val pos = holder.bindingAdapterPosition
+                if (pos != RecyclerView.NO_POSITION) listener.onClick(view, pos)
+                true
             }
         }
     }

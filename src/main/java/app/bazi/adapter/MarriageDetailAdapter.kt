@@ -5,7 +5,7 @@ import app.base.binder.ItemViewHolder
 import app.binding.MarriageDetailItemBinding
 import oms.mmc.liba_bzpp.R
 
-class MarriageDetailAdapter : BaseAdapter2<MarriageDetailAdapter.Item, MarriageDetailItemBinding>() {
+class MarriageDetailAdapter : BaseAdapter2<MarriageDetailAdapter.MarriageDetailItem, MarriageDetailItemBinding>() {
 
     override fun getLayoutId(): Int {
         return R.layout.lj_bzpp_adapter_marriage_detail
@@ -15,9 +15,9 @@ class MarriageDetailAdapter : BaseAdapter2<MarriageDetailAdapter.Item, MarriageD
      * title may be null and the texts are CharSequence, so styled text can pass through; isPay is
      * mutable so it can be changed in place.
      */
-    data class Item(val title: String?, val secondTitle: CharSequence?, val content: CharSequence?, var isPay: Boolean = false)
+    data class MarriageDetailItem(val title: String?, val secondTitle: CharSequence?, val content: CharSequence?, var isPay: Boolean = false)
 
-    override fun convertData(holder: ItemViewHolder?, binding: MarriageDetailItemBinding?, entity: Item, position: Int) {
+    override fun convertData(holder: ItemViewHolder?, binding: MarriageDetailItemBinding?, entity: MarriageDetailItem, position: Int) {
         binding?.apply {
             this.item = entity
         }

@@ -8,17 +8,17 @@ import oms.mmc.fortunetelling.baselibrary.manage.LJUserManage
 import oms.mmc.liba_bzpp.R
 import almanac2.CalendarTextUtils
 
-class MarriagePersonAdapter : BaseAdapter2<MarriagePersonAdapter.Item, MarriagePersonBinding>() {
+class MarriagePersonAdapter : BaseAdapter2<MarriagePersonAdapter.MarriagePersonItem, MarriagePersonBinding>() {
 
     override fun getLayoutId(): Int {
         return R.layout.lj_bzpp_adapter_marriage_person
     }
 
-    override fun convertData(holder: ItemViewHolder?, binding: MarriagePersonBinding?, entity: Item, position: Int) {
+    override fun convertData(holder: ItemViewHolder?, binding: MarriagePersonBinding?, entity: MarriagePersonItem, position: Int) {
         binding?.apply {
             this.item = entity.recordModel
             // Selected when this record's id equals the stored default lover record id.
-            this.isSelect = LJUserManage.defaultLoverRecordId == entity.recordModel.id
+            this.isSelect = LJUserManage.getDefaultLoverRecordId() == entity.recordModel.id
             // Type 1 marks a simple love record, checked first; otherwise 3 when paid and 2 when
             // not.
             this.type = if (LJUserManage.isSimpleLoveRecord(entity.recordModel.id)) 1 else if (entity.isPay) 3 else 2
@@ -32,10 +32,10 @@ class MarriagePersonAdapter : BaseAdapter2<MarriagePersonAdapter.Item, MarriageP
      */
     fun getBirthdayFormat(model: RecordModel?, male: Boolean): String {
         return model?.let {
-            CalendarTextUtils.getGongliStr(getContext(), if (male) it.maleBirthday else it.femaleBirthday, if (male) it.maleDefaultHour() else it.femaleDefaultHour())
+            CalendarTextUtils.getGongliStr(context, if (male) it.maleBirthday else it.femaleBirthday, if (male) it.maleDefaultHour() else it.femaleDefaultHour())
         } ?: ""
     }
 
-    data class Item(var recordModel: RecordModel, var isPay: Boolean)
+    data class MarriagePersonItem(var recordModel: RecordModel, var isPay: Boolean)
 
 }

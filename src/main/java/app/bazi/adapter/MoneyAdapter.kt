@@ -23,11 +23,11 @@ class MoneyAdapter : BaseListAdapter<MoneyAdapter.Item>() {
         if (entity.isSelect) {
             holder?.getTextView(R.id.vTvTitle)?.background = getDrawableForResExt(R.drawable.lj_bzpp_shape_money_ge_ju)
             holder?.getTextView(R.id.vTvTitle)?.setTextColor(getColorForResExt(R.color.white))
-            holder?.getView(R.id.vViewLine)?.visibility = View.VISIBLE
+            holder?.getView<View>(R.id.vViewLine)?.visibility = View.VISIBLE
         } else {
             holder?.getTextView(R.id.vTvTitle)?.background = getDrawableForResExt(R.drawable.lj_service_shape_transparent)
             holder?.getTextView(R.id.vTvTitle)?.setTextColor(getColorForResExt(R.color.lj_service_color_333333))
-            holder?.getView(R.id.vViewLine)?.visibility = View.GONE
+            holder?.getView<View>(R.id.vViewLine)?.visibility = View.GONE
         }
     }
 

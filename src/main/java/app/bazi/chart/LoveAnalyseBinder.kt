@@ -33,7 +33,7 @@ class LoveAnalyseBinder :
         // The four zangGan lists are filled from columns 0 to 3 in order. A column that is missing
         // or null leaves its list empty, and the empty list is still bound, so data from an
         // earlier item is replaced.
-        val textList1 = arrayListOf<TextAdapter.TextItem<Int>>()
+        val textList1 = arrayListOf<TextAdapter.TextItem>()
         item.bean.let { it ->
             it.yinYuan?.yinYuan?.pan?.zangGan.getListItemExt(0)?.let {
                 it.forEach {
@@ -43,7 +43,7 @@ class LoveAnalyseBinder :
         }
         binding?.textList1 = textList1
 
-        val textList2 = arrayListOf<TextAdapter.TextItem<Int>>()
+        val textList2 = arrayListOf<TextAdapter.TextItem>()
         item.bean.let { it ->
             it.yinYuan?.yinYuan?.pan?.zangGan.getListItemExt(1)?.let {
                 it.forEach {
@@ -53,7 +53,7 @@ class LoveAnalyseBinder :
         }
         binding?.textList2 = textList2
 
-        val textList3 = arrayListOf<TextAdapter.TextItem<Int>>()
+        val textList3 = arrayListOf<TextAdapter.TextItem>()
         item.bean.let { it ->
             it.yinYuan?.yinYuan?.pan?.zangGan.getListItemExt(2)?.let {
                 it.forEach {
@@ -63,7 +63,7 @@ class LoveAnalyseBinder :
         }
         binding?.textList3 = textList3
 
-        val textList4 = arrayListOf<TextAdapter.TextItem<Int>>()
+        val textList4 = arrayListOf<TextAdapter.TextItem>()
         item.bean.let { it ->
             it.yinYuan?.yinYuan?.pan?.zangGan.getListItemExt(3)?.let {
                 it.forEach {
@@ -82,8 +82,8 @@ class LoveAnalyseBinder :
                     markList.add(
                         BZNormaMarkCardAdapter.Item(
                             title = it.title,
-                            desc = it.dec.listJointToStringExt("\n\n"),
-                            tips = it.guide.listJointToStringExt("\n\n")
+                            content = it.dec.listJointToStringExt("\n\n"),
+                            mark = it.guide.listJointToStringExt("\n\n")
                         )
                     )
                 }

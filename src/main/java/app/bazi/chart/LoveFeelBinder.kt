@@ -33,23 +33,23 @@ class LoveFeelBinder : BaseBindingViewHolder<LoveFeelBinder.Item, BinderLoveFeel
         // list falls back to an empty list, so the view never receives null.
         binding?.textList1 = item.bean.ganQing?.baZi?.pan?.zangGan.getListItemExt(0)?.map {
             TextAdapter.TextItem(it.value, it.color)
-        }?.toMutableList() ?: mutableListOf()
+        }?.toMutableList() ?: mutableListOf<TextAdapter.TextItem>()
         binding?.textList2 = item.bean.ganQing?.baZi?.pan?.zangGan.getListItemExt(1)?.map {
             TextAdapter.TextItem(it.value, it.color)
-        }?.toMutableList() ?: mutableListOf()
+        }?.toMutableList() ?: mutableListOf<TextAdapter.TextItem>()
         binding?.textList3 = item.bean.ganQing?.baZi?.pan?.zangGan.getListItemExt(2)?.map {
             TextAdapter.TextItem(it.value, it.color)
-        }?.toMutableList() ?: mutableListOf()
+        }?.toMutableList() ?: mutableListOf<TextAdapter.TextItem>()
         binding?.textList4 = item.bean.ganQing?.baZi?.pan?.zangGan.getListItemExt(3)?.map {
             TextAdapter.TextItem(it.value, it.color)
-        }?.toMutableList() ?: mutableListOf()
+        }?.toMutableList() ?: mutableListOf<TextAdapter.TextItem>()
 
         binding?.markAdapter = BZNormaMarkCardAdapter()
         // Each dec entry's dec and guide lists are joined with a blank line between items to form
         // the card text.
         binding?.markList = item.bean.ganQing?.baZi?.dec?.map {
             BZNormaMarkCardAdapter.Item(it.title, it.dec.listJointToStringExt("\n\n"), it.guide.listJointToStringExt("\n\n"))
-        }?.toMutableList() ?: mutableListOf()
+        }?.toMutableList() ?: mutableListOf<BZNormaMarkCardAdapter.Item>()
 
         val hItems = mutableListOf<RHistogramView.XItem>()
         // Count is scaled against a maximum of 6, so the bar value is a percentage truncated
@@ -89,7 +89,7 @@ class LoveFeelBinder : BaseBindingViewHolder<LoveFeelBinder.Item, BinderLoveFeel
                 2,
         )
         // Data is set after configRes so the histogram draws with the configured sizes.
-        binding?.vRHistogramView?.setData(RHistogramView.Item(hItems, xList))
+        binding?.vRHistogramView?.setData(RHistogramView.Item(ArrayList(hItems), ArrayList(xList)))
     }
 
     /**

@@ -45,7 +45,7 @@ class MoneyGeJuBinder : BaseBindingViewHolder<MoneyGeJuBinder.Item, MoneyGeJuBin
          * The list is zero-based, so level 1 marks index 0; an out-of-range level leaves nothing
          * selected when getListItemExt returns null for it.
          */
-        list.getListItemExt(position - 1)?.select = true
+        list.getListItemExt(position - 1)?.isSelect = true
         binding?.list = list
     }
 

@@ -65,7 +65,7 @@ class MoneyLevelBinder : BaseBindingViewHolder<MoneyLevelBinder.Item, MoneyLevel
         // Passing 0 as the sixth argument is the only override; the nulls leave the other settings
         // to the view.
         binding?.vRLinearGraphViewGood?.configRes(null,null,null,null,null,0,null,null)
-        binding?.vRLinearGraphViewGood?.setData(RLinearGraphView.GraphData(mineLevels,mineHints))
+        binding?.vRLinearGraphViewGood?.setData(RLinearGraphView.GraphData(ArrayList(mineLevels),ArrayList(mineHints)))
 
         // 破财日期等级图表
         val spouseLevels = mutableListOf<RLinearGraphView.GraphXItem>()
@@ -85,7 +85,7 @@ class MoneyLevelBinder : BaseBindingViewHolder<MoneyLevelBinder.Item, MoneyLevel
         spouseHints.add(getStringForResExt(R.string.lj_bzpp_buyi))
         spouseHints.add("")
         binding?.vRLinearGraphViewBad?.configRes(null,null,null,null,null,0,null,null)
-        binding?.vRLinearGraphViewBad?.setData(RLinearGraphView.GraphData(spouseLevels,spouseHints))
+        binding?.vRLinearGraphViewBad?.setData(RLinearGraphView.GraphData(ArrayList(spouseLevels),ArrayList(spouseHints)))
     }
 
     /**

@@ -34,28 +34,28 @@ class BZModuleActivity : BaseLoadingFragmentHelper<ActivityModuleBinding>() {
         viewBinding.vAcb1.dealClickExt {
             // Every entry uses a safe call, so a missing route service makes the tap a silent
             // no-op.
-            ARouteServiceHolder.getARouteServiceForBZPPMain()?.goToBzMain(this)
+            ARouteServiceHolder.getARouteServiceForBZPPMain()?.goToBzMain(this@BZModuleActivity)
         }
 
         viewBinding.vAcb2.dealClickExt {
-            ARouteServiceHolder.getARouteServiceForBZPPMain()?.goToRealCharacter(this)
+            ARouteServiceHolder.getARouteServiceForBZPPMain()?.goToRealCharacter(this@BZModuleActivity)
         }
 
         viewBinding.vAcb3.dealClickExt {
-            ARouteServiceHolder.getARouteServiceForBZPPMain()?.goToLoveSuggest(this)
+            ARouteServiceHolder.getARouteServiceForBZPPMain()?.goToLoveSuggest(this@BZModuleActivity)
         }
 
 
         viewBinding.vAcb4.dealClickExt {
-            ARouteServiceHolder.getARouteServiceForBZPPMain()?.goToMoneyExplain(this)
+            ARouteServiceHolder.getARouteServiceForBZPPMain()?.goToMoneyExplain(this@BZModuleActivity)
         }
 
         viewBinding.vAcb5.dealClickExt {
-            ARouteServiceHolder.getARouteServiceForBZPPMain()?.goToCauseExplain(this)
+            ARouteServiceHolder.getARouteServiceForBZPPMain()?.goToCauseExplain(this@BZModuleActivity)
         }
 
         viewBinding.vAcb6.dealClickExt {
-            ARouteServiceHolder.getARouteServiceForBZPPMain()?.goToHealthGood(this)
+            ARouteServiceHolder.getARouteServiceForBZPPMain()?.goToHealthGood(this@BZModuleActivity)
         }
     }
 

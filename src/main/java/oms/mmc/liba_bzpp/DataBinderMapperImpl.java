@@ -26,7 +26,7 @@ import app.binding.CausePlugShiYeBinding;
 import app.binding.CharacterBaZiBinding;
 import app.binding.CharacterDetailBinding;
 import app.binding.CharacterFragmentBinding;
-import app.binding.ChartPanBinding;
+import app.binding.ChartPanBindingImpl;
 import app.binding.DaYunPaiPanBinding;
 import app.binding.DecadeFortuneItemBinding;
 import app.binding.ExplainCardBinding;
@@ -498,7 +498,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_LJBZPPBINDERCHARTPAN: {
         if ("layout/lj_bzpp_binder_chart_pan_0".equals(tag)) {
-          return new ChartPanBinding(bindingComponent, view);
+          return new ChartPanBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for lj_bzpp_binder_chart_pan is invalid. Received: " + tag);
       }

@@ -20,6 +20,12 @@ public class LunarDateTimePopup extends PopupWindow {
         setOutsideTouchable(true);
     }
 
+    /** Opens on the given year, keeping the view's type, month, day and hour. */
+    public LunarDateTimePopup(Context context, int year, LunarDateTimeView.OnDateSetListener listener) {
+        this(context, listener);
+        dateTimeView.updateDate(dateTimeView.getType(), year, dateTimeView.getMonthOfYear(), dateTimeView.getDayOfMonth(), dateTimeView.getTime());
+    }
+
     public LunarDateTimeView getDateTimeView() {
         return dateTimeView;
     }

@@ -21,7 +21,7 @@ class BZMarriagePersonActivity : BaseLoadingFragmentHelper<MarriagePersonBinding
 
     private val viewModel: BZMarriagePersonModel by viewModels()
 
-    override fun configDataBinding(): BindingConfig {
+    override fun createBindingConfig(): BindingConfig {
         getModel().setActivity(this)
         val adapter = MarriagePersonAdapter()
         adapter.setAdapterItemOnClickListener { _, position ->
@@ -59,7 +59,7 @@ class BZMarriagePersonActivity : BaseLoadingFragmentHelper<MarriagePersonBinding
     override fun initView() {
     }
 
-    override fun setData() {
+    override fun onInitFinished() {
         showLoading()
         getModel().getRecordData {
             hideLoading()

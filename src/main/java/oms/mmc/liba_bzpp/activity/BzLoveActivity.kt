@@ -31,19 +31,19 @@ class BzLoveActivity : BaseLoadingFragmentHelper<LoveActivityBinding>() {
     private val viewModel: BzLoveModel by viewModels()
     private var vipReceiver: BroadcastReceiver? = null
 
-    override fun configDataBinding(): BindingConfig {
+    override fun createBindingConfig(): BindingConfig {
         getModel().setActivity(this)
         val adapter = ContentAdapter().apply {
             register(
                 NormalCardMarkBinder.MarkCardItem::class.java,
                 NormalCardMarkBinder()
             )
-            register(LoveAnalyseBinder.LoveAnalyseItem::class.java, LoveAnalyseBinder())
+            register(LoveAnalyseBinder.Item::class.java, LoveAnalyseBinder())
             register(LoveFeelBinder.Item::class.java, LoveFeelBinder())
-            register(LovePeachBinder.LoveItem::class.java, LovePeachBinder())
-            register(LovePlugLuckBinder.LovePlugItem::class.java, LovePlugLuckBinder())
+            register(LovePeachBinder.Item::class.java, LovePeachBinder())
+            register(LovePlugLuckBinder.Item::class.java, LovePlugLuckBinder())
             register(
-                LoveCharacterBinder.LoveCharacterItem::class.java,
+                LoveCharacterBinder.Item::class.java,
                 LoveCharacterBinder()
             )
         }
@@ -61,7 +61,7 @@ class BzLoveActivity : BaseLoadingFragmentHelper<LoveActivityBinding>() {
         })
     }
 
-    override fun setData() {
+    override fun onInitFinished() {
         getModel().initData()
         // The 2 is passed as given to the user view.
         getBinding().vMultipleUserView.refreshData(2)

@@ -60,8 +60,8 @@ class CauseExplainActivity : BaseLoadingFragmentHelper<CauseExplainBinding>() {
         refreshUserData()
     }
 
-    override val bindingConfig: BindingConfig
-        get() {
+    override fun createBindingConfig(): BindingConfig
+        {
             // This getter runs on every read. Each read re-attaches the activity to the view model
             // and builds a new adapter.
             viewModel.setActivity(this)
@@ -81,7 +81,7 @@ class CauseExplainActivity : BaseLoadingFragmentHelper<CauseExplainBinding>() {
                 CauseGeJuBinder()
             )
             adapter.register(
-                CausePowerBinder.CausePowerItem::class.java,
+                CausePowerBinder.Item::class.java,
                 CausePowerBinder()
             )
             adapter.register(
@@ -89,11 +89,11 @@ class CauseExplainActivity : BaseLoadingFragmentHelper<CauseExplainBinding>() {
                 CauseNextDayBinder()
             )
             adapter.register(
-                CauseCreateBinder.CauseItem::class.java,
+                CauseCreateBinder.Item::class.java,
                 CauseCreateBinder()
             )
             adapter.register(
-                CauseBusinessBinder.BeanItem::class.java,
+                CauseBusinessBinder.Item::class.java,
                 CauseBusinessBinder()
             )
             adapter.register(

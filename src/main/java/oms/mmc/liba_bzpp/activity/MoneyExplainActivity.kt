@@ -37,10 +37,10 @@ class MoneyExplainActivity : BaseLoadingFragmentHelper<MoneyExplainBinding>() {
         val mAdapter = ContentAdapter()
         // Each item class needs its binder registered here, or the adapter cannot show that row.
         mAdapter.register(DataHolder.Item::class.java, DataHolder())
-        mAdapter.register(MoneyGeJuBinder.MoneyGeJuItem::class.java, MoneyGeJuBinder())
+        mAdapter.register(MoneyGeJuBinder.Item::class.java, MoneyGeJuBinder())
         mAdapter.register(MoneyStartDayBinder.Item::class.java, MoneyStartDayBinder())
-        mAdapter.register(MoneyLevelBinder.MoneyLevelItem::class.java, MoneyLevelBinder())
-        mAdapter.register(MoneyInvestBinder.MoneyInvestItem::class.java, MoneyInvestBinder())
+        mAdapter.register(MoneyLevelBinder.Item::class.java, MoneyLevelBinder())
+        mAdapter.register(MoneyInvestBinder.Item::class.java, MoneyInvestBinder())
         mAdapter.register(NormalCardMarkBinder.MarkCardItem::class.java, NormalCardMarkBinder())
         return BindingConfig(viewModel).addBindingParam(AdapterIds.mAdapter, mAdapter)
     }
@@ -88,6 +88,8 @@ class MoneyExplainActivity : BaseLoadingFragmentHelper<MoneyExplainBinding>() {
             viewBinding.vMultipleUserViewBottom.upVipItem(1, !it, getStringForResExt(R.string.lj_bzpp_money_explain_pay))
         }
     }
+
+    override fun setupViewBinding() = MoneyExplainBinding.inflate(layoutInflater)
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)

@@ -10,5 +10,7 @@ data class MoneyPlugBean(
     val xianTianCaiFu: MoneyPlugXianTianCaiFu? = null,
     val renShenCaiFu: MoneyPlugRenShenCaiFu? = null,
     val liCaiFangShi: MoneyPlugLiCaiFangShi? = null,
-    val caiYunAnalysis: MoneyPlugCaiYunAnalysis? = null
+    val caiYunAnalysis: MoneyPlugCaiYunAnalysis? = null,
+    val caiYunZongShu: MoneyPlugDecStr? = null,
+    val shenCaiZhiDao: MoneyPlugDecList? = null
 ) : Serializable

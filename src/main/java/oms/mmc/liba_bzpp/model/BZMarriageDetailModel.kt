@@ -137,17 +137,17 @@ class BZMarriageDetailModel : BaseSuperXViewModel() {
         return when (tabPosition) {
             0 -> {
                 // 十神
-                getListItemExt(stringToListExt(if (isMale) bean.maleShishen else bean.femaleShishen, "#"), position)
+                getListItemExt(stringToListExt(if (isMale) bean.maleShishen else bean.femaleShishen, "#"), position) ?: ""
             }
 
             1 -> {
                 // 起灶组合
-                getListItemExt(stringToListExt(if (isMale) bean.maleQizao else bean.femaleQizao, "#"), position)
+                getListItemExt(stringToListExt(if (isMale) bean.maleQizao else bean.femaleQizao, "#"), position) ?: ""
             }
 
             2 -> {
                 // 值神
-                getListItemExt(stringToListExt(if (isMale) bean.maleZhishen else bean.femaleZhishen, "#"), position)
+                getListItemExt(stringToListExt(if (isMale) bean.maleZhishen else bean.femaleZhishen, "#"), position) ?: ""
             }
 
             3 -> {
@@ -285,7 +285,7 @@ class BZMarriageDetailModel : BaseSuperXViewModel() {
                 LJUserManage.isSimpleLoveRecord(recordModel.id) ||
                 PayHelper.isVipFree()
         mContentList.value?.forEach {
-            it.pay = payStatus
+            it.isPay = payStatus
         }
         // Reassigning the same list object re-notifies observers, so views pick up the changed pay
         // flags; the items are mutated in place and no new list is built.

@@ -16,7 +16,7 @@ import oms.mmc.fortunetelling.baselibrary.manage.LJUserManage
 import oms.mmc.liba_bzpp.R
 import oms.mmc.liba_bzpp.activity.BZMarriageDetailActivity
 import oms.mmc.liba_bzpp.activity.BZMarriagePersonActivity
-import oms.mmc.widget.DalroZaAdapter
+import oms.mmc.widget.LunarDateTimePopup as DalroZaAdapter
 import oms.mmc.widget.LunarDateTimeView
 
 class BZMarriagePersonModel : BaseSuperXViewModel() {

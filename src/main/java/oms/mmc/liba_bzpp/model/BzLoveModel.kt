@@ -93,11 +93,11 @@ class BzLoveModel : BaseSuperXViewModel() {
                     list.add(NormalCardMarkBinder.MarkCardItem(title, null, dec))
                 }
 
-                list.add(LoveAnalyseBinder.LoveAnalyseItem(netBean))
-                list.add(LoveCharacterBinder.LoveCharacterItem(netBean))
+                list.add(LoveAnalyseBinder.Item(netBean))
+                list.add(LoveCharacterBinder.Item(netBean))
                 list.add(LoveFeelBinder.Item(netBean))
-                list.add(LovePeachBinder.LoveItem(netBean))
-                list.add(LovePlugLuckBinder.LovePlugItem(netBean, model.name, model.isMale))
+                list.add(LovePeachBinder.Item(netBean))
+                list.add(LovePlugLuckBinder.Item(netBean, model.name, model.isMale))
                 mCenterList.value = list
 
                 // History is uploaded once per view model, not on every reload, so repeated calls

@@ -60,7 +60,7 @@ class CauseExplainModel : BaseSuperXViewModel() {
         doUILaunchX({
             val model = LJUserManage.getDefaultUserRecord()
             val returnData =
-                doIOAsyncAndAwaitX(ioBlock = {
+                doIOAsyncAndAwaitX(block = {
                     var name = model.name
                     var birth = DateUtil.getFormatType(model.birthday, "yyyyMMddHHmmss", "yyyyMMddHHmm")
                     val params = HttpParams()
@@ -78,7 +78,7 @@ class CauseExplainModel : BaseSuperXViewModel() {
                     )
                     headers.put(PlusNetManager.addTokenParams())
 
-                    val request = HttpClient.get(PayRequest.genUrl("/algorithm/v2/bzdjp/bazishiye"))
+                    val request = HttpClient.get<String>(PayRequest.genUrl("/algorithm/v2/bzdjp/bazishiye"))
                     request.httpString(params, headers, 1)
                 })
 
@@ -101,8 +101,8 @@ class CauseExplainModel : BaseSuperXViewModel() {
                         BZNormalCardAdapter.Item(
                             "",
                             listJointToStringExt(
-                                listData = bean.baZi?.jieDu?.dec,
-                                joinContent = "\n\n"
+                                list = bean.baZi?.jieDu?.dec,
+                                jointFormat = "\n\n"
                             )
                         )
                     )
@@ -117,11 +117,11 @@ class CauseExplainModel : BaseSuperXViewModel() {
                 moudleList.add(CauseAnalyseBinder.Item(bean))
 
                 moudleList.add(CauseGeJuBinder.CauseGeJuItem(model.name, bean))
-                moudleList.add(CausePowerBinder.CausePowerItem(bean))
+                moudleList.add(CausePowerBinder.Item(bean))
                 moudleList.add(CauseNextDayBinder.Item(bean))
-                moudleList.add(CauseBusinessBinder.BeanItem(bean))
+                moudleList.add(CauseBusinessBinder.Item(bean))
 
-                moudleList.add(CauseCreateBinder.CauseItem(bean))
+                moudleList.add(CauseCreateBinder.Item(bean))
                 moudleList.add(CauseGoodBinder.CauseGoodItem(bean))
 
                 // This is set before the callback, so the caller sees the new list when it is told
@@ -138,11 +138,11 @@ class CauseExplainModel : BaseSuperXViewModel() {
                         "2",
                         getStringForResExt(R.string.lj_bzpp_cause_explain),
                         listJointToStringExt(
-                            listData = getListItemExt(
+                            list = getListItemExt(
                                 bean.baZi?.shiYe?.dec,
                                 0
                             )?.dec,
-                            joinContent = "\n"
+                            jointFormat = "\n"
                         )
                     )
                     // This is set only after the upload call returns, so a throw inside it leaves
@@ -185,7 +185,7 @@ class CauseExplainModel : BaseSuperXViewModel() {
     fun initData() {
         (getActivity() as? Activity)?.run {
             payHelper = BaziPayHelper(
-                activity = this,
+                mActivity = this,
                 payCallback = object : PayCallback {
                     override fun onSuccess(status: String, message: String) {
                         EventUtils.onEvent("UFE_bazi_4", "\u652f\u4ed8\u6210\u529f")

@@ -85,10 +85,10 @@ class MoneyExplainModel : BaseSuperXViewModel() {
                         add(NormalCardMarkBinder.MarkCardItem(it.title, null, arrayListOf(it.dec ?: "")))
                     }
                     add(DataHolder.Item(moneyPlugBean))
-                    add(MoneyGeJuBinder.MoneyGeJuItem(moneyPlugBean))
+                    add(MoneyGeJuBinder.Item(moneyPlugBean))
                     add(MoneyStartDayBinder.Item(moneyPlugBean))
-                    add(MoneyLevelBinder.MoneyLevelItem(moneyPlugBean))
-                    add(MoneyInvestBinder.MoneyInvestItem(moneyPlugBean))
+                    add(MoneyLevelBinder.Item(moneyPlugBean))
+                    add(MoneyInvestBinder.Item(moneyPlugBean))
                     moneyPlugBean.shenCaiZhiDao?.let {
                         add(NormalCardMarkBinder.MarkCardItem(it.title, null, it.dec))
                     }

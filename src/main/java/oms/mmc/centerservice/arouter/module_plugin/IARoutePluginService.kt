@@ -10,7 +10,7 @@ import oms.mmc.centerservice.bean.BZPairBean
  */
 interface IARoutePluginService : IProvider {
 
-    fun getBzPairData(context: Context?, recordModel: RecordModel, callback: (BZPairBean) -> Unit)
+    fun getBzPairData(context: Context?, recordModel: RecordModel, callback: (BZPairBean?) -> Unit)
 
     fun showQiFuNoLoginDialog(activity: Context?)
 }
