@@ -39,7 +39,7 @@ class BarCharView : WebView {
 
     constructor(context: Context) : this(context, null)
 
-    constructor(context: Context?, attrs: AttributeSet?) : super(context, attrs) {
+    constructor(context: Context?, attrs: AttributeSet?) : super(context!!, attrs) {
         readAttributes(context, attrs, 0)
         configureWebView()
     }

@@ -24,7 +24,7 @@ class PanelChartView : WebView {
 
     constructor(context: Context) : this(context, null)
 
-    constructor(context: Context?, attrs: AttributeSet?) : super(context, attrs) {
+    constructor(context: Context?, attrs: AttributeSet?) : super(context!!, attrs) {
         readAttributes(context, attrs, 0)
         configureWebView()
     }
