@@ -39,7 +39,7 @@ import oms.mmc.liba_power.xzpp.model.XzPPCauseModel;
  */
 public class XzPPCauseBinding extends XzPPCauseActivityBinding implements PositionClickListener.ClickCallback {
 
-    public static final ViewDataBinding.i_2 sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
@@ -95,12 +95,12 @@ public class XzPPCauseBinding extends XzPPCauseActivityBinding implements Positi
     public final android.widget.TextView tongGuanValueView;
     public final android.view.View.OnClickListener clickListener;
 
-    public XzPPCauseBinding(androidx.databinding.f_2 bindingComponent, View root) {
+    public XzPPCauseBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 43 is the size of the bindings array, slots 0 to 42. Every index read in the other
         // constructor must stay below it.
-        this(bindingComponent, root, ViewDataBinding.s(bindingComponent, root, 43, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 43, sIncludes, sViewsWithIds));
     }
-    public XzPPCauseBinding(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+    public XzPPCauseBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 2 is the number of observed LiveData slots: 0 for isPay and 1 for bean. It must
         // match the ids passed to C() in i() and handled in t().
         super(bindingComponent, root, 2
@@ -190,7 +190,7 @@ public class XzPPCauseBinding extends XzPPCauseActivityBinding implements Positi
         this.tongGuanValueView.setTag(null);
         // A(root) must run after the views are cast and their tags cleared, and before
         // invalidateAll, so the first bind finds every field set.
-        A(root);
+        setRootTag(root);
         // Source id 1 comes back as sourceId in _internalCallbackOnClick, which ignores it because
         // there is only one click target.
         this.clickListener = new PositionClickListener(this, 1);
@@ -205,7 +205,7 @@ public class XzPPCauseBinding extends XzPPCauseActivityBinding implements Positi
                 // listener.
                 mDirtyFlags = 0x8L;
         }
-        x();
+        requestRebind();
     }
 
     @Override
@@ -222,7 +222,7 @@ public class XzPPCauseBinding extends XzPPCauseActivityBinding implements Positi
      * Called through t() for slot 1 when the bean LiveData emits. It marks only the bean-driven
      * views dirty.
      */
-    public final boolean onChangeBean(androidx.lifecycle.y_2<XzPPCauseData> Bean, int fieldId) {
+    public final boolean onChangeBean(androidx.lifecycle.LiveData<XzPPCauseData> Bean, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -235,7 +235,7 @@ public class XzPPCauseBinding extends XzPPCauseActivityBinding implements Positi
      * Called through t() for slot 0 when the isPay LiveData emits. It marks only the visibility
      * bindings dirty.
      */
-    public final boolean onChangeIsPay(androidx.lifecycle.y_2<java.lang.Boolean> IsPay, int fieldId) {
+    public final boolean onChangeIsPay(androidx.lifecycle.LiveData<java.lang.Boolean> IsPay, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -249,21 +249,21 @@ public class XzPPCauseBinding extends XzPPCauseActivityBinding implements Positi
     public final void _internalCallbackOnClick(int sourceId, View callbackArg) {
         // The view model is read when the click happens, so a click before setVm, or after
         // setVm(null), does nothing.
-        XzPPCauseModel vm = mVm;
+        XzPPCauseModel vm = this.vm;
         if (vm != null) {
             vm.goToPay();
         }
     }
 
     @Override
-    public boolean t(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // localFieldId is the slot given to C() in i(): 0 for isPay, 1 for bean. Other ids report
         // no change.
         switch (localFieldId) {
             case 0 :
-                return onChangeIsPay((androidx.lifecycle.y_2<java.lang.Boolean>) object, fieldId);
+                return onChangeIsPay((androidx.lifecycle.LiveData<java.lang.Boolean>) object, fieldId);
             case 1 :
-                return onChangeBean((androidx.lifecycle.y_2<XzPPCauseData>) object, fieldId);
+                return onChangeBean((androidx.lifecycle.LiveData<XzPPCauseData>) object, fieldId);
         }
         return false;
     }
@@ -287,17 +287,17 @@ public class XzPPCauseBinding extends XzPPCauseActivityBinding implements Positi
     public void setVm(XzPPCauseModel Vm) {
         // The field is assigned before the flag is raised, so a rebind started by x() always reads
         // the new model.
-        this.mVm = Vm;
+        this.vm = Vm;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
         notifyPropertyChanged(BR.vm);
-        super.x();
+        super.requestRebind();
     }
 
 
     @Override
-    public void i() {
+    public void executeBindings() {
         // The flags are copied and cleared under the lock. A change that arrives during the bind
         // sets new bits and schedules another pass instead of being lost.
         long dirtyFlags = 0;
@@ -305,7 +305,7 @@ public class XzPPCauseBinding extends XzPPCauseActivityBinding implements Positi
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        XzPPCauseModel vm = mVm;
+        XzPPCauseModel vm = this.vm;
         boolean vmIsPayGetValue = false;
         boolean vmIsPayGetValueNot = false;
         java.lang.String vmGetFanXiangTitle = null;
@@ -359,7 +359,7 @@ public class XzPPCauseBinding extends XzPPCauseActivityBinding implements Positi
                     }
                     // C() registers slot 0 against the current LiveData, or clears it when null.
                     // This replaces an observer left from an earlier view model.
-                    C(0, vmIsPay);
+                    updateLiveDataRegistration(0, vmIsPay);
 
                     java.lang.Boolean vmIsPayValue = null;
                     if (vmIsPay != null) {
@@ -368,9 +368,9 @@ public class XzPPCauseBinding extends XzPPCauseActivityBinding implements Positi
                     }
                     // A null or missing isPay value unboxes to false. With no data, the scroll
                     // view is shown and tiaoZhangLayout is hidden.
-                    vmIsPayGetValue = ViewDataBinding.z(vmIsPayValue);
+                    vmIsPayGetValue = ViewDataBinding.safeUnbox(vmIsPayValue);
                     // read !currentViewModel.getMIsPay().getValue()
-                    vmIsPayGetValueNot = ViewDataBinding.z(!vmIsPayGetValue);
+                    vmIsPayGetValueNot = ViewDataBinding.safeUnbox(!vmIsPayGetValue);
             }
             // 0xe means bean, vm or invalidateAll.
             if ((dirtyFlags & 0xeL) != 0) {
@@ -380,7 +380,7 @@ public class XzPPCauseBinding extends XzPPCauseActivityBinding implements Positi
                         // read currentViewModel.getMBean()
                         vmBean = vm.getMBean();
                     }
-                    C(1, vmBean);
+                    updateLiveDataRegistration(1, vmBean);
 
                     XzPPCauseData vmBeanGetValue = null;
                     if (vmBean != null) {

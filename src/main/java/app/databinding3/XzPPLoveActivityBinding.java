@@ -104,6 +104,6 @@ public abstract class XzPPLoveActivityBinding extends ViewDataBinding implements
 
     @Deprecated
     public static XzPPLoveActivityBinding bind(@NonNull View view, @Nullable Object component) {
-        return ViewDataBinding.bind(component, view, R.layout.lj_xzpp_activity_love);
+        return (XzPPLoveActivityBinding) ViewDataBinding.bind(component, view, R.layout.lj_xzpp_activity_love);
     }
 }

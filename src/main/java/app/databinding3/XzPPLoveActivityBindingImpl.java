@@ -37,10 +37,10 @@ import almanac2.ViewBindings;
  * Dirty bits: 0x1 mIsPay value, 0x2 mBean value, 0x4 vm, 0x8 xzAdapter, 0x10 adapter, 0x20 full
  * refresh. Example: 0x26 = mBean + vm + full.
  */
-public class XzPPLoveActivityBindingImpl extends XzPPLoveActivityBinding implements PositionClickListener.Listener {
+public class XzPPLoveActivityBindingImpl extends XzPPLoveActivityBinding implements PositionClickListener.ClickCallback {
 
     @Nullable
-    public static final ViewDataBinding.i_2 sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static  {
@@ -88,12 +88,12 @@ public class XzPPLoveActivityBindingImpl extends XzPPLoveActivityBinding impleme
     // StateFields
     public long mDirtyFlags = -1L;
 
-    public XzPPLoveActivityBindingImpl(@Nullable androidx.databinding.f_2 bindingComponent, @NonNull View root) {
+    public XzPPLoveActivityBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 18 slots: 0 to 14 are bound views and 15 to 17 are the id-only views.
-        this(bindingComponent ,root, ViewDataBinding.s(bindingComponent ,root, 18, sIncludes, sViewsWithIds));
+        this(bindingComponent ,root, ViewDataBinding.mapBindings(bindingComponent ,root, 18, sIncludes, sViewsWithIds));
     }
 
-    public XzPPLoveActivityBindingImpl(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+    public XzPPLoveActivityBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 2 local fields are observed: slot 0 is mIsPay and slot 1 is mBean, matching the cases in
         // t. bindings[17] feeds vMultipleUserView and bindings[16] feeds the content view, as
         // mapped above.
@@ -132,7 +132,7 @@ public class XzPPLoveActivityBindingImpl extends XzPPLoveActivityBinding impleme
         this.rvChapters.setTag(null);
         this.tvTitle = (TextView) bindings[9];
         this.tvTitle.setTag(null);
-        A(root);
+        setRootTag(root);
         // listeners
         mCallback4 = new PositionClickListener(this, 1);
         invalidateAll();
@@ -154,7 +154,7 @@ public class XzPPLoveActivityBindingImpl extends XzPPLoveActivityBinding impleme
             // 0x20 alone is enough, because every mask tested in i includes it.
             mDirtyFlags = 32L;
         }
-        x();
+        requestRebind();
     }
 
     @Override
@@ -184,7 +184,7 @@ public class XzPPLoveActivityBindingImpl extends XzPPLoveActivityBinding impleme
             mDirtyFlags |= 0x8L;
         }
         notifyPropertyChanged(BR.xzAdapter);
-        super.x();
+        super.requestRebind();
     }
 
     @Override
@@ -195,7 +195,7 @@ public class XzPPLoveActivityBindingImpl extends XzPPLoveActivityBinding impleme
             mDirtyFlags |= 0x10L;
         }
         notifyPropertyChanged(BR.adapter);
-        super.x();
+        super.requestRebind();
     }
 
     @Override
@@ -207,21 +207,21 @@ public class XzPPLoveActivityBindingImpl extends XzPPLoveActivityBinding impleme
             mDirtyFlags |= 0x4L;
         }
         notifyPropertyChanged(BR.vm);
-        super.x();
+        super.requestRebind();
     }
 
     @Override
-    public boolean t(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Slot numbers here must match the slots used when the LiveData fields are read in i.
         switch (localFieldId) {
             case 0 :
-                return onChangeVmIsPay((androidx.lifecycle.y_2<Boolean>) object, fieldId);
+                return onChangeVmIsPay((androidx.lifecycle.LiveData<Boolean>) object, fieldId);
             case 1 :
-                return onChangeVmBean((androidx.lifecycle.y_2<XzPPLoveData>) object, fieldId);
+                return onChangeVmBean((androidx.lifecycle.LiveData<XzPPLoveData>) object, fieldId);
         }
         return false;
     }
-    public final boolean onChangeVmIsPay(androidx.lifecycle.y_2<Boolean> VmIsPay, int fieldId) {
+    public final boolean onChangeVmIsPay(androidx.lifecycle.LiveData<Boolean> VmIsPay, int fieldId) {
         // Only the whole-object change id marks the bit. Any other field id is ignored and returns
         // false.
         if (fieldId == BR._all) {
@@ -232,7 +232,7 @@ public class XzPPLoveActivityBindingImpl extends XzPPLoveActivityBinding impleme
         }
         return false;
     }
-    public final boolean onChangeVmBean(androidx.lifecycle.y_2<XzPPLoveData> VmBean, int fieldId) {
+    public final boolean onChangeVmBean(androidx.lifecycle.LiveData<XzPPLoveData> VmBean, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -243,7 +243,7 @@ public class XzPPLoveActivityBindingImpl extends XzPPLoveActivityBinding impleme
     }
 
     @Override
-    public void i() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         List<XzPPLoveDec> vmBeanPalaceLocateDec = null;
         boolean boxVmIsPay = false;
@@ -289,7 +289,7 @@ public class XzPPLoveActivityBindingImpl extends XzPPLoveActivityBinding impleme
                         }
                         // Runs even when vmIsPay is null, so slot 0 stays aligned with the current
                         // model.
-                        C(0, vmIsPay);
+                        updateLiveDataRegistration(0, vmIsPay);
 
 
                         if (vmIsPay != null) {
@@ -299,7 +299,7 @@ public class XzPPLoveActivityBindingImpl extends XzPPLoveActivityBinding impleme
 
 
                         // read !vm.mIsPay.getValue()
-                        boxVmIsPay = !ViewDataBinding.z(vmIsPayAndroidxLifecycleLiveDataGetValue);
+                        boxVmIsPay = !ViewDataBinding.safeUnbox(vmIsPayAndroidxLifecycleLiveDataGetValue);
                 }
                 // 0x3e = every bit except the mIsPay value, so a payment change alone never walks
                 // the bean.
@@ -311,7 +311,7 @@ public class XzPPLoveActivityBindingImpl extends XzPPLoveActivityBinding impleme
                         }
                         // Runs even when vmBean is null, so slot 1 always reflects the current
                         // model.
-                        C(1, vmBean);
+                        updateLiveDataRegistration(1, vmBean);
 
 
                         if (vmBean != null) {
@@ -408,7 +408,7 @@ public class XzPPLoveActivityBindingImpl extends XzPPLoveActivityBinding impleme
         if ((dirtyFlags & 0x25L) != 0) {
 
             ViewBindings.visible(this.scrollView, boxVmIsPay);
-            ViewBindings.visible(this.llBottom, ViewDataBinding.z(vmIsPayAndroidxLifecycleLiveDataGetValue));
+            ViewBindings.visible(this.llBottom, ViewDataBinding.safeUnbox(vmIsPayAndroidxLifecycleLiveDataGetValue));
         }
         if ((dirtyFlags & 0x2eL) != 0) {
 

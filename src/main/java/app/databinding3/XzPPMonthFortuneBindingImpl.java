@@ -160,7 +160,7 @@ public class XzPPMonthFortuneBindingImpl extends XzppMonthFortuneBinding impleme
 
     @Override
     public void setVm(XzPPMonthFortuneModel Vm) {
-        this.vm = Vm;
+        this.mVm = Vm;
         synchronized(this) {
             // Marking only the vm bit updates the four vm-driven bindings and leaves the click
             // listener alone.
@@ -171,7 +171,7 @@ public class XzPPMonthFortuneBindingImpl extends XzppMonthFortuneBinding impleme
     }
     @Override
     public void setDateAdapter(XzPPMonthDateAdapter DateAdapter) {
-        this.dateAdapter = DateAdapter;
+        this.mDateAdapter = DateAdapter;
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
@@ -180,7 +180,7 @@ public class XzPPMonthFortuneBindingImpl extends XzppMonthFortuneBinding impleme
     }
     @Override
     public void setCardAdapter(NormalCardAdapter CardAdapter) {
-        this.cardAdapter = CardAdapter;
+        this.mCardAdapter = CardAdapter;
         synchronized(this) {
             mDirtyFlags |= 0x40L;
         }
@@ -189,7 +189,7 @@ public class XzPPMonthFortuneBindingImpl extends XzppMonthFortuneBinding impleme
     }
     @Override
     public void setDetailAdapter(FortuneCareerAdapter DetailAdapter) {
-        this.detailAdapter = DetailAdapter;
+        this.mDetailAdapter = DetailAdapter;
         synchronized(this) {
             mDirtyFlags |= 0x80L;
         }
@@ -270,15 +270,15 @@ public class XzPPMonthFortuneBindingImpl extends XzppMonthFortuneBinding impleme
         // vm.mMonthDataList
         LiveData<List<XzPPMonthDateAdapter.Item>> vmMMonthDataList = null;
         // cardAdapter
-        NormalCardAdapter cardAdapter = this.cardAdapter;
+        NormalCardAdapter cardAdapter = this.mCardAdapter;
         // vm.mMainDataList
         LiveData<List<XzPPCardBean>> vmMMainDataList = null;
         // detailAdapter
-        FortuneCareerAdapter detailAdapter = this.detailAdapter;
+        FortuneCareerAdapter detailAdapter = this.mDetailAdapter;
         // dateAdapter
-        XzPPMonthDateAdapter dateAdapter = this.dateAdapter;
+        XzPPMonthDateAdapter dateAdapter = this.mDateAdapter;
         // vm
-        XzPPMonthFortuneModel vm = this.vm;
+        XzPPMonthFortuneModel vm = this.mVm;
         // vm.mDetailDataList
         LiveData<List<XzPPFortuneCareer>> vmMDetailDataList = null;
         // isPay
@@ -397,7 +397,7 @@ public class XzPPMonthFortuneBindingImpl extends XzppMonthFortuneBinding impleme
     public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
         // vm
-        XzPPMonthFortuneModel vm = this.vm;
+        XzPPMonthFortuneModel vm = this.mVm;
 
 
         // A click that comes before a vm has been set does nothing.

@@ -86,6 +86,6 @@ public abstract class XzppMoneyBinding extends ViewDataBinding implements viewbi
 
   @Deprecated
   public static XzppMoneyBinding bind(View roots, Object bindingComponent) {
-    return ViewDataBinding.bind(bindingComponent, roots, R.layout.lj_xzpp_activity_money);
+    return (XzppMoneyBinding) ViewDataBinding.bind(bindingComponent, roots, R.layout.lj_xzpp_activity_money);
   }
 }

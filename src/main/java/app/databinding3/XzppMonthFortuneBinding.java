@@ -196,14 +196,14 @@ public abstract class XzppMonthFortuneBinding extends ViewDataBinding implements
   @Deprecated
   public static XzppMonthFortuneBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.inflate(inflater, R.layout.lj_xzpp_activity_month_fortune, root, attachToRoot, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.lj_xzpp_activity_month_fortune, root, attachToRoot, component);
   }
 
   @NonNull
   @Deprecated
   public static XzppMonthFortuneBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.inflate(inflater, R.layout.lj_xzpp_activity_month_fortune, null, false, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.lj_xzpp_activity_month_fortune, null, false, component);
   }
 
   /**

@@ -40,8 +40,8 @@ class XzPPLoveActivity : BaseLoadingFragmentHelper<XzPPLoveActivityBinding>() {
 
     override fun initView() {
         viewBinding.vBaseLoadView.setClickErrorOrRetryListener(
-            clickErrorListener = { refreshData() },
-            clickRetryListener = { refreshData() }
+            onClickEmptyRefresh = { refreshData() },
+            onClickErrorRetry = { refreshData() }
         )
         setupVipListeners()
     }
