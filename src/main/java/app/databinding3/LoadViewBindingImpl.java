@@ -89,7 +89,7 @@ public class LoadViewBindingImpl extends LoveDetailBinding {
      */
     @Override
     public void setVm(@Nullable XzppViewModel Vm) {
-        this.vm = Vm;
+        this.mVm = Vm;
     }
 
     @Override

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
 
-import bindingadapter.BindingAdaptersKt;
+import almanac2.ViewBindings;
 import oms.mmc.liba_power.BR;
 import oms.mmc.liba_power.R;
 
@@ -92,7 +92,7 @@ public class MainActivityBindingImpl extends TarotArrayActivityBinding  {
         boolean vmRecordIsMale = false;
         java.lang.String vmRecordName = null;
         java.lang.String vmRecordBirthday = null;
-        oms.mmc.liba_power.tarot.viewmodel.UserRecordViewModel vm = mVm;
+        oms.mmc.liba_power.tarot.viewmodel.UserRecordViewModel vm = this.vm;
         boolean vmRecordId0Boolean = false;
         androidx.lifecycle.LiveData<com.talvavan.pay.model.RecordModel> vmMUserRecord = null;
         com.talvavan.pay.model.RecordModel vmRecordValue = null;
@@ -152,12 +152,12 @@ public class MainActivityBindingImpl extends TarotArrayActivityBinding  {
                 // read vm.mUserRecord.getValue().isMale ? R.drawable.lj_sex_man : R.drawable.lj_sex_woman
                 vmRecordKotlinBooleanIfVmRecordIsMaleR_drawable_lj_sex_manElseR_drawable_lj_sex_woman = ((vmRecordIsMale) ? (R.drawable.lj_sex_man) : (R.drawable.lj_sex_woman));
                 // read getDrawable(vm.mUserRecord.getValue().isMale ? R.drawable.lj_sex_man : R.drawable.lj_sex_woman)
-                vmRecordIsMaleVIvUserSexAndroidContentContextVIvUserSexGetContextVmRecordIsMaleR_drawable_lj_sex_manVIvUserSexAndroidContentContextVIvUserSexGetContextR_drawable_lj_sex_womanInt0 = c.a_2.getDrawable(this.vIvUserSex.getContext(), vmRecordKotlinBooleanIfVmRecordIsMaleR_drawable_lj_sex_manElseR_drawable_lj_sex_woman);
+                vmRecordIsMaleVIvUserSexAndroidContentContextVIvUserSexGetContextVmRecordIsMaleR_drawable_lj_sex_manVIvUserSexAndroidContentContextVIvUserSexGetContextR_drawable_lj_sex_womanInt0 = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.vIvUserSex.getContext(), vmRecordKotlinBooleanIfVmRecordIsMaleR_drawable_lj_sex_manElseR_drawable_lj_sex_woman);
         }
 
         if ((dirtyFlags & 0x7L) != 0) {
 
-            BindingAdaptersKt.visible(this.tvExampleTag, vmRecordId0Boolean);
+            ViewBindings.visible(this.tvExampleTag, vmRecordId0Boolean);
             androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.vIvUserSex, vmRecordIsMaleVIvUserSexAndroidContentContextVIvUserSexGetContextVmRecordIsMaleR_drawable_lj_sex_manVIvUserSexAndroidContentContextVIvUserSexGetContextR_drawable_lj_sex_womanInt0);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.vTvUserBirthday, vmRecordBirthday);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.vTvUserName, vmRecordName);
@@ -187,7 +187,7 @@ public class MainActivityBindingImpl extends TarotArrayActivityBinding  {
 
     @Override
     public void setVm(oms.mmc.liba_power.tarot.viewmodel.UserRecordViewModel Vm) {
-        this.mVm = Vm;
+        this.vm = Vm;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -201,11 +201,11 @@ public class MainActivityBindingImpl extends TarotArrayActivityBinding  {
         switch (localFieldId) {
             case 0 :
                 // Slot 0 is the only observed field, matching the registration in executeBindings.
-                return onChangeVmUserRecord((androidx.lifecycle.y_2<com.talvavan.pay.model.RecordModel>) object, fieldId);
+                return onChangeVmUserRecord((androidx.lifecycle.LiveData<com.talvavan.pay.model.RecordModel>) object, fieldId);
         }
         return false;
     }
-    public final boolean onChangeVmUserRecord(androidx.lifecycle.y_2<com.talvavan.pay.model.RecordModel> VmUserRecord, int fieldId) {
+    public final boolean onChangeVmUserRecord(androidx.lifecycle.LiveData<com.talvavan.pay.model.RecordModel> VmUserRecord, int fieldId) {
         // Only a whole-value change (BR._all) marks the record dirty; other field ids are ignored.
         if (fieldId == BR._all) {
             synchronized(this) {

@@ -80,7 +80,7 @@ public class XzPPLoveChapterBinding extends LoveAdapterBinding  {
 
     @Override
     public void setAdapter(app.braberex.adapter.LoveDetailAdapter adapter) {
-        this.adapter = adapter;
+        this.mAdapter = adapter;
         // The flags are guarded because setters and executeBindings may run on different threads.
         // Bits are ORed, so an earlier pending change is never lost.
         synchronized(this) {
@@ -91,7 +91,7 @@ public class XzPPLoveChapterBinding extends LoveAdapterBinding  {
     }
     @Override
     public void setBean(oms.mmc.liba_power.xzpp.bean.XzPPLoveChapter bean) {
-        this.bean = bean;
+        this.mBean = bean;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -113,9 +113,9 @@ public class XzPPLoveChapterBinding extends LoveAdapterBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        app.braberex.adapter.LoveDetailAdapter adapter = this.adapter;
+        app.braberex.adapter.LoveDetailAdapter adapter = this.mAdapter;
         java.util.List<oms.mmc.liba_power.xzpp.bean.XzPPLoveSection> javaUtilListXzPPLoveSectionBeanSections = null;
-        oms.mmc.liba_power.xzpp.bean.XzPPLoveChapter bean = this.bean;
+        oms.mmc.liba_power.xzpp.bean.XzPPLoveChapter bean = this.mBean;
         java.lang.String beanTitle = null;
 
         // 0x7 is adapter, bean or full rebind. A change to the adapter alone still reloads the

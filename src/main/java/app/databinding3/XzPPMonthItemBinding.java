@@ -21,7 +21,7 @@ import compat.ContextDrawables;
  */
 public class XzPPMonthItemBinding extends XzPPMonthDateItemBinding  {
 
-    public static final ViewDataBinding.i_2 sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
@@ -31,11 +31,11 @@ public class XzPPMonthItemBinding extends XzPPMonthDateItemBinding  {
     public final android.widget.LinearLayout layoutRoot;
     public final android.widget.TextView monthText;
 
-    public XzPPMonthItemBinding(androidx.databinding.f_2 bindingComponent, View root) {
+    public XzPPMonthItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 2 is the size of the bindings array: slot 0 for the root and slot 1 for monthText.
-        this(bindingComponent, root, ViewDataBinding.s(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
-    public XzPPMonthItemBinding(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+    public XzPPMonthItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 0 means no LiveData or observable fields are watched, which is why t() always returns
         // false.
         super(bindingComponent, root, 0);
@@ -43,7 +43,7 @@ public class XzPPMonthItemBinding extends XzPPMonthDateItemBinding  {
         this.layoutRoot.setTag(null);
         this.monthText = (android.widget.TextView) bindings[1];
         this.monthText.setTag(null);
-        A(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -54,7 +54,7 @@ public class XzPPMonthItemBinding extends XzPPMonthDateItemBinding  {
                 // text, background and colour.
                 mDirtyFlags = 0x4L;
         }
-        x();
+        requestRebind();
     }
 
     @Override
@@ -84,39 +84,39 @@ public class XzPPMonthItemBinding extends XzPPMonthDateItemBinding  {
 
     @Override
     public void setItem(XzPPMonthDateAdapter.Item Item) {
-        this.mItem = Item;
+        this.item = Item;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(BR.item);
-        super.x();
+        super.requestRebind();
     }
     @Override
     public void setIsSelect(java.lang.Boolean IsSelect) {
-        this.mIsSelect = IsSelect;
+        this.isSelect = IsSelect;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(BR.isSelect);
-        super.x();
+        super.requestRebind();
     }
 
     @Override
-    public boolean t(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void i() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
         // field currentViewModel.item
-        XzPPMonthDateAdapter.Item item = mItem;
+        XzPPMonthDateAdapter.Item item = this.item;
         // field currentViewModel.isSelect
-        java.lang.Boolean isSelect = mIsSelect;
+        java.lang.Boolean isSelect = this.isSelect;
         // field currentViewModel.item.getMonth()
         int itemGetMonth = 0;
         // field currentViewModel.item.getYear()
@@ -158,7 +158,7 @@ public class XzPPMonthItemBinding extends XzPPMonthDateItemBinding  {
 
                 // A null isSelect unboxes to false, which gives the transparent background and the
                 // grey text colour.
-                boolean isSelectUnboxed = ViewDataBinding.z(isSelect);
+                boolean isSelectUnboxed = ViewDataBinding.safeUnbox(isSelect);
                 if ((dirtyFlags & 0x6L) != 0) {
                     if (isSelectUnboxed) {
                         dirtyFlags |= 0x10L;
@@ -173,7 +173,7 @@ public class XzPPMonthItemBinding extends XzPPMonthDateItemBinding  {
                 // read currentViewModel.isSelect ? R.drawable.lj_xzpp_shape_choose_month_bg : R.drawable.lj_service_shape_transparent
                 isSelectLjXzppShapeChooseMonthBgLjServiceShapeTransparent = ContextDrawables.getDrawable(layoutRoot.getContext(), (isSelectUnboxed) ? R.drawable.lj_xzpp_shape_choose_month_bg : R.drawable.lj_service_shape_transparent);
                 // read currentViewModel.isSelect ? R.color.white : R.color.lj_service_color_333333
-                isSelectMonthTextGetResourcesGetColorRColorWhiteMonthTextGetResourcesGetColorRLj_servi = ViewDataBinding.n(monthText, (isSelectUnboxed) ? R.color.white : R.color.lj_service_color_333333);
+                isSelectMonthTextGetResourcesGetColorRColorWhiteMonthTextGetResourcesGetColorRLj_servi = ViewDataBinding.getColorFromResource(monthText, (isSelectUnboxed) ? R.color.white : R.color.lj_service_color_333333);
         }
         // The background and text colour are applied together under the same mask, so they always
         // reflect the same isSelect value.
