@@ -51,6 +51,7 @@ public class AppStarter {
     private static final int MAX_HOPS = 8;
 
     private final List<ShadowActivity.PermissionsRequest> answered = new ArrayList<>();
+    private final List<Activity> shown = new ArrayList<>();
 
     @Test
     public void start() throws Exception {
@@ -91,6 +92,7 @@ public class AppStarter {
         @SuppressWarnings("unchecked")
         Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
         ActivityController<? extends Activity> controller = Robolectric.buildActivity(cls, intent).setup();
+        shown.add(controller.get());
         settle();
         return followFrom(controller.get());
     }
@@ -102,11 +104,18 @@ public class AppStarter {
             answerPermissions(activity);
             Intent next = shadowOf(activity).getNextStartedActivity();
             if (next == null || next.getComponent() == null) {
-                return activity;
+                if (!activity.isFinishing() || shown.size() < 2) {
+                    return activity;
+                }
+                // A finished screen shows the one beneath it again.
+                shown.remove(shown.size() - 1);
+                activity = shown.get(shown.size() - 1);
+                continue;
             }
             @SuppressWarnings("unchecked")
             Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(next.getComponent().getClassName());
             activity = Robolectric.buildActivity(cls, next).setup().get();
+            shown.add(activity);
         }
         return activity;
     }
