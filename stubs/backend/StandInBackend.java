@@ -122,6 +122,7 @@ public final class StandInBackend {
         registerChatRoutes();
         registerHomeRoutes();
         registerPlugRoutes();
+        registerCore2Routes();
     }
 
     // ---- web: feature search and the user's messages (app.api.RequestApi) ----
@@ -1457,4 +1458,40 @@ public final class StandInBackend {
     }
 
     // ---- end of plug ----
+
+    // ---- core2: the resource sections of a position (calravio.talvavan.com.lib.CalraVioController) ----
+
+    /** The tests tab and the numerology wall: a row of icons (section type 2), each a title, a content type and its content. */
+    private static final String[][] CALRAVIO_ICONS = {
+            {"每日运势", "internal-url", "https://m.example/fortune/day"},
+            {"用户协议", "model", "{\"modulename\":\"action_agreement\",\"data\":\"1\"}"},
+            {"我的消息", "model", "{\"modulename\":\"main_message\",\"data\":\"\"}"},
+    };
+
+    private void registerCore2Routes() {
+        route("GET", "/v3/calravio/list", (p, h) -> {
+            com.google.gson.JsonArray list = new com.google.gson.JsonArray();
+            String position = p.get("position") == null ? "" : p.get("position");
+            if (position.equals("calravio-tab") || position.equals("more-tab")) {
+                com.google.gson.JsonArray material = new com.google.gson.JsonArray();
+                int sort = 1;
+                for (String[] icon : CALRAVIO_ICONS) {
+                    JsonObject m = json("title", icon[0]);
+                    m.addProperty("img_url", "");
+                    m.addProperty("content_type", icon[1]);
+                    m.addProperty("content", icon[2]);
+                    m.addProperty("sort", sort++);
+                    material.add(m);
+                }
+                JsonObject section = json("title", "热门测算");
+                section.addProperty("type", 2);
+                section.addProperty("img_url", "");
+                section.add("material", material);
+                list.add(section);
+            }
+            JsonObject body = new JsonObject();
+            body.add("list", list);
+            return ok(body.toString());
+        });
+    }
 }

@@ -1,0 +1,39 @@
+package oms.mmc.fortunetelling.corelibrary.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.concurrent.TimeUnit;
+
+import app.order.PluginAppController;
+import oms.mmc.fortunetelling.baselibrary.util.ActionConstants;
+
+/** The numerology wall ("more tests"): opened by its action, it lists the backend's "more-tab" sections. */
+@RunWith(RobolectricTestRunner.class)
+public class MingLiWallActivityTest {
+
+    @Test
+    public void listsTheMoreTabSections() throws Exception {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        PluginAppController.getInstance().openModule(host, ActionConstants.ACTION_CALRAVIO, null);
+        Intent next = shadowOf(host).getNextStartedActivity();
+        MingLiWallActivity wall = Robolectric.buildActivity(MingLiWallActivity.class, next).setup().get();
+
+        for (int i = 0; i < 300 && wall.adapter.getData().isEmpty(); i++) {
+            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
+            Thread.sleep(20);
+        }
+        assertEquals(1, wall.adapter.getData().size());
+        assertEquals("热门测算", wall.adapter.getData().get(0).getTitle());
+        assertEquals("用户协议", wall.adapter.getData().get(0).getMaterial().get(1).getTitle());
+    }
+}
