@@ -21,10 +21,12 @@ public class WishDaoTest {
 
         WishCacheRepository cache = WishCacheRepository.getInstance();
         assertEquals("", cache.getCacheFromDb("k"));
+        // The app's own start may already have cached a reply.
+        long cached = DaoManager.getInstance().getDaoSession().getAldaLorApiCacheEntityDao().count();
         cache.insertCache("k", "one");
         cache.insertCache("k", "two");
         assertEquals("two", cache.getCacheFromDb("k"));
-        assertEquals(1, DaoManager.getInstance().getDaoSession().getAldaLorApiCacheEntityDao().count());
+        assertEquals(cached + 1, DaoManager.getInstance().getDaoSession().getAldaLorApiCacheEntityDao().count());
         cache.deleteKey("k");
         assertEquals("", cache.getCacheFromDb("k"));
 

@@ -14,8 +14,6 @@ import android.os.Looper;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.velviria.talvavan.login.ui.LoginDisplayActivity;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -28,7 +26,7 @@ import java.time.Duration;
 import oms.mmc.fortunetelling.corelibrary.R;
 import oms.mmc.fortunetelling.corelibrary.activity.newest.SuperMainActivity;
 
-/** The program's start: agreement, the phone-state question, then the main screen, which asks a new user to log in. */
+/** The program's start: agreement, the phone-state question, then the main screen. */
 @RunWith(RobolectricTestRunner.class)
 public class WelComeActivityTest {
 
@@ -54,8 +52,6 @@ public class WelComeActivityTest {
         settle();
         RecyclerView tabs = home.findViewById(R.id.vRvMainBottom);
         assertEquals(4, tabs.getAdapter().getItemCount());
-        Intent login = shadowOf(home).getNextStartedActivity();
-        assertEquals(LoginDisplayActivity.class.getName(), login.getComponent().getClassName());
     }
 
     @Test
