@@ -122,6 +122,7 @@ public final class StandInBackend {
         registerChatRoutes();
         registerHomeRoutes();
         registerPlugRoutes();
+        registerLoginRoutes();
     }
 
     // ---- web: feature search and the user's messages (app.api.RequestApi) ----
@@ -1457,4 +1458,102 @@ public final class StandInBackend {
     }
 
     // ---- end of plug ----
+
+    // ---- login: e-mail codes, register by e-mail, forgot password, change password; youth mode ----
+
+    /** Youth mode per device (or user): "open"/"close" and the password hash set with it. */
+    private final Map<String, String[]> youngModes = new ConcurrentHashMap<>();
+
+    private void registerLoginRoutes() {
+        // The code an e-mail is sent is kept like an SMS code; /_standin/sms?phone=EMAIL reads it.
+        route("POST", "/auth/email", (p, h) -> sendSms(p.get("email")));
+        route("POST", "/auth/user", (p, h) -> {
+            if (isEmpty(p.get("code")) || !p.get("code").equals(smsCodes.get(p.get("email")))) {
+                return refuse(304001, "验证码错误");
+            }
+            smsCodes.remove(p.get("email"));
+            return registerEmail(p.get("email"), p.get("password"));
+        });
+        route("GET", "/auth/user/account/state", (p, h) -> accounts.containsKey(String.valueOf(p.get("account")))
+                ? data(json("account", p.get("account"))) : refuse(304003, "账号不存在"));
+        route("POST", "/auth/user/password/forget", (p, h) -> {
+            String account = p.get("account");
+            if (isEmpty(account) || !accounts.containsKey(account)) {
+                return refuse(304003, "账号不存在");
+            }
+            if (isEmpty(p.get("code")) || !p.get("code").equals(smsCodes.get(account))) {
+                return refuse(304001, "验证码错误");
+            }
+            if (isEmpty(p.get("password"))) {
+                return refuse(400001, "请输入新密码");
+            }
+            smsCodes.remove(account);
+            passwords.put(account, p.get("password"));
+            return data(new JsonObject());
+        });
+        route("POST", "/auth/user/password/reset", (p, h) -> {
+            String account = accountOf(h.get("access_token"));
+            if (account == null) {
+                return refuse(401001, "登录已过期，请重新登录");
+            }
+            if (!String.valueOf(p.get("code")).equals(passwords.get(account))) {
+                return refuse(304004, "原密码错误");
+            }
+            passwords.put(account, p.get("password"));
+            return data(new JsonObject());
+        });
+        // Youth mode: {"code": "200", ...} on success, another code with its msg otherwise.
+        route("GET", "/api/v1/young/health", (p, h) -> {
+            String[] mode = youngModes.getOrDefault(youngKey(p), new String[]{"close", ""});
+            JsonObject data = json("health", mode[0]);
+            data.addProperty("password", mode[1]);
+            return ok(young("200", "ok", data));
+        });
+        route("POST", "/api/v1/young/health/change", (p, h) -> {
+            String key = youngKey(p);
+            String[] mode = youngModes.get(key);
+            if ("open".equals(p.get("health"))) {
+                if (isEmpty(p.get("password"))) {
+                    return ok(young("400", "请设置密码", null));
+                }
+                youngModes.put(key, new String[]{"open", p.get("password")});
+                return ok(young("200", "ok", null));
+            }
+            if (mode == null || !"open".equals(mode[0]) || !mode[1].equals(p.get("password"))) {
+                return ok(young("400", "密码错误", null));
+            }
+            youngModes.put(key, new String[]{"close", ""});
+            return ok(young("200", "ok", null));
+        });
+        route("POST", "/api/v1/young/password/check", (p, h) -> {
+            String[] mode = youngModes.get(youngKey(p));
+            return mode != null && mode[1].equals(p.get("password"))
+                    ? ok(young("200", "ok", null)) : ok(young("400", "密码错误", null));
+        });
+        route("POST", "/api/v1/young/password/reset", (p, h) -> {
+            String key = youngKey(p);
+            String[] mode = youngModes.get(key);
+            if (mode == null || !mode[1].equals(p.get("old_password")) || isEmpty(p.get("new_password"))) {
+                return ok(young("400", "密码错误", null));
+            }
+            youngModes.put(key, new String[]{mode[0], p.get("new_password")});
+            return ok(young("200", "ok", null));
+        });
+    }
+
+    private static String youngKey(Map<String, String> p) {
+        return isEmpty(p.get("user_id")) ? "device:" + p.get("device_id") : "user:" + p.get("user_id");
+    }
+
+    private static String young(String code, String msg, JsonObject data) {
+        JsonObject body = new JsonObject();
+        body.addProperty("code", code);
+        body.addProperty("msg", msg);
+        if (data != null) {
+            body.add("data", data);
+        }
+        return body.toString();
+    }
+
+    // ---- end of login ----
 }

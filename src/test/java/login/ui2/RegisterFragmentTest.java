@@ -1,0 +1,53 @@
+package login.ui2;
+
+import static login.StandInCalls.logsIn;
+import static login.StandInCalls.sentCode;
+import static login.StandInCalls.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.CheckBox;
+import android.widget.EditText;
+
+import com.velviria.talvavan.login.R;
+import com.velviria.talvavan.login.ui.LoginDisplayActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import app.login.facade.LoginManager2;
+
+/** Registering by e-mail: the code sent to the address opens the account, and it then logs in. */
+@RunWith(RobolectricTestRunner.class)
+public class RegisterFragmentTest {
+
+    @Test
+    public void emailCodeRegistersTheAccount() throws Exception {
+        String email = "reg@mail.example";
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        LoginManager2.getMsgHandler().getMsgClick().goRegist(host);
+        LoginDisplayActivity activity = Robolectric.buildActivity(LoginDisplayActivity.class,
+                shadowOf(host).getNextStartedActivity()).setup().get();
+
+        ((EditText) activity.findViewById(R.id.talvavan_login_phone_number_et)).setText(email);
+        activity.findViewById(R.id.talvavan_login_virfy_number_btn).performClick();
+        waitFor(() -> "验证码已发送".equals(ShadowToast.getTextOfLatestToast()));
+        ((EditText) activity.findViewById(R.id.talvavan_login_virfy_number_et)).setText(sentCode(email));
+        ((EditText) activity.findViewById(R.id.talvavan_login_password_et)).setText("pass1234");
+        ((CheckBox) activity.findViewById(R.id.talvavan_login_accept_ck)).setChecked(true);
+        activity.findViewById(R.id.talvavan_login_confirm_btn).performClick();
+
+        waitFor(activity::isFinishing);
+        assertEquals("注册成功", ShadowToast.getTextOfLatestToast());
+        // An e-mail registration goes back to the login screen to sign in.
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(LoginDisplayActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(logsIn(email, "pass1234"));
+    }
+}
