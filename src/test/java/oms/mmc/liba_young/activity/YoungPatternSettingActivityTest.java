@@ -1,0 +1,97 @@
+package oms.mmc.liba_young.activity;
+
+import static login.StandInCalls.get;
+import static login.StandInCalls.post;
+import static login.StandInCalls.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
+
+import almanac.PreferenceHelper;
+import analytics.OnlineParamManager;
+import app.fortune.pay.FortunePayFragment;
+import app.control.UserSession;
+import app.control.YoungPatternManager;
+import digest.Md5Utils;
+import oms.mmc.youthmodel.lib.R;
+
+/** Youth mode: turned on from the main screen's invitation with a password typed twice; closing it needs that password. */
+@RunWith(RobolectricTestRunner.class)
+public class YoungPatternSettingActivityTest {
+
+    @Before
+    public void youthModeIsInUse() {
+        OnlineParamManager.getInstance().setAppId(FortunePayFragment.APP_ID); // as the launcher does
+        PreferenceHelper.encode("onlineData", "{\"youth_online_is_use_youth_model\":\"true\"}");
+        YoungPatternManager.INSTANCE.setMYoungUnLockStartTime(0);
+        YoungPatternManager.INSTANCE.setMYoungUnLockEndTime(24);
+    }
+
+    @Test
+    public void invitationOpensSettingsAndTheSamePasswordTwiceTurnsItOn() throws Exception {
+        Activity main = Robolectric.buildActivity(Activity.class).setup().get();
+        UserSession.INSTANCE.initYoungInMain(main, "young-a", true, null, null);
+        waitFor(() -> ShadowDialog.getLatestDialog() != null);
+        ShadowDialog.getLatestDialog().findViewById(R.id.enterYouthModelBtn).performClick();
+        YoungPatternSettingActivity settings = Robolectric.buildActivity(YoungPatternSettingActivity.class,
+                shadowOf(main).getNextStartedActivity()).setup().get();
+        assertEquals("青少年模式未开启", ((TextView) settings.findViewById(R.id.tvStatus)).getText().toString());
+
+        settings.findViewById(R.id.tvClose).performClick();
+        YoungSettingPasswordActivity setting = Robolectric.buildActivity(YoungSettingPasswordActivity.class,
+                shadowOf(settings).getNextStartedActivity()).setup().get();
+        enter(setting, "1234");
+        enter(setting, "1235");
+        assertEquals("两次输入的密码不一致", ShadowToast.getTextOfLatestToast());
+        enter(setting, "1234");
+        waitFor(setting::isFinishing);
+        assertTrue(UserSession.INSTANCE.getYoungPatternStatus());
+        waitFor(() -> YoungPatternManager.INSTANCE.checkYoungPassWord("1234"));
+        assertEquals("open", get("/api/v1/young/health?user_id=young-a").getAsJsonObject("data").get("health").getAsString());
+    }
+
+    @Test
+    public void closingAsksForTheSamePassword() throws Exception {
+        post("/api/v1/young/health/change", "user_id", "young-b", "health", "open", "password", Md5Utils.getMD5Str("2468"));
+        Activity main = Robolectric.buildActivity(Activity.class).setup().get();
+        UserSession.INSTANCE.initYoungInMain(main, "young-b", true, null, null);
+        waitFor(() -> ShadowDialog.getLatestDialog() != null);
+        ShadowDialog.getLatestDialog().findViewById(R.id.youthCloseTv).performClick();
+        Dialog input = ShadowDialog.getLatestDialog();
+        EditText password = input.findViewById(R.id.etPassword);
+        password.setText("1357");
+        assertEquals("密码错误", ShadowToast.getTextOfLatestToast());
+        password.setText("2468");
+        waitFor(() -> "青少年模式已关闭".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(UserSession.INSTANCE.getYoungPatternStatus());
+        assertEquals("close", get("/api/v1/young/health?user_id=young-b").getAsJsonObject("data").get("health").getAsString());
+    }
+
+    /** Types the four digits into the step on top and taps its enter button. */
+    private static void enter(YoungSettingPasswordActivity activity, String digits) {
+        List<Fragment> steps = activity.getSupportFragmentManager().getFragments();
+        View step = steps.get(steps.size() - 1).requireView();
+        ((EditText) step.findViewById(R.id.etPassword)).setText(digits);
+        step.findViewById(R.id.tvEnter).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+    }
+}
