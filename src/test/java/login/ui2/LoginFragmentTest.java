@@ -33,6 +33,7 @@ public class LoginFragmentTest {
         post("/_standin/account", "account", account, "password", "abc12345");
         OnlineParamManager.getInstance().setAppId(FortunePayFragment.APP_ID); // as the launcher does
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        LoginManager2.getMsgHandler().quit(host); // the login singleton outlives each test's app
         LoginManager2.getMsgHandler().getMsgClick().goLogin(host);
         LoginDisplayActivity activity = Robolectric.buildActivity(LoginDisplayActivity.class,
                 shadowOf(host).getNextStartedActivity()).setup().get();

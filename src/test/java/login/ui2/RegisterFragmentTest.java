@@ -31,6 +31,7 @@ public class RegisterFragmentTest {
     public void emailCodeRegistersTheAccount() throws Exception {
         String email = "reg@mail.example";
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        LoginManager2.getMsgHandler().quit(host); // the login singleton outlives each test's app
         LoginManager2.getMsgHandler().getMsgClick().goRegist(host);
         LoginDisplayActivity activity = Robolectric.buildActivity(LoginDisplayActivity.class,
                 shadowOf(host).getNextStartedActivity()).setup().get();
