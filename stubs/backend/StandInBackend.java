@@ -122,6 +122,7 @@ public final class StandInBackend {
         registerChatRoutes();
         registerHomeRoutes();
         registerPlugRoutes();
+        registerPayRoutes();
     }
 
     // ---- web: feature search and the user's messages (app.api.RequestApi) ----
@@ -1457,4 +1458,116 @@ public final class StandInBackend {
     }
 
     // ---- end of plug ----
+
+    // ---- pay: the checkout (com.talvavan.pay.http.PayRequest: pay points, channels, coupons, orders) ----
+
+    /** Orders made at the checkout, by order id; none is ever paid here (no payment is taken). */
+    private final Map<String, JsonObject> checkoutOrders = new ConcurrentHashMap<>();
+
+    /** The pay point of a product id: its name and price in yuan. */
+    private static JsonObject payPoint(String productId) {
+        String[][] points = {{"102840011", "流年运势详批", "68"}, {"102840055", "灵机VIP会员", "98"}, {"100160058", "关公灵签解签", "18"}};
+        for (String[] point : points) {
+            if (point[0].equals(productId)) {
+                JsonObject o = json("id", point[0]);
+                o.addProperty("name", point[1]);
+                o.addProperty("amount", Float.parseFloat(point[2]));
+                o.addProperty("origin_amount", Float.parseFloat(point[2]));
+                o.addProperty("currency", "CNY");
+                return o;
+            }
+        }
+        return null;
+    }
+
+    /** The first product id of a "products" parameter (a JSON list of {id, parameters}). */
+    private static String firstProduct(String products) {
+        try {
+            return com.google.gson.JsonParser.parseString(products).getAsJsonArray().get(0).getAsJsonObject().get("id").getAsString();
+        } catch (RuntimeException e) {
+            return "";
+        }
+    }
+
+    /** The coupons a user holds: one that takes 10 yuan off any price of at least 30. */
+    private static com.google.gson.JsonArray payCoupons() {
+        JsonObject scope = new JsonObject();
+        scope.addProperty("amount", 30);
+        scope.addProperty("coupon_id", "cp-10");
+        JsonObject coupon = json("id", "cp-10");
+        coupon.addProperty("name", "满30减10元券");
+        coupon.addProperty("code", "SAVE10");
+        coupon.addProperty("type", "save");
+        coupon.addProperty("save", 10);
+        coupon.addProperty("max_save", 10);
+        coupon.addProperty("expired_at", "2099-12-31 23:59:59");
+        coupon.add("scope", scope);
+        com.google.gson.JsonArray list = new com.google.gson.JsonArray();
+        list.add(coupon);
+        return list;
+    }
+
+    private void registerPayRoutes() {
+        route("GET", "/order_app/pay_points", (p, h) -> {
+            JsonObject point = payPoint(firstProduct(p.getOrDefault("products", "")));
+            return point == null ? new Answer(404, error(404, "no such pay point")) : ok(point.toString());
+        });
+        route("GET", "/order_app/pay_channels", (p, h) -> {
+            com.google.gson.JsonArray list = new com.google.gson.JsonArray();
+            for (String[] c : new String[][]{{"1", "支付宝", "alipay_app"}, {"2", "Google Play", "google_iap"}}) {
+                JsonObject channel = json("id", c[0]);
+                channel.addProperty("name", c[1]);
+                channel.addProperty("mark", c[2]);
+                list.add(channel);
+            }
+            JsonObject body = new JsonObject();
+            body.add("list", list);
+            return ok(body.toString());
+        });
+        // A signed-in user (any user id) holds the coupons of payCoupons; nobody else holds any.
+        route("GET", "/order_app/coupons", (p, h) -> ok(isEmpty(p.get("user_id")) || isEmpty(p.get("app_id"))
+                ? "[]" : payCoupons().toString()));
+        route("GET", "/order_app/feed", (p, h) -> ok("{}"));
+        route("POST", "/order_app/orders", (p, h) -> {
+            JsonObject point = payPoint(firstProduct(p.getOrDefault("products", "")));
+            if (point == null) {
+                return new Answer(400, error(400001, "no such pay point"));
+            }
+            float amount = point.get("amount").getAsFloat();
+            for (com.google.gson.JsonElement c : payCoupons()) {
+                JsonObject coupon = c.getAsJsonObject();
+                if (coupon.getAsJsonObject("scope").get("coupon_id").getAsString().equals(p.get("coupon_id"))
+                        && amount >= coupon.getAsJsonObject("scope").get("amount").getAsFloat()) {
+                    amount = Math.max(0.01f, amount - coupon.get("save").getAsFloat());
+                }
+            }
+            String orderId = "co-" + (checkoutOrders.size() + 1);
+            JsonObject order = json("order_id", orderId);
+            order.addProperty("subject", isEmpty(p.get("subject")) ? point.get("name").getAsString() : p.get("subject"));
+            order.addProperty("amount", amount);
+            order.addProperty("original_amount", point.get("amount").getAsFloat());
+            order.addProperty("currency", "CNY");
+            order.addProperty("is_pay", false);
+            order.addProperty("status", "unpaid");
+            order.addProperty("user_id", p.getOrDefault("user_id", ""));
+            order.addProperty("record_id", p.getOrDefault("record_id", ""));
+            order.addProperty("coupon_id", p.getOrDefault("coupon_id", ""));
+            JsonObject module = json("name", p.getOrDefault("module", ""));
+            module.addProperty("title", point.get("name").getAsString());
+            order.add("pay_module", module);
+            com.google.gson.JsonArray points = new com.google.gson.JsonArray();
+            points.add(point);
+            JsonObject products = new JsonObject();
+            products.add("list", points);
+            order.add("products", products);
+            checkoutOrders.put(orderId, order);
+            route("GET", "/order_app/orders/" + orderId, (q, g) -> ok(order.toString()));
+            // The charge a channel's SDK would take; the SDK stand-ins never complete it.
+            route("POST", "/order_app/orders/" + orderId + "/charges", (q, g) ->
+                    ok(json("charge", "order_id=" + orderId + "&channel=" + q.getOrDefault("channel_id", "")).toString()));
+            return ok(order.toString());
+        });
+    }
+
+    // ---- end of pay ----
 }

@@ -1,0 +1,142 @@
+package com.talvavan.pay;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import com.talvavan.pay.coupon.PayCouponActivity;
+import com.talvavan.pay.http.PayRequest;
+import com.talvavan.pay.model.PayOrderModel;
+import com.talvavan.pay.model.PayParams;
+import com.talvavan.pay.model.RecordModel;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.Collections;
+import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicReference;
+import java.util.function.BooleanSupplier;
+
+import analytics.OnlineParamManager;
+import app.fortune.pay.FortunePayFragment;
+import oms.mmc.fortunetelling.baselibrary.core.pay.PayCallback;
+import oms.mmc.fortunetelling.baselibrary.core.pay.PayHelper;
+
+/**
+ * A paid feature opens the checkout through PayHelper.goPay: the relay (baselibrary PayActivity)
+ * finds the user's coupons on the stand-in backend and opens the pay page, which shows the price,
+ * applies a coupon, creates the order on the stand-in; payment SDK stand-ins never complete it.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class CheckoutTest {
+
+    /** The online settings' app id, which the welcome screen sets on every start. */
+    @Before
+    public void started() {
+        OnlineParamManager.getInstance().setAppId(FortunePayFragment.APP_ID);
+    }
+
+    private static void waitFor(BooleanSupplier done) throws InterruptedException {
+        long end = System.currentTimeMillis() + 15000;
+        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
+            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
+            Thread.sleep(20);
+        }
+        ShadowLooper.idleMainLooper();
+    }
+
+    /** The feature's order, as the lamp screen builds it: one product, with coupons for a user. */
+    private static PayParams featureParams() {
+        RecordModel record = new RecordModel();
+        record.setId("rec-1");
+        PayParams params = PayParams.genPayParams(RuntimeEnvironment.getApplication(), "10205", "bazi", "unique",
+                record, Collections.singletonList(new PayParams.Products("102840011")));
+        params.setCouponRule("0707004");
+        params.setUseCoupon(true);
+        params.setCouponAppId("4");
+        params.setUserId("user-pay");
+        return params;
+    }
+
+    private PayActivity openCheckout() throws InterruptedException {
+        Activity feature = Robolectric.buildActivity(Activity.class).setup().get();
+        PayHelper.goPay(feature, featureParams());
+        Activity relay = Robolectric.buildActivity(oms.mmc.fortunetelling.baselibrary.core.pay.PayActivity.class,
+                shadowOf(feature).getNextStartedActivity()).setup().get();
+        waitFor(() -> shadowOf(relay).peekNextStartedActivity() != null);
+        PayActivity page = Robolectric.buildActivity(PayActivity.class, shadowOf(relay).getNextStartedActivity()).setup().get();
+        PayFragment fragment = (PayFragment) page.payFragment;
+        waitFor(() -> fragment.payChannels != null && fragment.coupon != null);
+        return page;
+    }
+
+    @Test
+    public void checkoutOpensWithThePrice() throws Exception {
+        PayFragment fragment = (PayFragment) openCheckout().payFragment;
+        assertEquals("流年运势详批", fragment.nameText.getText().toString());
+        assertEquals("¥68", fragment.priceText.getText().toString());
+        assertEquals(2, fragment.payChannels.size());
+    }
+
+    @Test
+    public void chosenCouponLowersThePrice() throws Exception {
+        PayActivity page = openCheckout();
+        PayFragment fragment = (PayFragment) page.payFragment;
+        fragment.couponLayout.performClick();
+        Intent couponIntent = shadowOf(page).getNextStartedActivityForResult().intent;
+        PayCouponActivity couponPage = Robolectric.buildActivity(PayCouponActivity.class, couponIntent).setup().get();
+        waitFor(() -> couponPage.couponFragment.adapter.getCount() > 0);
+        couponPage.couponFragment.listView.performItemClick(null, 0, 0);
+        assertTrue(couponPage.isFinishing());
+        shadowOf(page).receiveResult(couponIntent, Activity.RESULT_OK, shadowOf(couponPage).getResultIntent());
+        assertEquals("已选择：满30减10元券", fragment.couponText.getText().toString());
+        assertEquals("实付：¥58", fragment.finalPriceText.getText().toString());
+    }
+
+    @Test
+    public void payingCreatesTheOrderOnTheBackendAndItStaysUnpaid() throws Exception {
+        PayFragment fragment = (PayFragment) openCheckout().payFragment;
+        fragment.confirmButton.performClick();
+        waitFor(() -> fragment.failDialog != null && fragment.failDialog.isShowing());
+        AtomicReference<PayOrderModel> stored = new AtomicReference<>();
+        PayRequest.reqOrderInfo(RuntimeEnvironment.getApplication(), "t", fragment.orderModel.getOrderId(), "user-pay", stored::set);
+        waitFor(() -> stored.get() != null);
+        assertEquals(58f, stored.get().getAmount(), 0.001f);
+        assertEquals(68f, stored.get().getOriginalAmount(), 0.001f);
+        assertFalse(stored.get().isPay());
+        assertTrue(fragment.failDialog.isShowing());
+    }
+
+    @Test
+    public void failedPaymentReturnsToTheFeatureWithItsMessage() throws Exception {
+        Activity feature = Robolectric.buildActivity(Activity.class).setup().get();
+        FortunePayFragment.payDaDeSuiXi(feature, "1", null, new PayParams.Products("100160058"));
+        Intent relayIntent = shadowOf(feature).getNextStartedActivity();
+        Activity relay = Robolectric.buildActivity(oms.mmc.fortunetelling.baselibrary.core.pay.PayActivity.class, relayIntent).setup().get();
+        waitFor(relay::isFinishing);
+        assertEquals("充值失败", ShadowToast.getTextOfLatestToast());
+        final boolean[] failed = {false};
+        PayHelper.handlePayResult(567, shadowOf(relay).getResultCode(), shadowOf(relay).getResultIntent(), new PayCallback() {
+            @Override
+            public void onSuccess(String orderId, String payInfo) {
+            }
+
+            @Override
+            public void onFail() {
+                failed[0] = true;
+            }
+        });
+        assertTrue(failed[0]);
+    }
+}
