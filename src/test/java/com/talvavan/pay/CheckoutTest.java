@@ -6,7 +6,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
+import android.widget.TextView;
 
 import com.talvavan.pay.coupon.PayCouponActivity;
 import com.talvavan.pay.http.PayRequest;
@@ -20,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -69,13 +72,17 @@ public class CheckoutTest {
         return params;
     }
 
+    private Activity relay;
+    private Intent pageIntent;
+
     private PayActivity openCheckout() throws InterruptedException {
         Activity feature = Robolectric.buildActivity(Activity.class).setup().get();
         PayHelper.goPay(feature, featureParams());
-        Activity relay = Robolectric.buildActivity(oms.mmc.fortunetelling.baselibrary.core.pay.PayActivity.class,
+        relay = Robolectric.buildActivity(oms.mmc.fortunetelling.baselibrary.core.pay.PayActivity.class,
                 shadowOf(feature).getNextStartedActivity()).setup().get();
         waitFor(() -> shadowOf(relay).peekNextStartedActivity() != null);
-        PayActivity page = Robolectric.buildActivity(PayActivity.class, shadowOf(relay).getNextStartedActivity()).setup().get();
+        pageIntent = shadowOf(relay).getNextStartedActivity();
+        PayActivity page = Robolectric.buildActivity(PayActivity.class, pageIntent).setup().get();
         PayFragment fragment = (PayFragment) page.payFragment;
         waitFor(() -> fragment.payChannels != null && fragment.coupon != null);
         return page;
@@ -116,6 +123,21 @@ public class CheckoutTest {
         assertEquals(68f, stored.get().getOriginalAmount(), 0.001f);
         assertFalse(stored.get().isPay());
         assertTrue(fragment.failDialog.isShowing());
+    }
+
+    @Test
+    public void leavingTheCheckoutCancelsThePayment() throws Exception {
+        PayActivity page = openCheckout();
+        page.onBackPressed();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertEquals("订单尚未支付，确定要离开吗？",
+                ((TextView) dialog.findViewById(R.id.pay_confirm_dialog_content)).getText().toString());
+        dialog.findViewById(R.id.pay_confirm_dialog_sure).performClick();
+        assertTrue(page.isFinishing());
+        assertEquals(PayOrderCallback.PAY_CANCEL, shadowOf(page).getResultIntent().getIntExtra("pay_status", 0));
+        shadowOf(relay).receiveResult(pageIntent, shadowOf(page).getResultCode(), shadowOf(page).getResultIntent());
+        assertTrue(relay.isFinishing());
+        assertEquals(3, shadowOf(relay).getResultIntent().getIntExtra("pay_status", 0));
     }
 
     @Test
