@@ -122,6 +122,7 @@ public final class StandInBackend {
         registerChatRoutes();
         registerHomeRoutes();
         registerPlugRoutes();
+        registerCore1Routes();
     }
 
     // ---- web: feature search and the user's messages (app.api.RequestApi) ----
@@ -446,6 +447,7 @@ public final class StandInBackend {
             JsonObject products = new JsonObject();
             products.add("list", points);
             order.add("products", products);
+            order.add("pay_module", json("name", p.getOrDefault("module", "")));
             payOrders.add(order);
             return ok(order.toString());
         });
@@ -1457,4 +1459,51 @@ public final class StandInBackend {
     }
 
     // ---- end of plug ----
+
+    // ---- core1: the new-user gift list (NewUserGiftActivity, ApiConstants.GIFT_GET) ----
+
+    /** The new-user gifts: {"data": [{"name", "has"}]}; a signed-in user (token sent) holds the first one. */
+    private void registerCore1Routes() {
+        route("GET", "/v3/gift/get", (p, h) -> {
+            boolean signedIn = !isEmpty(h.get("x-access-token")) || !isEmpty(h.get("X-ACCESS-TOKEN"));
+            com.google.gson.JsonArray gifts = new com.google.gson.JsonArray();
+            String[] names = {"新人福币礼包", "测算优惠券礼包", "VIP体验礼包"};
+            for (int i = 0; i < names.length; i++) {
+                JsonObject gift = json("name", names[i]);
+                gift.addProperty("has", signedIn && i == 0 ? "yes" : "no");
+                gifts.add(gift);
+            }
+            JsonObject body = new JsonObject();
+            body.add("data", gifts);
+            return ok(body.toString());
+        });
+        // The pay SDK's prize list (payment.ServerConfig.getPrizeInfoUrl): a user's coupons, one page.
+        for (String method : new String[]{"GET", "POST"}) {
+            route(method, "/prize/info", (p, h) -> {
+                com.google.gson.JsonArray lists = new com.google.gson.JsonArray();
+                if (!isEmpty(p.get("userid"))) {
+                    lists.add(prize("p-1", "1", "八字精批", 0, 1));
+                    lists.add(prize("p-2", "2", "全场", 0, 80));
+                    lists.add(prize("p-3", "2", "合婚", 2, 90));
+                }
+                JsonObject page = new JsonObject();
+                page.addProperty("current_page", 1);
+                page.addProperty("total_page", 1);
+                page.add("lists", lists);
+                JsonObject body = new JsonObject();
+                body.addProperty("status", 1);
+                body.addProperty("content", page.toString());
+                return ok(body.toString());
+            });
+        }
+    }
+
+    private static JsonObject prize(String id, String priceType, String name, int status, long num) {
+        JsonObject o = json("prizeid", id);
+        o.addProperty("price_type", priceType);
+        o.addProperty("prizename", name);
+        o.addProperty("prizestatus", status);
+        o.addProperty("num", num);
+        return o;
+    }
 }

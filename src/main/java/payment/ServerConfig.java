@@ -3,7 +3,7 @@ package payment;
 
 public class ServerConfig {
 
-    public static final String PAY_HOST = "https://pay.example";
+    public static final String PAY_HOST = app.offering.ApiConstants.host("https://pay.example");
 
     /** The check-order address; WeChat V3 orders have their own. */
     public static String getCheckOrderUrl(boolean isWxPayV3) {
