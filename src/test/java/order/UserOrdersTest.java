@@ -1,0 +1,75 @@
+package order;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.TextView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.function.BooleanSupplier;
+
+import almanac.DeviceUtils;
+import app.order.PluginAppController;
+import okhttp3.FormBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import oms.mmc.fortunetelling.baselibrary.util.ActionConstants;
+import oms.mmc.fortunetelling.corelibrary.R;
+import oms.mmc.fortunetelling.corelibrary.activity.UserOrderAcitvity;
+
+/** My orders: an order paid on this device is listed; syncing without an account asks to log in. */
+@RunWith(RobolectricTestRunner.class)
+public class UserOrdersTest {
+
+    @org.junit.Before
+    public void onlineParamsOfTheApp() {
+        // What WelComeActivity's online-parameter request sets before any screen opens.
+        analytics.OnlineParamManager.getInstance().setAppId(app.fortune.pay.FortunePayFragment.APP_ID);
+    }
+
+    @Test
+    public void orderPaidOnThisDeviceIsListedAndSyncAsksToLogIn() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        app.login.facade.LoginManager2.getMsgHandler().logout(context);
+        FormBody order = new FormBody.Builder().add("device_id", DeviceUtils.getUUID(context))
+                .add("subject", "八字精批").add("module", "bazi").build();
+        try (okhttp3.Response ignored = new OkHttpClient().newCall(new Request.Builder()
+                .url(System.getProperty("lingji.api.host") + "/_standin/order").post(order).build()).execute()) {
+            assertTrue(ignored.isSuccessful());
+        }
+
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        PluginAppController.getInstance().openModule(host, ActionConstants.ACTION_USER_ORDER, "0");
+        Intent intent = shadowOf(host).getNextStartedActivity();
+        UserOrderAcitvity orders = Robolectric.buildActivity(UserOrderAcitvity.class, intent).setup().get();
+        OrderListFragment list = (OrderListFragment) orders.getSupportFragmentManager().getFragments().get(0);
+        waitFor(() -> list.adapter != null && list.adapter.getCount() == 1);
+        TextView name = list.adapter.getView(0, null, list.listView).findViewById(R.id.lingji_order_item_service_name);
+        assertEquals("八字精批", name.getText().toString());
+
+        orders.showOrderMenu();
+        orders.popupWindow.getContentView().findViewById(R.id.lingji_order_sync).performClick();
+        TextView tip = ShadowDialog.getLatestDialog().findViewById(R.id.lingji_score_login_text);
+        assertEquals(orders.getString(R.string.lingji_login_tip_text12), tip.getText().toString());
+    }
+
+    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        long end = System.currentTimeMillis() + 10_000;
+        while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        assertTrue(condition.getAsBoolean());
+    }
+}
