@@ -122,6 +122,7 @@ public final class StandInBackend {
         registerChatRoutes();
         registerHomeRoutes();
         registerPlugRoutes();
+        registerChatRoomRoutes();
     }
 
     // ---- web: feature search and the user's messages (app.api.RequestApi) ----
@@ -1457,4 +1458,170 @@ public final class StandInBackend {
     }
 
     // ---- end of plug ----
+    // ---- chat room: master search, profile and services (oms.mmc.app.chat_room presenters) ----
+
+    private void registerChatRoomRoutes() {
+        // Masters whose nickname or job title holds the typed word.
+        route("GET", "/v3/consult/teacher/search", (p, h) -> {
+            String word = p.get("keyword") == null ? "" : p.get("keyword");
+            com.google.gson.JsonArray list = new com.google.gson.JsonArray();
+            for (String[] m : CHAT_MASTERS) {
+                if (!word.isEmpty() && (m[2].contains(word) || m[3].contains(word))) {
+                    JsonObject o = chatMaster(m);
+                    o.addProperty("id", m[0]);
+                    o.addProperty("answers", 128);
+                    o.addProperty("evaluate_total", 36);
+                    o.addProperty("online", 1);
+                    o.addProperty("year", 0);
+                    list.add(o);
+                }
+            }
+            JsonObject body = new JsonObject();
+            body.addProperty("code", 0);
+            body.add("data", list);
+            body.addProperty("msg", "ok");
+            return ok(body.toString());
+        });
+        // A master's profile (uid = answer id); an unknown uid has no data.
+        route("GET", "/v3/consult/teacher/info", (p, h) -> {
+            String[] m = chatMasterById(p.get("uid"));
+            if (m == null) {
+                return chatReply("0", null);
+            }
+            JsonObject d = new JsonObject();
+            d.addProperty("uid", m[0]);
+            d.addProperty("nickname", m[2]);
+            d.addProperty("job_title", m[3]);
+            d.addProperty("introduce", m[3]);
+            d.addProperty("score", m[5]);
+            d.addProperty("avatar", "");
+            d.addProperty("answers", "128");
+            d.addProperty("evaluate_count", "36");
+            d.addProperty("follows", "12");
+            d.addProperty("year", "8");
+            d.add("tags", new com.google.gson.JsonArray());
+            d.add("academic_sector", new com.google.gson.JsonArray());
+            d.add("credentials", new com.google.gson.JsonArray());
+            return chatReply("0", d);
+        });
+        // A master's services: one group with one consultation at the master's price.
+        route("GET", "/v3/consult/teacher/serve", (p, h) -> {
+            String[] m = chatMasterById(p.get("uid"));
+            com.google.gson.JsonArray groups = new com.google.gson.JsonArray();
+            if (m != null) {
+                JsonObject item = new JsonObject();
+                item.addProperty("id", Integer.parseInt(m[0]) * 10 + 1);
+                item.addProperty("answer_service_id", Integer.parseInt(m[0]) * 10 + 1);
+                item.addProperty("name", m[3] + "一对一咨询");
+                item.addProperty("intro", "文字咨询，24小时内回复");
+                item.addProperty("description", "");
+                item.addProperty("detail", "");
+                item.addProperty("price", m[4]);
+                item.addProperty("final_price", m[4]);
+                for (String key : new String[]{"days", "evaluate_goods_rate", "evaluate_number", "giving_voc", "is_discount",
+                        "is_limit_discount", "is_new", "is_recommend", "is_top", "order_number", "service_report"}) {
+                    item.addProperty(key, 0);
+                }
+                item.add("vip", new com.google.gson.JsonArray());
+                com.google.gson.JsonArray items = new com.google.gson.JsonArray();
+                items.add(item);
+                JsonObject group = new JsonObject();
+                group.addProperty("title", "文字咨询");
+                group.addProperty("type", "1");
+                group.add("list", items);
+                groups.add(group);
+            }
+            JsonObject body = new JsonObject();
+            body.addProperty("code", 0);
+            body.add("data", groups);
+            body.addProperty("msg", "ok");
+            return ok(body.toString());
+        });
+        // The paid chat room with a master (answer_uid): its WebSocket is StandInChatSocket, to which
+        // the room's socket path here redirects (OkHttp follows the redirect of the upgrade request).
+        StandInChatSocket chatSocket;
+        try {
+            chatSocket = new StandInChatSocket(room -> {
+                String[] m = chatMasterById(room.replaceFirst("^room-", ""));
+                return m == null ? null : m[2];
+            });
+        } catch (IOException e) {
+            throw new java.io.UncheckedIOException(e);
+        }
+        route("POST", "/v3/consult/freechat/create", (p, h) -> {
+            String[] m = chatMasterById(p.get("answer_uid"));
+            if (m == null) {
+                return chatReply(1, null);
+            }
+            JsonObject room = new JsonObject();
+            room.addProperty("room_id", "room-" + m[0]);
+            room.addProperty("from_uid", isEmpty(h.get("access-token")) ? "guest" : h.get("access-token"));
+            return chatReply(0, room);
+        });
+        server.createContext("/v3/consult/ws", exchange -> {
+            exchange.getResponseHeaders().set("Location",
+                    chatSocket.baseUrl() + exchange.getRequestURI().getPath() + "?" + exchange.getRequestURI().getRawQuery());
+            exchange.sendResponseHeaders(307, -1);
+            exchange.close();
+        });
+        // Free ask: the question types (one per consult category) with sample questions, and for a
+        // type the quick-answer service ("system") and the masters of that category.
+        route("GET", "/v3/consult/quick/question", (p, h) -> {
+            com.google.gson.JsonArray types = new com.google.gson.JsonArray();
+            for (String[] c : CHAT_CATEGORIES) {
+                JsonObject t = new JsonObject();
+                t.addProperty("id", c[0]);
+                t.addProperty("name", c[1]);
+                t.addProperty("desc", c[1]);
+                t.addProperty("icon", "");
+                t.addProperty("coupon", "0");
+                t.addProperty("price", "9.90");
+                com.google.gson.JsonArray asks = new com.google.gson.JsonArray();
+                asks.add(json("title", "我的" + c[1] + "今年运势如何？"));
+                t.add("ask", asks);
+                types.add(t);
+            }
+            JsonObject body = new JsonObject();
+            body.addProperty("code", "0");
+            body.add("data", types);
+            body.addProperty("msg", "ok");
+            return ok(body.toString());
+        });
+        route("GET", "/v3/consult/quick/teacher/data", (p, h) -> {
+            JsonObject system = new JsonObject();
+            system.addProperty("uid", "0");
+            system.addProperty("type", "1");
+            system.addProperty("title", "快速问答");
+            system.addProperty("icon", "");
+            system.addProperty("number", "2360");
+            system.addProperty("score", "4.9");
+            system.addProperty("order_amount", "9.90");
+            system.addProperty("coupon_amount", "0");
+            system.addProperty("time_off", "0");
+            com.google.gson.JsonArray teachers = new com.google.gson.JsonArray();
+            for (String[] m : CHAT_MASTERS) {
+                if (m[1].equals(p.get("type_id"))) {
+                    JsonObject t = chatMaster(m);
+                    t.addProperty("uid", m[0]);
+                    t.addProperty("type", "2");
+                    t.addProperty("academic_sector", m[3]);
+                    t.addProperty("sex", "0");
+                    teachers.add(t);
+                }
+            }
+            JsonObject data = new JsonObject();
+            data.add("system", system);
+            data.add("teachers", teachers);
+            return chatReply("0", data);
+        });
+    }
+
+    private static String[] chatMasterById(String uid) {
+        for (String[] m : CHAT_MASTERS) {
+            if (m[0].equals(uid)) {
+                return m;
+            }
+        }
+        return null;
+    }
 }

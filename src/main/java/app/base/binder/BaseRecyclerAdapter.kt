@@ -90,9 +90,11 @@ abstract class BaseRecyclerAdapter<T>(activity: Activity?, list: List<T>?) : Rec
     }
 
     fun upData(data: List<T>?) {
+        // data may be this adapter's own list (the one its caller gave the constructor): copied first.
+        val rows = data?.toList()
         list.clear()
-        if (data != null) {
-            list.addAll(data)
+        if (rows != null) {
+            list.addAll(rows)
         }
         notifyDataSetChanged()
     }
