@@ -1493,6 +1493,111 @@ public final class StandInBackend {
                 section.addProperty("img_url", "");
                 section.add("material", material);
                 list.add(section);
+            }
+            JsonObject body = new JsonObject();
+            body.add("list", list);
+            return ok(body.toString());
+        });
+    }
+
+    // ---- login: e-mail codes, register by e-mail, forgot password, change password; youth mode ----
+
+    /** Youth mode per device (or user): "open"/"close" and the password hash set with it. */
+    private final Map<String, String[]> youngModes = new ConcurrentHashMap<>();
+
+    private void registerLoginRoutes() {
+        // The code an e-mail is sent is kept like an SMS code; /_standin/sms?phone=EMAIL reads it.
+        route("POST", "/auth/email", (p, h) -> sendSms(p.get("email")));
+        route("POST", "/auth/user", (p, h) -> {
+            if (isEmpty(p.get("code")) || !p.get("code").equals(smsCodes.get(p.get("email")))) {
+                return refuse(304001, "验证码错误");
+            }
+            smsCodes.remove(p.get("email"));
+            return registerEmail(p.get("email"), p.get("password"));
+        });
+        route("GET", "/auth/user/account/state", (p, h) -> accounts.containsKey(String.valueOf(p.get("account")))
+                ? data(json("account", p.get("account"))) : refuse(304003, "账号不存在"));
+        route("POST", "/auth/user/password/forget", (p, h) -> {
+            String account = p.get("account");
+            if (isEmpty(account) || !accounts.containsKey(account)) {
+                return refuse(304003, "账号不存在");
+            }
+            if (isEmpty(p.get("code")) || !p.get("code").equals(smsCodes.get(account))) {
+                return refuse(304001, "验证码错误");
+            }
+            if (isEmpty(p.get("password"))) {
+                return refuse(400001, "请输入新密码");
+            }
+            smsCodes.remove(account);
+            passwords.put(account, p.get("password"));
+            return data(new JsonObject());
+        });
+        route("POST", "/auth/user/password/reset", (p, h) -> {
+            String account = accountOf(h.get("access_token"));
+            if (account == null) {
+                return refuse(401001, "登录已过期，请重新登录");
+            }
+            if (!String.valueOf(p.get("code")).equals(passwords.get(account))) {
+                return refuse(304004, "原密码错误");
+            }
+            passwords.put(account, p.get("password"));
+            return data(new JsonObject());
+        });
+        // Youth mode: {"code": "200", ...} on success, another code with its msg otherwise.
+        route("GET", "/api/v1/young/health", (p, h) -> {
+            String[] mode = youngModes.getOrDefault(youngKey(p), new String[]{"close", ""});
+            JsonObject data = json("health", mode[0]);
+            data.addProperty("password", mode[1]);
+            return ok(young("200", "ok", data));
+        });
+        route("POST", "/api/v1/young/health/change", (p, h) -> {
+            String key = youngKey(p);
+            String[] mode = youngModes.get(key);
+            if ("open".equals(p.get("health"))) {
+                if (isEmpty(p.get("password"))) {
+                    return ok(young("400", "请设置密码", null));
+                }
+                youngModes.put(key, new String[]{"open", p.get("password")});
+                return ok(young("200", "ok", null));
+            }
+            if (mode == null || !"open".equals(mode[0]) || !mode[1].equals(p.get("password"))) {
+                return ok(young("400", "密码错误", null));
+            }
+            youngModes.put(key, new String[]{"close", ""});
+            return ok(young("200", "ok", null));
+        });
+        route("POST", "/api/v1/young/password/check", (p, h) -> {
+            String[] mode = youngModes.get(youngKey(p));
+            return mode != null && mode[1].equals(p.get("password"))
+                    ? ok(young("200", "ok", null)) : ok(young("400", "密码错误", null));
+        });
+        route("POST", "/api/v1/young/password/reset", (p, h) -> {
+            String key = youngKey(p);
+            String[] mode = youngModes.get(key);
+            if (mode == null || !mode[1].equals(p.get("old_password")) || isEmpty(p.get("new_password"))) {
+                return ok(young("400", "密码错误", null));
+            }
+            youngModes.put(key, new String[]{mode[0], p.get("new_password")});
+            return ok(young("200", "ok", null));
+        });
+    }
+
+    private static String youngKey(Map<String, String> p) {
+        return isEmpty(p.get("user_id")) ? "device:" + p.get("device_id") : "user:" + p.get("user_id");
+    }
+
+    private static String young(String code, String msg, JsonObject data) {
+        JsonObject body = new JsonObject();
+        body.addProperty("code", code);
+        body.addProperty("msg", msg);
+        if (data != null) {
+            body.add("data", data);
+        }
+        return body.toString();
+    }
+
+    // ---- end of login ----
+
     // ---- pay: the checkout (com.talvavan.pay.http.PayRequest: pay points, channels, coupons, orders) ----
 
     /** Orders made at the checkout, by order id; none is ever paid here (no payment is taken). */
@@ -1509,6 +1614,148 @@ public final class StandInBackend {
                 o.addProperty("origin_amount", Float.parseFloat(point[2]));
                 o.addProperty("currency", "CNY");
                 return o;
+            }
+        }
+        return null;
+    }
+
+    /** The first product id of a "products" parameter (a JSON list of {id, parameters}). */
+    private static String firstProduct(String products) {
+        try {
+            return com.google.gson.JsonParser.parseString(products).getAsJsonArray().get(0).getAsJsonObject().get("id").getAsString();
+        } catch (RuntimeException e) {
+            return "";
+        }
+    }
+
+    /** The coupons a user holds: one that takes 10 yuan off any price of at least 30. */
+    private static com.google.gson.JsonArray payCoupons() {
+        JsonObject scope = new JsonObject();
+        scope.addProperty("amount", 30);
+        scope.addProperty("coupon_id", "cp-10");
+        JsonObject coupon = json("id", "cp-10");
+        coupon.addProperty("name", "满30减10元券");
+        coupon.addProperty("code", "SAVE10");
+        coupon.addProperty("type", "save");
+        coupon.addProperty("save", 10);
+        coupon.addProperty("max_save", 10);
+        coupon.addProperty("expired_at", "2099-12-31 23:59:59");
+        coupon.add("scope", scope);
+        com.google.gson.JsonArray list = new com.google.gson.JsonArray();
+        list.add(coupon);
+        return list;
+    }
+
+    private void registerPayRoutes() {
+        route("GET", "/order_app/pay_points", (p, h) -> {
+            JsonObject point = payPoint(firstProduct(p.getOrDefault("products", "")));
+            return point == null ? new Answer(404, error(404, "no such pay point")) : ok(point.toString());
+        });
+        route("GET", "/order_app/pay_channels", (p, h) -> {
+            com.google.gson.JsonArray list = new com.google.gson.JsonArray();
+            for (String[] c : new String[][]{{"1", "支付宝", "alipay_app"}, {"2", "Google Play", "google_iap"}}) {
+                JsonObject channel = json("id", c[0]);
+                channel.addProperty("name", c[1]);
+                channel.addProperty("mark", c[2]);
+                list.add(channel);
+            }
+            JsonObject body = new JsonObject();
+            body.add("list", list);
+            return ok(body.toString());
+        });
+        // A signed-in user (any user id) holds the coupons of payCoupons; nobody else holds any.
+        route("GET", "/order_app/coupons", (p, h) -> ok(isEmpty(p.get("user_id")) || isEmpty(p.get("app_id"))
+                ? "[]" : payCoupons().toString()));
+        route("GET", "/order_app/feed", (p, h) -> ok("{}"));
+        route("POST", "/order_app/orders", (p, h) -> {
+            JsonObject point = payPoint(firstProduct(p.getOrDefault("products", "")));
+            if (point == null) {
+                return new Answer(400, error(400001, "no such pay point"));
+            }
+            float amount = point.get("amount").getAsFloat();
+            for (com.google.gson.JsonElement c : payCoupons()) {
+                JsonObject coupon = c.getAsJsonObject();
+                if (coupon.getAsJsonObject("scope").get("coupon_id").getAsString().equals(p.get("coupon_id"))
+                        && amount >= coupon.getAsJsonObject("scope").get("amount").getAsFloat()) {
+                    amount = Math.max(0.01f, amount - coupon.get("save").getAsFloat());
+                }
+            }
+            String orderId = "co-" + (checkoutOrders.size() + 1);
+            JsonObject order = json("order_id", orderId);
+            order.addProperty("subject", isEmpty(p.get("subject")) ? point.get("name").getAsString() : p.get("subject"));
+            order.addProperty("amount", amount);
+            order.addProperty("original_amount", point.get("amount").getAsFloat());
+            order.addProperty("currency", "CNY");
+            order.addProperty("is_pay", false);
+            order.addProperty("status", "unpaid");
+            order.addProperty("user_id", p.getOrDefault("user_id", ""));
+            order.addProperty("record_id", p.getOrDefault("record_id", ""));
+            order.addProperty("coupon_id", p.getOrDefault("coupon_id", ""));
+            JsonObject module = json("name", p.getOrDefault("module", ""));
+            module.addProperty("title", point.get("name").getAsString());
+            order.add("pay_module", module);
+            com.google.gson.JsonArray points = new com.google.gson.JsonArray();
+            points.add(point);
+            JsonObject products = new JsonObject();
+            products.add("list", points);
+            order.add("products", products);
+            checkoutOrders.put(orderId, order);
+            route("GET", "/order_app/orders/" + orderId, (q, g) -> ok(order.toString()));
+            // The charge a channel's SDK would take; the SDK stand-ins never complete it.
+            route("POST", "/order_app/orders/" + orderId + "/charges", (q, g) ->
+                    ok(json("charge", "order_id=" + orderId + "&channel=" + q.getOrDefault("channel_id", "")).toString()));
+            return ok(order.toString());
+        });
+    }
+
+    // ---- end of pay ----
+
+    // ---- core1: the new-user gift list (NewUserGiftActivity, ApiConstants.GIFT_GET) ----
+
+    /** The new-user gifts: {"data": [{"name", "has"}]}; a signed-in user (token sent) holds the first one. */
+    private void registerCore1Routes() {
+        route("GET", "/v3/gift/get", (p, h) -> {
+            boolean signedIn = !isEmpty(h.get("x-access-token")) || !isEmpty(h.get("X-ACCESS-TOKEN"));
+            com.google.gson.JsonArray gifts = new com.google.gson.JsonArray();
+            String[] names = {"新人福币礼包", "测算优惠券礼包", "VIP体验礼包"};
+            for (int i = 0; i < names.length; i++) {
+                JsonObject gift = json("name", names[i]);
+                gift.addProperty("has", signedIn && i == 0 ? "yes" : "no");
+                gifts.add(gift);
+            }
+            JsonObject body = new JsonObject();
+            body.add("data", gifts);
+            return ok(body.toString());
+        });
+        // The pay SDK's prize list (payment.ServerConfig.getPrizeInfoUrl): a user's coupons, one page.
+        for (String method : new String[]{"GET", "POST"}) {
+            route(method, "/prize/info", (p, h) -> {
+                com.google.gson.JsonArray lists = new com.google.gson.JsonArray();
+                if (!isEmpty(p.get("userid"))) {
+                    lists.add(prize("p-1", "1", "八字精批", 0, 1));
+                    lists.add(prize("p-2", "2", "全场", 0, 80));
+                    lists.add(prize("p-3", "2", "合婚", 2, 90));
+                }
+                JsonObject page = new JsonObject();
+                page.addProperty("current_page", 1);
+                page.addProperty("total_page", 1);
+                page.add("lists", lists);
+                JsonObject body = new JsonObject();
+                body.addProperty("status", 1);
+                body.addProperty("content", page.toString());
+                return ok(body.toString());
+            });
+        }
+    }
+
+    private static JsonObject prize(String id, String priceType, String name, int status, long num) {
+        JsonObject o = json("prizeid", id);
+        o.addProperty("price_type", priceType);
+        o.addProperty("prizename", name);
+        o.addProperty("prizestatus", status);
+        o.addProperty("num", num);
+        return o;
+    }
     // ---- chat room: master search, profile and services (oms.mmc.app.chat_room presenters) ----
 
     private void registerChatRoomRoutes() {
@@ -1674,240 +1921,5 @@ public final class StandInBackend {
             }
         }
         return null;
-    }
-
-    /** The first product id of a "products" parameter (a JSON list of {id, parameters}). */
-    private static String firstProduct(String products) {
-        try {
-            return com.google.gson.JsonParser.parseString(products).getAsJsonArray().get(0).getAsJsonObject().get("id").getAsString();
-        } catch (RuntimeException e) {
-            return "";
-        }
-    }
-
-    /** The coupons a user holds: one that takes 10 yuan off any price of at least 30. */
-    private static com.google.gson.JsonArray payCoupons() {
-        JsonObject scope = new JsonObject();
-        scope.addProperty("amount", 30);
-        scope.addProperty("coupon_id", "cp-10");
-        JsonObject coupon = json("id", "cp-10");
-        coupon.addProperty("name", "满30减10元券");
-        coupon.addProperty("code", "SAVE10");
-        coupon.addProperty("type", "save");
-        coupon.addProperty("save", 10);
-        coupon.addProperty("max_save", 10);
-        coupon.addProperty("expired_at", "2099-12-31 23:59:59");
-        coupon.add("scope", scope);
-        com.google.gson.JsonArray list = new com.google.gson.JsonArray();
-        list.add(coupon);
-        return list;
-    }
-
-    private void registerPayRoutes() {
-        route("GET", "/order_app/pay_points", (p, h) -> {
-            JsonObject point = payPoint(firstProduct(p.getOrDefault("products", "")));
-            return point == null ? new Answer(404, error(404, "no such pay point")) : ok(point.toString());
-        });
-        route("GET", "/order_app/pay_channels", (p, h) -> {
-            com.google.gson.JsonArray list = new com.google.gson.JsonArray();
-            for (String[] c : new String[][]{{"1", "支付宝", "alipay_app"}, {"2", "Google Play", "google_iap"}}) {
-                JsonObject channel = json("id", c[0]);
-                channel.addProperty("name", c[1]);
-                channel.addProperty("mark", c[2]);
-                list.add(channel);
-            }
-            JsonObject body = new JsonObject();
-            body.add("list", list);
-            return ok(body.toString());
-        });
-    }
-    // ---- login: e-mail codes, register by e-mail, forgot password, change password; youth mode ----
-
-    /** Youth mode per device (or user): "open"/"close" and the password hash set with it. */
-    private final Map<String, String[]> youngModes = new ConcurrentHashMap<>();
-
-    private void registerLoginRoutes() {
-        // The code an e-mail is sent is kept like an SMS code; /_standin/sms?phone=EMAIL reads it.
-        route("POST", "/auth/email", (p, h) -> sendSms(p.get("email")));
-        route("POST", "/auth/user", (p, h) -> {
-            if (isEmpty(p.get("code")) || !p.get("code").equals(smsCodes.get(p.get("email")))) {
-                return refuse(304001, "验证码错误");
-            }
-            smsCodes.remove(p.get("email"));
-            return registerEmail(p.get("email"), p.get("password"));
-        });
-        route("GET", "/auth/user/account/state", (p, h) -> accounts.containsKey(String.valueOf(p.get("account")))
-                ? data(json("account", p.get("account"))) : refuse(304003, "账号不存在"));
-        route("POST", "/auth/user/password/forget", (p, h) -> {
-            String account = p.get("account");
-            if (isEmpty(account) || !accounts.containsKey(account)) {
-                return refuse(304003, "账号不存在");
-            }
-            if (isEmpty(p.get("code")) || !p.get("code").equals(smsCodes.get(account))) {
-                return refuse(304001, "验证码错误");
-            }
-            if (isEmpty(p.get("password"))) {
-                return refuse(400001, "请输入新密码");
-            }
-            smsCodes.remove(account);
-            passwords.put(account, p.get("password"));
-            return data(new JsonObject());
-        });
-        route("POST", "/auth/user/password/reset", (p, h) -> {
-            String account = accountOf(h.get("access_token"));
-            if (account == null) {
-                return refuse(401001, "登录已过期，请重新登录");
-            }
-            if (!String.valueOf(p.get("code")).equals(passwords.get(account))) {
-                return refuse(304004, "原密码错误");
-            }
-            passwords.put(account, p.get("password"));
-            return data(new JsonObject());
-        });
-        // Youth mode: {"code": "200", ...} on success, another code with its msg otherwise.
-        route("GET", "/api/v1/young/health", (p, h) -> {
-            String[] mode = youngModes.getOrDefault(youngKey(p), new String[]{"close", ""});
-            JsonObject data = json("health", mode[0]);
-            data.addProperty("password", mode[1]);
-            return ok(young("200", "ok", data));
-        });
-        route("POST", "/api/v1/young/health/change", (p, h) -> {
-            String key = youngKey(p);
-            String[] mode = youngModes.get(key);
-            if ("open".equals(p.get("health"))) {
-                if (isEmpty(p.get("password"))) {
-                    return ok(young("400", "请设置密码", null));
-                }
-                youngModes.put(key, new String[]{"open", p.get("password")});
-                return ok(young("200", "ok", null));
-            }
-            if (mode == null || !"open".equals(mode[0]) || !mode[1].equals(p.get("password"))) {
-                return ok(young("400", "密码错误", null));
-            }
-            youngModes.put(key, new String[]{"close", ""});
-            return ok(young("200", "ok", null));
-        });
-        route("POST", "/api/v1/young/password/check", (p, h) -> {
-            String[] mode = youngModes.get(youngKey(p));
-            return mode != null && mode[1].equals(p.get("password"))
-                    ? ok(young("200", "ok", null)) : ok(young("400", "密码错误", null));
-        });
-        route("POST", "/api/v1/young/password/reset", (p, h) -> {
-            String key = youngKey(p);
-            String[] mode = youngModes.get(key);
-            if (mode == null || !mode[1].equals(p.get("old_password")) || isEmpty(p.get("new_password"))) {
-                return ok(young("400", "密码错误", null));
-            }
-            youngModes.put(key, new String[]{mode[0], p.get("new_password")});
-            return ok(young("200", "ok", null));
-        });
-    }
-
-    private static String youngKey(Map<String, String> p) {
-        return isEmpty(p.get("user_id")) ? "device:" + p.get("device_id") : "user:" + p.get("user_id");
-    }
-
-    private static String young(String code, String msg, JsonObject data) {
-        JsonObject body = new JsonObject();
-        body.addProperty("code", code);
-        body.addProperty("msg", msg);
-        if (data != null) {
-            body.add("data", data);
-        }
-        return body.toString();
-    }
-
-    // ---- end of login ----
-        // A signed-in user (any user id) holds the coupons of payCoupons; nobody else holds any.
-        route("GET", "/order_app/coupons", (p, h) -> ok(isEmpty(p.get("user_id")) || isEmpty(p.get("app_id"))
-                ? "[]" : payCoupons().toString()));
-        route("GET", "/order_app/feed", (p, h) -> ok("{}"));
-        route("POST", "/order_app/orders", (p, h) -> {
-            JsonObject point = payPoint(firstProduct(p.getOrDefault("products", "")));
-            if (point == null) {
-                return new Answer(400, error(400001, "no such pay point"));
-            }
-            float amount = point.get("amount").getAsFloat();
-            for (com.google.gson.JsonElement c : payCoupons()) {
-                JsonObject coupon = c.getAsJsonObject();
-                if (coupon.getAsJsonObject("scope").get("coupon_id").getAsString().equals(p.get("coupon_id"))
-                        && amount >= coupon.getAsJsonObject("scope").get("amount").getAsFloat()) {
-                    amount = Math.max(0.01f, amount - coupon.get("save").getAsFloat());
-                }
-            }
-            String orderId = "co-" + (checkoutOrders.size() + 1);
-            JsonObject order = json("order_id", orderId);
-            order.addProperty("subject", isEmpty(p.get("subject")) ? point.get("name").getAsString() : p.get("subject"));
-            order.addProperty("amount", amount);
-            order.addProperty("original_amount", point.get("amount").getAsFloat());
-            order.addProperty("currency", "CNY");
-            order.addProperty("is_pay", false);
-            order.addProperty("status", "unpaid");
-            order.addProperty("user_id", p.getOrDefault("user_id", ""));
-            order.addProperty("record_id", p.getOrDefault("record_id", ""));
-            order.addProperty("coupon_id", p.getOrDefault("coupon_id", ""));
-            JsonObject module = json("name", p.getOrDefault("module", ""));
-            module.addProperty("title", point.get("name").getAsString());
-            order.add("pay_module", module);
-            com.google.gson.JsonArray points = new com.google.gson.JsonArray();
-            points.add(point);
-            JsonObject products = new JsonObject();
-            products.add("list", points);
-            order.add("products", products);
-            checkoutOrders.put(orderId, order);
-            route("GET", "/order_app/orders/" + orderId, (q, g) -> ok(order.toString()));
-            // The charge a channel's SDK would take; the SDK stand-ins never complete it.
-            route("POST", "/order_app/orders/" + orderId + "/charges", (q, g) ->
-                    ok(json("charge", "order_id=" + orderId + "&channel=" + q.getOrDefault("channel_id", "")).toString()));
-            return ok(order.toString());
-        });
-    }
-
-    // ---- end of pay ----
-    // ---- core1: the new-user gift list (NewUserGiftActivity, ApiConstants.GIFT_GET) ----
-
-    /** The new-user gifts: {"data": [{"name", "has"}]}; a signed-in user (token sent) holds the first one. */
-    private void registerCore1Routes() {
-        route("GET", "/v3/gift/get", (p, h) -> {
-            boolean signedIn = !isEmpty(h.get("x-access-token")) || !isEmpty(h.get("X-ACCESS-TOKEN"));
-            com.google.gson.JsonArray gifts = new com.google.gson.JsonArray();
-            String[] names = {"新人福币礼包", "测算优惠券礼包", "VIP体验礼包"};
-            for (int i = 0; i < names.length; i++) {
-                JsonObject gift = json("name", names[i]);
-                gift.addProperty("has", signedIn && i == 0 ? "yes" : "no");
-                gifts.add(gift);
-            }
-            JsonObject body = new JsonObject();
-            body.add("data", gifts);
-            return ok(body.toString());
-        });
-        // The pay SDK's prize list (payment.ServerConfig.getPrizeInfoUrl): a user's coupons, one page.
-        for (String method : new String[]{"GET", "POST"}) {
-            route(method, "/prize/info", (p, h) -> {
-                com.google.gson.JsonArray lists = new com.google.gson.JsonArray();
-                if (!isEmpty(p.get("userid"))) {
-                    lists.add(prize("p-1", "1", "八字精批", 0, 1));
-                    lists.add(prize("p-2", "2", "全场", 0, 80));
-                    lists.add(prize("p-3", "2", "合婚", 2, 90));
-                }
-                JsonObject page = new JsonObject();
-                page.addProperty("current_page", 1);
-                page.addProperty("total_page", 1);
-                page.add("lists", lists);
-                JsonObject body = new JsonObject();
-                body.addProperty("status", 1);
-                body.addProperty("content", page.toString());
-                return ok(body.toString());
-            });
-        }
-    }
-
-    private static JsonObject prize(String id, String priceType, String name, int status, long num) {
-        JsonObject o = json("prizeid", id);
-        o.addProperty("price_type", priceType);
-        o.addProperty("prizename", name);
-        o.addProperty("prizestatus", status);
-        o.addProperty("num", num);
-        return o;
     }
 }
