@@ -122,6 +122,7 @@ public final class StandInBackend {
         registerChatRoutes();
         registerHomeRoutes();
         registerPlugRoutes();
+        registerLingqianRoutes();
     }
 
     // ---- web: feature search and the user's messages (app.api.RequestApi) ----
@@ -1457,4 +1458,72 @@ public final class StandInBackend {
     }
 
     // ---- end of plug ----
+    // ---- lingqian: the fortune-stick sets (app.offering.ApiConstants.LING_QIAN_LIST) ----
+
+    /** The stick sets the draw screens list: product id, title, number of sticks. */
+    private void registerLingqianRoutes() {
+        route("GET", "/v3/qianwen/list", (p, h) -> {
+            com.google.gson.JsonArray sets = new com.google.gson.JsonArray();
+            String[][] all = {{"guanyin", "观音灵签", "100"}, {"huangdaxian", "黄大仙灵签", "100"}};
+            for (String[] one : all) {
+                JsonObject set = new JsonObject();
+                set.addProperty("product_id", one[0]);
+                set.addProperty("title", one[1]);
+                set.addProperty("type", one[0]);
+                set.addProperty("min", 1);
+                set.addProperty("max", Integer.parseInt(one[2]) + 1);
+                sets.add(set);
+            }
+            JsonObject group = new JsonObject();
+            group.addProperty("name", "灵签");
+            group.add("list", sets);
+            com.google.gson.JsonArray groups = new com.google.gson.JsonArray();
+            groups.add(group);
+            JsonObject content = new JsonObject();
+            content.add("xin", groups);
+            content.add("lao", groups);
+            return data(content);
+        });
+        // A drawn stick is recorded for the user; the record list pages the user's draws, newest first.
+        route("POST", "/v3/qianwen/record", (p, h) -> {
+            if (isEmpty(p.get("type")) || isEmpty(p.get("num"))) {
+                return ok("{\"code\":\"400\",\"msg\":\"参数错误\"}");
+            }
+            JsonObject record = new JsonObject();
+            record.addProperty("num", Integer.parseInt(p.get("num")));
+            record.addProperty("type", p.get("type"));
+            record.addProperty("type_value", signTitle(p.get("type")));
+            record.addProperty("updated_at", java.time.LocalDateTime.now().withNano(0).toString().replace('T', ' '));
+            JsonObject msg = new JsonObject();
+            msg.addProperty("title", signTitle(p.get("type")) + " 第" + p.get("num") + "签");
+            record.add("msg", msg);
+            signRecords.computeIfAbsent(String.valueOf(p.get("userId")), k -> new java.util.concurrent.CopyOnWriteArrayList<>()).add(0, record);
+            return ok("{\"code\":\"200\",\"msg\":\"ok\"}");
+        });
+        route("GET", "/v3/qianwen/record", (p, h) -> {
+            java.util.List<JsonObject> all = signRecords.getOrDefault(String.valueOf(p.get("userId")), new java.util.ArrayList<>());
+            JsonObject content = new JsonObject();
+            content.addProperty("total", all.size());
+            content.add("list", page(all, p.get("page"), p.get("per_page"), 10));
+            return data(content);
+        });
+        // The drawn stick of a set: its set, number and standing.
+        route("GET", "/v3/qianwen/result", (p, h) -> {
+            if (isEmpty(p.get("product_id")) || isEmpty(p.get("draw"))) {
+                return refuse(400, "参数错误");
+            }
+            JsonObject content = new JsonObject();
+            content.addProperty("title", signTitle(p.get("product_id")));
+            content.addProperty("type", p.get("product_id"));
+            content.addProperty("num", "第" + p.get("draw") + "签");
+            content.addProperty("property", "中平");
+            return data(content);
+        });
+    }
+
+    private final Map<String, java.util.List<JsonObject>> signRecords = new ConcurrentHashMap<>();
+
+    private static String signTitle(String productId) {
+        return "guanyin".equals(productId) ? "观音灵签" : "huangdaxian".equals(productId) ? "黄大仙灵签" : productId;
+    }
 }

@@ -1,0 +1,53 @@
+package com.velviria.huangli;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.TextView;
+
+import com.velviria.huangli.activity.HuangliActivity;
+import com.velviria.huangli.activity.HuangliDetailActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.Calendar;
+
+import app.lunar.LunarConverter;
+import app.order.PluginAppController;
+import oms.mmc.numerology.Lunar;
+
+/** The almanac opened by "newHuangli" shows today's date, lunar date and 宜/忌; tapping 宜 opens the day's detail. */
+@RunWith(RobolectricTestRunner.class)
+public class HuangliActivityTest {
+
+    @Test
+    public void showsTodaysAlmanac() {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        PluginAppController.getInstance().openModule(host, "newHuangli", "");
+        Intent intent = shadowOf(host).getNextStartedActivity();
+        assertEquals(HuangliActivity.class.getName(), intent.getComponent().getClassName());
+
+        HuangliActivity activity = Robolectric.buildActivity(HuangliActivity.class, intent).setup().get();
+        Calendar today = Calendar.getInstance();
+        assertEquals(String.valueOf(today.get(Calendar.DAY_OF_MONTH)), text(activity, R.id.huangli_top_day));
+        assertEquals(Lunar.getLunarDateString(LunarConverter.solarToLundar(today)), text(activity, R.id.huangli_top_lunar));
+        assertFalse(text(activity, R.id.huangli_yi_tv).isEmpty());
+        assertFalse(text(activity, R.id.huangli_ji_tv).isEmpty());
+
+        activity.findViewById(R.id.huangli_yi_tv).performClick();
+        Intent detail = shadowOf(activity).getNextStartedActivity();
+        assertEquals(HuangliDetailActivity.class.getName(), detail.getComponent().getClassName());
+        assertTrue(detail.hasExtra("ext_data"));
+    }
+
+    private static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+}
