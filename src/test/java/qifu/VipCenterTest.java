@@ -1,0 +1,28 @@
+package qifu;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+
+import android.content.Intent;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import oms.mmc.fortunetelling.baselibrary.util.ActionConstants;
+import oms.mmc.fortunetelling.corelibrary.activity.MemberIntroduceActivity;
+
+/** The VIP action: without a logged-in VIP user the VIP centre stays shut and the member intro opens. */
+@RunWith(RobolectricTestRunner.class)
+public class VipCenterTest {
+
+    @Test
+    public void aGuestGetsTheMemberIntroNotTheVipCentre() throws Exception {
+        Intent intent = Screens.open(ActionConstants.ACTION_VIP, "");
+        assertEquals(MemberIntroduceActivity.class.getName(), intent.getComponent().getClassName());
+        MemberIntroduceActivity intro = Robolectric.buildActivity(MemberIntroduceActivity.class, intent).setup().get();
+        Screens.settle(300);
+        assertFalse(intro.isFinishing());
+    }
+}
