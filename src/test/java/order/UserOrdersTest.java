@@ -54,9 +54,14 @@ public class UserOrdersTest {
         Intent intent = shadowOf(host).getNextStartedActivity();
         UserOrderAcitvity orders = Robolectric.buildActivity(UserOrderAcitvity.class, intent).setup().get();
         OrderListFragment list = (OrderListFragment) orders.getSupportFragmentManager().getFragments().get(0);
-        waitFor(() -> list.adapter != null && list.adapter.getCount() == 1);
-        TextView name = list.adapter.getView(0, null, list.listView).findViewById(R.id.lingji_order_item_service_name);
-        assertEquals("八字精批", name.getText().toString());
+        // Other tests' orders on the shared stand-in may be listed too.
+        waitFor(() -> list.adapter != null && list.adapter.getCount() >= 1);
+        java.util.List<String> names = new java.util.ArrayList<>();
+        for (int i = 0; i < list.adapter.getCount(); i++) {
+            TextView name = list.adapter.getView(i, null, list.listView).findViewById(R.id.lingji_order_item_service_name);
+            names.add(name.getText().toString());
+        }
+        assertTrue(names.contains("八字精批"));
 
         orders.showOrderMenu();
         orders.popupWindow.getContentView().findViewById(R.id.lingji_order_sync).performClick();
