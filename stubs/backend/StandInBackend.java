@@ -122,6 +122,7 @@ public final class StandInBackend {
         registerChatRoutes();
         registerHomeRoutes();
         registerPlugRoutes();
+        registerMdRoutes();
     }
 
     // ---- web: feature search and the user's messages (app.api.RequestApi) ----
@@ -1457,4 +1458,32 @@ public final class StandInBackend {
     }
 
     // ---- end of plug ----
+
+    // ---- md: the lamps on offer (oms.mmc.liba_md.fragment.BuyFragment over app.event.LampApi) ----
+
+    /** Answers {"status": 1, "content": [lamps]}: each lamp shown, with no end time and a year's price. */
+    private void registerMdRoutes() {
+        route("GET", "/api/v2/lamp/list", (p, h) -> {
+            com.google.gson.JsonArray lamps = new com.google.gson.JsonArray();
+            for (String[] l : LAMPS) {
+                JsonObject lamp = new JsonObject();
+                lamp.addProperty("lamp_id", l[0]);
+                lamp.addProperty("name", l[1]);
+                lamp.addProperty("image", baseUrl() + "/_standin/img/lamp" + l[0] + ".png");
+                lamp.addProperty("is_show", 1);
+                lamp.addProperty("end_time", 0);
+                JsonObject pay = new JsonObject();
+                pay.addProperty("validity", "365");
+                pay.addProperty("default_pay", "1");
+                com.google.gson.JsonArray pays = new com.google.gson.JsonArray();
+                pays.add(pay);
+                lamp.add("pays", pays);
+                lamps.add(lamp);
+            }
+            JsonObject body = new JsonObject();
+            body.addProperty("status", 1);
+            body.add("content", lamps);
+            return ok(body.toString());
+        });
+    }
 }

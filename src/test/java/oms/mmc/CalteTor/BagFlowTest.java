@@ -1,0 +1,73 @@
+package oms.mmc.CalteTor;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+
+import app.order.PluginAppController;
+import oms.mmc.CalteTor.UI.Activity.BagDealActivity;
+import oms.mmc.CalteTor.UI.Activity.BagDetailActivity;
+import oms.mmc.CalteTor.UI.Activity.BagEndActivity;
+import oms.mmc.fortunetelling.baselibrary.util.ActionConstants;
+import oms.mmc.liba_fudai.R;
+
+/**
+ * The lucky bag (许愿福袋) as the app opens it: the bag screen, "buy" leads to the wish form; the
+ * filled form goes to the pay screen and only the pay screen's "paid" answer opens the bag.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class BagFlowTest {
+
+    @Test
+    public void bagIsBoughtWithAWishAndOpensOnlyWhenPaid() {
+        Activity home = Robolectric.buildActivity(Activity.class).setup().get();
+        PluginAppController.getInstance().openModule(home, ActionConstants.ACTION_RIBENFUDAI, null);
+        Intent detailIntent = shadowOf(home).getNextStartedActivity();
+        assertEquals(BagDetailActivity.class.getName(), detailIntent.getComponent().getClassName());
+        BagDetailActivity detail = Robolectric.buildActivity(BagDetailActivity.class, detailIntent).setup().get();
+
+        detail.findViewById(R.id.textview_buy_bag).performClick();
+        Intent dealIntent = shadowOf(detail).getNextStartedActivity();
+        assertEquals(BagDealActivity.class.getName(), dealIntent.getComponent().getClassName());
+        BagDealActivity deal = Robolectric.buildActivity(BagDealActivity.class, dealIntent).setup().get();
+
+        // Without a name and wish the form is refused and nothing is paid.
+        deal.findViewById(R.id.toolbar_right_btn).performClick();
+        assertNull(shadowOf(deal).getNextStartedActivity());
+
+        ((EditText) deal.findViewById(R.id.et_bag_first_name)).setText("张三");
+        ((EditText) deal.findViewById(R.id.et_bag_second_name)).setText("李四");
+        ((TextView) deal.findViewById(R.id.textview_buy_bag)).setText("良缘");
+        deal.findViewById(R.id.toolbar_right_btn).performClick();
+        Intent pay = shadowOf(deal).getNextStartedActivity();
+        assertTrue(pay.getComponent().getClassName(), pay.getComponent().getClassName().endsWith("PayActivity"));
+
+        // Leaving the pay screen unpaid keeps the bag closed.
+        shadowOf(deal).receiveResult(pay, Activity.RESULT_CANCELED, null);
+        assertNull(shadowOf(deal).getNextStartedActivity());
+
+        // The pay screen's "paid" answer opens the bag with the wish.
+        shadowOf(deal).receiveResult(pay, Activity.RESULT_OK, new Intent().putExtra("pay_status", 2)
+                .putExtra("pay_order_data", "FD1"));
+        Intent endIntent = shadowOf(deal).getNextStartedActivity();
+        assertEquals(BagEndActivity.class.getName(), endIntent.getComponent().getClassName());
+        BagEndActivity end = Robolectric.buildActivity(BagEndActivity.class, endIntent).setup().get();
+        ShadowLooper.idleMainLooper();
+        String[] names = end.getResources().getStringArray(R.array.fb_name);
+        assertEquals(names[dealIntent.getIntExtra("ext_data_1", 0)],
+                ((TextView) end.findViewById(R.id.toolbar_title)).getText().toString());
+        assertEquals("良缘", endIntent.getStringExtra("ext_data_3"));
+    }
+}

@@ -1,0 +1,72 @@
+package oms.mmc.liba_md;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.function.BooleanSupplier;
+
+import app.order.PluginAppController;
+import oms.mmc.fortunetelling.baselibrary.util.ActionConstants;
+import oms.mmc.liba_md.activity.SelreTorDetailActivity;
+import oms.mmc.liba_md.fragment.BuyFragment;
+
+/**
+ * The lamp hall (祈福明灯) as the app opens it: the lamps on offer come from the lamp backend, three
+ * to a row in reverse order, and a tap on a lamp opens that lamp's page.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class LampShopTest {
+
+    private static void waitFor(BooleanSupplier done) throws InterruptedException {
+        long end = System.currentTimeMillis() + 10000;
+        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(20);
+        }
+        ShadowLooper.idleMainLooper();
+    }
+
+    @Test
+    public void lampsOnOfferAreListedAndATapOpensTheLamp() throws Exception {
+        Activity home = Robolectric.buildActivity(Activity.class).setup().get();
+        PluginAppController.getInstance().openModule(home, ActionConstants.ACTION_QIFUMINGDENG, "");
+        Intent intent = shadowOf(home).getNextStartedActivity();
+        assertEquals(MDMainActivity.class.getName(), intent.getComponent().getClassName());
+        MDMainActivity main = Robolectric.buildActivity(MDMainActivity.class, intent).setup().get();
+        BuyFragment buy = null;
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f instanceof BuyFragment) {
+                buy = (BuyFragment) f;
+            }
+        }
+        RecyclerView list = buy.rootView.findViewById(R.id.recycleView);
+        waitFor(() -> list.getAdapter() != null);
+        assertEquals(1, list.getAdapter().getItemCount());
+
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        View row = list.getChildAt(0);
+        assertEquals("姻缘灯", ((TextView) row.findViewById(R.id.qfmdBuyLampName1)).getText().toString());
+        assertEquals("平安灯", ((TextView) row.findViewById(R.id.qfmdBuyLampName3)).getText().toString());
+
+        row.findViewById(R.id.qfmdBuyLampCommit1).performClick();
+        Intent lamp = shadowOf(main).getNextStartedActivity();
+        assertEquals(SelreTorDetailActivity.class.getName(), lamp.getComponent().getClassName());
+        assertEquals("3", lamp.getStringExtra("lamp"));
+    }
+}
