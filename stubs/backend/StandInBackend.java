@@ -334,6 +334,7 @@ public final class StandInBackend {
             {"1", "平安灯"},
             {"2", "财神灯"},
             {"3", "姻缘灯"},
+            {"22", "公益灯"},
     };
     /** Orders the shop has been paid for (a lamp is lit only on a paid order). */
     private final java.util.Set<String> paidLampOrders = ConcurrentHashMap.newKeySet();
@@ -1483,6 +1484,33 @@ public final class StandInBackend {
             JsonObject body = new JsonObject();
             body.addProperty("status", 1);
             body.add("content", lamps);
+            return ok(body.toString());
+        });
+        // Writes the wish of a lit lamp (wish_bless, wish_content, wish_birthday, wish_islunar) and
+        // answers the lamp; a list id that no lamp has answers status 0.
+        route("POST", "/api/update", (p, h) -> {
+            JsonObject body = new JsonObject();
+            for (java.util.List<JsonObject> lamps : litLamps.values()) {
+                for (JsonObject lamp : lamps) {
+                    if (lamp.get("list_id").getAsString().equals(p.get("list_id"))) {
+                        for (String key : new String[]{"wish_bless", "wish_content", "wish_birthday", "wish_islunar"}) {
+                            lamp.addProperty(key, p.get(key) == null ? "" : p.get(key));
+                        }
+                        body.addProperty("status", 1);
+                        body.add("content", lamp);
+                        return ok(body.toString());
+                    }
+                }
+            }
+            body.addProperty("status", 0);
+            body.addProperty("msg", "没有这盏灯");
+            return ok(body.toString());
+        });
+        // The charity lamp's count of donations and the amount each gives.
+        route("GET", "/api/v2/activity/public", (p, h) -> {
+            JsonObject body = new JsonObject();
+            body.addProperty("number", "1024");
+            body.addProperty("amount", "520");
             return ok(body.toString());
         });
     }

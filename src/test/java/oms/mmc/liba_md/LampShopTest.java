@@ -55,16 +55,16 @@ public class LampShopTest {
         }
         RecyclerView list = buy.rootView.findViewById(R.id.recycleView);
         waitFor(() -> list.getAdapter() != null);
-        assertEquals(1, list.getAdapter().getItemCount());
+        assertEquals(2, list.getAdapter().getItemCount());
 
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 1920);
         View row = list.getChildAt(0);
-        assertEquals("姻缘灯", ((TextView) row.findViewById(R.id.qfmdBuyLampName1)).getText().toString());
-        assertEquals("平安灯", ((TextView) row.findViewById(R.id.qfmdBuyLampName3)).getText().toString());
+        assertEquals("公益灯", ((TextView) row.findViewById(R.id.qfmdBuyLampName1)).getText().toString());
+        assertEquals("财神灯", ((TextView) row.findViewById(R.id.qfmdBuyLampName3)).getText().toString());
 
-        row.findViewById(R.id.qfmdBuyLampCommit1).performClick();
+        row.findViewById(R.id.qfmdBuyLampCommit2).performClick();
         Intent lamp = shadowOf(main).getNextStartedActivity();
         assertEquals(SelreTorDetailActivity.class.getName(), lamp.getComponent().getClassName());
         assertEquals("3", lamp.getStringExtra("lamp"));
