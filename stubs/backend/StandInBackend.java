@@ -128,6 +128,7 @@ public final class StandInBackend {
         registerCore1Routes();
         registerChatRoomRoutes();
         registerLingqianRoutes();
+        registerMdRoutes();
     }
 
     // ---- web: feature search and the user's messages (app.api.RequestApi) ----
@@ -339,6 +340,7 @@ public final class StandInBackend {
             {"1", "平安灯"},
             {"2", "财神灯"},
             {"3", "姻缘灯"},
+            {"22", "公益灯"},
     };
     /** Orders the shop has been paid for (a lamp is lit only on a paid order). */
     private final java.util.Set<String> paidLampOrders = ConcurrentHashMap.newKeySet();
@@ -1990,5 +1992,60 @@ public final class StandInBackend {
 
     private static String signTitle(String productId) {
         return "guanyin".equals(productId) ? "观音灵签" : "huangdaxian".equals(productId) ? "黄大仙灵签" : productId;
+    }
+
+    // ---- md: the lamps on offer (oms.mmc.liba_md.fragment.BuyFragment over app.event.LampApi) ----
+
+    /** Answers {"status": 1, "content": [lamps]}: each lamp shown, with no end time and a year's price. */
+    private void registerMdRoutes() {
+        route("GET", "/api/v2/lamp/list", (p, h) -> {
+            com.google.gson.JsonArray lamps = new com.google.gson.JsonArray();
+            for (String[] l : LAMPS) {
+                JsonObject lamp = new JsonObject();
+                lamp.addProperty("lamp_id", l[0]);
+                lamp.addProperty("name", l[1]);
+                lamp.addProperty("image", baseUrl() + "/_standin/img/lamp" + l[0] + ".png");
+                lamp.addProperty("is_show", 1);
+                lamp.addProperty("end_time", 0);
+                JsonObject pay = new JsonObject();
+                pay.addProperty("validity", "365");
+                pay.addProperty("default_pay", "1");
+                com.google.gson.JsonArray pays = new com.google.gson.JsonArray();
+                pays.add(pay);
+                lamp.add("pays", pays);
+                lamps.add(lamp);
+            }
+            JsonObject body = new JsonObject();
+            body.addProperty("status", 1);
+            body.add("content", lamps);
+            return ok(body.toString());
+        });
+        // Writes the wish of a lit lamp (wish_bless, wish_content, wish_birthday, wish_islunar) and
+        // answers the lamp; a list id that no lamp has answers status 0.
+        route("POST", "/api/update", (p, h) -> {
+            JsonObject body = new JsonObject();
+            for (java.util.List<JsonObject> lamps : litLamps.values()) {
+                for (JsonObject lamp : lamps) {
+                    if (lamp.get("list_id").getAsString().equals(p.get("list_id"))) {
+                        for (String key : new String[]{"wish_bless", "wish_content", "wish_birthday", "wish_islunar"}) {
+                            lamp.addProperty(key, p.get(key) == null ? "" : p.get(key));
+                        }
+                        body.addProperty("status", 1);
+                        body.add("content", lamp);
+                        return ok(body.toString());
+                    }
+                }
+            }
+            body.addProperty("status", 0);
+            body.addProperty("msg", "没有这盏灯");
+            return ok(body.toString());
+        });
+        // The charity lamp's count of donations and the amount each gives.
+        route("GET", "/api/v2/activity/public", (p, h) -> {
+            JsonObject body = new JsonObject();
+            body.addProperty("number", "1024");
+            body.addProperty("amount", "520");
+            return ok(body.toString());
+        });
     }
 }
