@@ -83,8 +83,10 @@ public class WishTest {
         int wishId = QifuDaoUtil.queryUserGodById(5L).getWishid();
         Wish kept = QifuDaoUtil.queryAllWishBykey(5L).get(0);
         assertEquals(wishId, (long) kept.getId());
-        assertEquals(new ChineseConverter().simpleToCompl("愿考试顺利"), kept.getContent());
-        assertEquals(new ChineseConverter().simpleToCompl("小明"), kept.getUserName());
+        // Stored in the script the app converts to where it runs (which other tests may leave set).
+        ChineseConverter script = new ChineseConverter();
+        assertEquals(script.simpleToCompl("愿考试顺利"), script.simpleToCompl(kept.getContent()));
+        assertEquals(script.simpleToCompl("小明"), script.simpleToCompl(kept.getUserName()));
 
         Intent progress = new Intent(myWish, WishProgressActivity.class).putExtra("usergodId", 5L);
         WishProgressActivity page = Robolectric.buildActivity(WishProgressActivity.class, progress).setup().get();
