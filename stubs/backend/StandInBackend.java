@@ -1469,7 +1469,7 @@ public final class StandInBackend {
 
     // ---- core2: the resource sections of a position (calravio.talvavan.com.lib.CalraVioController) ----
 
-    /** The tests tab and the numerology wall: a row of icons (section type 2), each a title, a content type and its content. */
+    /** The tests tab, the numerology wall and the new-user gift page's ads: a row of icons (section type 2), each a title, a content type and its content. */
     private static final String[][] CALRAVIO_ICONS = {
             {"每日运势", "internal-url", "https://m.example/fortune/day"},
             {"用户协议", "model", "{\"modulename\":\"action_agreement\",\"data\":\"1\"}"},
@@ -1480,7 +1480,7 @@ public final class StandInBackend {
         route("GET", "/v3/calravio/list", (p, h) -> {
             com.google.gson.JsonArray list = new com.google.gson.JsonArray();
             String position = p.get("position") == null ? "" : p.get("position");
-            if (position.equals("calravio-tab") || position.equals("more-tab")) {
+            if (position.equals("calravio-tab") || position.equals("more-tab") || position.equals("gift")) {
                 com.google.gson.JsonArray material = new com.google.gson.JsonArray();
                 int sort = 1;
                 for (String[] icon : CALRAVIO_ICONS) {
