@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import calendar.listener.OnDateItemClickListener;
 import calendar.listener.OnDateSetListener;
 import calendar.model.CalendarStyle;
-import calendar.model.CurrentDateInfo;
+import calendar.CurrentDateInfo;
 import calendar.util.CalendarConstants;
 
 import com.kit.calendar.view.CalendarContentView;

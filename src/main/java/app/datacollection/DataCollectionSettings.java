@@ -6,7 +6,11 @@ import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
 import android.os.Build;
 
-import t7.c_2;
+import androidx.core.content.ContextCompat;
+
+import com.google.firebase.DataCollectionDefaultChange;
+import com.google.firebase.events.Event;
+import com.google.firebase.events.Publisher;
 
 /**
  * Firebase 数据采集开关管理
@@ -21,7 +25,7 @@ public class DataCollectionSettings {
 
     public final Context appContext;
     public final SharedPreferences prefs;
-    public final c_2 eventPublisher;
+    public final Publisher eventPublisher;
     public boolean enabled;
 
     /**
@@ -31,7 +35,7 @@ public class DataCollectionSettings {
      * @param persistenceKey 用于生成 Shared Preferences 名称的 key.
      * @param eventPublisher 事件发布者.
      */
-    public DataCollectionSettings(Context appContext, String persistenceKey, c_2 eventPublisher) {
+    public DataCollectionSettings(Context appContext, String persistenceKey, Publisher eventPublisher) {
         // Prefs are opened from the storage context, so on N and above they live in
         // device-protected storage.
         this.appContext = getStorageContext(appContext);
@@ -51,7 +55,7 @@ public class DataCollectionSettings {
             return context;
         } else {
             // Android N 及以上使用设备保护存储
-            return c0.a_2.createDeviceProtectedStorageContext(context);
+            return ContextCompat.createDeviceProtectedStorageContext(context);
         }
     }
 
@@ -103,7 +107,7 @@ public class DataCollectionSettings {
 
         this.enabled = enabled;
         eventPublisher.publish(
-                new t7.a_2<>(i7.a_2.class, new i7.a_2(enabled)));
+                new Event<>(DataCollectionDefaultChange.class, new DataCollectionDefaultChange(enabled)));
     }
 
     /** 返回当前收集的启用状态. */

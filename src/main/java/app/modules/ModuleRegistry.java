@@ -2,11 +2,11 @@ package app.modules;
 
 import app.permission.install.InstallPermissionRequest;
 
-import notification.NotificationRequest;
+import com.yanzhenjie.permission.notify.option.NotifyOption;
 
 import permission.PermissionRequest;
 
-import setting.SettingRequest;
+import com.yanzhenjie.permission.setting.Setting;
 
 /**
  * Each accessor returns the request builder for one kind of permission or setting; overlay and
@@ -14,8 +14,8 @@ import setting.SettingRequest;
  */
 public interface ModuleRegistry {
     InstallPermissionRequest install();
-    NotificationRequest notification();
+    NotifyOption notification();
     PermissionRequest overlay();
     permission2.PermissionRequest runtime();
-    SettingRequest setting();
+    Setting setting();
 }
