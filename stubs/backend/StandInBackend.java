@@ -129,6 +129,7 @@ public final class StandInBackend {
         registerChatRoomRoutes();
         registerLingqianRoutes();
         registerMdRoutes();
+        registerChatMasterRoutes();
     }
 
     // ---- web: feature search and the user's messages (app.api.RequestApi) ----
@@ -1963,6 +1964,7 @@ public final class StandInBackend {
             record.addProperty("updated_at", java.time.LocalDateTime.now().withNano(0).toString().replace('T', ' '));
             JsonObject msg = new JsonObject();
             msg.addProperty("title", signTitle(p.get("type")) + " 第" + p.get("num") + "签");
+            msg.add("qian_ci", new com.google.gson.JsonArray());
             record.add("msg", msg);
             signRecords.computeIfAbsent(String.valueOf(p.get("userId")), k -> new java.util.concurrent.CopyOnWriteArrayList<>()).add(0, record);
             return ok("{\"code\":\"200\",\"msg\":\"ok\"}");
@@ -2046,6 +2048,75 @@ public final class StandInBackend {
             body.addProperty("number", "1024");
             body.addProperty("amount", "520");
             return ok(body.toString());
+        });
+    }
+    // ---- chat masters: a paid consultation ordered from a master's profile (MasterDescPresenter),
+    // the masters' ranking (ChatRankListPresenter) ----
+
+    /**
+     * The consultation order for a master's service: made unpaid at the checkout as well (its
+     * third_order_id is the checkout's order id), never paid here.
+     */
+    private void registerChatMasterRoutes() {
+        route("POST", "/v3/consult/order/consultant", (p, h) -> {
+            String[] m = chatMasterById(p.get("uid"));
+            if (m == null || isEmpty(p.get("service_id"))) {
+                return chatReply("1", null);
+            }
+            String orderId = "co-" + (checkoutOrders.size() + 1);
+            JsonObject point = json("id", p.get("service_id"));
+            point.addProperty("name", m[3] + "一对一咨询");
+            point.addProperty("amount", Float.parseFloat(m[4]));
+            point.addProperty("origin_amount", Float.parseFloat(m[4]));
+            point.addProperty("currency", "CNY");
+            JsonObject order = json("order_id", orderId);
+            order.addProperty("subject", m[3] + "一对一咨询");
+            order.addProperty("amount", Float.parseFloat(m[4]));
+            order.addProperty("original_amount", Float.parseFloat(m[4]));
+            order.addProperty("currency", "CNY");
+            order.addProperty("is_pay", false);
+            order.addProperty("status", "unpaid");
+            com.google.gson.JsonArray points = new com.google.gson.JsonArray();
+            points.add(point);
+            JsonObject products = new JsonObject();
+            products.add("list", points);
+            order.add("products", products);
+            checkoutOrders.put(orderId, order);
+            route("GET", "/order_app/orders/" + orderId, (q, g) -> ok(order.toString()));
+            route("POST", "/order_app/orders/" + orderId + "/charges", (q, g) ->
+                    ok(json("charge", "order_id=" + orderId + "&channel=" + q.getOrDefault("channel_id", "")).toString()));
+            JsonObject data = json("third_order_id", orderId);
+            data.addProperty("out_trade_no", "consult-" + orderId);
+            data.addProperty("pay_amount", m[4]);
+            data.addProperty("price", m[4]);
+            data.addProperty("room_id", "room-" + m[0]);
+            data.addProperty("server_id", p.get("service_id"));
+            data.addProperty("time_off", "0");
+            return chatReply("0", data);
+        });
+        // The ranking of a period (day, week, month): every master by popularity, the same for each period.
+        route("GET", "/v3/consult/teacher/ranking", (p, h) -> {
+            com.google.gson.JsonArray popularity = new com.google.gson.JsonArray();
+            for (String[] m : CHAT_MASTERS) {
+                JsonObject o = json("uid", m[0]);
+                o.addProperty("nickname", m[2]);
+                o.addProperty("job_title", m[3]);
+                o.addProperty("answers", "128");
+                for (String key : new String[]{"avatar", "background_avatar", "rank_avatar", "tag_icon"}) {
+                    o.addProperty(key, "");
+                }
+                o.add("live_roominfo", new JsonObject());
+                o.addProperty("live_status", 0);
+                o.addProperty("online", 1);
+                o.addProperty("teacher_target_val", 0);
+                o.add("tags", new com.google.gson.JsonArray());
+                popularity.add(o);
+            }
+            JsonObject data = new JsonObject();
+            data.add("popularity", popularity);
+            data.add("evaluation", new com.google.gson.JsonArray());
+            data.add("speediness", new com.google.gson.JsonArray());
+            return chatReply(0, data);
         });
     }
 }
