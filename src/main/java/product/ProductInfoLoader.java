@@ -59,7 +59,13 @@ public class ProductInfoLoader {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        HttpRequest request = OrderPayManager.getRequest(json.toString(), url);
+        HttpRequest request;
+        try {
+            request = OrderPayManager.getRequest(json.toString(), url);
+        } catch (UnsupportedOperationException e) { // the pay codec is not in this build
+            callback.onError(e.getMessage());
+            return;
+        }
         HttpClient.getInstance(context).request(request, new ResponseCallback<String>() {
             ProductInfo info;
             String error;

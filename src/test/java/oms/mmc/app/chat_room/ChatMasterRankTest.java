@@ -1,0 +1,57 @@
+package oms.mmc.app.chat_room;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.google.android.material.tabs.TabLayout;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
+
+import oms.mmc.app.chat_room.activity.ChatMasterRankActivity;
+
+/**
+ * The masters' ranking (the main chat page's "more" on its ranking): day, week and month tabs, and
+ * the day's top master, from the chat server, on the podium.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = FindMasterTest.App.class)
+public class ChatMasterRankTest {
+
+    private static void waitFor(BooleanSupplier done) throws InterruptedException {
+        long end = System.currentTimeMillis() + 15000;
+        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
+            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
+            Thread.sleep(20);
+        }
+        ShadowLooper.idleMainLooper();
+    }
+
+    @Test
+    public void rankingShowsThePeriodsAndTheTopMaster() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ChatMasterRankActivity.class);
+        ChatMasterRankActivity activity = Robolectric.buildActivity(ChatMasterRankActivity.class, intent).setup().visible().get();
+        TabLayout tabs = activity.findViewById(R.id.vTbRankTab);
+        assertEquals(3, tabs.getTabCount());
+        assertEquals("日榜", String.valueOf(tabs.getTabAt(0).getText()));
+
+        TextView[] first = new TextView[1];
+        waitFor(() -> (first[0] = activity.findViewById(R.id.queryRankOneNameTv)) != null && first[0].getText().length() > 0);
+        assertEquals("林清玄", first[0].getText().toString());
+        assertEquals(View.VISIBLE, ((View) activity.findViewById(R.id.queryRankOneLl)).getVisibility());
+        assertEquals("周若水", ((TextView) activity.findViewById(R.id.queryRankTwoNameTv)).getText().toString());
+    }
+}
