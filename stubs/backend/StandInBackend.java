@@ -129,6 +129,7 @@ public final class StandInBackend {
         registerChatRoomRoutes();
         registerLingqianRoutes();
         registerMdRoutes();
+        registerWishtreeRoutes();
     }
 
     // ---- web: feature search and the user's messages (app.api.RequestApi) ----
@@ -2047,5 +2048,133 @@ public final class StandInBackend {
             body.addProperty("amount", "520");
             return ok(body.toString());
         });
+    }
+
+    // ---- wishtree: a lamp's page (SelreTorDetailActivity over LampApi.requestLampDetail), the
+    // wish tree's plates (app.wish.request.WishApi: generate, info, today's free plate) and the
+    // altar's offerings (RequestApi.RequestNewGongFeng) ----
+
+    /** The wish plates written on the tree, by list id. */
+    private final Map<String, JsonObject> treeWishes = new ConcurrentHashMap<>();
+    /** The users (or devices) who took today's free plate, keyed "user day". */
+    private final java.util.Set<String> freePlatesTaken = ConcurrentHashMap.newKeySet();
+    private final java.util.concurrent.atomic.AtomicLong nextTreeWishId = new java.util.concurrent.atomic.AtomicLong(1001);
+    /** The offerings put before each user god, by user god id. */
+    private final Map<String, java.util.List<String>> altarOfferings = new ConcurrentHashMap<>();
+
+    private void registerWishtreeRoutes() {
+        // {"code": "1", "data": [lamps]}: every lamp on offer with its four durations (30 days to 3
+        // years, one year chosen); a lamp lit on the asked list_id is "bought" and carries its wish.
+        route("GET", "/api/v2/lamp/detail", (p, h) -> {
+            com.google.gson.JsonArray lamps = new com.google.gson.JsonArray();
+            for (String[] l : LAMPS) {
+                JsonObject lit = null;
+                for (java.util.List<JsonObject> mine : litLamps.values()) {
+                    for (JsonObject m : mine) {
+                        if (m.get("list_id").getAsString().equals(p.get("list_id")) && m.get("lamp_id").getAsString().equals(l[0])) {
+                            lit = m;
+                        }
+                    }
+                }
+                JsonObject lamp = new JsonObject();
+                lamp.addProperty("lamp_id", l[0]);
+                lamp.addProperty("name", l[1]);
+                lamp.addProperty("image", baseUrl() + "/_standin/img/lamp" + l[0] + ".png");
+                lamp.addProperty("buy_status", lit == null ? "0" : "1");
+                lamp.addProperty("is_show_candle", lit == null ? "0" : "1");
+                lamp.addProperty("profile", l[1] + "简介");
+                lamp.addProperty("desc", "点亮" + l[1] + "，祈愿心想事成。");
+                lamp.addProperty("effect", "祈福纳祥");
+                lamp.addProperty("target", "所有人");
+                lamp.addProperty("end_time", lit == null ? "-1" : lit.get("end_time").getAsString());
+                com.google.gson.JsonArray pays = new com.google.gson.JsonArray();
+                String[][] durations = {{"30", "30天", "9.9"}, {"90", "90天", "19.9"}, {"365", "1年", "49.9"}, {"1095", "3年", "99.9"}};
+                for (int i = 0; i < durations.length; i++) {
+                    JsonObject pay = new JsonObject();
+                    pay.addProperty("id", l[0] + "-" + durations[i][0]);
+                    pay.addProperty("lamp_id", l[0]);
+                    pay.addProperty("validity", Long.parseLong(durations[i][0]));
+                    pay.addProperty("explain", durations[i][1]);
+                    pay.addProperty("price", durations[i][2]);
+                    pay.addProperty("give_fude", String.valueOf(10 * (i + 1)));
+                    pay.addProperty("pay_point_id", "10016000" + (i + 1));
+                    pay.addProperty("vip_pay_point_id", "10016001" + (i + 1));
+                    pay.addProperty("buy_desc", l[1] + durations[i][1]);
+                    pay.addProperty("default_pay", i == 2 ? "true" : "false");
+                    pays.add(pay);
+                }
+                lamp.add("pays", pays);
+                if (lit != null) {
+                    JsonObject wish = new JsonObject();
+                    for (String key : new String[]{"list_id", "lamp_id", "wish_bless", "wish_content", "wish_birthday", "wish_islunar"}) {
+                        wish.addProperty(key, lit.has(key) ? lit.get(key).getAsString() : "");
+                    }
+                    lamp.add("wish", wish);
+                }
+                lamps.add(lamp);
+            }
+            JsonObject body = new JsonObject();
+            body.addProperty("code", "1");
+            body.add("data", lamps);
+            body.addProperty("msg", "");
+            return ok(body.toString());
+        });
+        // Writes a plate on the tree. A free plate (level 0) is one a day for each user or device.
+        route("POST", "/api/v1/wish/generate", (p, h) -> {
+            String owner = isEmpty(p.get("user_id")) ? String.valueOf(p.get("device_id")) : p.get("user_id");
+            int level = isEmpty(p.get("level")) ? 0 : Integer.parseInt(p.get("level"));
+            if (level == 0 && !freePlatesTaken.add(owner + " " + java.time.LocalDate.now())) {
+                return refuse(1, "今日免费愿望牌已领取");
+            }
+            long now = System.currentTimeMillis() / 1000;
+            JsonObject plate = new JsonObject();
+            plate.addProperty("list_id", String.valueOf(nextTreeWishId.getAndIncrement()));
+            plate.addProperty("status", 1);
+            plate.addProperty("order_status", level == 0 ? 1 : 0);
+            plate.addProperty("level", level);
+            plate.addProperty("wish_id", isEmpty(p.get("wish_id")) ? 0 : Integer.parseInt(p.get("wish_id")));
+            plate.addProperty("wish_name", p.get("wish_name"));
+            plate.addProperty("wish_content", p.get("wish_content"));
+            plate.addProperty("display", p.get("display"));
+            plate.addProperty("display_permission", 1);
+            plate.addProperty("praise_num", 0);
+            plate.addProperty("user_id", p.get("user_id"));
+            plate.addProperty("device_id", p.get("device_id"));
+            plate.addProperty("created_at", now);
+            plate.addProperty("updated_at", now);
+            plate.addProperty("expired_at", now + 30L * 24 * 3600);
+            treeWishes.put(plate.get("list_id").getAsString(), plate);
+            return ok(plate.toString());
+        });
+        // A plate as its detail page reads it (status and level as text, isPraise "0").
+        route("GET", "/api/v1/wish/info", (p, h) -> {
+            JsonObject plate = treeWishes.get(String.valueOf(p.get("list_id")));
+            if (plate == null) {
+                return refuse(404, "没有这个愿望");
+            }
+            JsonObject info = plate.deepCopy();
+            info.addProperty("status", plate.get("status").getAsString());
+            info.addProperty("level", plate.get("level").getAsString());
+            info.addProperty("display_permission", plate.get("display_permission").getAsString());
+            info.addProperty("order_status", plate.get("order_status").getAsString());
+            info.addProperty("isPraise", "0");
+            return ok(info.toString());
+        });
+        // An offering put on the altar before an enshrined deity (GongPingDialog.updateData): kept per
+        // user god; a user must be signed in.
+        route("POST", "/api/v4/gongfeng/new", (p, h) -> {
+            if (isEmpty(p.get("user_id")) || "0".equals(p.get("user_id")) || "null".equals(p.get("user_id"))) {
+                return ok(pray(0, "请先登录", null));
+            }
+            altarOfferings.computeIfAbsent(p.get("user_god_id"), k -> new java.util.concurrent.CopyOnWriteArrayList<>())
+                    .add(p.get("gong_ping_id"));
+            JsonObject content = new JsonObject();
+            content.addProperty("score", 0);
+            content.addProperty("prizescore", 0);
+            return ok(pray(1, "ok", content));
+        });
+        // Whether the user took today's free plate: status "1" taken, "0" not yet.
+        route("GET", "/api/v1/wish/plate/free", (p, h) ->
+                ok(json("status", freePlatesTaken.contains(p.get("user_id") + " " + java.time.LocalDate.now()) ? "1" : "0").toString()));
     }
 }

@@ -1,0 +1,78 @@
+package oms.mmc.wishtree;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+import app.elvevex.WishNavigator;
+import oms.mmc.wishtree.dataset.WishDetailDataSet;
+import oms.mmc.wishtree.ui.activity.WishDetailActivity;
+import oms.mmc.wishtree.ui.activity.WriteWishInfoActivity;
+import oms.mmc.wishtree.wrapper.WishPlateTypeWrapper;
+
+/**
+ * Writing a wish plate (许愿牌) as the plate shop opens the form: a free plate is made by the wish
+ * server and its page shows the wish; a paid plate goes to the pay screen first.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class WishPlateTest {
+
+    private static Intent next(Activity from, String suffix) throws InterruptedException {
+        long end = System.currentTimeMillis() + 10000;
+        while (System.currentTimeMillis() < end) {
+            for (Intent i = shadowOf(from).getNextStartedActivity(); i != null; i = shadowOf(from).getNextStartedActivity()) {
+                if (i.getComponent().getClassName().endsWith(suffix)) {
+                    return i;
+                }
+            }
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(20);
+        }
+        return null;
+    }
+
+    private static WriteWishInfoActivity writeAndConfirm(int level, String name, String wish) throws InterruptedException {
+        WishPlateTypeWrapper plate = new WishPlateTypeWrapper();
+        plate.setWishId(3);
+        plate.setLevel(level);
+        plate.setTitle("学业");
+        plate.setContent("学业进步");
+        plate.setPayId("100210001");
+        Activity shop = Robolectric.buildActivity(Activity.class).setup().get();
+        WishNavigator.showWriteWishContent(shop, plate, WriteWishInfoActivity.TYPE_PAY_WRITE, null);
+        WriteWishInfoActivity write = Robolectric.buildActivity(WriteWishInfoActivity.class,
+                next(shop, "WriteWishInfoActivity")).setup().get();
+        ((EditText) write.findViewById(R.id.name_input_edt)).setText(name);
+        ((EditText) write.findViewById(R.id.wish_content_input_edt)).setText(wish);
+        write.findViewById(R.id.oms_mmc_top_right_btn).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_ok).performClick();
+        return write;
+    }
+
+    @Test
+    public void freePlateShowsItsWishAndPaidPlateGoesToPay() throws Exception {
+        WriteWishInfoActivity free = writeAndConfirm(0, "小明", "愿考上大学");
+        Intent page = next(free, "WishDetailActivity");
+        WishDetailDataSet made = (WishDetailDataSet) page.getSerializableExtra("data_set");
+        assertNotNull(made.getListId());
+        WishDetailActivity detail = Robolectric.buildActivity(WishDetailActivity.class, page).setup().get();
+        ShadowLooper.idleMainLooper();
+        assertEquals("愿考上大学", ((TextView) detail.findViewById(R.id.wish_content_tv)).getText().toString());
+        assertEquals("- 小明", ((TextView) detail.findViewById(R.id.wish_name)).getText().toString());
+
+        WriteWishInfoActivity paid = writeAndConfirm(1, "小红", "身体健康");
+        assertNotNull(next(paid, "PayActivity"));
+    }
+}
