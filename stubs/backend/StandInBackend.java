@@ -129,6 +129,7 @@ public final class StandInBackend {
         registerChatRoomRoutes();
         registerLingqianRoutes();
         registerMdRoutes();
+        registerAiRoutes();
     }
 
     // ---- web: feature search and the user's messages (app.api.RequestApi) ----
@@ -2047,5 +2048,145 @@ public final class StandInBackend {
             body.addProperty("amount", "520");
             return ok(body.toString());
         });
+    }
+
+    // ---- ai: palm and face reading (oms.mmc.liba_power.ai) ----
+    // The upload keeps no picture: the media host answers a url, the analysis service an id for
+    // it; polling answers the analysed picture (a small grey PNG made here, as a data url) with
+    // the points found, and the reports are fixed readings. The photos bound to each record
+    // (/v3/ai/relation) are kept: record id to {type: ai_id}.
+
+    private final Map<String, Map<String, String>> aiRelations = new ConcurrentHashMap<>();
+    private final java.util.concurrent.atomic.AtomicInteger nextAiId = new java.util.concurrent.atomic.AtomicInteger(1);
+
+    private void registerAiRoutes() {
+        route("POST", "/app/image", (p, h) -> {
+            JsonObject o = new JsonObject();
+            int n = nextAiId.getAndIncrement();
+            o.addProperty("res_id", "img-" + n);
+            o.addProperty("url", baseUrl() + "/_standin/image/" + n + ".jpg");
+            o.addProperty("thumb_url", baseUrl() + "/_standin/image/" + n + ".jpg");
+            return data(o);
+        });
+        for (String kind : new String[]{"hand", "face"}) {
+            Route upload = (p, h) -> isEmpty(p.get("url")) ? refuse(1, "没有图片")
+                    : data(json("id", kind + "-" + nextAiId.getAndIncrement()));
+            route("POST", "/algorithm/ai/" + kind + ("hand".equals(kind) ? "/uploadImg" : "/uploadImgUrl"), upload);
+        }
+        route("GET", "/algorithm/ai/hand/polling", (p, h) -> {
+            if (isEmpty(p.get("id")) || !p.get("id").startsWith("hand-")) {
+                return ok(error(1, "没有这张图片"));
+            }
+            JsonObject d = new JsonObject();
+            d.addProperty("imgUrl", aiPicture());
+            d.addProperty("isLeft", true);
+            d.add("hand", aiBox(20, 180, 20, 230));
+            d.add("palm", aiBox(50, 150, 100, 200));
+            JsonObject fingers = new JsonObject();
+            fingers.add("index", aiBox(40, 70, 20, 90));
+            fingers.add("middle", aiBox(75, 100, 20, 90));
+            fingers.add("ring", aiBox(105, 130, 25, 95));
+            fingers.add("little", aiBox(135, 160, 40, 100));
+            d.add("fingers", fingers);
+            JsonObject lines = new JsonObject();
+            lines.add("AL", aiBox(60, 140, 120, 130));
+            lines.add("LL", aiBox(60, 90, 130, 200));
+            lines.add("WL", aiBox(60, 140, 140, 150));
+            d.add("lines", lines);
+            return data(d);
+        });
+        route("GET", "/algorithm/ai/face/polling", (p, h) -> {
+            if (isEmpty(p.get("id")) || !p.get("id").startsWith("face-")) {
+                return ok(error(1, "没有这张图片"));
+            }
+            return data(json("imgUrl", aiPicture()));
+        });
+        route("POST", "/v3/ai/relation", (p, h) -> {
+            if (isEmpty(p.get("record_id")) || isEmpty(p.get("ai_id")) || !p.get("ai_id").startsWith(p.get("type") + "-")) {
+                return ok(error(1, "绑定失败"));
+            }
+            aiRelations.computeIfAbsent(p.get("record_id"), k -> new ConcurrentHashMap<>()).put(p.get("type"), p.get("ai_id"));
+            return data("true");
+        });
+        route("GET", "/v3/ai/get_relation", (p, h) -> {
+            com.google.gson.JsonArray photos = new com.google.gson.JsonArray();
+            aiRelations.getOrDefault(String.valueOf(p.get("record_id")), java.util.Collections.emptyMap()).forEach((type, id) -> {
+                JsonObject photo = json("ai_id", id);
+                photo.addProperty("type", type);
+                photo.addProperty("record_id", p.get("record_id"));
+                photos.add(photo);
+            });
+            return data(photos);
+        });
+        route("GET", "/algorithm/ai/v3/shouxiang", (p, h) -> isEmpty(p.get("id")) || !p.get("id").startsWith("hand-")
+                ? ok(error(1, "没有这份手相")) : data(aiReport("score", 86, "木形手", new String[][]{
+                {"手型", "free", "木形手", "手掌修长，指节分明，为人正直，有上进心。"},
+                {"手指", "vip", "食指", "食指长而直，有领导才能，做事有主见。", "中指", "中指端正，做事踏实，责任心强。",
+                        "无名指", "无名指修长，有艺术天分，审美出众。", "小指", "小指过无名指第一节，口才好，善交际。"},
+                {"掌纹", "vip", "智慧线", "智慧线清晰绵长，思维缜密，善于思考。", "感情线", "感情线平稳，感情专一，重视家庭。",
+                        "生命线", "生命线饱满，精力充沛，身体康健。"}})));
+        route("GET", "/algorithm/ai/face/resultAlg", (p, h) -> isEmpty(p.get("id")) || !p.get("id").startsWith("face-")
+                ? ok(error(1, "没有这份面相")) : data(aiReport("summaryAnalysis", 88, "鹅蛋脸", new String[][]{
+                {"脸型", "free", "鹅蛋脸", "脸型圆润，性格温和，人缘好。"},
+                {"五官", "vip", "眉毛", "眉清目秀，兄弟和睦。", "眼睛", "眼神明亮，心思细腻。", "鼻子", "鼻梁挺直，财运稳健。"},
+                {"综合", "vip", "事业", "额头饱满，事业顺遂。", "财运", "鼻头有肉，善于理财。"}})));
+    }
+
+    /** A box of points as the analysis service answers it: x and y as [min, max]. */
+    private static JsonObject aiBox(int x0, int x1, int y0, int y1) {
+        JsonObject o = new JsonObject();
+        o.add("x", GSON.toJsonTree(new int[]{x0, x1}));
+        o.add("y", GSON.toJsonTree(new int[]{y0, y1}));
+        o.addProperty("score", 0.9);
+        return o;
+    }
+
+    /** The analysed picture: a 200x250 grey PNG, as a data url. */
+    private static String aiPicture() {
+        java.awt.image.BufferedImage image = new java.awt.image.BufferedImage(200, 250, java.awt.image.BufferedImage.TYPE_INT_RGB);
+        java.awt.Graphics2D g = image.createGraphics();
+        g.setColor(java.awt.Color.LIGHT_GRAY);
+        g.fillRect(0, 0, 200, 250);
+        g.dispose();
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        try {
+            javax.imageio.ImageIO.write(image, "png", out);
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+        return "data:image/png;base64," + java.util.Base64.getEncoder().encodeToString(out.toByteArray());
+    }
+
+    /**
+     * A report: its score under scoreKey, the shape (first part's first point), and the parts,
+     * each {title, tag, point title, point text, ...}.
+     */
+    private static JsonObject aiReport(String scoreKey, int score, String tag, String[][] parts) {
+        JsonObject report = new JsonObject();
+        JsonObject s = new JsonObject();
+        s.addProperty("score", score);
+        s.addProperty("tag", tag);
+        report.add(scoreKey, s);
+        com.google.gson.JsonArray analyses = new com.google.gson.JsonArray();
+        for (String[] part : parts) {
+            JsonObject a = new JsonObject();
+            a.addProperty("title", part[0]);
+            a.addProperty("tag", part[1]);
+            com.google.gson.JsonArray content = new com.google.gson.JsonArray();
+            for (int i = 2; i + 1 < part.length; i += 2) {
+                JsonObject point = new JsonObject();
+                point.addProperty("title", part[i]);
+                point.addProperty("tag", part[i]);
+                point.addProperty("intro", part[i + 1]);
+                point.addProperty("simpleDesc", part[i + 1]);
+                point.addProperty("detailedDesc", part[i] + "：" + part[i + 1]);
+                content.add(point);
+            }
+            a.add("content", content);
+            analyses.add(a);
+        }
+        report.add("shape", analyses.get(0).getAsJsonObject().getAsJsonArray("content").get(0));
+        report.add("analyses", analyses);
+        return report;
     }
 }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
 
-import bindingadapter.BindingAdaptersKt;
+import almanac2.ViewBindings;
 import oms.mmc.liba_power.BR;
 import oms.mmc.liba_power.R;
 
@@ -134,12 +134,12 @@ public class ItemMainRecordBindingImpl extends ItemMainRecordBinding  {
                 // read record.model.isMale ? R.drawable.lj_sex_man : R.drawable.lj_sex_woman
                 recordMIsMaleR_drawable_lj_sex_manR_drawable_lj_sex_woman = ((recordMIsMale) ? (R.drawable.lj_sex_man) : (R.drawable.lj_sex_woman));
                 // read getDrawable(record.model.isMale ? R.drawable.lj_sex_man : R.drawable.lj_sex_woman)
-                recordMIsMaleTvNameAndroidContentContextTvNameGetContextRecordMIsMaleR_drawable_lj_sex_manTvNameAndroidContentContextTvNameGetContextR_drawable_lj_sex_womanInt0 = c.a_2.getDrawable(this.tvName.getContext(), recordMIsMaleR_drawable_lj_sex_manR_drawable_lj_sex_woman);
+                recordMIsMaleTvNameAndroidContentContextTvNameGetContextRecordMIsMaleR_drawable_lj_sex_manTvNameAndroidContentContextTvNameGetContextR_drawable_lj_sex_womanInt0 = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.tvName.getContext(), recordMIsMaleR_drawable_lj_sex_manR_drawable_lj_sex_woman);
         }
 
         if ((dirtyFlags & 0x3L) != 0) {
 
-            BindingAdaptersKt.visible(this.tvExampleTag, recordMId0Boolean);
+            ViewBindings.visible(this.tvExampleTag, recordMId0Boolean);
             // The drawable is set before the text; both are applied to the same view on every
             // pass.
             androidx.databinding.adapters.TextViewBindingAdapter.setDrawableEnd(this.tvName, recordMIsMaleTvNameAndroidContentContextTvNameGetContextRecordMIsMaleR_drawable_lj_sex_manTvNameAndroidContentContextTvNameGetContextR_drawable_lj_sex_womanInt0);

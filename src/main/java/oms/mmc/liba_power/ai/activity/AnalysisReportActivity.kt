@@ -1,6 +1,6 @@
 package oms.mmc.liba_power.ai.activity
 
-import adapter.DalroZaAdapter
+import oms.mmc.app.chat_room.adapter.FragmentListPagerAdapter
 import android.content.Context
 import android.content.Intent
 import android.graphics.Color
@@ -49,7 +49,7 @@ class AnalysisReportActivity : BaseLoadingFragmentHelper<AiAnalysisReportBinding
             // too.
             offscreenPageLimit = pagerFragmentData.size - 1
             adapter =
-                DalroZaAdapter(this@AnalysisReportActivity, pagerFragmentData)
+                FragmentListPagerAdapter(this@AnalysisReportActivity, pagerFragmentData)
             //这里禁止越界滑动效果和预加载所有的view
             ((0..childCount).asSequence().mapNotNull { getChildAt(it) }
                 .firstOrNull { it is RecyclerView } as? RecyclerView)?.let {
@@ -92,7 +92,7 @@ class AnalysisReportActivity : BaseLoadingFragmentHelper<AiAnalysisReportBinding
                 // The custom view is set before addTab, so the bindViewPager callback can bind
                 // tab.customView without it being null.
                 tab.customView = root
-                tvTab.text = it.title
+                tvTab.setText(it.title)
                 //标签
                 when (it.freeType) {
                     // freeType 0 shows the free label, 1 shows the VIP label, and any other value
@@ -141,10 +141,10 @@ class AnalysisReportActivity : BaseLoadingFragmentHelper<AiAnalysisReportBinding
             }
         }
         // A tap on the error view reloads the data. A tap on the loading view does nothing.
-        viewBinding.vLoading.setClickErrorOrRetryListener(loadingClick = {}, errorClick = { reload() })
+        viewBinding.vLoading.setClickErrorOrRetryListener(onClickEmptyRefresh = {}, onClickErrorRetry = { reload() })
         //监听VIP状态刷新界面
         LJUserManage.registerBRWithChangeRecord(
-            getContext(),
+            this,
             this,
             { _, _, _ -> reload() },
             arrayListOf(

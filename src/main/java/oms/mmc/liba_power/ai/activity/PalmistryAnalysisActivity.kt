@@ -27,7 +27,7 @@ import image.BitmapLoadCallback
 import image.ImageLoader2
 
 import oms.mmc.fortunetelling.baselibrary.base.BaseLoadingFragmentHelper
-import oms.mmc.fortunetelling.baselibrary.ext.circle
+import oms.mmc.fortunetelling.baselibrary.ext.circleExt
 import oms.mmc.fortunetelling.baselibrary.ext.getColorForResExt
 import oms.mmc.fortunetelling.baselibrary.ext.getStringForResExt
 import oms.mmc.fortunetelling.baselibrary.ext.setStatusBarColorExt
@@ -83,7 +83,7 @@ class PalmistryAnalysisActivity : BaseLoadingFragmentHelper<PalmistryAnalysisBin
             ImageLoader2.getInstance().loadImageToBitmap(this, url, object : BitmapLoadCallback {
                 override fun onSuccess(bitmap: Bitmap?) {
                     viewBinding.ivPhoto.setImageBitmap(bitmap)
-                    viewBinding.ivPhoto.circle()
+                    viewBinding.ivPhoto.circleExt()
                     // Tabs are built only once the photo has loaded, so the scanner gets the
                     // laid-out width and height of the photo view.
                     setupTabs()
@@ -99,7 +99,7 @@ class PalmistryAnalysisActivity : BaseLoadingFragmentHelper<PalmistryAnalysisBin
 
         // The callback may run off the main thread, so the tab switch and the step update are
         // posted to the UI thread.
-        viewBinding.vScanner.setProgressCallback { tabIndex, progress ->
+        viewBinding.vScanner.progressCallback = { tabIndex, progress ->
             runOnUiThread {
                 // Selecting the tab fires onTabSelected, which resets the step list before the
                 // progress is applied.

@@ -12,7 +12,7 @@ import oms.mmc.liba_power.ai.holder.MultipleUserBinder
 import oms.mmc.liba_power.ai.holder.MultipleUserBinder.MultipleUserItem
 import oms.mmc.liba_power.ai.holder.ReportEmptyBinder
 import oms.mmc.liba_power.ai.holder.ReportFaceNormalBinder
-import oms.mmc.liba_power.ai.holder.ReportFaceNormalBinder.FaceNormalItem
+import oms.mmc.liba_power.ai.holder.ReportFaceNormalBinder.ReportFaceNormalItem
 import oms.mmc.liba_power.ai.holder.ReportFaceScoreBinder
 import oms.mmc.liba_power.ai.holder.ReportFaceScoreBinder.FaceScoreItem
 import oms.mmc.liba_power.ai.holder.ReportHandNormalBinder
@@ -48,7 +48,7 @@ class AiReportFragment : BaseViewBindingFragment<FmAnalysisReportBinding>() {
         adapter.register(HandScoreItem::class.java, ReportHandScoreBinder { viewModel.openCamera(requireActivity(), it) })
         adapter.register(FaceScoreItem::class.java, ReportFaceScoreBinder { viewModel.openCamera(requireActivity(), it) })
         adapter.register(HandNormalItem::class.java, ReportHandNormalBinder { viewModel.goToPay(it) })
-        adapter.register(FaceNormalItem::class.java, ReportFaceNormalBinder { viewModel.goToPay(it) })
+        adapter.register(ReportFaceNormalItem::class.java, ReportFaceNormalBinder { viewModel.goToPay(it) })
         adapter.register(ReportEmptyModel::class.java, ReportEmptyBinder { viewModel.openCamera(requireActivity(), it) })
         adapter.register(MultipleUserItem::class.java, MultipleUserBinder())
         viewBinding.run {

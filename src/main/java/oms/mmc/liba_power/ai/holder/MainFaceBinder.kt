@@ -8,7 +8,7 @@ import app.databinding3.ItemMainReportBinding
 import app.databinding3.ReportTypeItemBinding
 import app.decoration.ListDividerDecoration
 import kotlin.math.max
-import label.initFreeLabel
+import app.power.label.initFreeLabel
 import oms.mmc.centerservice.manage.HistoryRecordManager
 import oms.mmc.fortunetelling.baselibrary.adapter.BaseMultiTypeAdapter
 import oms.mmc.fortunetelling.baselibrary.ext.getStringForResExt
@@ -41,7 +41,7 @@ class MainFaceBinder : ItemViewBinder<FaceAnalysis, RecyclerHolder>() {
             else -> ReportType.Face
         }
 
-        val binding = holder.binding as ReportTypeItemBinding
+        val binding = holder.getBinding<ReportTypeItemBinding>()
         binding.apply {
             tvTitle.text = item.title
             (rvReport.adapter as BaseMultiTypeAdapter?)?.apply {
@@ -50,7 +50,7 @@ class MainFaceBinder : ItemViewBinder<FaceAnalysis, RecyclerHolder>() {
                 resetNotify(item.content ?: arrayListOf())
                 // The click handler is replaced on every bind so it captures this card's report,
                 // not one from an earlier bind.
-                setOnChildItemClick {
+                onChildItemClick = {
                     val user = LJUserManage.getDefaultUserRecord()
                     // The history entry uses the report ordinal as its id, so reordering
                     // ReportType constants changes stored ids.
@@ -86,7 +86,7 @@ class MainFaceBinder : ItemViewBinder<FaceAnalysis, RecyclerHolder>() {
 
     class AnalysisBinder : ItemViewBinder<FaceAnalysisData, RecyclerHolder>() {
         override fun onBindViewHolder(holder: RecyclerHolder, item: FaceAnalysisData) {
-            (holder.binding as ItemMainReportBinding).apply {
+            holder.getBinding<ItemMainReportBinding>().apply {
                 ImageDisplayHelper.getInstance().displayImageRounde(
                     root.context,
                     item.img,

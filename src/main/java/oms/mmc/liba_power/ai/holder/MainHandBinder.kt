@@ -8,7 +8,7 @@ import app.databinding3.ItemMainReportBinding
 import app.databinding3.ReportTypeItemBinding
 import app.decoration.ListDividerDecoration
 import kotlin.math.max
-import label.initFreeLabel
+import app.power.label.initFreeLabel
 import oms.mmc.centerservice.manage.HistoryRecordManager
 import oms.mmc.fortunetelling.baselibrary.adapter.BaseMultiTypeAdapter
 import oms.mmc.fortunetelling.baselibrary.ext.getStringForResExt
@@ -41,7 +41,7 @@ class MainHandBinder : ItemViewBinder<PalmistryAnalysis, RecyclerHolder>() {
             else -> ReportType.PalmistryShape
         }
 
-        val binding = holder.binding as ReportTypeItemBinding
+        val binding = holder.getBinding<ReportTypeItemBinding>()
         binding.apply {
             tvTitle.text = item.title
             (rvReport.adapter as BaseMultiTypeAdapter?)?.apply {
@@ -49,7 +49,7 @@ class MainHandBinder : ItemViewBinder<PalmistryAnalysis, RecyclerHolder>() {
                 // recycled holder.
                 resetNotify(item.content ?: arrayListOf())
                 // The handler is reset on each bind so it captures this card's report.
-                setOnChildItemClick {
+                onChildItemClick = {
                     val user = LJUserManage.getDefaultUserRecord()
                     // The report ordinal is stored as the history id, so reordering ReportType
                     // constants alters recorded ids.
@@ -81,7 +81,7 @@ class MainHandBinder : ItemViewBinder<PalmistryAnalysis, RecyclerHolder>() {
 
     class AnalysisBinder : ItemViewBinder<PalmistryData, RecyclerHolder>() {
         override fun onBindViewHolder(holder: RecyclerHolder, item: PalmistryData) {
-            (holder.binding as ItemMainReportBinding).apply {
+            holder.getBinding<ItemMainReportBinding>().apply {
                 ImageDisplayHelper.getInstance().displayImageRounde(
                     root.context,
                     item.img,

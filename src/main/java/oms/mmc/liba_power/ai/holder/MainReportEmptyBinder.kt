@@ -46,7 +46,7 @@ class MainReportEmptyBinder(val onClick: (ReportType) -> Unit) : ItemViewBinder<
         }
 
         override fun onBindViewHolder(holder: RecyclerHolder, item: ReportEmptyModel) {
-            with(holder.binding as ItemMainReportBinding) {
+            with(holder.getBinding<ItemMainReportBinding>()) {
                 ivIcon.setImageResource(item.icon)
                 tvTitle.setText(item.title)
                 tvIntro.setText(item.intro)
@@ -80,7 +80,7 @@ class MainReportEmptyBinder(val onClick: (ReportType) -> Unit) : ItemViewBinder<
     }
 
     override fun onBindViewHolder(holder: RecyclerHolder, item: ReportTypeModel) {
-        with(holder.binding as ReportTypeItemBinding) {
+        with(holder.getBinding<ReportTypeItemBinding>()) {
             tvTitle.setText(item.type.title)
             (rvReport.adapter as BaseMultiTypeAdapter?)?.apply {
                 // A null list clears the nested list instead of leaving rows from a previously
@@ -88,7 +88,7 @@ class MainReportEmptyBinder(val onClick: (ReportType) -> Unit) : ItemViewBinder<
                 resetNotify((item.list ?: arrayListOf()) as MutableList<Any>)
                 // The listener is replaced on every bind because holders are recycled. This way a
                 // click reports the type currently bound, not the one the holder was created for.
-                setOnChildItemClick {
+                onChildItemClick = {
                     val userRecord = LJUserManage.getDefaultUserRecord()
                     // This cast holds because ReportEmptyModel is the only type registered on the
                     // nested adapter.

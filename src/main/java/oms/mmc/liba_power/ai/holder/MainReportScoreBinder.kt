@@ -10,7 +10,7 @@ import app.databinding3.ItemMainRecordBinding
 import oms.mmc.centerservice.manage.HistoryRecordManager
 import oms.mmc.fortunetelling.baselibrary.application.BaseLingJiApplication
 import oms.mmc.fortunetelling.baselibrary.ext.getStringForResExt
-import oms.mmc.fortunetelling.baselibrary.ext.inflate
+import oms.mmc.fortunetelling.baselibrary.ext.inflateExt
 import oms.mmc.fortunetelling.baselibrary.ext.setMultipleClick
 import oms.mmc.fortunetelling.baselibrary.manage.LJUserManage
 import oms.mmc.fortunetelling.baselibrary.util.ActionConstants
@@ -107,7 +107,7 @@ class MainReportScoreBinder(
     override fun onCreateViewHolder(inflater: LayoutInflater, parent: ViewGroup): RecyclerHolder {
         // The layout root must carry a data binding or the !! throws; onBindViewHolder relies on
         // this binding.
-        val binding = DataBindingUtil.bind<ViewDataBinding>(parent.inflate(R.layout.lj_ai_item_main_record))!!
+        val binding = DataBindingUtil.bind<ViewDataBinding>(parent.inflateExt(R.layout.lj_ai_item_main_record))!!
         return RecyclerHolder(binding.root)
     }
 

@@ -13,7 +13,7 @@ class MultipleUserBinder : ItemViewBinder<MultipleUserBinder.MultipleUserItem, R
     class MultipleUserItem
 
     override fun onBindViewHolder(holder: RecyclerHolder, item: MultipleUserItem) {
-        val binding = holder.binding as MultipleUserBinding
+        val binding = holder.getBinding<MultipleUserBinding>()
         // The same fixed argument 17 is passed on every bind, independent of the item.
         binding.vMultipleUserView.refreshData(17)
     }

@@ -20,7 +20,7 @@ class ReportEmptyBinder(
 ) : ItemViewBinder<ReportEmptyModel, RecyclerHolder>() {
 
     override fun onBindViewHolder(holder: RecyclerHolder, item: ReportEmptyModel) {
-        val binding = holder.binding as AiItemAnalysisReportNormalBinding
+        val binding = holder.getBinding<AiItemAnalysisReportNormalBinding>()
         binding.ivIcon.setImageResource(item.icon)
         binding.tvTitle.setText(item.title)
         binding.tvIntro.setText(item.intro)

@@ -20,7 +20,7 @@ class ReportFaceNormalBinder(private val unLock: (type: ReportType) -> Unit) : I
 
     override fun onBindViewHolder(holder: RecyclerHolder, item: ReportFaceNormalItem) {
         val data = item.data
-        val binding = holder.binding as AiItemAnalysisReportNormalBinding
+        val binding = holder.getBinding<AiItemAnalysisReportNormalBinding>()
         ImageDisplayHelper.getInstance().displayImageRounde(binding.root.context, data.img, binding.ivIcon, R.drawable.lingji_default_icon)
         // Free items hide the lock block and show the detailed description; paid items show the
         // lock and hide the description. The visibility is set on every bind so recycled rows

@@ -23,7 +23,7 @@ class ReportFaceScoreBinder(private val cameraClick: (ReportType) -> Unit) : Ite
 
     @SuppressLint("SetTextI18n")
     override fun onBindViewHolder(holder: RecyclerHolder, item: FaceScoreItem) {
-        val binding = holder.binding as ScoreReportItemBinding
+        val binding = holder.getBinding<ScoreReportItemBinding>()
         /**
          * Any non-null data hides the unlock block, even if every field inside it is null.
          */

@@ -20,7 +20,7 @@ class ReportHandNormalBinder(private val unLock: (ReportType) -> Unit) : ItemVie
 
     override fun onBindViewHolder(holder: RecyclerHolder, item: HandNormalItem) {
         val data = item.data
-        val binding = holder.binding as AiItemAnalysisReportNormalBinding
+        val binding = holder.getBinding<AiItemAnalysisReportNormalBinding>()
         binding.blockUnLock.visibility = if (item.isFree) View.GONE else View.VISIBLE
         /**
          * Detail text shows only when the item is free, because the lock block covers it

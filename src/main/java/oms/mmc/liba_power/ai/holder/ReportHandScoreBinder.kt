@@ -24,7 +24,7 @@ class ReportHandScoreBinder(private val cameraClick: (ReportType) -> Unit) : Ite
 
     @SuppressLint("SetTextI18n")
     override fun onBindViewHolder(holder: RecyclerHolder, item: HandScoreItem) {
-        val binding = holder.binding as ScoreReportItemBinding
+        val binding = holder.getBinding<ScoreReportItemBinding>()
         /**
          * Non-null data hides the unlock block even when its score and shape fields are null.
          */

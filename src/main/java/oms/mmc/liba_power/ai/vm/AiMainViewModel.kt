@@ -16,7 +16,7 @@ import com.lzy.okgo.OkGo
 import com.lzy.okgo.model.HttpHeaders
 import com.lzy.okgo.model.HttpParams
 import com.lzy.okgo.request.base.Request
-import `in`.OpenDocumentContract
+import app.camera.OpenDocumentContract
 import net.gardanex.ErrorUtils
 import oms.mmc.fortunetelling.baselibrary.R as BaseR
 import oms.mmc.fortunetelling.baselibrary.adapter.BaseMultiTypeAdapter
@@ -151,7 +151,7 @@ class AiMainViewModel : BaseSuperXViewModel() {
         }
         // The list starts empty. The register calls map each model class to its binder, so every
         // class later added to the adapter needs an entry here.
-        adapter.setItems(ArrayList())
+        adapter.items = ArrayList()
         adapter.register(PalmistryAnalysis::class.java, MainHandBinder())
         adapter.register(FaceAnalysis::class.java, MainFaceBinder())
         adapter.register(ReportDataModel::class.java, MainReportScoreBinder(cameraClick))

@@ -15,7 +15,7 @@ import com.talvavan.pay.model.RecordModel
 import com.lzy.okgo.OkGo
 import com.lzy.okgo.model.HttpParams
 import com.velviria.talvavan.plugin.talvavan_database.wrapper.base.ContactWrapper
-import contract.OpenDocumentContract
+import app.camera.OpenDocumentContract
 import oms.mmc.centerservice.manage.ServicePayHelper
 import oms.mmc.fortunetelling.baselibrary.base.BaseSuperXViewModel
 import oms.mmc.fortunetelling.baselibrary.ext.CoroutineResultBean
@@ -650,7 +650,7 @@ class AiReportViewModel : BaseSuperXViewModel() {
         // state.
         if (payManager == null) {
             payManager = ServicePayHelper(context, object : ServicePayHelper.PayCallback {
-                override fun paySuccess(p0: String, p1: String) {
+                override fun paySuccess(p0: String?, p1: String?) {
                     requestPayStatus(context)
                 }
             })

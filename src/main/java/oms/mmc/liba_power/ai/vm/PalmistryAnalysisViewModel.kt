@@ -80,7 +80,7 @@ class PalmistryAnalysisViewModel : BaseSuperXViewModel() {
                     )
                 }
                 val request =
-                    HttpClient.post(ApiConstants.BASE_MEDIA_URL + "/app/image")
+                    HttpClient.post<UploadImageOssBean>(ApiConstants.BASE_MEDIA_URL + "/app/image")
                 request.params(params)
                 request.headers(header)
                 val type = object : TypeToken<UploadImageOssBean>() {}.type
@@ -146,7 +146,7 @@ class PalmistryAnalysisViewModel : BaseSuperXViewModel() {
                     // The body is sent form-encoded, matching the HttpParams key/value pairs.
                     put("Content-Type", "application/x-www-form-urlencoded")
                 }
-                val request = HttpClient.post(ApiConstants.BASE_URL_TALVAVAN + "/algorithm/ai/hand/uploadImg")
+                val request = HttpClient.post<UploadOssBean>(ApiConstants.BASE_URL_TALVAVAN + "/algorithm/ai/hand/uploadImg")
                 request.params(params)
                 request.headers(headers)
                 val type = object : TypeToken<UploadOssBean>() {}.type
@@ -205,7 +205,7 @@ class PalmistryAnalysisViewModel : BaseSuperXViewModel() {
                     put("encryption", "no")
                 }
                 val header = PlusNetManager.addCommonParams()
-                val request = HttpClient.get(ApiConstants.BASE_URL_TALVAVAN + "/algorithm/ai/hand/polling")
+                val request = HttpClient.get<ReportResultNewBean>(ApiConstants.BASE_URL_TALVAVAN + "/algorithm/ai/hand/polling")
                 request.params(params)
                 // Common headers are attached only when present. In contrast, the POST steps call
                 // apply on the result directly.
@@ -277,7 +277,7 @@ class PalmistryAnalysisViewModel : BaseSuperXViewModel() {
                 val headers = PlusNetManager.addCommonParams().apply {
                     put("Content-Type", "application/x-www-form-urlencoded")
                 }
-                val request = HttpClient.post(ApiConstants.BASE_URL_CHAT + "/v3/ai/relation")
+                val request = HttpClient.post<BaseData>(ApiConstants.BASE_URL_CHAT + "/v3/ai/relation")
                 request.params(params)
                 request.headers(headers)
                 val type = object : TypeToken<BaseData>() {}.type

@@ -147,7 +147,7 @@ class CircularProgressView @JvmOverloads constructor(
   }
 
   // Method to start an animated progress change
-  fun setProgress(newProgress: Int, duration: Long) {
+  fun setProgress(newProgress: Int, duration: Long = 0) {
     // A zero or negative duration sets the value at once with no animation.
     if (duration > 0) {
       // The animation always starts from 0, not from the current progress. Overshoot can briefly
