@@ -56,7 +56,12 @@ public class FullCameraView extends FrameLayout {
         File file = pictureFile;
         Bitmap bitmap = null;
         if (file != null && file.isFile()) {
-            bitmap = BitmapFactory.decodeFile(file.getAbsolutePath());
+            try {
+                byte[] bytes = java.nio.file.Files.readAllBytes(file.toPath());
+                bitmap = BitmapFactory.decodeByteArray(bytes, 0, bytes.length);
+            } catch (java.io.IOException e) {
+                bitmap = null;
+            }
         }
         if (listener != null) {
             listener.onPictureTaken(bitmap);
