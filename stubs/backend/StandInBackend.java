@@ -1130,6 +1130,46 @@ public final class StandInBackend {
             body.addProperty("msg", "ok");
             return ok(body.toString());
         });
+        // The home tab's tool grid (HomeHoroscopePresenter.requestUtilPlusData): each entry opens a module by its action.
+        route("GET", "/v3/tool/menu", (p, h) -> {
+            com.google.gson.JsonArray normal = new com.google.gson.JsonArray();
+            String[][] tools = {{"我的档案", "bz_choice_record"}, {"八字排盘", "comdzfbazipaipan"}, {"紫微斗数", "comggwanziweidoushu"},
+                    {"风水罗盘", "compass"}, {"每日黄历", "newHuangli"}, {"祈福台", "none_qft"}, {"更多", "none_moretest"}};
+            for (int i = 0; i < tools.length; i++) {
+                JsonObject tool = new JsonObject();
+                tool.addProperty("id", i + 1);
+                tool.addProperty("name", tools[i][0]);
+                tool.addProperty("icon", "");
+                tool.addProperty("sort", i + 1);
+                tool.addProperty("um_key", "v1024_shouye_gj_" + tools[i][1]);
+                tool.addProperty("action", "{\"action\":\"110\",\"actioncontent\":\"{\\\"modulename\\\":\\\"" + tools[i][1] + "\\\",\\\"data\\\":\\\"\\\"}\"}");
+                normal.add(tool);
+            }
+            JsonObject data = new JsonObject();
+            data.add("normal", normal);
+            JsonObject body = new JsonObject();
+            body.addProperty("code", 0);
+            body.add("data", data);
+            body.addProperty("msg", "ok");
+            return ok(body.toString());
+        });
+        // The gods a user enshrined (QifutaiDataLoader.loadUserGods), in the app's UserGod fields.
+        route("GET", "/api/v4/user/gods", (p, h) -> {
+            com.google.gson.JsonArray gods = new com.google.gson.JsonArray();
+            for (JsonObject userGod : plugUserGods.values()) {
+                if (!isEmpty(p.get("user_id")) && p.get("user_id").equals(userGod.get("userid").getAsString())) {
+                    JsonObject god = new JsonObject();
+                    god.addProperty("id", userGod.get("usergodid").getAsLong());
+                    god.addProperty("godid", userGod.get("godid").getAsInt());
+                    god.addProperty("wishid", userGod.get("wishid").getAsInt());
+                    god.add("offering", new com.google.gson.JsonArray());
+                    gods.add(god);
+                }
+            }
+            JsonObject content = new JsonObject();
+            content.add("data", gods);
+            return ok(pray(1, "ok", content));
+        });
     }
     // ---- plug: the altar's wishes, gods, daily missions and the red-packet draw ----
 
