@@ -13,8 +13,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.velviria.huangli.activity.HuangliActivity;
 
-import analytics.OnlineParamManager;
-import app.fortune.pay.FortunePayFragment;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -26,6 +24,8 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
+import analytics.OnlineParamManager;
+import app.fortune.pay.FortunePayFragment;
 import oms.mmc.fortunetelling.corelibrary.R;
 import oms.mmc.fortunetelling.corelibrary.activity.newest.SuperMainActivity;
 import oms.mmc.fortunetelling.pray.qifutai.dao.UserGod;
@@ -48,8 +48,7 @@ public class HomeTabTest {
 
         OnlineParamManager.getInstance().setAppId(FortunePayFragment.APP_ID); // as the launcher does
         SuperMainActivity main = Robolectric.buildActivity(SuperMainActivity.class).setup().get();
-        waitFor(() -> main.findViewById(R.id.vRvUtil) != null && ((RecyclerView) main.findViewById(R.id.vRvUtil)).getChildCount() > 0,
-                () -> state(main));
+        waitFor(() -> main.findViewById(R.id.vRvUtil) != null && ((RecyclerView) main.findViewById(R.id.vRvUtil)).getChildCount() > 0);
         RecyclerView cards = main.findViewById(R.id.vRvHomeHoroscope);
         assertTrue(cards.getAdapter().getItemCount() >= 3);
         assertTrue(main.findViewById(R.id.vVpHome).getHeight() > 0);
@@ -75,40 +74,12 @@ public class HomeTabTest {
         assertEquals(HuangliActivity.class.getName(), opened.getComponent().getClassName());
     }
 
-    private static void waitFor(BooleanSupplier condition, java.util.function.Supplier<String> state) throws InterruptedException {
+    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
         long end = System.currentTimeMillis() + 10_000;
         while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(50);
         }
-        assertTrue(state.get(), condition.getAsBoolean());
-    }
-
-    /** What the first tab holds, for a failure's message. */
-    private static String state(SuperMainActivity main) {
-        StringBuilder b = new StringBuilder();
-        for (androidx.fragment.app.Fragment f : main.getSupportFragmentManager().getFragments()) {
-            b.append(f.getClass().getSimpleName()).append(f.isHidden() ? "(hidden)" : "").append('[');
-            for (androidx.fragment.app.Fragment c : f.getChildFragmentManager().getFragments()) {
-                b.append(c.getClass().getSimpleName()).append(c.isHidden() ? "(hidden) " : " ");
-            }
-            b.append("] ");
-        }
-        View pager = main.findViewById(R.id.vVpHome);
-        b.append(" vVpHome=").append(pager == null ? "none" : pager.getWidth() + "x" + pager.getHeight());
-        RecyclerView cards = main.findViewById(R.id.vRvHomeHoroscope);
-        if (cards != null) {
-            b.append(" cards=").append(cards.getHeight()).append('/').append(cards.getChildCount()).append('/')
-                    .append(cards.getAdapter() == null ? -1 : cards.getAdapter().getItemCount());
-            if (cards.getAdapter() instanceof com.drakeet.multitype.MultiTypeAdapter) {
-                for (Object item : ((com.drakeet.multitype.MultiTypeAdapter) cards.getAdapter()).getItems()) {
-                    b.append(' ').append(item.getClass().getName());
-                }
-            }
-        }
-        RecyclerView grid = main.findViewById(R.id.vRvUtil);
-        b.append(" grid=").append(grid == null ? "none" : grid.getHeight() + "/" + grid.getChildCount() + "/"
-                + (grid.getAdapter() == null ? -1 : grid.getAdapter().getItemCount()) + "/" + grid.getLayoutManager());
-        return b.toString();
+        assertTrue(condition.getAsBoolean());
     }
 }

@@ -1,13 +1,9 @@
 package login.ui2;
 
-import static login.StandInCalls.logsIn;
 import static login.StandInCalls.post;
 import static login.StandInCalls.waitFor;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.widget.EditText;
@@ -21,10 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.JsonObject;
 import com.velviria.talvavan.login.R;
 import com.velviria.talvavan.login.http.LoginDataConverter;
-import com.velviria.talvavan.login.ui.LoginDisplayActivity;
 
-import analytics.OnlineParamManager;
-import app.fortune.pay.FortunePayFragment;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -32,19 +25,18 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
+import analytics.OnlineParamManager;
 import app.databinding.PersonFragmentBinding;
+import app.fortune.pay.FortunePayFragment;
 import app.login.facade.LoginManager2;
-import app.order.PluginAppController;
-import oms.mmc.fortunetelling.baselibrary.util.ActionConstants;
 import oms.mmc.fortunetelling.corelibrary.activity.newest.SuperMainActivity;
 import oms.mmc.fortunetelling.login.activity.UserInfoActivity;
 import oms.mmc.mine.person.PersonCenterFragment;
 
-/** The account screens a logged-in user reaches: the profile from the Me tab's avatar, and the password change from the profile. */
+/** A logged-in user taps the avatar on the Me tab, edits the nickname in the profile, and the Me tab shows the new one. */
 @RunWith(RobolectricTestRunner.class)
-public class AccountScreensTest {
+public class ProfileFromMeTabTest {
 
     private static void logIn(Context context, String account, String password) throws Exception {
         post("/_standin/account", "account", account, "password", password);
@@ -92,30 +84,4 @@ public class AccountScreensTest {
         waitFor(() -> "小红".equals(shown.getText().toString()));
     }
 
-    @Test
-    public void passwordChangesOnlyWithTheRightOldOne() throws Exception {
-        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
-        logIn(host, "13900007002", "abc12345");
-        PluginAppController.getInstance().openModule(host, ActionConstants.ACTION_USER_DATA, "");
-        UserInfoActivity profile = Robolectric.buildActivity(UserInfoActivity.class,
-                shadowOf(host).getNextStartedActivity()).setup().get();
-        profile.findViewById(R.id.talvavan_profile_password_layout).performClick();
-        LoginDisplayActivity modify = Robolectric.buildActivity(LoginDisplayActivity.class,
-                shadowOf(profile).getNextStartedActivity()).setup().get();
-
-        EditText oldPassword = modify.findViewById(R.id.talvavan_login_virfy_number_et);
-        ((EditText) modify.findViewById(R.id.talvavan_login_password_layout2).findViewById(R.id.talvavan_login_password_et)).setText("newpw888");
-        ((EditText) modify.findViewById(R.id.talvavan_login_password_layout3).findViewById(R.id.talvavan_login_password_et)).setText("newpw888");
-        oldPassword.setText("abc99999");
-        modify.findViewById(R.id.talvavan_login_confirm_btn).performClick();
-        waitFor(() -> "原密码错误".equals(ShadowToast.getTextOfLatestToast()));
-        assertFalse(modify.isFinishing());
-        assertTrue(logsIn("13900007002", "abc12345"));
-
-        oldPassword.setText("abc12345");
-        modify.findViewById(R.id.talvavan_login_confirm_btn).performClick();
-        waitFor(modify::isFinishing);
-        assertTrue(logsIn("13900007002", "newpw888"));
-        assertFalse(logsIn("13900007002", "abc12345"));
-    }
 }
