@@ -2085,6 +2085,19 @@ public final class StandInBackend {
             route("GET", "/order_app/orders/" + orderId, (q, g) -> ok(order.toString()));
             route("POST", "/order_app/orders/" + orderId + "/charges", (q, g) ->
                     ok(json("charge", "order_id=" + orderId + "&channel=" + q.getOrDefault("channel_id", "")).toString()));
+            // A coupon the user holds, applied to the made order: its saving comes off the amount.
+            route("POST", "/order_app/orders/" + orderId + "/coupon", (q, g) -> {
+                for (com.google.gson.JsonElement c : payCoupons()) {
+                    JsonObject coupon = c.getAsJsonObject();
+                    if (coupon.get("code").getAsString().equals(q.get("coupon_code"))
+                            && order.get("original_amount").getAsFloat() >= coupon.getAsJsonObject("scope").get("amount").getAsFloat()) {
+                        order.addProperty("amount", order.get("original_amount").getAsFloat() - coupon.get("save").getAsFloat());
+                        order.addProperty("coupon_id", coupon.get("id").getAsString());
+                        return ok("{\"code\":200}");
+                    }
+                }
+                return ok("{\"code\":400,\"msg\":\"优惠券不可用\"}");
+            });
             JsonObject data = json("third_order_id", orderId);
             data.addProperty("out_trade_no", "consult-" + orderId);
             data.addProperty("pay_amount", m[4]);
@@ -2118,5 +2131,82 @@ public final class StandInBackend {
             data.add("speediness", new com.google.gson.JsonArray());
             return chatReply(0, data);
         });
+        // A master's evaluation tags and the users' evaluations (two for every master, one page).
+        route("GET", "/v3/consult/teacher/evaluate/tags", (p, h) -> {
+            com.google.gson.JsonArray tags = new com.google.gson.JsonArray();
+            String[] names = {"很专业", "回复及时"};
+            for (int i = 0; i < names.length; i++) {
+                JsonObject t = new JsonObject();
+                t.addProperty("id", i + 1);
+                t.addProperty("num", 12 - 4 * i);
+                t.addProperty("tag", names[i]);
+                t.addProperty("type", 1);
+                tags.add(t);
+            }
+            JsonObject data = new JsonObject();
+            data.add("list", tags);
+            JsonObject pager = new JsonObject();
+            pager.addProperty("total_count", tags.size());
+            data.add("pager", pager);
+            return chatReply(0, data);
+        });
+        route("GET", "/v3/consult/teacher/evaluate/list", (p, h) -> {
+            String[] m = chatMasterById(p.get("uid"));
+            if (m == null) {
+                return chatReply(0, null);
+            }
+            com.google.gson.JsonArray list = new com.google.gson.JsonArray();
+            String[][] said = {{"李同学", "老师分析得很透彻，谢谢！"}, {"王女士", "回复很快，建议很实用。"}};
+            for (int i = 0; i < said.length; i++) {
+                JsonObject c = json("id", m[0] + "-" + (i + 1));
+                c.addProperty("nickname", said[i][0]);
+                c.addProperty("content", said[i][1]);
+                c.addProperty("score", "5");
+                c.addProperty("create_at", "2026-12-01 10:00:00");
+                c.addProperty("update_at", "2026-12-01 10:00:00");
+                for (String key : new String[]{"avatar", "level", "level_image", "objid", "rank", "reply_content", "sourceid", "status", "userid"}) {
+                    c.addProperty(key, "");
+                }
+                list.add(c);
+            }
+            JsonObject pager = new JsonObject();
+            for (String key : new String[]{"current_page", "first_page", "last_page", "next_page", "prev_page", "total_page"}) {
+                pager.addProperty(key, 1);
+            }
+            pager.addProperty("page_size", 10);
+            pager.addProperty("total_count", list.size());
+            JsonObject teacher = json("id", m[0]);
+            teacher.addProperty("nickname", m[2]);
+            teacher.addProperty("avatar", "");
+            teacher.addProperty("score", m[5]);
+            JsonObject data = new JsonObject();
+            data.add("list", list);
+            data.add("pager", pager);
+            data.add("teacher", teacher);
+            return chatReply(0, data);
+        });
+        // One trend (a post) of each master, id = the master's id * 10 + 1.
+        for (String[] m : CHAT_MASTERS) {
+            String id = String.valueOf(Integer.parseInt(m[0]) * 10 + 1);
+            route("GET", "/v3/consult/teacher/dynamic/" + id, (p, h) -> {
+                JsonObject user = json("uid", m[0]);
+                user.addProperty("nickname", m[2]);
+                user.addProperty("avatar", "");
+                JsonObject source = new JsonObject();
+                source.add("images", new com.google.gson.JsonArray());
+                JsonObject data = new JsonObject();
+                data.addProperty("id", Integer.parseInt(id));
+                data.addProperty("content", m[2] + "：" + m[3] + "的一点心得，遇事先静心。");
+                data.add("source", source);
+                data.add("user", user);
+                data.addProperty("like", 12);
+                data.addProperty("comment", 0);
+                data.addProperty("forward", 0);
+                data.addProperty("create_time", 1764554400L);
+                data.addProperty("is_like", false);
+                data.add("at_uids", new com.google.gson.JsonArray());
+                return chatReply(0, data);
+            });
+        }
     }
 }
