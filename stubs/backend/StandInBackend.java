@@ -2076,6 +2076,9 @@ public final class StandInBackend {
             order.addProperty("currency", "CNY");
             order.addProperty("is_pay", false);
             order.addProperty("status", "unpaid");
+            JsonObject module = json("name", "consult");
+            module.addProperty("title", m[3] + "一对一咨询");
+            order.add("pay_module", module);
             com.google.gson.JsonArray points = new com.google.gson.JsonArray();
             points.add(point);
             JsonObject products = new JsonObject();
