@@ -88,4 +88,19 @@ public class ChatMasterOrderTest {
             login.quit(RuntimeEnvironment.getApplication());
         }
     }
+
+    @Test
+    public void signedOutConsultationOpensTheLoginAndMakesNoOrder() throws Exception {
+        LoginManager2.getMsgHandler().quit(RuntimeEnvironment.getApplication()); // whatever an earlier test left
+        Bundle values = new Bundle();
+        values.putString("uid", "101");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ChatMasterDescActivity.class).putExtra("intentValueKey", values);
+        ChatMasterDescActivity profile = Robolectric.buildActivity(ChatMasterDescActivity.class, intent).setup().visible().get();
+        TextView price = profile.findViewById(R.id.vStvFreeAsk);
+        waitFor(() -> price.getText().length() > 0);
+        profile.findViewById(R.id.vLlPriceBox).performClick();
+        Intent next = shadowOf(profile).getNextStartedActivity();
+        assertEquals(com.velviria.talvavan.login.ui.LoginDisplayActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(null, shadowOf(profile).getNextStartedActivity());
+    }
 }
