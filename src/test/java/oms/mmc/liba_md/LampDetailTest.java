@@ -1,0 +1,116 @@
+package oms.mmc.liba_md;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import net.sydalor.HttpResult;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.concurrent.atomic.AtomicReference;
+import java.util.function.BooleanSupplier;
+
+import analytics.OnlineParamManager;
+import app.callback2.StringCallback;
+import app.event.LampApi;
+import app.fortune.pay.FortunePayFragment;
+import app.order.PluginAppController;
+import lamp.api.ApiUrls;
+import oms.mmc.fortunetelling.baselibrary.util.ActionConstants;
+import oms.mmc.liba_md.activity.SelreTorDetailActivity;
+import oms.mmc.liba_md.activity.WishActivity;
+import oms.mmc.liba_md.model.MyLampModel;
+import okhttp3.FormBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+
+/**
+ * A lamp's page (灯详情) from the lamp backend: "light it" goes to the pay screen; a lamp lit on a
+ * paid order shows its wish slot, which opens the wish form, and the written wish is kept.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class LampDetailTest {
+
+    private static void waitFor(BooleanSupplier done) throws InterruptedException {
+        long end = System.currentTimeMillis() + 10000;
+        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(20);
+        }
+        ShadowLooper.idleMainLooper();
+    }
+
+    /** The next screen the activity starts of that class (null: the pay screen), waited for. */
+    private static Intent next(Activity from, Class<?> cls) throws InterruptedException {
+        long end = System.currentTimeMillis() + 10000;
+        while (System.currentTimeMillis() < end) {
+            for (Intent i = shadowOf(from).getNextStartedActivity(); i != null; i = shadowOf(from).getNextStartedActivity()) {
+                String name = i.getComponent().getClassName();
+                if (cls == null ? name.endsWith("PayActivity") : cls.getName().equals(name)) {
+                    return i;
+                }
+            }
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(20);
+        }
+        return null;
+    }
+
+    private static SelreTorDetailActivity open(Intent intent, String name) throws InterruptedException {
+        SelreTorDetailActivity detail = Robolectric.buildActivity(SelreTorDetailActivity.class, intent).setup().get();
+        TextView title = detail.findViewById(R.id.vTvLampName);
+        waitFor(() -> name.equals(title.getText().toString()));
+        assertEquals(name, title.getText().toString());
+        return detail;
+    }
+
+    @Test
+    public void lampPageGoesToPayAndALitLampTakesItsWish() throws Exception {
+        // What the launcher does before the main screen: the online parameters' app id.
+        OnlineParamManager.getInstance().setAppId(FortunePayFragment.APP_ID);
+        Activity home = Robolectric.buildActivity(Activity.class).setup().get();
+        PluginAppController.getInstance().openModule(home, ActionConstants.ACTION_MENGDENG_DETAIL, "2");
+        SelreTorDetailActivity detail = open(next(home, SelreTorDetailActivity.class), "财神灯");
+        detail.findViewById(R.id.vClLightOn).performClick();
+        assertNotNull(next(detail, null));
+
+        // A lamp lit on a paid order (as the pay screen's answer does) opens with its wish slot.
+        new OkHttpClient().newCall(new Request.Builder().url(ApiUrls.HOST + "/_standin/lamp/paid")
+                .post(new FormBody.Builder().add("order_id", "order-wish").build()).build()).execute().close();
+        AtomicReference<Boolean> lit = new AtomicReference<>();
+        LampApi.createLamp("order-wish", "1", "MD-wish-1", "365", true, new StringCallback() {
+            @Override
+            public void onSuccess(HttpResult<String> result) {
+                lit.set(true);
+            }
+        });
+        waitFor(() -> lit.get() != null);
+        SelreTorDetailActivity.Companion.startActivity(home, "1", "MD-wish-1", (String) null);
+        SelreTorDetailActivity mine = open(next(home, SelreTorDetailActivity.class), "平安灯");
+        mine.findViewById(R.id.vTvLampWishName).performClick();
+        Intent form = next(mine, WishActivity.class);
+        assertEquals("MD-wish-1", form.getStringExtra("listId"));
+
+        WishActivity wish = Robolectric.buildActivity(WishActivity.class, form).setup().get();
+        ((EditText) wish.findViewById(R.id.qfmdWishName)).setText("张三");
+        ((EditText) wish.findViewById(R.id.qfmdWishContent)).setText("家人平安");
+        wish.showDatePicker();
+        wish.datePicker.getDateTimeView().findViewById(R.id.lunar_date_confirm_btn).performClick();
+        wish.findViewById(R.id.qfmdWishOk).performClick();
+        waitFor(wish::isFinishing);
+        assertEquals(Activity.RESULT_OK, shadowOf(wish).getResultCode());
+        MyLampModel kept = (MyLampModel) shadowOf(wish).getResultIntent().getSerializableExtra("data");
+        assertEquals("张三", kept.getWish_bless());
+        assertEquals("家人平安", kept.getWish_content());
+    }
+}
