@@ -36,7 +36,8 @@ import okhttp3.Request;
 @RunWith(RobolectricTestRunner.class)
 public class GodIntroduceTest {
 
-    static void login(Context context, String account) throws Exception {
+    /** Signs the account in as the app does after a password login (user id 41). */
+    public static void login(Context context, String account) throws Exception {
         String host = System.getProperty("lingji.api.host");
         OkHttpClient http = new OkHttpClient();
         FormBody form = new FormBody.Builder().add("account", account).add("password", "pw123456").build();
@@ -77,5 +78,6 @@ public class GodIntroduceTest {
         }
         assertNotNull(QifuDaoUtil.queryUserGodByGodId(41));
         assertTrue(page.isFinishing());
+        LoginManager2.getMsgHandler().quit(context);
     }
 }

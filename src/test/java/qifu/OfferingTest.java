@@ -18,6 +18,7 @@ import java.util.Collections;
 import analytics.OnlineParamManager;
 import app.fortune.pay.FortunePayFragment;
 import app.god.viewmodel.GodViewModel;
+import app.login.facade.LoginManager2;
 import oms.mmc.fortunetelling.baselibrary.util.ActionConstants;
 import oms.mmc.fortunetelling.pray.qifutai.MainActivity;
 import oms.mmc.fortunetelling.pray.qifutai.dao.GongPing;
@@ -83,5 +84,6 @@ public class OfferingTest {
         fruit.detailDialog.findViewById(R.id.lingji_qifutai_gongping_confirmBtn).performClick();
         assertEquals(altar.getString(R.string.qifu_guide_text5), ShadowToast.getTextOfLatestToast());
         assertEquals(1, (int) QifuDaoUtil.queryUserGongPingById(1021).getNums());
+        LoginManager2.getMsgHandler().quit(context);
     }
 }

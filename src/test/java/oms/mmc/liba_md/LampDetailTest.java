@@ -23,6 +23,7 @@ import java.util.function.BooleanSupplier;
 import analytics.OnlineParamManager;
 import app.callback2.StringCallback;
 import app.event.LampApi;
+import app.login.facade.LoginManager2;
 import app.fortune.pay.FortunePayFragment;
 import app.order.PluginAppController;
 import lamp.api.ApiUrls;
@@ -84,7 +85,9 @@ public class LampDetailTest {
         detail.findViewById(R.id.vClLightOn).performClick();
         assertNotNull(next(detail, null));
 
-        // A lamp lit on a paid order (as the pay screen's answer does) opens with its wish slot.
+        // A lamp lit on a paid order (as the pay screen's answer does) opens with its wish slot;
+        // lit for a user of its own, so that no other test's lamps change.
+        qifu.GodIntroduceTest.login(home.getApplication(), "13900004242");
         new OkHttpClient().newCall(new Request.Builder().url(ApiUrls.HOST + "/_standin/lamp/paid")
                 .post(new FormBody.Builder().add("order_id", "order-wish").build()).build()).execute().close();
         AtomicReference<Boolean> lit = new AtomicReference<>();
@@ -112,5 +115,6 @@ public class LampDetailTest {
         MyLampModel kept = (MyLampModel) shadowOf(wish).getResultIntent().getSerializableExtra("data");
         assertEquals("张三", kept.getWish_bless());
         assertEquals("家人平安", kept.getWish_content());
+        LoginManager2.getMsgHandler().quit(home.getApplication());
     }
 }
