@@ -129,6 +129,7 @@ public final class StandInBackend {
         registerChatRoomRoutes();
         registerLingqianRoutes();
         registerMdRoutes();
+        registerXzppRoutes();
     }
 
     // ---- web: feature search and the user's messages (app.api.RequestApi) ----
@@ -2045,6 +2046,191 @@ public final class StandInBackend {
             JsonObject body = new JsonObject();
             body.addProperty("number", "1024");
             body.addProperty("amount", "520");
+            return ok(body.toString());
+        });
+    }
+
+    // ---- xzpp: zodiac pairing and tarot spreads (liba_power, PlusNetManager / PayRequest.genUrl) ----
+
+    private static final String[] SIGNS = {"capricorn", "aquarius", "pisces", "aries", "taurus", "gemini",
+            "cancer", "leo", "virgo", "libra", "scorpio", "sagittarius"};
+    private static final String[] SIGN_NAMES = {"摩羯座", "水瓶座", "双鱼座", "白羊座", "金牛座", "双子座",
+            "巨蟹座", "狮子座", "处女座", "天秤座", "天蝎座", "射手座"};
+    /** The day of each month (January first) from which the next sign begins. */
+    private static final int[] SIGN_START_DAY = {20, 19, 21, 20, 21, 22, 23, 23, 23, 24, 23, 22};
+    private static final String[] ELEMENTS = {"soil", "wind", "water", "fire"};
+
+    /** The sun sign index (into SIGNS) of a birthday written yyyyMMdd..., or -1 when it can't be read. */
+    private static int signOf(String birthday) {
+        if (birthday == null || birthday.length() < 8) {
+            return -1;
+        }
+        try {
+            int month = Integer.parseInt(birthday.substring(4, 6));
+            int day = Integer.parseInt(birthday.substring(6, 8));
+            if (month < 1 || month > 12) {
+                return -1;
+            }
+            // Before the start day the sign is the one that began in the month before.
+            return day >= SIGN_START_DAY[month - 1] ? month % 12 : (month - 1) % 12;
+        } catch (NumberFormatException e) {
+            return -1;
+        }
+    }
+
+    /** fire, soil, wind or water: the signs take the four elements in turn from Aries. */
+    private static String elementOf(int sign) {
+        return ELEMENTS[sign % 4];
+    }
+
+    /** Same element 90; fire with wind or soil with water 80; any other pair 60. */
+    private static int pairScore(int a, int b) {
+        String ea = elementOf(a);
+        String eb = elementOf(b);
+        if (ea.equals(eb)) {
+            return 90;
+        }
+        boolean friendly = (ea.equals("fire") && eb.equals("wind")) || (ea.equals("wind") && eb.equals("fire"))
+                || (ea.equals("soil") && eb.equals("water")) || (ea.equals("water") && eb.equals("soil"));
+        return friendly ? 80 : 60;
+    }
+
+    private static JsonObject named(String key1, String value1, String key2, String value2) {
+        JsonObject o = json(key1, value1);
+        o.addProperty(key2, value2);
+        return o;
+    }
+
+    private void registerXzppRoutes() {
+        // The pairing home: the user's own sun sign and the pair's scores, from the birthdays sent.
+        route("GET", "/algorithm/zhanxing/home", (p, h) -> {
+            int self = signOf(p.get("birthday"));
+            int male = signOf(p.get("male_birthday"));
+            int female = signOf(p.get("female_birthday"));
+            if (self < 0 || male < 0 || female < 0) {
+                return ok(error(1, "生日不对"));
+            }
+            int general = pairScore(male, female);
+            JsonObject data = new JsonObject();
+            data.addProperty("title", SIGN_NAMES[male] + " × " + SIGN_NAMES[female]);
+            data.addProperty("desc", p.get("male_name") + "与" + p.get("female_name") + "的星座配对");
+            JsonObject me = named("sunSet", SIGN_NAMES[self], "element", elementOf(self));
+            me.addProperty("pattern", new String[]{"initiation", "fixed", "change"}[self % 3]);
+            me.addProperty("masterStar", "sun");
+            data.add("self", me);
+            JsonObject hePan = new JsonObject();
+            hePan.addProperty("generalScore", general);
+            com.google.gson.JsonArray scores = new com.google.gson.JsonArray();
+            String[] parts = {"爱情", "性格", "沟通", "价值观", "家庭"};
+            for (int i = 0; i < parts.length; i++) {
+                scores.add(named("title", parts[i], "score", String.valueOf(Math.max(0, general - 5 * i))));
+            }
+            hePan.add("score", scores);
+            data.add("hePan", hePan);
+            data.add("xingZuoPaiPan", named("name", "星座排盘", "desc", "个人星盘"));
+            data.add("xingPanJieDu", named("name", "星盘解读", "desc", "太阳、月亮、上升"));
+            data.add("liuYueYunShi", named("name", "流月运势", "desc", "本月运势"));
+            com.google.gson.JsonArray list = new com.google.gson.JsonArray();
+            list.add(named("title", "爱情合盘", "tag", "free"));
+            list.add(named("title", "事业合盘", "tag", "vip"));
+            list.add(named("title", "财运合盘", "tag", "vip"));
+            data.add("list", list);
+            return data(data);
+        });
+        // The chart reading of one person, from the sun sign of the birthday sent.
+        route("GET", "/algorithm/zhanxing/jiedu", (p, h) -> {
+            int sign = signOf(p.get("birthday"));
+            if (sign < 0) {
+                return ok(error(1, "生日不对"));
+            }
+            JsonObject data = new JsonObject();
+            data.addProperty("element", elementOf(sign));
+            data.addProperty("pattern", "fixed");
+            data.addProperty("master_star", "sun");
+            data.add("sun_set", named("constellation", SIGNS[sign], "constellation_title", SIGN_NAMES[sign]));
+            data.add("moon_set", json("constellation", SIGNS[(sign + 4) % 12]));
+            data.add("asc_set", named("constellation", SIGNS[(sign + 8) % 12], "houses", "1"));
+            JsonObject compose = new JsonObject();
+            for (String e : ELEMENTS) {
+                compose.add(e, json("ratio", e.equals(elementOf(sign)) ? "40%" : "20%"));
+            }
+            data.add("element_set", GSON.toJsonTree(java.util.Collections.singletonMap("compose", compose)));
+            JsonObject pattern = named("initiation_ratio", "30%", "fixed_ratio", "40%");
+            pattern.addProperty("change_ratio", "30%");
+            data.add("pattern_set", pattern);
+            data.add("quadrant_set", named("beast_quadrant", "1", "quadrant_title", "自我"));
+            data.add("power_set", json("beast_planet", "sun"));
+            return data(data);
+        });
+        // The personal chart: the wheel's figures in a 300 x 300 box (three circles, the twelve house
+        // lines and the four axes) and the title of the chart figures, for the sign of the birthday.
+        route("GET", "/algorithm/v1/xz/horoscope/svg", (p, h) -> {
+            int sign = signOf(p.get("birthday"));
+            if (sign < 0) {
+                return ok(error(1, "生日不对"));
+            }
+            JsonObject svg = new JsonObject();
+            svg.addProperty("h_sys", "P");
+            svg.addProperty("setViewBox", "0 0 300 300");
+            svg.addProperty("title", SIGN_NAMES[sign]);
+            svg.add("line_circle_1", GSON.toJsonTree(new double[]{150, 150, 145}));
+            svg.add("line_circle_2", GSON.toJsonTree(new double[]{150, 150, 120}));
+            svg.add("line_circle_3", GSON.toJsonTree(new double[]{150, 150, 60}));
+            double[][] houses = new double[12][];
+            for (int i = 0; i < 12; i++) {
+                double a = Math.toRadians(30 * i);
+                houses[i] = new double[]{150 + 60 * Math.cos(a), 150 + 60 * Math.sin(a), 150 + 120 * Math.cos(a), 150 + 120 * Math.sin(a)};
+            }
+            svg.add("line_house", GSON.toJsonTree(houses));
+            svg.add("line_ASC", GSON.toJsonTree(new double[]{5, 150, 30, 150}));
+            svg.add("line_DES", GSON.toJsonTree(new double[]{270, 150, 295, 150}));
+            svg.add("line_IC", GSON.toJsonTree(new double[]{150, 270, 150, 295}));
+            svg.add("line_MC", GSON.toJsonTree(new double[]{150, 5, 150, 30}));
+            for (String empty : new String[]{"line_house_num", "line_sign_12", "line_spoke", "pan_planets_aspect_lines",
+                    "pan_planets_glyph", "pan_planets_points", "pan_planets_lines", "pan_sign_glyph", "pan_sign_ruler_glyph"}) {
+                svg.add(empty, new com.google.gson.JsonArray());
+            }
+            com.google.gson.JsonArray list = new com.google.gson.JsonArray();
+            list.add(svg);
+            JsonObject body = new JsonObject();
+            body.add("svg", list);
+            return ok(body.toString());
+        });
+        route("GET", "/algorithm/zhanxing/geren", (p, h) -> {
+            int sign = signOf(p.get("birthday"));
+            if (sign < 0) {
+                return ok(error(1, "生日不对"));
+            }
+            return data(GSON.toJsonTree(java.util.Collections.singletonMap("xingPanShuJu", json("title", SIGN_NAMES[sign] + "星盘"))));
+        });
+        // The tarot spreads of one group (0 love, 1 career, 2 wealth, 3 life): three questions each.
+        route("GET", "/algorithm/tarot/question", (p, h) -> {
+            String[] groups = {"感情", "事业", "财运", "生活"};
+            int type;
+            try {
+                type = Integer.parseInt(p.get("type"));
+            } catch (NumberFormatException e) {
+                type = -1;
+            }
+            if (type < 0 || type >= groups.length) {
+                return ok(error(1, "没有这个牌阵"));
+            }
+            com.google.gson.JsonArray dec = new com.google.gson.JsonArray();
+            String[][] questions = {{"现状如何", "3"}, {"未来走向", "5"}, {"如何选择", "7"}};
+            for (int i = 0; i < questions.length; i++) {
+                JsonObject q = named("title", groups[type] + questions[i][0], "lineupLevel", "初级");
+                q.addProperty("calculateType", "综合");
+                q.addProperty("lineupNumber", Integer.parseInt(questions[i][1]));
+                q.addProperty("questionId", type * 10 + i + 1);
+                q.add("minTitle", GSON.toJsonTree(new String[]{groups[type] + "牌阵", questions[i][1] + "张牌"}));
+                dec.add(q);
+            }
+            JsonObject data = json("title", groups[type] + "牌阵");
+            data.add("dec", dec);
+            JsonObject body = new JsonObject();
+            body.addProperty("code", 0);
+            body.addProperty("message", "ok");
+            body.add("data", data);
             return ok(body.toString());
         });
     }

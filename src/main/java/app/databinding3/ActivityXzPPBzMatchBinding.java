@@ -72,12 +72,12 @@ public abstract class ActivityXzPPBzMatchBinding extends ViewDataBinding impleme
     /**
      * Null until setMAdapter is called; implementations read it during binding.
      */
-    public MarriagePersonAdapter mAdapter;
+    public MarriagePersonAdapter adapter;
 
     /**
      * Null until setVm is called.
      */
-    public XzPPBzMatchModel mVm;
+    public XzPPBzMatchModel vm;
 
     public ActivityXzPPBzMatchBinding(Object _bindingComponent, View _root, int _localFieldCount,
         BaseTopView vBaseTopView, EditText vEtGirlName, EditText vEtManName,
@@ -119,7 +119,7 @@ public abstract class ActivityXzPPBzMatchBinding extends ViewDataBinding impleme
     public abstract void setMAdapter(MarriagePersonAdapter adapter);
 
     public MarriagePersonAdapter getMAdapter() {
-        return mAdapter;
+        return adapter;
     }
 
     /**
@@ -128,7 +128,7 @@ public abstract class ActivityXzPPBzMatchBinding extends ViewDataBinding impleme
     public abstract void setVm(XzPPBzMatchModel vm);
 
     public XzPPBzMatchModel getVm() {
-        return mVm;
+        return vm;
     }
 
     public static ActivityXzPPBzMatchBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {

@@ -24,11 +24,11 @@ public abstract class XzPPDetailBinding extends ViewDataBinding implements viewb
     @Nullable
     public oms.mmc.liba_power.xzpp.model.XzPPDetailModel vm;
 
-    @Nullable
+    @NonNull
     public final oms.mmc.centerservice.widget.AstrolabeView vAstrolabeView;
-    @Nullable
+    @NonNull
     public final oms.mmc.centerservice.widget.BaseLoadView vBaseLoadView;
-    @Nullable
+    @NonNull
     public final oms.mmc.centerservice.widget.multipleuser.MultipleUserView vMultipleUserView;
 
     /**

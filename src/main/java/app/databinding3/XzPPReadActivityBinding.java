@@ -68,17 +68,17 @@ public abstract class XzPPReadActivityBinding extends ViewDataBinding implements
     public final TextView vTvQuadrantTitle;
 
     // variables
-    public ElementAdapter elmentAdapter;
+    public ElementAdapter mElmentAdapter;
     /**
      * The fields hold the last values passed to the setters, and the getters return them without
      * changes; a subclass must write the field before it requests a rebind.
      */
-    public XzPPReadModel vm;
-    public PowerAdapter powerAdapter;
-    public PlanetAdapter planetAdapter1;
-    public PlanetAdapter planetAdapter2;
-    public PlanetAdapter planetAdapter3;
-    public PlanetAdapter planetAdapter4;
+    public XzPPReadModel mVm;
+    public PowerAdapter mPowerAdapter;
+    public PlanetAdapter mPlanetAdapter1;
+    public PlanetAdapter mPlanetAdapter2;
+    public PlanetAdapter mPlanetAdapter3;
+    public PlanetAdapter mPlanetAdapter4;
 
     /**
      * The view parameters keep the layout's id order, and the generated subclass passes its
@@ -116,7 +116,7 @@ public abstract class XzPPReadActivityBinding extends ViewDataBinding implements
 
 
     public ElementAdapter getElmentAdapter() {
-        return this.elmentAdapter;
+        return this.mElmentAdapter;
     }
 
     /**
@@ -126,19 +126,19 @@ public abstract class XzPPReadActivityBinding extends ViewDataBinding implements
     public abstract void setElmentAdapter(ElementAdapter ElmentAdapter);
 
     public XzPPReadModel getVm() {
-        return this.vm;
+        return this.mVm;
     }
 
     public abstract void setVm(XzPPReadModel Vm);
 
     public PowerAdapter getPowerAdapter() {
-        return this.powerAdapter;
+        return this.mPowerAdapter;
     }
 
     public abstract void setPowerAdapter(PowerAdapter PowerAdapter);
 
     public PlanetAdapter getPlanetAdapter1() {
-        return this.planetAdapter1;
+        return this.mPlanetAdapter1;
     }
 
     /**
@@ -147,19 +147,19 @@ public abstract class XzPPReadActivityBinding extends ViewDataBinding implements
     public abstract void setPlanetAdapter1(PlanetAdapter PlanetAdapter1);
 
     public PlanetAdapter getPlanetAdapter2() {
-        return this.planetAdapter2;
+        return this.mPlanetAdapter2;
     }
 
     public abstract void setPlanetAdapter2(PlanetAdapter PlanetAdapter2);
 
     public PlanetAdapter getPlanetAdapter3() {
-        return this.planetAdapter3;
+        return this.mPlanetAdapter3;
     }
 
     public abstract void setPlanetAdapter3(PlanetAdapter PlanetAdapter3);
 
     public PlanetAdapter getPlanetAdapter4() {
-        return this.planetAdapter4;
+        return this.mPlanetAdapter4;
     }
 
     public abstract void setPlanetAdapter4(PlanetAdapter PlanetAdapter4);

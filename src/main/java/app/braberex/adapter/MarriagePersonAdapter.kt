@@ -8,7 +8,7 @@ import oms.mmc.fortunetelling.baselibrary.manage.LJUserManage
 import oms.mmc.liba_power.R
 import almanac2.CalendarTextUtils
 
-class MarriagePersonAdapter:BaseAdapter2<MarriagePersonAdapter.Item, MarriagePersonBinding>(){
+class MarriagePersonAdapter:BaseAdapter2<MarriagePersonAdapter.MarriagePersonItem, MarriagePersonBinding>(){
     /**
      * Picks the male record fields when z is true, else the female ones; a null model or null
      * formatted result yields an empty string.
@@ -21,7 +21,7 @@ class MarriagePersonAdapter:BaseAdapter2<MarriagePersonAdapter.Item, MarriagePer
     }
 
     override fun getLayoutId(): Int = R.layout.lj_xzpp_adapter_marriage_person
-    override fun convertData(holder: ItemViewHolder?, binding: MarriagePersonBinding?, entity: Item, position: Int) {
+    override fun convertData(holder: ItemViewHolder?, binding: MarriagePersonBinding?, entity: MarriagePersonItem, position: Int) {
         binding?.apply {
             item = entity.recordModel
             // Only the record matching the user's default lover id shows as selected.
@@ -36,6 +36,6 @@ class MarriagePersonAdapter:BaseAdapter2<MarriagePersonAdapter.Item, MarriagePer
             adapter=this@MarriagePersonAdapter
         }
     }
-    data class Item(var recordModel: RecordModel,var isPay:Boolean)
+    data class MarriagePersonItem(var recordModel: RecordModel,var isPay:Boolean)
 
 }

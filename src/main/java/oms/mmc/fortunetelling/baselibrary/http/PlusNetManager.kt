@@ -18,6 +18,10 @@ import http.HttpClient
 import oms.mmc.fortunetelling.baselibrary.application.BaseLingJiApplication
 import oms.mmc.fortunetelling.baselibrary.ext.CoroutineResultBean
 import oms.mmc.liba_power.xzpp.bean.XzPPFortuneBean
+import oms.mmc.liba_power.xzpp.bean.XzPPMainBean
+import oms.mmc.liba_power.xzpp.bean.XzPPReadBean
+import com.talvavan.pay.model.RecordModel
+import oms.mmc.fortunetelling.baselibrary.util.DateUtil
 import java.lang.reflect.Type
 import java.util.Locale
 
@@ -156,6 +160,32 @@ object PlusNetManager {
             put("birthday", birthday ?: "")
         }
         return getHttpModel<XzPPFortuneBean>(ApiConstants.BASE_URL_TALVAVAN + "/algorithm/zhanxing/month", params)
+    }
+
+    /**
+     * The zodiac-pairing home of the user and the partner (the lover record's male and female
+     * sides); birthdays as yyyyMMddHHmm.
+     */
+    fun requestXzPPHomeData(userRecord: RecordModel?, loverRecord: RecordModel?): CoroutineResultBean<XzPPMainBean?> {
+        val params = HttpParams().apply {
+            put("name", userRecord?.name ?: "")
+            put("gender", userRecord?.gender ?: "")
+            put("birthday", DateUtil.getSuperFormatDateString(userRecord?.birthday, "yyyyMMddHHmmss", "yyyyMMddHHmm") ?: "")
+            put("male_name", loverRecord?.maleName ?: "")
+            put("male_birthday", DateUtil.getSuperFormatDateString(loverRecord?.maleBirthday, "yyyyMMddHHmmss", "yyyyMMddHHmm") ?: "")
+            put("female_name", loverRecord?.femaleName ?: "")
+            put("female_birthday", DateUtil.getSuperFormatDateString(loverRecord?.femaleBirthday, "yyyyMMddHHmmss", "yyyyMMddHHmm") ?: "")
+        }
+        return getHttpModel<XzPPMainBean>(ApiConstants.BASE_URL_TALVAVAN + "/algorithm/zhanxing/home", params)
+    }
+
+    /** The chart reading of one person; birthday as yyyyMMddHHmm. */
+    fun requestXZPPReadData(birthday: String?, gender: String?): CoroutineResultBean<XzPPReadBean?> {
+        val params = HttpParams().apply {
+            put("birthday", birthday ?: "")
+            put("gender", gender ?: "")
+        }
+        return getHttpModel<XzPPReadBean>(ApiConstants.BASE_URL_TALVAVAN + "/algorithm/zhanxing/jiedu", params)
     }
 
     fun bzParams(name: String?, birthday: String?, gender: String?, year: Int): HttpParams = HttpParams().apply {

@@ -10,7 +10,7 @@ import androidx.viewpager.widget.ViewPager
 import app.databinding2.BindingConfig
 import app.databinding3.TarotArrayActivityBinding
 import com.velviria.talvavan.plugin.talvavan_database.wrapper.base.ContactWrapper
-import tablayout.TabSelectListener
+import com.flyco.tablayout.listener.OnTabSelectListener as TabSelectListener
 import oms.mmc.centerservice.manage.ServicePayHelper
 import oms.mmc.fortunetelling.baselibrary.application.BaseLingJiApplication
 import oms.mmc.fortunetelling.baselibrary.base.BaseLoadingFragmentHelper
@@ -62,13 +62,13 @@ class TaroArrayActivity : BaseLoadingFragmentHelper<TarotArrayActivityBinding>()
         // Each fragment gets group 0 to 3 in tab order; titles, purchase branches and pay codes
         // all assume this same order.
         val array1: TarotFateFragment = TarotFateFragment()
-        array1.setGroup(0)
+        array1.group = 0
         val array2: TarotFateFragment = TarotFateFragment()
-        array2.setGroup(1)
+        array2.group = 1
         val array3: TarotFateFragment = TarotFateFragment()
-        array3.setGroup(2)
+        array3.group = 2
         val array4: TarotFateFragment = TarotFateFragment()
-        array4.setGroup(3)
+        array4.group = 3
         mFragmentList.add(array1)
         mFragmentList.add(array2)
         mFragmentList.add(array3)

@@ -5,14 +5,14 @@ import android.view.View
 
 import androidx.fragment.app.viewModels
 
-import viewmodel.BaseViewModel
+import oms.mmc.fast.vm.BaseViewModel
 import app.multitype.binder.ContentAdapter
 import app.router.ARouteServiceHolder
 import app.offering.ApiConstants
 
 import com.talvavan.pay.http.JsonParser
 
-import listconfig.ListConfig
+import config.ListConfig
 
 import oms.mmc.centerservice.manage.HistoryRecordManager
 import oms.mmc.fastlist.base.BaseFastListFragment
@@ -23,8 +23,8 @@ import oms.mmc.liba_power.R
 import oms.mmc.liba_power.tarot.activity.TaroArrayActivity
 import oms.mmc.liba_power.tarot.activity.TarotArrayDetailWebActivity
 import oms.mmc.liba_power.tarot.adapter.holder.DividerHolder
-import oms.mmc.liba_power.tarot.adapter.holder.TarotListBottomHolder
-import oms.mmc.liba_power.tarot.adapter.holder.TarotListDataHolder
+import oms.mmc.liba_power.tarot.adapter.holder.TarotBottomHolder as TarotListBottomHolder
+import oms.mmc.liba_power.tarot.adapter.holder.TarotFateHolder as TarotListDataHolder
 import oms.mmc.liba_power.tarot.bean.DividerBean
 import oms.mmc.liba_power.tarot.bean.TarotListBottomBean
 import oms.mmc.liba_power.tarot.bean.TarotListDataDec
@@ -92,11 +92,11 @@ class TarotFateFragment : BaseFastListFragment() {
                 // The three placeholders are filled from the clicked item and this fragment's
                 // group, so the link differs per question, card count and group.
                 val url = (ApiConstants.BASE_URL_TAROT_ZHANPU + ApiConstants.BASE_URL_TAROT_ZHANPU_DETAIL)
-                    .replace("*_qid_*",item.getQuestionId().toString())
-                    .replace("*_cardNum_*",item.getLineupNumber().toString())
+                    .replace("*_qid_*",item.questionId.toString())
+                    .replace("*_cardNum_*",item.lineupNumber.toString())
                     .replace("*_tarotGroup_*",group.toString())
                 // Cache key of a stored detail link: user, question, card count and group
-                val TAG_URL = "${LJUserManage.getDefaultUserRecord().id}${item.getQuestionId()}${item.getLineupNumber()}$group"
+                val TAG_URL = "${LJUserManage.getDefaultUserRecord().id}${item.questionId}${item.lineupNumber}$group"
                 // The lookup uses the same key that is handed to the detail page, so a link kept
                 // under it is found here on the next click.
                 val datas = MmkvStore.getStringData(TAG_URL)
@@ -112,7 +112,7 @@ class TarotFateFragment : BaseFastListFragment() {
                         // opening.
                         val recordDialog = RecordDialog(it)
                         recordDialog.setCallBack {
-                            TarotArrayDetailWebActivity.startActivity(it, IntentNavigator.getCommonWebIntentParams(bean.url, item.title), TAG_URL, group)
+                            TarotArrayDetailWebActivity.startActivity(it, IntentNavigator.getCommonWebIntentParams(bean.url ?: "", item.title), TAG_URL, group)
                         }
                         recordDialog.show()
                         return@TarotListDataHolder

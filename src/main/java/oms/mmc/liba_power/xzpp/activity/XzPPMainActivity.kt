@@ -64,8 +64,8 @@ class XzPPMainActivity : BaseLoadingFragmentHelper<XzPPMainActivityBinding>() {
             }
         })
         viewBinding.vBaseLoadView.setClickErrorOrRetryListener(
-            clickErrorListener = { refreshData() },
-            clickRetryListener = { refreshData() }
+            onClickEmptyRefresh = { refreshData() },
+            onClickErrorRetry = { refreshData() }
         )
         // Every matching broadcast refreshes user view 12; a full reload runs when the user is VIP
         // or the hehun record changed, so one broadcast can trigger two reloads.
