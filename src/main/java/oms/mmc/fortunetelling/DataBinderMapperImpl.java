@@ -43,9 +43,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     result.add(new oms.mmc.fortunetelling.corelibrary.DataBinderMapperImpl());
     result.add(new oms.mmc.liba_bzpp.DataBinderMapperImpl());
     result.add(new oms.mmc.liba_md.DataBinderMapperImpl());
-    // liba_power's mapper is not in the build yet (README: its AI and zodiac-pairing bindings); the root
-    // androidx.databinding.DataBinderMapperImpl names it by package, so it is found once it is.
-    // result.add(new oms.mmc.liba_power.DataBinderMapperImpl());
+    result.add(new oms.mmc.liba_power.DataBinderMapperImpl());
     result.add(new oms.mmc.lingji.plug.DataBinderMapperImpl());
     result.add(new oms.mmc.aldalor.DataBinderMapperImpl());
     return result;

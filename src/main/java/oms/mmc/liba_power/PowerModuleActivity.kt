@@ -19,27 +19,27 @@ class PowerModuleActivity : BaseLoadingFragmentHelper<PowerModuleBinding>() {
 
     override fun initView() {
         // The agreement and permission dialog comes first; preInit runs only when the user agrees,
-        // and cancelling leaves the app without it.
-        AgreementManage.dealAgreementAndPermissionDialog(this, agreeFun = {
+        // and the loading callback is left empty.
+        AgreementManage.dealAgreementAndPermissionDialog(this, finishCallBack = {
             BaseLingJiApplication.getApp().preInit()
-        }, cancelFun = {
+        }, isShowLoadingCallback = {
 
         })
 
         // Each entry starts its module directly, bypassing the router service.
-        dealClickExt(viewBinding.vTvXzpp) {
+        viewBinding.vTvXzpp.dealClickExt {
             startActivity(Intent(this, XzPPMainActivity::class.java))
         }
 
-        dealClickExt(viewBinding.vTvPalmistry) {
+        viewBinding.vTvPalmistry.dealClickExt {
             startActivity(Intent(this, AiMainActivity::class.java))
         }
 
-        dealClickExt(viewBinding.vTvTarot) {
+        viewBinding.vTvTarot.dealClickExt {
             startActivity(Intent(this, TarotMainActivity::class.java))
         }
 
-        dealClickExt(viewBinding.vTvDream) {
+        viewBinding.vTvDream.dealClickExt {
             startActivity(Intent(this, DreamMainActivity::class.java))
         }
     }
