@@ -129,6 +129,7 @@ public final class StandInBackend {
         registerChatRoomRoutes();
         registerLingqianRoutes();
         registerMdRoutes();
+        registerBzppRoutes();
     }
 
     // ---- web: feature search and the user's messages (app.api.RequestApi) ----
@@ -2047,5 +2048,203 @@ public final class StandInBackend {
             body.addProperty("amount", "520");
             return ok(body.toString());
         });
+    }
+
+    // ---- bzpp: the user's records (PayRequest.addRecord / reqRecords), kept per user, else per device ----
+
+    /** The records saved, by owner and type, each as {"id", "attributes": {"list": [{key, value}]}}. */
+    private final Map<String, java.util.List<JsonObject>> records = new ConcurrentHashMap<>();
+
+    private void registerBzppRoutes() {
+        route("POST", "/auth/records", (p, h) -> {
+            if (isEmpty(p.get("type")) || isEmpty(p.get("attributes"))) {
+                return refuse(400001, "type or attributes missing");
+            }
+            JsonObject record = new JsonObject();
+            record.addProperty("id", "rec-" + UUID.randomUUID());
+            record.add("attributes", com.google.gson.JsonParser.parseString(p.get("attributes")));
+            records.computeIfAbsent(recordOwner(p) + "|" + p.get("type"),
+                    k -> java.util.Collections.synchronizedList(new java.util.ArrayList<>())).add(record);
+            JsonObject body = new JsonObject();
+            body.addProperty("id", record.get("id").getAsString());
+            return ok(body.toString());
+        });
+        route("GET", "/auth/records", (p, h) -> {
+            com.google.gson.JsonArray list = new com.google.gson.JsonArray();
+            java.util.List<JsonObject> kept = records.get(recordOwner(p) + "|" + p.get("type"));
+            if (kept != null) {
+                synchronized (kept) {
+                    kept.forEach(list::add);
+                }
+            }
+            JsonObject body = new JsonObject();
+            body.add("list", list);
+            return ok(body.toString());
+        });
+        // The BaZi home (PlusNetManager.requestBzHome): the four pillars of the birthday given
+        // (yyyyMMddHHmm), their elements, the day master's strength and useful elements, the luck
+        // periods and the readings on offer.
+        route("GET", "/algorithm/v2/bazi/home", (p, h) -> {
+            java.util.Calendar birth = java.util.Calendar.getInstance();
+            try {
+                birth.setTime(new java.text.SimpleDateFormat("yyyyMMddHHmm", java.util.Locale.CHINA).parse(p.get("birthday")));
+            } catch (Exception e) {
+                return refuse(400001, "birthday missing");
+            }
+            oms.mmc.numerology.Lunar lunar = app.lunar.LunarConverter.solarToLundar(birth);
+            int[] pillars = {lunar.getCyclicalYear(), lunar.getCyclicalMonth(), lunar.getCyclicalDay(), lunar.getCyclicalTime()};
+            String[] keys = {"year", "month", "day", "hour"};
+            JsonObject qianZao = new JsonObject();
+            JsonObject wuXing = new JsonObject();
+            int day = almanac2.GanZhiHelper.GAN_WUXING[pillars[2] % 10];
+            int support = 0;
+            for (int i = 0; i < 4; i++) {
+                int gan = pillars[i] % 10;
+                int zhi = pillars[i] % 12;
+                qianZao.addProperty(keys[i], oms.mmc.numerology.Lunar.TIAN_GAN[gan] + "#" + oms.mmc.numerology.Lunar.DI_ZHI[zhi]);
+                int ganWx = almanac2.GanZhiHelper.GAN_WUXING[gan];
+                int zhiWx = almanac2.GanZhiHelper.ZHI_WUXING[zhi];
+                wuXing.addProperty(keys[i], WU_XING[ganWx] + "#" + WU_XING[zhiWx]);
+                support += (ganWx == day || SHENG[ganWx] == day ? 1 : 0) + (zhiWx == day || SHENG[zhiWx] == day ? 1 : 0);
+            }
+            // 日主 counts itself: four of the eight characters on its side make it strong
+            boolean strong = support >= 4;
+            String useful = strong ? WU_XING[SHENG[day]] + "、" + WU_XING[KE[day]] : WU_XING[MOTHER[day]] + "、" + WU_XING[day];
+            JsonObject self = new JsonObject();
+            self.add("qianZao", qianZao);
+            self.add("wuXing", wuXing);
+            JsonObject xianTian = new JsonObject();
+            xianTian.addProperty("riZhuWangRuo", strong ? "身强" : "身弱");
+            xianTian.addProperty("xiYongShenText", useful);
+            StringBuilder daYun = new StringBuilder();
+            app.lunar.DaYunChart chart = new app.lunar.DaYunChart(lunar, "male".equals(p.get("gender")) ? 1 : 0);
+            for (int i = 0; i < 4; i++) {
+                daYun.append(i == 0 ? "" : "，").append(chart.getDaYunYears()[i]).append("年起")
+                        .append(oms.mmc.numerology.Lunar.getCyclicalString(chart.getDaYunCyclicaYears()[i])).append("运");
+            }
+            JsonObject daYunMingPan = new JsonObject();
+            daYunMingPan.addProperty("content", daYun.toString());
+            com.google.gson.JsonArray list = new com.google.gson.JsonArray();
+            for (String[] r : BAZI_READINGS) {
+                JsonObject item = child(r[0], r[1]);
+                item.addProperty("action", r[2]);
+                list.add(item);
+            }
+            JsonObject data = new JsonObject();
+            data.add("self", self);
+            data.add("xianTianMingPan", xianTian);
+            data.add("daYunMingPan", daYunMingPan);
+            data.add("list", list);
+            return data(data);
+        });
+        // The BaZi base chart (/algorithm/v2/bazi/base/all, birthday "yyyy-MM-dd HH"), sent as the
+        // app asks with encryption=yes: {"data": base64 of the AES/CBC chart JSON, padded with
+        // spaces}, under the key and iv the app's AesDecryptor holds.
+        route("GET", "/algorithm/v2/bazi/base/all", (p, h) -> {
+            java.util.Calendar birth = java.util.Calendar.getInstance();
+            try {
+                birth.setTime(new java.text.SimpleDateFormat("yyyy-MM-dd HH", java.util.Locale.CHINA).parse(p.get("birthday")));
+            } catch (Exception e) {
+                return refuse(400001, "birthday missing");
+            }
+            oms.mmc.numerology.Lunar lunar = app.lunar.LunarConverter.solarToLundar(birth);
+            boolean male = "male".equals(p.get("gender"));
+            int[] pillars = {lunar.getCyclicalYear(), lunar.getCyclicalMonth(), lunar.getCyclicalDay(), lunar.getCyclicalTime()};
+            String[] keys = {"year", "month", "day", "hour"};
+            int dayGan = pillars[2] % 10;
+            JsonObject shiShen = new JsonObject();
+            JsonObject qianZao = new JsonObject();
+            JsonObject naYin = new JsonObject();
+            JsonObject wuXing = new JsonObject();
+            for (int i = 0; i < 4; i++) {
+                int gan = pillars[i] % 10;
+                int zhi = pillars[i] % 12;
+                shiShen.addProperty(keys[i], (i == 2 ? "日主" : SHI_SHEN[app.lunar.ShiShenTable.getShiShenIndex(dayGan, gan)])
+                        + "#" + SHI_SHEN[app.lunar.ShiShenTable.getShiShenIndex(dayGan, ZHI_MAIN_GAN[zhi])]);
+                qianZao.addProperty(keys[i], oms.mmc.numerology.Lunar.TIAN_GAN[gan] + "#" + oms.mmc.numerology.Lunar.DI_ZHI[zhi]);
+                naYin.addProperty(keys[i], oms.mmc.numerology.Lunar.NA_YIN[pillars[i] / 2] + "#");
+                wuXing.addProperty(keys[i], WU_XING[almanac2.GanZhiHelper.GAN_WUXING[gan]] + "#" + WU_XING[almanac2.GanZhiHelper.ZHI_WUXING[zhi]]);
+            }
+            JsonObject pan = new JsonObject();
+            pan.add("shiShen", shiShen);
+            pan.add("qianZao", qianZao);
+            pan.add("naYin", naYin);
+            pan.add("wuXing", wuXing);
+            com.google.gson.JsonArray daYun = new com.google.gson.JsonArray();
+            app.lunar.DaYunChart chart = new app.lunar.DaYunChart(lunar, male ? 1 : 0);
+            for (int i = 0; i < 8; i++) {
+                int start = chart.getDaYunYears()[i];
+                JsonObject yun = new JsonObject();
+                yun.addProperty("startYear", String.valueOf(start));
+                yun.addProperty("tgdz", oms.mmc.numerology.Lunar.getCyclicalString(chart.getDaYunCyclicaYears()[i]));
+                com.google.gson.JsonArray years = new com.google.gson.JsonArray();
+                for (int y = start; y < start + 10; y++) {
+                    int cyc = ((y - 1900 + 36) % 60 + 60) % 60;
+                    JsonObject year = new JsonObject();
+                    year.addProperty("liuNianYear", String.valueOf(y));
+                    year.addProperty("age", String.valueOf(y - lunar.getLunarYear() + 1));
+                    year.addProperty("shiShen", SHI_SHEN[app.lunar.ShiShenTable.getShiShenIndex(dayGan, cyc % 10)]);
+                    year.addProperty("tgdz", oms.mmc.numerology.Lunar.getCyclicalString(cyc));
+                    com.google.gson.JsonArray months = new com.google.gson.JsonArray();
+                    for (int m = 0; m < 12; m++) {
+                        // 寅 month first; its stem follows the year's stem (甲己之年丙作首)
+                        JsonObject month = new JsonObject();
+                        month.addProperty("liuYueMonth", (m + 1) + "月");
+                        month.addProperty("tgdz", oms.mmc.numerology.Lunar.TIAN_GAN[((cyc % 5) * 2 + 2 + m) % 10]
+                                + oms.mmc.numerology.Lunar.DI_ZHI[(m + 2) % 12]);
+                        months.add(month);
+                    }
+                    year.add("liuYue", months);
+                    years.add(year);
+                }
+                yun.add("liuNian", years);
+                daYun.add(yun);
+            }
+            JsonObject bean = new JsonObject();
+            bean.addProperty("genderText", male ? "男" : "女");
+            bean.addProperty("solarText", new java.text.SimpleDateFormat("yyyy年M月d日H时", java.util.Locale.CHINA).format(birth.getTime()));
+            bean.addProperty("lunarText", oms.mmc.numerology.Lunar.getLunarDateString(lunar));
+            bean.addProperty("shengXiaoText", oms.mmc.numerology.Lunar.ANIMALS[pillars[0] % 12]);
+            bean.addProperty("qianKunText", male ? "乾造" : "坤造");
+            bean.addProperty("taiYuan", oms.mmc.numerology.Lunar.getCyclicalString(
+                    oms.mmc.numerology.Lunar.getSixtyYearCyclica(pillars[1] % 10 + 1, pillars[1] % 12 + 3)));
+            bean.addProperty("mQidayunTv", "出生后" + chart.getQiYunYear() + "年" + chart.getQiYunMonth() + "个月起运");
+            bean.add("baZiPan", pan);
+            bean.add("daYun", daYun);
+            try {
+                byte[] plain = bean.toString().getBytes(StandardCharsets.UTF_8);
+                byte[] padded = java.util.Arrays.copyOf(plain, (plain.length + 15) / 16 * 16);
+                java.util.Arrays.fill(padded, plain.length, padded.length, (byte) ' ');
+                javax.crypto.Cipher cipher = javax.crypto.Cipher.getInstance("AES/CBC/NoPadding");
+                byte[] key = "abcdefghijklmnop".getBytes(StandardCharsets.UTF_8);
+                cipher.init(javax.crypto.Cipher.ENCRYPT_MODE, new javax.crypto.spec.SecretKeySpec(key, "AES"),
+                        new javax.crypto.spec.IvParameterSpec(key));
+                return data(java.util.Base64.getEncoder().encodeToString(cipher.doFinal(padded)));
+            } catch (Exception e) {
+                return refuse(500, e.toString());
+            }
+        });
+    }
+
+    /** Elements as GanZhiHelper numbers them, what each gives birth to, overcomes and is born of. */
+    private static final String[] WU_XING = {"金", "木", "水", "火", "土"};
+    private static final int[] SHENG = {2, 3, 1, 4, 0};
+    private static final int[] KE = {1, 4, 3, 0, 2};
+    private static final int[] MOTHER = {4, 2, 0, 1, 3};
+    /** The ten gods in the order of app.lunar.ShiShenTable's indexes, and the main hidden stem of each branch. */
+    private static final String[] SHI_SHEN = {"比肩", "劫财", "伤官", "食神", "正财", "偏财", "正官", "七杀", "正印", "偏印"};
+    private static final int[] ZHI_MAIN_GAN = {9, 5, 0, 1, 4, 2, 3, 5, 6, 7, 4, 8};
+    /** The readings the BaZi home offers: title, summary and the comdzfbazipaipan sub-type that opens it. */
+    private static final String[][] BAZI_READINGS = {
+            {"性格特征", "你的真实性格", "0"},
+            {"婚恋建议", "感情与婚姻", "1"},
+            {"事业分析", "适合的行业", "2"},
+            {"健康养生", "身体与养生", "3"},
+            {"财运分析", "财富格局", "4"},
+            {"八字命盘", "四柱与十神", "5"},
+    };
+
+    private static String recordOwner(Map<String, String> p) {
+        return isEmpty(p.get("user_id")) ? "device:" + p.get("device_id") : "user:" + p.get("user_id");
     }
 }
