@@ -83,5 +83,19 @@ public class BaZiChartTest {
         com.google.android.material.tabs.TabLayout tabs = innate.findViewById(R.id.vTlChart);
         assertEquals(4, tabs.getTabCount());
         assertEquals(innate.getString(R.string.lj_bzpp_major_chart), tabs.getTabAt(1).getText().toString());
+        // its professional tab shows the pillars of the base chart
+        ((androidx.viewpager2.widget.ViewPager2) innate.findViewById(R.id.vVp2Chart)).setCurrentItem(1, false);
+        waitFor(() -> majorChart(innate) != null && majorChart(innate).zhuTextZero.getText().length() > 0);
+        assertEquals("庚", majorChart(innate).zhuTextZero.getText().toString());
+        assertEquals("乙", majorChart(innate).zhuTextFour.getText().toString());
+    }
+
+    private static app.binding.MajorChartBinding2 majorChart(InnateChartActivity activity) {
+        for (androidx.fragment.app.Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (f instanceof oms.mmc.liba_bzpp.fragment.MajorChartFragment && f.getView() != null) {
+                return DataBindingUtil.findBinding(f.getView());
+            }
+        }
+        return null;
     }
 }
