@@ -129,6 +129,7 @@ public final class StandInBackend {
         registerChatRoomRoutes();
         registerLingqianRoutes();
         registerMdRoutes();
+        registerCbgShopRoutes();
     }
 
     // ---- web: feature search and the user's messages (app.api.RequestApi) ----
@@ -2047,5 +2048,122 @@ public final class StandInBackend {
             body.addProperty("amount", "520");
             return ok(body.toString());
         });
+    }
+
+    // ---- cbg: a treasure's detail page, held treasures and their wishes (support.ShengPinApi, wish.WishFragment) ----
+
+    /** Held treasures by user_goods_id: owner account ("" for a device's), goods_id, status, expiry and wish. */
+    private final Map<Integer, JsonObject> cbgHeld = new java.util.concurrent.ConcurrentHashMap<>();
+    private final java.util.concurrent.atomic.AtomicInteger cbgNextUserGoodsId = new java.util.concurrent.atomic.AtomicInteger(5000);
+
+    private void registerCbgShopRoutes() {
+        // How many have enshrined a treasure.
+        route("GET", "/treasure/virtual/goods/numbers", (p, h) -> {
+            int people = 0;
+            for (JsonObject held : cbgHeld.values()) {
+                if (String.valueOf(held.get("goods_id").getAsInt()).equals(p.get("goods_id"))
+                        && !"unpaid".equals(held.get("user_goods_status").getAsString())) {
+                    people++;
+                }
+            }
+            JsonObject body = json("goods_id", p.get("goods_id"));
+            body.addProperty("please_num", people);
+            return ok(body.toString());
+        });
+        // A treasure about to be paid for is held as "unpaid" (a device's own when nobody is logged in).
+        route("POST", "/treasure/user/goods", (p, h) -> {
+            int goodsId;
+            try {
+                goodsId = Integer.parseInt(p.get("goods_id"));
+            } catch (RuntimeException e) {
+                return refuse(400, "goods_id");
+            }
+            String owner = accountOf(h.get("access-token"));
+            int id = cbgNextUserGoodsId.incrementAndGet();
+            cbgHeld.put(id, cbgItem(id, goodsId, owner == null ? "" : owner, "unpaid", 0));
+            JsonObject body = new JsonObject();
+            body.addProperty("user_goods_id", id);
+            return ok(body.toString());
+        });
+        // The logged-in user's held treasures (paid ones only: "normal" or "expired"), each with its wish.
+        // This replaces registerCbgRoutes' empty list.
+        route("GET", "/treasure/user/goods", (p, h) -> {
+            String owner = accountOf(h.get("access-token"));
+            if (owner == null) {
+                return refuse(401, "未登录");
+            }
+            com.google.gson.JsonArray list = new com.google.gson.JsonArray();
+            for (JsonObject held : cbgHeld.values()) {
+                if (owner.equals(held.get("owner").getAsString()) && !"unpaid".equals(held.get("user_goods_status").getAsString())) {
+                    JsonObject item = held.deepCopy();
+                    item.remove("owner");
+                    list.add(item);
+                }
+            }
+            JsonObject body = new JsonObject();
+            body.add("user_goods", list);
+            return ok(body.toString());
+        });
+        // A wish written for a held treasure.
+        route("POST", "/treasure/user/goods/wish", (p, h) -> {
+            JsonObject held;
+            try {
+                held = cbgHeld.get(Integer.parseInt(p.get("user_goods_id")));
+            } catch (RuntimeException e) {
+                held = null;
+            }
+            if (held == null || isEmpty(p.get("wish_name")) || isEmpty(p.get("wish_birthday_str"))) {
+                return ok(error(-1, "没有这件圣品或愿主信息不全"));
+            }
+            String owner = held.get("owner").getAsString();
+            if (!owner.isEmpty() && !owner.equals(accountOf(h.get("access-token")))) {
+                return refuse(403, "不是你的圣品");
+            }
+            held.addProperty("user_wish_id", held.get("user_goods_id").getAsInt());
+            held.addProperty("wish_name", p.get("wish_name"));
+            held.addProperty("wish_birthday_str", p.get("wish_birthday_str"));
+            held.addProperty("wish_content", p.getOrDefault("wish_content", ""));
+            held.addProperty("wish_status", "normal");
+            JsonObject body = new JsonObject();
+            body.addProperty("user_wish_id", held.get("user_wish_id").getAsInt());
+            return ok(body.toString());
+        });
+        // The altar deities held treasures are enshrined with: none are kept here.
+        route("GET", "/treasure/user/goods/daxian", (p, h) -> {
+            JsonObject body = new JsonObject();
+            body.addProperty("status", 1);
+            body.addProperty("content", "[]");
+            return ok(body.toString());
+        });
+        // What a tester does outside the app (nothing can be paid here): give an account a paid treasure
+        // of goods_id for days days.
+        route("POST", "/_standin/cbg/goods", (p, h) -> {
+            String owner = accountOf(p.get("access_token"));
+            if (owner == null) {
+                return refuse(401, "未登录");
+            }
+            int id = cbgNextUserGoodsId.incrementAndGet();
+            long expire = System.currentTimeMillis() / 1000 + 86400L * Integer.parseInt(p.getOrDefault("days", "30"));
+            cbgHeld.put(id, cbgItem(id, Integer.parseInt(p.get("goods_id")), owner, "normal", expire));
+            JsonObject body = new JsonObject();
+            body.addProperty("user_goods_id", id);
+            return ok(body.toString());
+        });
+    }
+
+    private static JsonObject cbgItem(int userGoodsId, int goodsId, String owner, String status, long expire) {
+        JsonObject item = new JsonObject();
+        item.addProperty("user_goods_id", userGoodsId);
+        item.addProperty("goods_id", goodsId);
+        item.addProperty("owner", owner);
+        item.addProperty("user_goods_status", status);
+        item.addProperty("expire_time", expire);
+        item.addProperty("user_wish_id", 0);
+        item.addProperty("goods_wish_type", "single");
+        item.addProperty("wish_name", "");
+        item.addProperty("wish_birthday_str", "");
+        item.addProperty("wish_content", "");
+        item.addProperty("wish_status", "normal");
+        return item;
     }
 }

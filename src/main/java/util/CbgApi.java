@@ -54,4 +54,13 @@ public class CbgApi {
         request.params(ApiConfig.GOODS_TYPE, goodsType);
         request.execute(callback);
     }
+
+    /**
+     * The altar deities (大仙) the user's held treasures are enshrined with: status 1 and, in
+     * "content", a JSON array text of list_id (the user_goods_id) and name.
+     */
+    public static void getDaxianList(StringCallback callback) {
+        GetRequest<String> request = HttpClient.get(new ApiConfig().getHost(AppSdk.Debug) + "/treasure/user/goods/daxian");
+        request.execute(callback);
+    }
 }

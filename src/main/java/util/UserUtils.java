@@ -32,4 +32,47 @@ public class UserUtils {
         }
         return first;
     }
+    private static final String KEY_SHOW_HIGHLIGHT = "show_highlight";
+    private static final String KEY_SHOW_HIGHLIGHT1 = "show_highlight1";
+
+    /** The shop's user id (AppSdk's user id); "" when there is none. */
+    public static String getLoginUserId(Context context) {
+        String userId = AppSdk.getInstance(context).getUserId();
+        return userId == null ? "" : userId;
+    }
+
+    /** Whether someone is logged in: the shop holds an access token (defValue when it cannot tell). */
+    public static boolean getIsLoginStatus(Context context, boolean defValue) {
+        if (context == null) {
+            return defValue;
+        }
+        return !getAccessToken(context).isEmpty();
+    }
+
+    /** The channel the shop's web pages are opened for: the host app's id with the shop. */
+    public static String getShopChannel(Context context) {
+        return AppSdk.getInstance(context).getAppId();
+    }
+
+    /** The detail page's guide over "buy" is shown until its explanation has been opened. */
+    public static boolean isShowHighLight(Context context) {
+        return prefs(context).getBoolean(KEY_SHOW_HIGHLIGHT, true);
+    }
+
+    public static void setShowHighLight(Context context, boolean show) {
+        prefs(context).edit().putBoolean(KEY_SHOW_HIGHLIGHT, show).apply();
+    }
+
+    /** The detail page's guide over "send home" is shown until its explanation has been opened. */
+    public static boolean isShowHighLight1(Context context) {
+        return prefs(context).getBoolean(KEY_SHOW_HIGHLIGHT1, true);
+    }
+
+    public static void setShowHighLight1(Context context, boolean show) {
+        prefs(context).edit().putBoolean(KEY_SHOW_HIGHLIGHT1, show).apply();
+    }
+
+    private static SharedPreferences prefs(Context context) {
+        return context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
+    }
 }

@@ -38,10 +38,10 @@ import com.velviria.cangbaoge.view.ShengPinView;
 
 import analytics.AnalyticsUtil;
 
-import anim.AnimatorListenerAdapter;
+import com.nineoldandroids.animation.AnimatorListenerAdapter;
 
-import animation.Animator2;
-import animation.ObjectAnimator2;
+import com.nineoldandroids.animation.Animator;
+import com.nineoldandroids.animation.ObjectAnimator;
 
 import base.BaseActivity2;
 
@@ -67,7 +67,7 @@ import image.ImageLoader2;
 import java.util.ArrayList;
 import java.util.List;
 
-import listener.ShengPinEventListener;
+import listener.ShengPinDataListener;
 
 import app.login.facade.LoginManager2;
 
@@ -83,17 +83,17 @@ import org.json.JSONObject;
 import pay.PayHelper;
 import pay.PayResultListener;
 
-import popup.GoToPayPopup;
+import ui.popup.ComboSelectPopWindow;
 import popup.WishPopup;
 
 import sdk.AppSdk;
 import broadcast.CangBaoGeBroadcaster;
-import support.CbgNavigator;
-import support.EventLogger;
+import util.CbgNavigator;
+import app.event.EventLogger;
 import util.GongQingEventTracker;
-import support.ScreenUtils;
+import oms.mmc.fortunetelling.baselibrary.util.ScreenUtils;
 import support.ShengPinApi;
-import support.UserUtils;
+import util.UserUtils;
 
 import almanac.DisplayUtils;
 
@@ -101,7 +101,7 @@ import almanac.DisplayUtils;
  * 藏宝阁相关圣品详情页面
  */
 public class CbgShengPinActivity extends BaseActivity2 implements ShengPinLayout.OnShengPinListener, OnClickListener,
-        ShengPinEventListener, GoToPayPopup.GoToPayListener, GoToPayPopup.GoToShowDialogListener, HighLightDisplay, PayResultListener {
+        ShengPinDataListener, ComboSelectPopWindow.OnGoToPayListener, ComboSelectPopWindow.OnGoToShowShiWuDialogListener, HighLightDisplay, PayResultListener {
     public static final String PAY_SUCCESS_BROADCAST = "PAY_SUCCESS_BROADCAST";
     private boolean baseInfoMissing = false;
     private boolean payedFlag = false;
@@ -114,7 +114,7 @@ public class CbgShengPinActivity extends BaseActivity2 implements ShengPinLayout
     private TextView gongQingNumberTv;
     private TextView hasGongQingDayTv;
     private TextView leftGongQingDayTv;
-    private GoToPayPopup payPopup;
+    private ComboSelectPopWindow payPopup;
     private Handler handler;
     private IntroductionsDialog introductionsDialog;//说明对话框
     private ImageView backButton;
@@ -156,7 +156,7 @@ public class CbgShengPinActivity extends BaseActivity2 implements ShengPinLayout
     private final long oneDaySeconds = 86400L;
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.cbg_shengpin_detail_layout);
         handler = new Handler(Looper.getMainLooper());
@@ -264,14 +264,14 @@ public class CbgShengPinActivity extends BaseActivity2 implements ShengPinLayout
                 // Translation goes from the full layout height to 0, so the cards slide up from
                 // below over 1000 ms. The trailing 0 keeps them at rest for the last part of that
                 // time.
-                ObjectAnimator2 animator = ObjectAnimator2.ofFloat(shengPinLayout, "translationY", shengPinLayout.getHeight(), 0, 0).setDuration(1000);
+                ObjectAnimator animator = ObjectAnimator.ofFloat(shengPinLayout, "translationY", shengPinLayout.getHeight(), 0, 0).setDuration(1000);
                 animator.addListener(new AnimatorListenerAdapter() {
                     @Override
-                    public void onAnimationEnd(Animator2 animation) {
+                    public void onAnimationEnd(Animator animation) {
                         super.onAnimationEnd(animation);
                         shengPinLayout.startFirstAnim(new AnimatorListenerAdapter() {
                             @Override
-                            public void onAnimationEnd(Animator2 animation) {
+                            public void onAnimationEnd(Animator animation) {
                                 super.onAnimationEnd(animation);
                                 // Commands 1, 0 and -2 look for the card whose user_goods_id
                                 // equals myUserGoodsId. Any other value, including the default -1,
@@ -298,10 +298,8 @@ public class CbgShengPinActivity extends BaseActivity2 implements ShengPinLayout
                                         onScrollToPositionFinish();
                                     }
                                 } else {
-                                    // This branch reads cachedInfo and its list without a null
-                                    // check, unlike the branch above. It relies on initView having
-                                    // loaded a record with a non-null list.
-                                    if (cachedInfo.getList().size() >= 1) {
+                                    // A treasure the user does not hold has no list: nothing to scroll to.
+                                    if (cachedInfo != null && cachedInfo.getList() != null && cachedInfo.getList().size() >= 1) {
                                         shengPinLayout.scrollToEnd();
                                     }
                                 }
@@ -448,7 +446,7 @@ public class CbgShengPinActivity extends BaseActivity2 implements ShengPinLayout
         if (payPopup == null) {
             // The popup is built once, from the pay points and shop id at the time of the first
             // call. Later calls reuse it, even if shengPinBaseInfo has changed since.
-            payPopup = new GoToPayPopup(this, shengPinBaseInfo.getGoods_pay_point(), shengPinBaseInfo.getGoods_shop_id());
+            payPopup = new ComboSelectPopWindow(this, shengPinBaseInfo.getGoods_pay_point(), shengPinBaseInfo.getGoods_shop_id());
             payPopup.initWindow();
             payPopup.setAnimaStyle(R.style.Popupwindow);
             //在点击供清到家的地方添加点击事件
@@ -822,12 +820,12 @@ public class CbgShengPinActivity extends BaseActivity2 implements ShengPinLayout
     }
 
     @Override
-    protected void onResume() {
+    public void onResume() {
         super.onResume();
     }
 
     @Override
-    protected void onDestroy() {
+    public void onDestroy() {
         // This pairs with the registration in onCreate. The receiver is always non-null after
         // onCreate, so unregistering keeps the context from leaking.
         if (loginReceiver != null) {
@@ -838,7 +836,7 @@ public class CbgShengPinActivity extends BaseActivity2 implements ShengPinLayout
     }
 
     @Override
-    protected void onPause() {
+    public void onPause() {
         super.onPause();
     }
 
@@ -980,7 +978,7 @@ public class CbgShengPinActivity extends BaseActivity2 implements ShengPinLayout
                 // expire_time is in epoch seconds, so it is compared with the current time divided
                 // by 1000. Whole days left = remaining seconds / 86400. For example, 200000 s
                 // gives 2 days.
-                int expire_time = sp.getExpire_time();
+                long expire_time = sp.getExpire_time();
                 long currentTimeMillis = System.currentTimeMillis();
                 long l = currentTimeMillis / 1000;
 
@@ -1226,7 +1224,7 @@ public class CbgShengPinActivity extends BaseActivity2 implements ShengPinLayout
 
 
     @Override
-    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Result code 2 carries the region picked for the address popup, which must already exist.
         // Code 121 refreshes the wish data.

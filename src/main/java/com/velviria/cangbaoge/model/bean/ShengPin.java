@@ -18,6 +18,7 @@ public class ShengPin implements Serializable {
     public String wish_ext_birthday_str;
     public String wish_family_name;
     public String wish_status;
+    public String goods_wish_type;
 
     public int getUser_goods_id() {
         return user_goods_id;
@@ -132,4 +133,12 @@ public class ShengPin implements Serializable {
     }
 
 
+
+    public String getGoods_wish_type() {
+        return goods_wish_type;
+    }
+
+    public void setGoods_wish_type(String goods_wish_type) {
+        this.goods_wish_type = goods_wish_type;
+    }
 }

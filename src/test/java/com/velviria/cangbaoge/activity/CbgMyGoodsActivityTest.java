@@ -1,0 +1,31 @@
+package com.velviria.cangbaoge.activity;
+
+import static com.velviria.cangbaoge.activity.CbgShopSteps.openMyGoods;
+import static com.velviria.cangbaoge.activity.CbgShopSteps.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.widget.TextView;
+
+import com.velviria.cangbaoge.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * My treasures: a logged-in user's treasure held on the shop's server is listed on "my treasures"
+ * (opened from the shop's top bar).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class CbgMyGoodsActivityTest {
+    @Test
+    public void myTreasuresListWhatTheServerHolds() throws Exception {
+        CbgMyGoodsActivity mine = openMyGoods("13900007001");
+        waitFor(() -> mine.goodsRecycler.getChildCount() > 0);
+        assertTrue(mine.mMyGoodsAdapter.getItemCount() >= 1);
+        TextView name = mine.goodsRecycler.getChildAt(0).findViewById(R.id.cbg_item_good_name);
+        assertEquals("和合符", name.getText().toString());
+    }
+
+}
