@@ -27,19 +27,19 @@ class PowerModuleActivity : BaseLoadingFragmentHelper<PowerModuleBinding>() {
         })
 
         // Each entry starts its module directly, bypassing the router service.
-        viewBinding.vTvXzpp.dealClickExt {
+        dealClickExt(viewBinding.vTvXzpp) {
             startActivity(Intent(this, XzPPMainActivity::class.java))
         }
 
-        viewBinding.vTvPalmistry.dealClickExt {
+        dealClickExt(viewBinding.vTvPalmistry) {
             startActivity(Intent(this, AiMainActivity::class.java))
         }
 
-        viewBinding.vTvTarot.dealClickExt {
+        dealClickExt(viewBinding.vTvTarot) {
             startActivity(Intent(this, TarotMainActivity::class.java))
         }
 
-        viewBinding.vTvDream.dealClickExt {
+        dealClickExt(viewBinding.vTvDream) {
             startActivity(Intent(this, DreamMainActivity::class.java))
         }
     }

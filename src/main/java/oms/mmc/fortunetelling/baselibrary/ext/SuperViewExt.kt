@@ -148,6 +148,9 @@ fun View?.dealClickExt(block: View.() -> Unit) {
     })
 }
 
+/** The same, with the view handed in (PowerModuleActivity's form): the block keeps its caller as receiver. */
+fun dealClickExt(view: View?, block: () -> Unit) = view.dealClickExt { block() }
+
 
 /**
  * 多个view处理点击类型是一样的，这样就可以，直接处理多个view处理的操作
