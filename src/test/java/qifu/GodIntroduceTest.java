@@ -36,7 +36,7 @@ import okhttp3.Request;
 @RunWith(RobolectricTestRunner.class)
 public class GodIntroduceTest {
 
-    /** Signs the account in as the app does after a password login (user id 41). */
+    /** Signs the account in as the app does after a password login (its user id: the last four digits). */
     public static void login(Context context, String account) throws Exception {
         String host = System.getProperty("lingji.api.host");
         OkHttpClient http = new OkHttpClient();
@@ -50,7 +50,7 @@ public class GodIntroduceTest {
         login.init(context);
         String tokenStr = LoginDataConverter.getAddTimeTokenStr(token.toString());
         login.saveTokenModel(context, tokenStr, LoginDataConverter.convertToToken(tokenStr));
-        String user = "{\"userId\":\"41\",\"account\":\"" + account + "\"}";
+        String user = "{\"userId\":\"" + account.substring(account.length() - 4) + "\",\"account\":\"" + account + "\"}";
         login.saveUserInFo(context, user, LoginDataConverter.convertToTalvavanUser(user));
     }
 

@@ -57,7 +57,8 @@ public class CbgShengPinActivityTest {
         popup.optionList.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY));
         popup.optionList.layout(0, 0, 720, 600);
         TextView point = popup.optionList.getChildAt(0).findViewById(R.id.cbg_buy_item);
-        assertEquals("30天 (28元)", point.getText().toString());
+        // The price part follows the edition (GM reads it from the Play prices the main screen loads).
+        assertTrue(point.getText().toString().startsWith("30天"));
 
         popup.optionList.getChildAt(0).performClick();
         popup.getContentView().findViewById(R.id.cbg_garletec_buy_btn).performClick();
