@@ -1,0 +1,87 @@
+package login.ui2;
+
+import static login.StandInCalls.post;
+import static login.StandInCalls.waitFor;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.DialogInterface;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+import com.velviria.talvavan.login.R;
+import com.velviria.talvavan.login.http.LoginDataConverter;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+
+import analytics.OnlineParamManager;
+import app.databinding.PersonFragmentBinding;
+import app.fortune.pay.FortunePayFragment;
+import app.login.facade.LoginManager2;
+import oms.mmc.fortunetelling.corelibrary.activity.newest.SuperMainActivity;
+import oms.mmc.fortunetelling.login.activity.UserInfoActivity;
+import oms.mmc.mine.person.PersonCenterFragment;
+
+/** A logged-in user taps the avatar on the Me tab, edits the nickname in the profile, and the Me tab shows the new one. */
+@RunWith(RobolectricTestRunner.class)
+public class ProfileFromMeTabTest {
+
+    private static void logIn(Context context, String account, String password) throws Exception {
+        post("/_standin/account", "account", account, "password", password);
+        JsonObject token = post("/auth/user/password", "account", account, "password", password);
+        LoginManager2 login = LoginManager2.getMsgHandler();
+        login.init(context);
+        String tokenStr = LoginDataConverter.getAddTimeTokenStr(token.getAsJsonObject("data").toString());
+        login.saveTokenModel(context, tokenStr, LoginDataConverter.convertToToken(tokenStr));
+        String user = "{\"userId\":\"1\",\"account\":\"" + account + "\",\"nickName\":\"" + account + "\",\"phone\":\"" + account + "\"}";
+        login.saveUserInFo(context, user, LoginDataConverter.convertToTalvavanUser(user));
+    }
+
+    @Test
+    public void nicknameEditedInTheProfileIsShownOnTheMeTab() throws Exception {
+        ActivityController<SuperMainActivity> controller = Robolectric.buildActivity(SuperMainActivity.class);
+        logIn(RuntimeEnvironment.getApplication(), "13900007001", "abc12345");
+        OnlineParamManager.getInstance().setAppId(FortunePayFragment.APP_ID); // as the launcher does
+        SuperMainActivity main = controller.setup().get();
+        RecyclerView tabs = main.findViewById(oms.mmc.fortunetelling.corelibrary.R.id.vRvMainBottom);
+        waitFor(() -> tabs.getChildCount() == 4);
+        tabs.getChildAt(3).performClick();
+        PersonFragmentBinding me = null;
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f instanceof PersonCenterFragment) {
+                me = DataBindingUtil.getBinding(f.requireView());
+            }
+        }
+        while (shadowOf(main).getNextStartedActivity() != null) {
+            // the screens the start itself opened
+        }
+        me.vIvUserIcon.performClick();
+        UserInfoActivity profile = Robolectric.buildActivity(UserInfoActivity.class,
+                shadowOf(main).getNextStartedActivity()).setup().get();
+        TextView nickName = profile.findViewById(R.id.talvavan_profile_nick_name_tv);
+        waitFor(() -> "13900007001".equals(nickName.getText().toString()));
+        profile.findViewById(R.id.talvavan_profile_nick_name_layout).performClick();
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.talvavan_profile_nick_name_et)).setText("小红");
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitFor(() -> "小红".equals(nickName.getText().toString()));
+
+        profile.finish();
+        controller.pause().resume();
+        TextView shown = me.vTvUserName;
+        waitFor(() -> "小红".equals(shown.getText().toString()));
+    }
+
+}
