@@ -28,19 +28,19 @@ class PowerModuleActivity : BaseLoadingFragmentHelper<PowerModuleBinding>() {
 
         // Each entry starts its module directly, bypassing the router service.
         viewBinding.vTvXzpp.dealClickExt {
-            startActivity(Intent(this, XzPPMainActivity::class.java))
+            startActivity(Intent(this@PowerModuleActivity, XzPPMainActivity::class.java))
         }
 
         viewBinding.vTvPalmistry.dealClickExt {
-            startActivity(Intent(this, AiMainActivity::class.java))
+            startActivity(Intent(this@PowerModuleActivity, AiMainActivity::class.java))
         }
 
         viewBinding.vTvTarot.dealClickExt {
-            startActivity(Intent(this, TarotMainActivity::class.java))
+            startActivity(Intent(this@PowerModuleActivity, TarotMainActivity::class.java))
         }
 
         viewBinding.vTvDream.dealClickExt {
-            startActivity(Intent(this, DreamMainActivity::class.java))
+            startActivity(Intent(this@PowerModuleActivity, DreamMainActivity::class.java))
         }
     }
 
