@@ -13,8 +13,8 @@ import oms.mmc.fastlist.view.FastListView
 import viewmodel.ListViewModel
 
 /**
- * The fragment form of BaseFastListActivity: a list screen whose layout (config.layoutId) holds a
- * FastListView with id vFastListView, fed by the ListViewModel that bindViewModel gives. The
+ * The fragment form of BaseFastListActivity: a list screen whose page (fast_list_layout) holds a
+ * FastListView with id vFastListView (which fills itself with config.layoutId), fed by the ListViewModel that bindViewModel gives. The
  * subclass sets the list up in initConfig and registers its item types in onItemRegister; the first
  * page is requested when the view is made.
  */
@@ -42,7 +42,7 @@ abstract class BaseFastListFragment : Fragment() {
         })
         initConfig(listConfig)
         config = listConfig
-        return inflater.inflate(listConfig.layoutId, container, false)
+        return inflater.inflate(oms.mmc.fastlist.R.layout.fast_list_layout, container, false)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

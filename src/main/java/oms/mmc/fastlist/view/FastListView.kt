@@ -55,7 +55,7 @@ open class FastListView : ConstraintLayout {
      * 初始化视图
      */
     fun initView(config: ListConfig) {
-        LayoutInflater.from(context).inflate(R.layout.fast_list_view_layout, this, true)
+        LayoutInflater.from(context).inflate(config.layoutId, this, true)
 
         vTopBarView = findViewById(R.id.vTopBarView)
         vRecyclerView = findViewById(R.id.vRecyclerView)
