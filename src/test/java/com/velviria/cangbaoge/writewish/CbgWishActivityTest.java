@@ -27,6 +27,7 @@ import goods.db.GoodsDao;
 public class CbgWishActivityTest {
     @Test
     public void aWishWrittenForATreasureIsKept() throws Exception {
+        shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE, android.Manifest.permission.READ_EXTERNAL_STORAGE);
         CbgMyGoodsActivity mine = openMyGoods("13900007002");
         waitFor(() -> mine.goodsRecycler.getChildCount() > 0);
         mine.goodsRecycler.getChildAt(0).performClick();
