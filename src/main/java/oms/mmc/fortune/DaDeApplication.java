@@ -14,7 +14,7 @@ import oms.mmc.fortunetelling.baselibrary.ddfy.UserService;
 import oms.mmc.fortunetelling.baselibrary.ddfy.bean.UserInfo;
 import oms.mmc.pay.MMCPayController;
 
-import payment.PayHelper;
+import oms.mmc.fortunetelling.baselibrary.core.pay.PayHelper;
 
 /**
  * Application that runs the base app with no login or plugin support; payment setup is swapped to
