@@ -135,6 +135,7 @@ public final class StandInBackend {
         registerXzppRoutes();
         registerBzppRoutes();
         registerCbgShopRoutes();
+        registerBzExplainRoutes();
     }
 
     // ---- web: feature search and the user's messages (app.api.RequestApi) ----
@@ -3024,5 +3025,592 @@ public final class StandInBackend {
         item.addProperty("wish_content", "");
         item.addProperty("wish_status", "normal");
         return item;
+    }
+
+    // ---- bzexplain: the BaZi readings (/algorithm/v2/bzdjp/...: career, wealth, health, character, love,
+    // the year), worked out from the name, birthday (yyyyMMddHHmm) and gender given, and sent as the app
+    // asks with encryption=yes (the AES/CBC envelope of /algorithm/v2/bazi/base/all) ----
+
+    private void registerBzExplainRoutes() {
+        final String[] gans = oms.mmc.numerology.Lunar.TIAN_GAN;
+        final String[] zhis = oms.mmc.numerology.Lunar.DI_ZHI;
+        // the hidden stems of each branch, main stem first
+        final int[][] zang = {{9}, {5, 9, 7}, {0, 2, 4}, {1}, {4, 1, 9}, {2, 6, 4}, {3, 5}, {5, 3, 1}, {6, 8, 4}, {7}, {4, 7, 3}, {8, 0}};
+        final String[] colors = {"#C9A227", "#3BAA5C", "#2F7FD1", "#E64949", "#A0712F"};
+        final String[] nature = {"刚毅果断、重义守信", "仁厚正直、积极向上", "聪明灵活、善于应变", "热情开朗、行动迅速", "稳重踏实、诚恳守信"};
+        final String[] trades = {"金融、机械、法律", "教育、文化、出版", "贸易、物流、传媒", "餐饮、能源、互联网", "房地产、建筑、农业"};
+        final String[] organs = {"肺与大肠", "肝与胆", "肾与膀胱", "心与小肠", "脾与胃"};
+        final String[] directions = {"西方", "东方", "北方", "南方", "中部"};
+        final String[] pillarNames = {"年柱", "月柱", "日柱", "时柱"};
+        final String[] levels = {"", "平常", "小有", "中等", "富足", "大富"};
+        final Gson gson = GSON;
+        class Chart {
+            String name;
+            boolean male;
+            oms.mmc.numerology.Lunar lunar;
+            int[] pillars;
+            int dayGan;
+            int dm;
+            int[] count = new int[5];
+            int[] gods = new int[10];
+            boolean strong;
+            int[] useful;
+            app.lunar.DaYunChart daYun;
+
+            Chart(Map<String, String> p) throws java.text.ParseException {
+                java.util.Calendar birth = java.util.Calendar.getInstance();
+                birth.setTime(new java.text.SimpleDateFormat("yyyyMMddHHmm", java.util.Locale.CHINA).parse(p.get("birthday")));
+                name = isEmpty(p.get("name")) ? "你" : p.get("name");
+                male = "male".equals(p.get("gender"));
+                lunar = app.lunar.LunarConverter.solarToLundar(birth);
+                pillars = new int[]{lunar.getCyclicalYear(), lunar.getCyclicalMonth(), lunar.getCyclicalDay(), lunar.getCyclicalTime()};
+                dayGan = pillars[2] % 10;
+                dm = almanac2.GanZhiHelper.GAN_WUXING[dayGan];
+                int support = 0;
+                for (int i = 0; i < 4; i++) {
+                    int g = almanac2.GanZhiHelper.GAN_WUXING[pillars[i] % 10];
+                    int z = almanac2.GanZhiHelper.ZHI_WUXING[pillars[i] % 12];
+                    count[g]++;
+                    count[z]++;
+                    support += (g == dm || SHENG[g] == dm ? 1 : 0) + (z == dm || SHENG[z] == dm ? 1 : 0);
+                    if (i != 2) {
+                        gods[god(pillars[i] % 10)]++;
+                    }
+                    for (int h : zang[pillars[i] % 12]) {
+                        gods[god(h)]++;
+                    }
+                }
+                strong = support >= 4;
+                useful = strong ? new int[]{SHENG[dm], KE[dm]} : new int[]{MOTHER[dm], dm};
+                daYun = new app.lunar.DaYunChart(lunar, male ? 1 : 0);
+            }
+
+            int god(int gan) {
+                return app.lunar.ShiShenTable.getShiShenIndex(dayGan, gan);
+            }
+
+            JsonObject cell(String value, int element, String tag, boolean mark) {
+                JsonObject c = new JsonObject();
+                c.addProperty("value", value);
+                c.addProperty("color", colors[element]);
+                c.addProperty("tag", tag);
+                c.addProperty("mark", mark ? "1" : "0");
+                c.addProperty("wuxing", WU_XING[element]);
+                return c;
+            }
+
+            JsonObject godCell(int gan) {
+                return cell(SHI_SHEN[god(gan)], almanac2.GanZhiHelper.GAN_WUXING[gan], "", god(gan) >= 4 && god(gan) <= 7);
+            }
+
+            /** The four pillars: stems, branches, the stems' ten gods, hidden stems and their ten gods. */
+            JsonObject pan() {
+                com.google.gson.JsonArray tianGan = new com.google.gson.JsonArray();
+                com.google.gson.JsonArray diZhi = new com.google.gson.JsonArray();
+                com.google.gson.JsonArray shiShen = new com.google.gson.JsonArray();
+                com.google.gson.JsonArray zangGan = new com.google.gson.JsonArray();
+                com.google.gson.JsonArray zhiShen = new com.google.gson.JsonArray();
+                for (int i = 0; i < 4; i++) {
+                    int g = pillars[i] % 10;
+                    int z = pillars[i] % 12;
+                    tianGan.add(cell(gans[g], almanac2.GanZhiHelper.GAN_WUXING[g], pillarNames[i], false));
+                    diZhi.add(cell(zhis[z], almanac2.GanZhiHelper.ZHI_WUXING[z], pillarNames[i], false));
+                    shiShen.add(i == 2 ? cell(male ? "元男" : "元女", dm, "日主", true) : godCell(g));
+                    com.google.gson.JsonArray hidden = new com.google.gson.JsonArray();
+                    com.google.gson.JsonArray hiddenGods = new com.google.gson.JsonArray();
+                    for (int h : zang[z]) {
+                        hidden.add(cell(gans[h], almanac2.GanZhiHelper.GAN_WUXING[h], "", false));
+                        hiddenGods.add(godCell(h));
+                    }
+                    zangGan.add(hidden);
+                    zhiShen.add(hiddenGods);
+                }
+                JsonObject pan = new JsonObject();
+                pan.add("tianGan", tianGan);
+                pan.add("diZhi", diZhi);
+                pan.add("shiShen", shiShen);
+                pan.add("zangGan", zangGan);
+                pan.add("zhiShen", zhiShen);
+                return pan;
+            }
+
+            /** The pan with the start of the luck periods, the eight periods and the count of each element. */
+            JsonObject colorPan() {
+                JsonObject pan = pan();
+                pan.addProperty("qiDaYun", qiYun());
+                com.google.gson.JsonArray periods = new com.google.gson.JsonArray();
+                for (int i = 0; i < 8; i++) {
+                    int cyc = daYun.getDaYunCyclicaYears()[i];
+                    JsonObject yun = new JsonObject();
+                    yun.addProperty("year", daYun.getDaYunYears()[i] + "年");
+                    com.google.gson.JsonArray tgdz = new com.google.gson.JsonArray();
+                    tgdz.add(cell(gans[cyc % 10], almanac2.GanZhiHelper.GAN_WUXING[cyc % 10], "", false));
+                    tgdz.add(cell(zhis[cyc % 12], almanac2.GanZhiHelper.ZHI_WUXING[cyc % 12], "", false));
+                    yun.add("tgdz", tgdz);
+                    periods.add(yun);
+                }
+                pan.add("daYun", periods);
+                com.google.gson.JsonArray counts = new com.google.gson.JsonArray();
+                for (int e = 0; e < 5; e++) {
+                    JsonObject c = new JsonObject();
+                    c.addProperty("value", WU_XING[e]);
+                    c.addProperty("count", (double) count[e]);
+                    c.addProperty("percent", count[e] * 100 / 8 + "%");
+                    c.addProperty("color", colors[e]);
+                    counts.add(c);
+                }
+                pan.add("wuXingCount", counts);
+                return pan;
+            }
+
+            String qiYun() {
+                return "出生后" + daYun.getQiYunYear() + "年" + daYun.getQiYunMonth() + "个月起运";
+            }
+
+            String dayMaster() {
+                return name + "日主" + gans[dayGan] + WU_XING[dm] + "，" + (strong ? "身强" : "身弱") + "，喜用神为"
+                        + WU_XING[useful[0]] + "、" + WU_XING[useful[1]];
+            }
+
+            /** How strong the given ten gods (pairs from the index given) stand, 1 to 5. */
+            int level(int from) {
+                return Math.max(1, Math.min(5, 1 + gods[from] + gods[from + 1]));
+            }
+
+            int lacking() {
+                int low = 0;
+                for (int e = 1; e < 5; e++) {
+                    low = count[e] < count[low] ? e : low;
+                }
+                return low;
+            }
+        }
+        java.util.function.BiFunction<String, String[], JsonObject> decList = (title, dec) -> {
+            JsonObject o = json("title", title);
+            o.add("dec", gson.toJsonTree(dec));
+            return o;
+        };
+        java.util.function.BiFunction<String, String, JsonObject> decStr = (title, dec) -> {
+            JsonObject o = json("title", title);
+            o.addProperty("dec", dec);
+            return o;
+        };
+        java.util.function.Function<JsonObject, Answer> encrypted = bean -> {
+            try {
+                byte[] plain = bean.toString().getBytes(StandardCharsets.UTF_8);
+                byte[] padded = java.util.Arrays.copyOf(plain, (plain.length + 15) / 16 * 16);
+                java.util.Arrays.fill(padded, plain.length, padded.length, (byte) ' ');
+                javax.crypto.Cipher cipher = javax.crypto.Cipher.getInstance("AES/CBC/NoPadding");
+                byte[] key = "abcdefghijklmnop".getBytes(StandardCharsets.UTF_8);
+                cipher.init(javax.crypto.Cipher.ENCRYPT_MODE, new javax.crypto.spec.SecretKeySpec(key, "AES"),
+                        new javax.crypto.spec.IvParameterSpec(key));
+                return data(java.util.Base64.getEncoder().encodeToString(cipher.doFinal(padded)));
+            } catch (Exception e) {
+                return refuse(500, e.toString());
+            }
+        };
+        java.util.function.Function<Map<String, String>, Chart> chartOf = p -> {
+            try {
+                return new Chart(p);
+            } catch (Exception e) {
+                return null;
+            }
+        };
+
+        // 事业 (CauseExplainModel)
+        route("GET", "/algorithm/v2/bzdjp/bazishiye", (p, h) -> {
+            Chart c = chartOf.apply(p);
+            if (c == null) {
+                return refuse(400001, "birthday missing");
+            }
+            String trade = trades[c.useful[0]] + "、" + trades[c.useful[1]];
+            JsonObject baZi = new JsonObject();
+            baZi.add("jieDu", decList.apply("八字解读", new String[]{c.dayMaster() + "。", "天性" + nature[c.dm] + "。"}));
+            JsonObject geJu = decList.apply("事业格局", new String[]{"官杀" + (c.gods[6] + c.gods[7]) + "见、财星" + (c.gods[4] + c.gods[5])
+                    + "见，" + (c.level(6) >= 3 ? "官星有力，宜在组织中求晋升。" : "官星不显，宜凭专业与手艺立身。")});
+            geJu.add("zongShu", decList.apply("格局总述", new String[]{"地位指数" + c.level(6) + "级，财富指数" + c.level(4) + "级。"}));
+            JsonObject diWei = json("title", "地位");
+            diWei.addProperty("levelNum", String.valueOf(c.level(6)));
+            JsonObject caiFu = json("title", "财富");
+            caiFu.addProperty("levelNum", String.valueOf(c.level(4)));
+            geJu.add("diWeiLevel", diWei);
+            geJu.add("caiFuLevel", caiFu);
+            baZi.add("geJu", geJu);
+            JsonObject xianTian = decList.apply("先天五行", new String[]{"五行之中" + WU_XING[c.lacking()] + "最弱，"
+                    + WU_XING[c.useful[0]] + "能助你的事业。"});
+            xianTian.addProperty("wuXingGuide", "喜" + WU_XING[c.useful[0]] + WU_XING[c.useful[1]]);
+            com.google.gson.JsonArray wuXing = new com.google.gson.JsonArray();
+            for (int e = 0; e < 5; e++) {
+                JsonObject w = json("title", WU_XING[e]);
+                w.addProperty("mean", trades[e]);
+                w.addProperty("percent", c.count[e] * 100 / 8 + "%");
+                w.addProperty("score", String.valueOf(c.count[e] / 8.0));
+                w.addProperty("color", colors[e]);
+                wuXing.add(w);
+            }
+            xianTian.add("wuXing", wuXing);
+            baZi.add("xianTian", xianTian);
+            JsonObject houTian = json("title", "后天职业");
+            houTian.add("zhiYe", decList.apply("适合职业", new String[]{"宜从事" + trade + "等行业。"}));
+            baZi.add("houTian", houTian);
+            com.google.gson.JsonArray shiYeDec = new com.google.gson.JsonArray();
+            JsonObject first = decList.apply("事业特点", new String[]{c.name + "天性" + nature[c.dm] + "，" + (c.strong
+                    ? "能担重任，宜开拓进取。" : "宜借团队与贵人之力，稳中求进。")});
+            first.add("guide", gson.toJsonTree(new String[]{"发展方位宜" + directions[c.useful[0]] + "。"}));
+            JsonObject second = decList.apply("事业建议", new String[]{"宜从事" + trade + "。"});
+            second.add("guide", gson.toJsonTree(new String[]{"忌" + WU_XING[KE[c.useful[0]]] + "旺之业。"}));
+            shiYeDec.add(first);
+            shiYeDec.add(second);
+            JsonObject shiYe = json("title", "事业分析");
+            shiYe.add("dec", shiYeDec);
+            baZi.add("shiYe", shiYe);
+            JsonObject career = json("title", "职业方向");
+            JsonObject careerBaZi = json("guide", "十神力量");
+            careerBaZi.add("dec", gson.toJsonTree(new String[]{c.dayMaster() + "。"}));
+            careerBaZi.addProperty("yongShen", WU_XING[c.useful[0]]);
+            careerBaZi.addProperty("jiSheng", WU_XING[KE[c.useful[0]]]);
+            com.google.gson.JsonArray godScores = new com.google.gson.JsonArray();
+            int total = java.util.Arrays.stream(c.gods).sum();
+            for (int g = 0; g < 10; g++) {
+                JsonObject s = json("title", SHI_SHEN[g]);
+                s.addProperty("mean", c.gods[g] + "见");
+                s.addProperty("score", total == 0 ? 0.0 : (double) c.gods[g] / total);
+                godScores.add(s);
+            }
+            careerBaZi.add("shiShen", godScores);
+            career.add("baZi", careerBaZi);
+            career.add("goodCareer", decList.apply("适合的行业", new String[]{trades[c.useful[0]], trades[c.useful[1]]}));
+            career.add("badCareer", decList.apply("不宜的行业", new String[]{trades[KE[c.useful[0]]]}));
+            career.add("company", decList.apply("适合的单位", new String[]{c.level(6) >= 3 ? "大型机构、公职单位" : "中小企业、自主创业"}));
+            career.add("zongShu", decList.apply("职业总述", new String[]{"宜从事" + trade + "。"}));
+            JsonObject guiRen = decList.apply("贵人", new String[]{"属" + oms.mmc.numerology.Lunar.ANIMALS[(c.pillars[0] + 4) % 12] + "之人是你的贵人。"});
+            JsonObject xiaoRen = decList.apply("小人", new String[]{"属" + oms.mmc.numerology.Lunar.ANIMALS[(c.pillars[0] + 6) % 12] + "之人须提防。"});
+            JsonObject shiYeGuiRen = json("title", "事业贵人");
+            shiYeGuiRen.add("guiRen", guiRen);
+            shiYeGuiRen.add("xiaoRen", xiaoRen);
+            JsonObject start = json("title", "创业");
+            start.add("start", decList.apply("创业时机", new String[]{"宜在" + c.daYun.getDaYunYears()[c.strong ? 1 : 2] + "年后创业。"}));
+            start.add("partner", decList.apply("合伙人", new String[]{"宜找五行" + WU_XING[c.useful[0]] + "旺的伙伴。"}));
+            start.add("mean", decList.apply("创业方向", new String[]{trades[c.useful[0]]}));
+            JsonObject bean = new JsonObject();
+            bean.add("baZi", baZi);
+            bean.add("career", career);
+            bean.add("pan", c.pan());
+            bean.add("shiYeGuiRen", shiYeGuiRen);
+            bean.add("startBusiness", start);
+            return encrypted.apply(bean);
+        });
+        // 财运 (MoneyExplainModel)
+        route("GET", "/algorithm/v2/bzdjp/bazicaiyun", (p, h) -> {
+            Chart c = chartOf.apply(p);
+            if (c == null) {
+                return refuse(400001, "birthday missing");
+            }
+            int level = c.level(4);
+            JsonObject geJu = json("title", levels[level] + "之格");
+            geJu.addProperty("levelId", String.valueOf(level));
+            geJu.addProperty("analysis", "财星" + (c.gods[4] + c.gods[5]) + "见，" + (c.strong ? "身强能任财。" : "身弱财多，宜量力而行。"));
+            JsonObject caiFuGeJu = json("title", "财富格局");
+            caiFuGeJu.add("geJu", geJu);
+            caiFuGeJu.add("zongShu", decStr.apply("格局总述", c.dayMaster() + "，财富层次为" + levels[level] + "。"));
+            JsonObject zhiShu = json("title", "财运指数");
+            zhiShu.addProperty("desc", "正财" + c.gods[4] + "见，偏财" + c.gods[5] + "见");
+            zhiShu.add("content", gson.toJsonTree(new String[]{"正财", "偏财"}));
+            zhiShu.add("scores", gson.toJsonTree(new String[]{String.valueOf(Math.min(100, 40 + c.gods[4] * 15)), String.valueOf(Math.min(100, 40 + c.gods[5] * 15))}));
+            JsonObject poCai = json("title", "破财指数");
+            poCai.addProperty("desc", "比劫" + (c.gods[0] + c.gods[1]) + "见");
+            poCai.add("content", gson.toJsonTree(new String[]{"比肩", "劫财"}));
+            poCai.add("scores", gson.toJsonTree(new String[]{String.valueOf(Math.min(100, 20 + c.gods[0] * 15)), String.valueOf(Math.min(100, 20 + c.gods[1] * 15))}));
+            JsonObject xianTian = json("title", "先天财富");
+            xianTian.addProperty("desc", c.dayMaster());
+            xianTian.add("caiYunZhiShu", zhiShu);
+            xianTian.add("poCaiZhiShu", poCai);
+            xianTian.add("shiYi", decList.apply("释义", new String[]{"财星为日主所克之五行" + WU_XING[KE[c.dm]] + "。"}));
+            xianTian.add("colorBaZiPan", c.colorPan());
+            com.google.gson.JsonArray riseLevels = new com.google.gson.JsonArray();
+            com.google.gson.JsonArray fallLevels = new com.google.gson.JsonArray();
+            StringBuilder periods = new StringBuilder();
+            for (int i = 0; i < 4; i++) {
+                int cyc = c.daYun.getDaYunCyclicaYears()[i];
+                int e = almanac2.GanZhiHelper.GAN_WUXING[cyc % 10];
+                boolean good = e == c.useful[0] || e == c.useful[1];
+                riseLevels.add(String.valueOf(good ? 4 : e == KE[c.dm] ? 3 : 1));
+                fallLevels.add(String.valueOf(good ? 1 : 3));
+                periods.append(i == 0 ? "" : "，").append(c.daYun.getDaYunYears()[i]).append("年起")
+                        .append(oms.mmc.numerology.Lunar.getCyclicalString(cyc)).append("运");
+            }
+            JsonObject riQi = json("title", "发财时期");
+            riQi.addProperty("ageRange", c.daYun.getQiYunYear() + "-" + (c.daYun.getQiYunYear() + 40) + "岁");
+            riQi.add("level_id", riseLevels);
+            JsonObject poRiQi = json("title", "破财时期");
+            poRiQi.addProperty("ageRange", riQi.get("ageRange").getAsString());
+            poRiQi.add("level_id", fallLevels);
+            JsonObject renShen = json("title", "人生财富");
+            renShen.addProperty("desc", c.qiYun());
+            renShen.addProperty("baZiDaYun", periods.toString());
+            renShen.add("zongShu", decStr.apply("大运财富", "行" + WU_XING[c.useful[0]] + "、" + WU_XING[c.useful[1]] + "运时财运最旺。"));
+            renShen.add("caiFuRiQi", riQi);
+            renShen.add("poCaiRiQi", poRiQi);
+            renShen.add("colorBaZiPan", c.colorPan());
+            JsonObject fit = json("title", "适合的理财方式");
+            com.google.gson.JsonArray fitWays = new com.google.gson.JsonArray();
+            com.google.gson.JsonArray badWays = new com.google.gson.JsonArray();
+            for (String w : c.strong ? new String[]{"股票", "实业投资"} : new String[]{"存款", "国债"}) {
+                JsonObject o = json("name", w);
+                fitWays.add(o);
+            }
+            for (String w : c.strong ? new String[]{"存款"} : new String[]{"期货", "高杠杆投资"}) {
+                badWays.add(json("name", w));
+            }
+            fit.add("dec", fitWays);
+            JsonObject bad = json("title", "不建议的理财方式");
+            bad.add("dec", badWays);
+            JsonObject liCai = json("title", "理财方式");
+            liCai.add("zongShu", decStr.apply("理财总述", c.strong ? "身强任财，可积极投资。" : "身弱难任财，宜稳健理财。"));
+            liCai.add("shiHeFangShi", fit);
+            liCai.add("buJianYiFangShi", bad);
+            JsonObject analysis = json("title", "财运分析");
+            analysis.add("zuHeBaZi", decStr.apply("八字组合", "日主" + gans[c.dayGan] + "，财星" + WU_XING[KE[c.dm]] + "。"));
+            analysis.add("guShuShiYi", decList.apply("古书释义", new String[]{"财为养命之源。"}));
+            JsonObject bean = new JsonObject();
+            bean.add("caiFuGeJu", caiFuGeJu);
+            bean.add("xianTianCaiFu", xianTian);
+            bean.add("renShenCaiFu", renShen);
+            bean.add("liCaiFangShi", liCai);
+            bean.add("caiYunAnalysis", analysis);
+            bean.add("caiYunZongShu", decStr.apply("财运总述", c.name + "的财富层次为" + levels[level] + "，求财方位宜" + directions[c.useful[0]] + "。"));
+            bean.add("shenCaiZhiDao", decList.apply("生财之道", new String[]{"宜从事" + trades[c.useful[0]] + "。"}));
+            return encrypted.apply(bean);
+        });
+        // 健康 (HealthGoodModel)
+        route("GET", "/algorithm/v2/bzdjp/bazijiankang", (p, h) -> {
+            Chart c = chartOf.apply(p);
+            if (c == null) {
+                return refuse(400001, "birthday missing");
+            }
+            int weak = c.lacking();
+            int most = 0;
+            for (int e = 1; e < 5; e++) {
+                most = c.count[e] > c.count[most] ? e : most;
+            }
+            JsonObject analysis = json("title", "健康分析");
+            analysis.add("colorBaZiPan", c.colorPan());
+            analysis.add("wuXingRelation", gson.toJsonTree(new String[]{WU_XING[most] + "最旺，共" + c.count[most] + "个",
+                    WU_XING[weak] + "最弱，共" + c.count[weak] + "个"}));
+            analysis.add("analysis", decList.apply("体质分析", new String[]{WU_XING[weak] + "弱，宜注意" + organs[weak] + "。",
+                    WU_XING[most] + "过旺，" + organs[most] + "易生燥热。"}));
+            analysis.add("suggestion", decList.apply("养生建议", new String[]{"多补" + WU_XING[weak] + "，宜往" + directions[weak] + "走动。"}));
+            analysis.add("zhongYiLiLun", gson.toJsonTree(new String[]{"五行对应五脏：金肺、木肝、水肾、火心、土脾。"}));
+            JsonObject bean = new JsonObject();
+            bean.add("jianKangZongShu", decList.apply("健康总述", new String[]{c.name + "五行" + WU_XING[weak] + "偏弱，宜护养" + organs[weak] + "。"}));
+            bean.add("healthAnalysis", analysis);
+            return encrypted.apply(bean);
+        });
+        // 命格 / 真实性格 (RealCharacterModel)
+        route("GET", "/algorithm/v2/bzdjp/bazimingge", (p, h) -> {
+            Chart c = chartOf.apply(p);
+            if (c == null) {
+                return refuse(400001, "birthday missing");
+            }
+            com.google.gson.JsonArray godContents = new com.google.gson.JsonArray();
+            for (int g = 0; g < 10; g++) {
+                if (c.gods[g] > 0) {
+                    JsonObject o = json("title", SHI_SHEN[g]);
+                    o.addProperty("content", "命中" + SHI_SHEN[g] + c.gods[g] + "见。");
+                    godContents.add(o);
+                }
+            }
+            JsonObject mingGe = json("title", "八字命格十神");
+            mingGe.add("shiShenXingContentList", godContents);
+            JsonObject plan = json("title", "补全" + WU_XING[c.useful[0]]);
+            plan.add("content", gson.toJsonTree(new String[]{"多往" + directions[c.useful[0]] + "发展。"}));
+            JsonObject buQuan = json("title", "五行补全方案");
+            buQuan.addProperty("remark", "喜用神：" + WU_XING[c.useful[0]] + "、" + WU_XING[c.useful[1]]);
+            com.google.gson.JsonArray plans = new com.google.gson.JsonArray();
+            plans.add(plan);
+            buQuan.add("content", plans);
+            JsonObject ganZhi = json("title", "干支关系");
+            ganZhi.add("desc", gson.toJsonTree(new String[]{"日柱" + oms.mmc.numerology.Lunar.getCyclicalString(c.pillars[2])}));
+            ganZhi.addProperty("tianGanGuanXi", gans[c.pillars[0] % 10] + gans[c.pillars[1] % 10] + gans[c.dayGan] + gans[c.pillars[3] % 10]);
+            ganZhi.addProperty("diZhiGuanXi", zhis[c.pillars[0] % 12] + zhis[c.pillars[1] % 12] + zhis[c.pillars[2] % 12] + zhis[c.pillars[3] % 12]);
+            ganZhi.add("shiYi", decList.apply("释义", new String[]{"天干主外，地支主内。"}));
+            JsonObject xiYong = json("title", "喜用神");
+            xiYong.addProperty("wuXing", WU_XING[c.useful[0]] + "、" + WU_XING[c.useful[1]]);
+            xiYong.addProperty("xiYonGShenDesc", c.dayMaster() + "。");
+            xiYong.add("mingCiShiYi", decList.apply("名词释义", new String[]{"喜用神是八字中对日主有益的五行。"}));
+            JsonObject jieDu = json("title", "命盘解读");
+            jieDu.add("buQuanFangAn", buQuan);
+            jieDu.add("ganZhiGuanXi", ganZhi);
+            jieDu.add("xiYongShenPart", xiYong);
+            JsonObject xingGe = json("title", "先天性格");
+            xingGe.add("xingGeYouDian", decList.apply("性格优点", new String[]{nature[c.dm] + "。"}));
+            xingGe.add("xingGeQueDian", decList.apply("性格缺点", new String[]{c.strong ? "过于自信，易固执己见。" : "思虑过多，易优柔寡断。"}));
+            JsonObject geJu = json("title", "先天格局");
+            geJu.add("baZiAnalysis", decStr.apply("八字分析", c.dayMaster() + "。"));
+            geJu.add("geJuAnalysis", decStr.apply("格局分析", "月令" + zhis[c.pillars[1] % 12] + "，" + (c.strong ? "身强" : "身弱") + "之格。"));
+            geJu.add("xianTianXingGe", xingGe);
+            JsonObject qiDaYun = json("title", "起大运");
+            qiDaYun.addProperty("baZiDaYun", c.qiYun());
+            qiDaYun.add("mingCiShiYi", decList.apply("名词释义", new String[]{"大运十年一换。", "起运之年" + c.daYun.getDaYunYears()[0] + "年。"}));
+            JsonObject mingPan = json("title", "先天命盘");
+            mingPan.add("mingCiShiYi", decList.apply("名词释义", new String[]{"四柱为年、月、日、时。"}));
+            mingPan.add("qiDaYun", qiDaYun);
+            JsonObject bean = new JsonObject();
+            bean.add("colorBaZiPan", c.colorPan());
+            bean.add("baZiMingGeShiShen", mingGe);
+            bean.add("mingPanJieDu", jieDu);
+            bean.add("xianTianGeJu", geJu);
+            bean.add("xianTianMingPan", mingPan);
+            return encrypted.apply(bean);
+        });
+        // 姻缘 (BzLoveModel): the spouse star (wealth for a man, the officers for a woman), peach blossoms
+        // (the branch after the year or day branch's triad) and the years they come
+        route("GET", "/algorithm/v2/bzdjp/baziyinyuan", (p, h) -> {
+            Chart c = chartOf.apply(p);
+            if (c == null) {
+                return refuse(400001, "birthday missing");
+            }
+            int[] peachOf = {9, 6, 3, 0, 9, 6, 3, 0, 9, 6, 3, 0};
+            int peach = peachOf[c.pillars[0] % 12];
+            int spouse = c.male ? 4 : 6;
+            int positive = 0;
+            for (int i = 0; i < 4; i++) {
+                positive += c.pillars[i] % 12 == peach || c.pillars[i] % 12 == peachOf[c.pillars[2] % 12] ? 1 : 0;
+            }
+            int spouseCount = c.gods[spouse] + c.gods[spouse + 1];
+            int negative = Math.min(6, c.gods[c.male ? 0 : 2] + c.gods[c.male ? 1 : 3]);
+            com.google.gson.JsonArray decs = new com.google.gson.JsonArray();
+            JsonObject d1 = decList.apply("感情特点", new String[]{c.name + "天性" + nature[c.dm] + "，" + (spouseCount > 1 ? "异性缘佳。" : "感情专一。")});
+            d1.add("guide", gson.toJsonTree(new String[]{"夫妻宫" + zhis[c.pillars[2] % 12] + "。"}));
+            decs.add(d1);
+            JsonObject ganQingX = json("title", "八字感情");
+            ganQingX.add("dec", decs);
+            ganQingX.add("pan", c.pan());
+            com.google.gson.JsonArray posItems = new com.google.gson.JsonArray();
+            JsonObject pos = json("title", zhis[peach] + "桃花");
+            pos.add("explain", gson.toJsonTree(new String[]{"桃花在" + zhis[peach] + "。"}));
+            pos.addProperty("dec", "命中见桃花" + positive + "处");
+            posItems.add(pos);
+            JsonObject peachObj = json("title", "桃花");
+            peachObj.addProperty("positiveCount", String.valueOf(positive));
+            peachObj.addProperty("negativeCount", String.valueOf(negative));
+            peachObj.addProperty("positiveDesc", "正桃花" + positive + "朵");
+            peachObj.addProperty("negativeDesc", "烂桃花" + negative + "朵");
+            peachObj.add("positive", posItems);
+            peachObj.add("negative", new com.google.gson.JsonArray());
+            JsonObject ganQing = json("title", "感情分析");
+            ganQing.add("baZi", ganQingX);
+            ganQing.add("peach", peachObj);
+            JsonObject yinYuanX = json("title", "姻缘分析");
+            yinYuanX.add("dec", decs);
+            yinYuanX.add("pan", c.pan());
+            JsonObject yinYuan = new JsonObject();
+            yinYuan.add("jieDu", decList.apply("姻缘解读", new String[]{(c.male ? "妻星" : "夫星") + SHI_SHEN[spouse] + "见" + spouseCount + "次。"}));
+            yinYuan.add("ganQing", ganQingX);
+            yinYuan.add("yinYuan", yinYuanX);
+            int thisYear = java.util.Calendar.getInstance().get(java.util.Calendar.YEAR);
+            com.google.gson.JsonArray years = new com.google.gson.JsonArray();
+            StringBuilder best = new StringBuilder();
+            for (int y = thisYear; y < thisYear + 6; y++) {
+                int cyc = ((y - 1900 + 36) % 60 + 60) % 60;
+                int g = c.god(cyc % 10);
+                int lv = Math.min(4, (g == spouse || g == spouse + 1 ? 2 : 0) + (cyc % 12 == peach ? 2 : 0) + (cyc % 12 == peachOf[c.pillars[2] % 12] ? 1 : 0));
+                JsonObject item = json("year", String.valueOf(y));
+                item.addProperty("level", String.valueOf(lv));
+                years.add(item);
+                if (lv >= 2) {
+                    best.append(best.length() == 0 ? "" : "、").append(y).append("年");
+                }
+            }
+            JsonObject year = decList.apply("姻缘时机", new String[]{best.length() == 0 ? "近六年姻缘平稳，宜主动结识。" : best + "姻缘运旺。"});
+            year.add("explain", decList.apply("说明", new String[]{"流年见" + (c.male ? "财星" : "官星") + "或桃花，姻缘易动。"}));
+            year.add("years", years);
+            JsonObject teZhen = json("title", "正缘特征");
+            teZhen.addProperty("shenGao", c.count[4] >= 2 ? "中等身材" : "身材修长");
+            teZhen.addProperty("shengXiao", oms.mmc.numerology.Lunar.ANIMALS[(c.pillars[0] + 4) % 12] + "、" + oms.mmc.numerology.Lunar.ANIMALS[(c.pillars[0] + 8) % 12]);
+            teZhen.addProperty("xingGe", nature[KE[c.dm]]);
+            teZhen.addProperty("yueFen", (peach + 11) % 12 + 1 + "月");
+            teZhen.addProperty("zhangXiang", "五官端正，气质" + (c.strong ? "温婉" : "干练"));
+            JsonObject zhengYuan = json("title", "正缘");
+            zhengYuan.add("zongShu", decList.apply("正缘总述", new String[]{"正缘多在" + directions[KE[c.dm]] + "。"}));
+            zhengYuan.add("teZhen", teZhen);
+            zhengYuan.add("year", year);
+            JsonObject bean = new JsonObject();
+            bean.add("yinYuan", yinYuan);
+            bean.add("ganQing", ganQing);
+            bean.add("zhengYuan", zhengYuan);
+            return encrypted.apply(bean);
+        });
+        // 流年运势 (FortuneYearDetailModel): the year asked for against the chart
+        route("GET", "/algorithm/v2/bzdjp/liunianyunshi", (p, h) -> {
+            Chart c = chartOf.apply(p);
+            int y;
+            try {
+                y = Integer.parseInt(p.get("year"));
+            } catch (Exception e) {
+                return refuse(400001, "year missing");
+            }
+            if (c == null) {
+                return refuse(400001, "birthday missing");
+            }
+            int cyc = ((y - 1900 + 36) % 60 + 60) % 60;
+            int g = c.god(cyc % 10);
+            int e = almanac2.GanZhiHelper.GAN_WUXING[cyc % 10];
+            boolean good = e == c.useful[0] || e == c.useful[1];
+            String gz = oms.mmc.numerology.Lunar.getCyclicalString(cyc);
+            com.google.gson.JsonArray tianGan = new com.google.gson.JsonArray();
+            com.google.gson.JsonArray diZhi = new com.google.gson.JsonArray();
+            com.google.gson.JsonArray naYin = new com.google.gson.JsonArray();
+            com.google.gson.JsonArray shiShen = new com.google.gson.JsonArray();
+            com.google.gson.JsonArray zangGan = new com.google.gson.JsonArray();
+            int[] cols = {c.pillars[0], c.pillars[1], c.pillars[2], c.pillars[3], cyc};
+            for (int i = 0; i < 5; i++) {
+                tianGan.add(c.cell(gans[cols[i] % 10], almanac2.GanZhiHelper.GAN_WUXING[cols[i] % 10], "", false));
+                diZhi.add(c.cell(zhis[cols[i] % 12], almanac2.GanZhiHelper.ZHI_WUXING[cols[i] % 12], "", false));
+                naYin.add(c.cell(oms.mmc.numerology.Lunar.NA_YIN[cols[i] / 2], almanac2.GanZhiHelper.GAN_WUXING[cols[i] % 10], "", false));
+                shiShen.add(i == 2 ? c.cell("日主", c.dm, "", true) : c.godCell(cols[i] % 10));
+                com.google.gson.JsonArray hidden = new com.google.gson.JsonArray();
+                for (int hg : zang[cols[i] % 12]) {
+                    hidden.add(c.cell(gans[hg], almanac2.GanZhiHelper.GAN_WUXING[hg], "", false));
+                }
+                zangGan.add(hidden);
+            }
+            JsonObject fenXiDec = new JsonObject();
+            fenXiDec.add("tianGan", tianGan);
+            fenXiDec.add("diZhi", diZhi);
+            fenXiDec.add("naYin", naYin);
+            fenXiDec.add("shiShen", shiShen);
+            fenXiDec.add("zangGan", zangGan);
+            JsonObject fenXi = json("title", y + "年八字分析");
+            fenXi.add("dec", fenXiDec);
+            java.util.function.BiFunction<String, String, JsonObject> section = (title, text) -> {
+                com.google.gson.JsonArray list = new com.google.gson.JsonArray();
+                list.add(decStr.apply(title, text));
+                JsonObject o = json("title", title);
+                o.add("dec", list);
+                return o;
+            };
+            JsonObject zongYunItem = decList.apply(y + "年总运", new String[]{"流年" + gz + "，天干为你的" + SHI_SHEN[g] + "，"
+                    + (good ? "逢喜用，诸事顺遂。" : "非喜用，宜守成。")});
+            com.google.gson.JsonArray zongYunList = new com.google.gson.JsonArray();
+            zongYunList.add(zongYunItem);
+            JsonObject zongYun = new JsonObject();
+            zongYun.add("dec", zongYunList);
+            com.google.gson.JsonArray loveList = new com.google.gson.JsonArray();
+            loveList.add(decList.apply("感情", new String[]{g == (c.male ? 4 : 6) || g == (c.male ? 5 : 7) ? "流年见配偶星，感情有进展。" : "感情平稳。"}));
+            JsonObject love = new JsonObject();
+            love.add("dec", loveList);
+            JsonObject bean = new JsonObject();
+            bean.add("zongShu", decStr.apply(y + "年总述", c.name + "：" + y + "年为" + gz + "年，" + (good ? "运势上扬。" : "运势平平。")));
+            bean.add("shenSha", decStr.apply("神煞", "流年太岁" + zhis[cyc % 12] + "。"));
+            bean.add("mingCiJieShi", decList.apply("名词解释", new String[]{"流年：每年的干支。"}));
+            bean.add("zongYun", zongYun);
+            bean.add("liuNianJiaJuBuJu", decList.apply("家居布局", new String[]{"宜在" + directions[c.useful[0]] + "摆放" + WU_XING[c.useful[0]] + "属性之物。"}));
+            bean.add("baZiFenXi", fenXi);
+            bean.add("caiYun", section.apply("财运", g == 4 || g == 5 ? "流年见财，财运亨通。" : "财运平稳，宜守不宜攻。"));
+            bean.add("shiYe", section.apply("事业", g == 6 || g == 7 ? "流年见官，有升迁之机。" : "事业稳中求进。"));
+            bean.add("ganQingSingle", love);
+            return encrypted.apply(bean);
+        });
     }
 }
