@@ -55,7 +55,7 @@ public class BaZiExplainTest {
         while (intent != null && !cls.getName().equals(intent.getComponent().getClassName())) {
             intent = shadowOf(home).getNextStartedActivity();
         }
-        return Robolectric.buildActivity(cls, intent).setup().get();
+        return Robolectric.buildActivity(cls, intent).setup().visible().get();
     }
 
     @Test
