@@ -135,6 +135,7 @@ public final class StandInBackend {
         registerXzppRoutes();
         registerBzppRoutes();
         registerCbgShopRoutes();
+        registerTarotRoutes();
     }
 
     // ---- web: feature search and the user's messages (app.api.RequestApi) ----
@@ -3024,5 +3025,217 @@ public final class StandInBackend {
         item.addProperty("wish_content", "");
         item.addProperty("wish_status", "normal");
         return item;
+    }
+
+    // ---- tarot: the tarot home, daily and weekly cards, life cards and card meanings (liba_power.tarot) ----
+
+    /** The 22 major arcana: name, symbol, meaning upright, reversed, love, wealth, career. */
+    private static final String[][] TAROT_CARDS = {
+            {"愚者", "自由与新的开始", "放下顾虑，踏上新的旅程。", "行事冲动，缺少计划。", "感情中保持纯真与好奇。", "花钱随性，留意预算。", "适合尝试新方向。"},
+            {"魔术师", "创造与行动", "你拥有实现目标所需的一切。", "才能未被善用，谨防欺瞒。", "主动表达心意会有回应。", "善用资源能带来收入。", "执行力强，事半功倍。"},
+            {"女祭司", "直觉与智慧", "倾听内心，答案已在心中。", "忽视直觉，心绪不宁。", "默默守护的感情。", "理财宜稳不宜急。", "静心钻研有所收获。"},
+            {"皇后", "丰饶与关爱", "生活富足，感受被爱。", "过度依赖，付出失衡。", "感情甜蜜温暖。", "财运丰厚。", "创意工作顺利。"},
+            {"皇帝", "权威与秩序", "以规则和责任建立稳定。", "固执专断，控制过度。", "给予对方安全感。", "收入稳定。", "领导力得到认可。"},
+            {"教皇", "传统与指引", "遵循传统，向长者请教。", "墨守成规，不愿改变。", "重视承诺的关系。", "稳健投资为宜。", "团队合作顺畅。"},
+            {"恋人", "选择与结合", "真诚的选择带来和谐。", "犹豫不决，关系失衡。", "两情相悦。", "合作带来财富。", "面临重要选择。"},
+            {"战车", "意志与胜利", "坚定意志，克服阻碍。", "方向迷失，急躁冒进。", "主动追求有结果。", "积极争取有回报。", "目标明确，进展迅速。"},
+            {"力量", "勇气与耐心", "以柔克刚，内心强大。", "信心不足，情绪失控。", "包容使感情更稳。", "耐心理财。", "沉着应对挑战。"},
+            {"隐者", "内省与寻找", "独处思考，寻找真理。", "孤僻封闭，逃避现实。", "需要给彼此空间。", "谨慎开支。", "专注钻研。"},
+            {"命运之轮", "转变与机遇", "命运转动，把握机会。", "时机未到，事与愿违。", "缘分悄然而至。", "财运起伏。", "迎来转机。"},
+            {"正义", "公平与平衡", "公正行事，因果相符。", "失衡偏颇，判断失误。", "感情需要坦诚。", "收支平衡。", "按规则办事有利。"},
+            {"倒吊人", "牺牲与换位", "换个角度看问题。", "无谓牺牲，停滞不前。", "为爱付出要有度。", "暂缓投资。", "耐心等待时机。"},
+            {"死神", "结束与重生", "旧的结束带来新的开始。", "抗拒改变，停滞不前。", "告别过去的感情。", "调整理财方式。", "转型的时机。"},
+            {"节制", "调和与平衡", "适度与耐心带来和谐。", "失去节制，心浮气躁。", "细水长流。", "量入为出。", "协调各方顺利。"},
+            {"恶魔", "欲望与束缚", "认清束缚你的欲望。", "挣脱束缚，重获自由。", "警惕占有欲。", "谨防诱惑消费。", "避免被利益牵制。"},
+            {"高塔", "突变与觉醒", "突如其来的变化打破旧局。", "危机可以避免。", "关系出现考验。", "注意意外开支。", "计划需要调整。"},
+            {"星星", "希望与灵感", "怀抱希望，前途光明。", "失去信心，理想落空。", "真诚的期待。", "财运渐好。", "灵感迸发。"},
+            {"月亮", "不安与幻象", "看清迷雾中的真相。", "迷雾散去，真相浮现。", "多沟通少猜疑。", "避免投机。", "信息不明宜观望。"},
+            {"太阳", "快乐与成功", "阳光普照，诸事顺遂。", "快乐短暂，过于乐观。", "感情热烈明朗。", "财运亨通。", "成果显著。"},
+            {"审判", "觉醒与召唤", "回顾过去，迎接新生。", "自我怀疑，错失良机。", "重新审视关系。", "旧账得以清算。", "获得新的机会。"},
+            {"世界", "完成与圆满", "一个阶段圆满完成。", "功亏一篑，未竟全功。", "感情圆满。", "收获丰厚。", "目标达成。"},
+    };
+
+    private String tarotImage(int card) {
+        return baseUrl() + "/_standin/img/tarot" + card + ".png";
+    }
+
+    /** The life card of a birthday (yyyyMMdd...): the digits of year + month + day summed until 22 or less; -1 when unreadable. */
+    private static int tarotLifeCard(String birthday) {
+        if (birthday == null || birthday.length() < 8) {
+            return -1;
+        }
+        try {
+            int n = Integer.parseInt(birthday.substring(0, 4)) + Integer.parseInt(birthday.substring(4, 6))
+                    + Integer.parseInt(birthday.substring(6, 8));
+            while (n > 22) {
+                n = String.valueOf(n).chars().map(c -> c - '0').sum();
+            }
+            return n % 22;
+        } catch (NumberFormatException e) {
+            return -1;
+        }
+    }
+
+    /** The soul card: a life card of 10 or more reduced by summing its digits. */
+    private static int tarotSoulCard(int life) {
+        return life >= 10 ? life / 10 + life % 10 : life;
+    }
+
+    private static JsonObject decTitle(String title, String dec) {
+        return named("title", title, "dec", dec);
+    }
+
+    private JsonObject tarotLife(String kind, int card) {
+        String[] c = TAROT_CARDS[card];
+        JsonObject o = new JsonObject();
+        o.add("titleContent", decTitle(kind, c[0]));
+        o.add("positionContent", decTitle("牌名", c[0]));
+        o.add("imageUrlContent", decTitle("图片", tarotImage(card)));
+        JsonObject analyses = json("title", "解析");
+        analyses.add("dec", GSON.toJsonTree(new String[]{c[1] + "。", c[2]}));
+        o.add("analysesContent", analyses);
+        return o;
+    }
+
+    private void registerTarotRoutes() {
+        // The tarot home for the record sent: its life cards from the birthday and the four entries.
+        route("GET", "/v3/taluo/index", (p, h) -> {
+            int life = tarotLifeCard(p.get("birthday"));
+            if (life < 0) {
+                return refuse(400, "生日不对");
+            }
+            int soul = tarotSoulCard(life);
+            JsonObject data = named("title", "塔罗占卜", "desc", "倾听塔罗的指引");
+            com.google.gson.JsonArray list = new com.google.gson.JsonArray();
+            String[] groups = {"感情", "事业", "财运", "生活"};
+            for (int i = 0; i < groups.length; i++) {
+                JsonObject g = named("title", groups[i] + "牌阵", "question", groups[i] + "现状如何");
+                g.addProperty("icon", tarotImage(i));
+                g.addProperty("tag", "1###" + i);
+                list.add(g);
+            }
+            data.add("list", list);
+            JsonObject self = named("name", p.get("name"), "birthday", p.get("birthday"));
+            self.addProperty("gender", p.get("gender"));
+            self.addProperty("renGeTitle", TAROT_CARDS[life][0]);
+            self.addProperty("renGeImg", tarotImage(life));
+            self.addProperty("lingHunTitle", TAROT_CARDS[soul][0]);
+            self.addProperty("lingHunImg", tarotImage(soul));
+            data.add("self", self);
+            JsonObject paiYi = named("name", "塔罗牌义", "content", "22张大阿卡纳牌的含义");
+            paiYi.addProperty("tag", "5");
+            data.add("taLuoPaiYi", paiYi);
+            JsonObject xinYun = named("name", "每日幸运牌", "content", "抽一张今天的幸运牌");
+            xinYun.addProperty("tag", "3");
+            data.add("xinYunPai", xinYun);
+            JsonObject yunShi = named("name", "一周运势牌", "content", "看看本周的运势");
+            yunShi.addProperty("tag", "4");
+            data.add("yunShiPai", yunShi);
+            return data(data);
+        });
+        // The day's card of a user: the same card all day, upright or reversed.
+        route("GET", "/algorithm/tarot/day", (p, h) -> {
+            String day = new java.text.SimpleDateFormat("yyyyMMdd", java.util.Locale.CHINA).format(new java.util.Date());
+            int draw = Math.floorMod((p.get("user_id") + day).hashCode(), 44);
+            int card = draw % 22;
+            boolean upright = draw < 22;
+            String[] c = TAROT_CARDS[card];
+            JsonObject data = json("cover_url", tarotImage(card));
+            data.addProperty("sign", day);
+            data.add("pai_ming", decTitle("牌名", c[0]));
+            data.add("pai_wei", decTitle("牌位", upright ? "正位" : "逆位"));
+            data.add("xiang_zheng", decTitle("象征", c[1]));
+            data.add("jie_si", decTitle("解释", upright ? c[2] : c[3]));
+            data.add("guan_xi", decTitle("人际关系", c[1] + "，与人相处以诚相待。"));
+            data.add("work", decTitle("工作状况", c[6]));
+            data.add("love", decTitle("爱情状况", c[4]));
+            data.add("money", decTitle("财务状况", c[5]));
+            return data(data);
+        });
+        // The week's card of a user, with the week's scores (the first is the overall one).
+        route("GET", "/algorithm/tarot/week", (p, h) -> {
+            java.util.Calendar now = java.util.Calendar.getInstance();
+            int draw = Math.floorMod((p.get("user_id") + now.get(java.util.Calendar.YEAR) + "w"
+                    + now.get(java.util.Calendar.WEEK_OF_YEAR)).hashCode(), 44);
+            int card = draw % 22;
+            String[] c = TAROT_CARDS[card];
+            JsonObject data = new JsonObject();
+            JsonObject cardJson = named("name", c[0], "position", draw < 22 ? "正位" : "逆位");
+            cardJson.addProperty("imageUrl", tarotImage(card));
+            data.add("card", cardJson);
+            JsonObject content = new JsonObject();
+            content.add("ganQingContent", decTitle("感情", c[4]));
+            content.add("shiYeContent", decTitle("事业", c[6]));
+            content.add("caiFuContent", decTitle("财运", c[5]));
+            content.add("renJiContent", decTitle("人际", c[1] + "，与人相处以诚相待。"));
+            data.add("content", content);
+            int base = draw < 22 ? 80 : 60;
+            data.add("title", GSON.toJsonTree(new String[]{"综合", "感情", "事业", "财运", "人际"}));
+            data.add("score", GSON.toJsonTree(new int[]{base, base + 5, base - 5, base, base + 2}));
+            return data(data);
+        });
+        // The personality and soul cards of a birthday (yyyyMMddHHmm).
+        route("GET", "/algorithm/tarot/shengri", (p, h) -> {
+            int life = tarotLifeCard(p.get("birthday"));
+            if (life < 0) {
+                return refuse(400, "生日不对");
+            }
+            com.google.gson.JsonArray list = new com.google.gson.JsonArray();
+            list.add(tarotLife("人格牌", life));
+            list.add(tarotLife("灵魂牌", tarotSoulCard(life)));
+            return data(GSON.toJsonTree(java.util.Collections.singletonMap("shengRiList", list)));
+        });
+        // The card meanings list, sent as the app reads it (RequestCrypto.analysisNormalData): the
+        // list JSON, padded with spaces, AES/CBC under the key and iv RequestCrypto holds, Base64 in data.
+        route("GET", "/algorithm/tarot/mean/list", (p, h) -> {
+            com.google.gson.JsonArray cards = new com.google.gson.JsonArray();
+            for (int i = 0; i < TAROT_CARDS.length; i++) {
+                JsonObject item = named("question_id", String.valueOf(i), "title", TAROT_CARDS[i][0]);
+                item.addProperty("img", tarotImage(i));
+                item.addProperty("question_type", "0");
+                cards.add(item);
+            }
+            JsonObject group = named("type", "0", "title", "大阿卡纳");
+            group.add("list", cards);
+            com.google.gson.JsonArray groups = new com.google.gson.JsonArray();
+            groups.add(group);
+            try {
+                byte[] plain = groups.toString().getBytes(StandardCharsets.UTF_8);
+                byte[] padded = java.util.Arrays.copyOf(plain, (plain.length + 15) / 16 * 16);
+                java.util.Arrays.fill(padded, plain.length, padded.length, (byte) ' ');
+                javax.crypto.Cipher cipher = javax.crypto.Cipher.getInstance("AES/CBC/NoPadding");
+                cipher.init(javax.crypto.Cipher.ENCRYPT_MODE,
+                        new javax.crypto.spec.SecretKeySpec("YOUR_AES_KEY_16B".getBytes(StandardCharsets.UTF_8), "AES"),
+                        new javax.crypto.spec.IvParameterSpec("YOUR_AES_IV__16B".getBytes(StandardCharsets.UTF_8)));
+                return data(java.util.Base64.getEncoder().encodeToString(cipher.doFinal(padded)));
+            } catch (Exception e) {
+                return refuse(500, e.toString());
+            }
+        });
+        // The meaning of one card (card_id 0..21).
+        route("GET", "/algorithm/tarot/mean", (p, h) -> {
+            int card;
+            try {
+                card = Integer.parseInt(p.get("card_id"));
+            } catch (NumberFormatException e) {
+                card = -1;
+            }
+            if (card < 0 || card >= TAROT_CARDS.length) {
+                return refuse(404, "没有这张牌");
+            }
+            String[] c = TAROT_CARDS[card];
+            JsonObject data = named("tarotCardName", c[0], "tarotCardImgUrl", tarotImage(card));
+            data.add("xiangZheng", decTitle("象征", c[1]));
+            data.add("jieShi", decTitle("解释", c[2]));
+            data.add("aiQing", decTitle("爱情", c[4]));
+            data.add("caiYun", decTitle("财运", c[5]));
+            data.add("niWei", decTitle("逆位", c[3]));
+            data.add("shiYe", decTitle("事业", c[6]));
+            JsonObject body = new JsonObject();
+            body.addProperty("code", 0);
+            body.addProperty("message", "ok");
+            body.add("data", data);
+            return ok(body.toString());
+        });
     }
 }
