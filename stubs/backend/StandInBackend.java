@@ -3212,6 +3212,154 @@ public final class StandInBackend {
                 return refuse(500, e.toString());
             }
         });
+        // The zodiac month fortune (month yyyyMM) of the sun sign of the birthday sent: the month's
+        // key days and four parts, each scored by the sign's element.
+        route("GET", "/algorithm/zhanxing/month", (p, h) -> {
+            int sign = signOf(p.get("birthday"));
+            String month = p.get("month");
+            if (sign < 0 || month == null || month.length() != 6) {
+                return ok(error(1, "生日或月份不对"));
+            }
+            String title = SIGN_NAMES[sign] + Integer.parseInt(month.substring(4)) + "月运势";
+            JsonObject primary = json("title", title);
+            com.google.gson.JsonArray keyDays = new com.google.gson.JsonArray();
+            JsonObject keyDay = json("tag", "吉");
+            keyDay.add("dec", GSON.toJsonTree(new String[]{"上旬宜主动出击", "下旬宜静心休整"}));
+            keyDays.add(keyDay);
+            primary.add("keyDay", keyDays);
+            JsonObject data = new JsonObject();
+            data.add("primary", primary);
+            String[][] parts = {{"emotion", "感情运势"}, {"career", "事业运势"}, {"education", "学业运势"}, {"wealth", "财富运势"}};
+            for (int i = 0; i < parts.length; i++) {
+                JsonObject part = named("title", parts[i][1], "general", SIGN_NAMES[sign] + "本月" + parts[i][1] + "平稳向好。");
+                part.addProperty("score", String.valueOf(Math.max(0, pairScore(sign, sign + i) - 5 * i)));
+                JsonObject day = json("title", "关键日");
+                day.add("gudie", GSON.toJsonTree(new String[]{"把握机会"}));
+                day.add("dec", GSON.toJsonTree(new Object[]{named("rangeDay", month.substring(4) + "月10日", "tag", "吉")}));
+                com.google.gson.JsonArray days = new com.google.gson.JsonArray();
+                days.add(day);
+                part.add("commKeyDays", days);
+                data.add(parts[i][0], part);
+            }
+            JsonObject wrapped = named("msg", "ok", "ret", "0");
+            wrapped.add("data", data);
+            return data(wrapped);
+        });
+        // The zodiac money reading of the sun sign of the birthday sent (yyyyMMddHHmmss).
+        route("GET", "/algorithm/zhanxing/caiyun", (p, h) -> {
+            int sign = signOf(p.get("birthday"));
+            if (sign < 0) {
+                return ok(error(1, "生日不对"));
+            }
+            String name = SIGN_NAMES[sign];
+            JsonObject data = new JsonObject();
+            String[][] parts = {{"zhenCaiYun", "traitContent", "harmfulContent", "beneficialContent"},
+                    {"pianCaiYun", "potencyContent", "riskContent", "beneficialContent"},
+                    {"getDegree", "synthesizeContent", "degreeContent"},
+                    {"getChannel", "zhenCaiContent", "pianCaiContent"}};
+            String[] titles = {"正财", "偏财", "得财", "财路"};
+            for (int i = 0; i < parts.length; i++) {
+                JsonObject part = new JsonObject();
+                part.add("guide", GSON.toJsonTree(new String[]{name + "的" + titles[i] + "运稳中有升"}));
+                for (int j = 1; j < parts[i].length; j++) {
+                    part.add(parts[i][j], GSON.toJsonTree(java.util.Collections.singletonMap("dec",
+                            new String[]{name + titles[i] + "：量入为出，稳健为先。"})));
+                }
+                data.add(parts[i][0], part);
+            }
+            JsonObject poCai = new JsonObject();
+            poCai.add("guide", GSON.toJsonTree(new String[]{name + "的破财提醒"}));
+            poCai.add("dec", GSON.toJsonTree(new String[]{"防冲动消费", "慎借贷"}));
+            data.add("poCai", poCai);
+            return data(data);
+        });
+        // The zodiac love reading (aiqingmofa) of the sun sign of the birthday sent (any digits
+        // form, e.g. "yyyy-MM-dd HH:mm:ss"): its preamble, one chapter, the closing advice and the
+        // sign of the love palace.
+        route("GET", "/algorithm/zhanxing/aiqingmofa", (p, h) -> {
+            int sign = signOf(p.get("birthday") == null ? null : p.get("birthday").replaceAll("\\D", ""));
+            if (sign < 0) {
+                return ok(error(1, "生日不对"));
+            }
+            String name = SIGN_NAMES[sign];
+            JsonObject article = new JsonObject();
+            JsonObject preamble = named("god", name + "的爱神", "desc", name + "在爱情里真诚而热烈。");
+            preamble.addProperty("godImg", baseUrl() + "/_standin/img/love" + sign + ".png");
+            article.add("preamble", preamble);
+            JsonObject section = json("title", "你的爱情观");
+            section.add("contents", GSON.toJsonTree(new String[]{name + "重视彼此的信任。", "相处中宜多沟通。"}));
+            com.google.gson.JsonArray sections = new com.google.gson.JsonArray();
+            sections.add(section);
+            JsonObject chapter = json("title", name + "的爱情");
+            chapter.add("sections", sections);
+            com.google.gson.JsonArray chapters = new com.google.gson.JsonArray();
+            chapters.add(chapter);
+            article.add("chapters", chapters);
+            JsonObject last = named("title", "爱情锦囊", "guidance", "真诚相待，细水长流。");
+            last.addProperty("color", "粉色");
+            last.addProperty("quartzDesc", "粉晶助你招来好桃花。");
+            last.addProperty("blessing", "愿你被温柔以待。");
+            article.add("finalChapter", last);
+            JsonObject data = new JsonObject();
+            data.add("article", article);
+            com.google.gson.JsonArray dec = new com.google.gson.JsonArray();
+            dec.add(named("constellation", SIGN_NAMES[(sign + 6) % 12], "mainStar", "金星"));
+            data.add("starPan", GSON.toJsonTree(java.util.Collections.singletonMap("palaceLocate",
+                    java.util.Collections.singletonMap("dec", dec))));
+            data.add("userInfo", new JsonObject());
+            return data(data);
+        });
+        // The zodiac career reading (shiye) of the sun sign of the birthday sent (yyyyMMddHHmmss).
+        route("GET", "/algorithm/zhanxing/shiye", (p, h) -> {
+            int sign = signOf(p.get("birthday"));
+            if (sign < 0) {
+                return ok(error(1, "生日不对"));
+            }
+            String name = SIGN_NAMES[sign];
+            JsonObject data = new JsonObject();
+            JsonObject geJu = named("title", "事业格局", "explain", name + "的事业格局");
+            geJu.add("analysis", GSON.toJsonTree(new Object[]{named("title", "格局", "dec", name + "适合稳步发展。")}));
+            JsonObject quDongLi = named("title", "事业驱动力", "explain", "成就感");
+            quDongLi.add("analysis", GSON.toJsonTree(new Object[]{named("title", "驱动", "dec", "追求被认可。")}));
+            JsonObject shiYeGeJu = new JsonObject();
+            shiYeGeJu.add("geJu", geJu);
+            shiYeGeJu.add("quDongLi", quDongLi);
+            data.add("shiYeGeJu", shiYeGeJu);
+            JsonObject fanXiang = named("title", name + "的事业方向", "explain", "发挥所长");
+            fanXiang.add("analysis", named("title", "分析", "dec", "宜从事需要耐心的工作。"));
+            fanXiang.add("type", named("title", "类型", "dec", "专业型"));
+            fanXiang.add("industry", named("title", "行业", "dec", "教育、设计、金融"));
+            data.add("shiYeFanXiang", fanXiang);
+            JsonObject gangWei = named("title", "事业岗位", "explain", "适合的岗位");
+            JsonObject canKao = json("title", "岗位参考");
+            canKao.add("dec", GSON.toJsonTree(new Object[]{GSON.toJsonTree(java.util.Map.of("type", "管理",
+                    "yaoQiu", "沟通协调", "canKao", java.util.Map.of("title", "参考", "dec", "项目主管")))}));
+            gangWei.add("gangWeiCanKao", canKao);
+            JsonObject quXiang = json("title", "职业趋向");
+            quXiang.add("typeList", GSON.toJsonTree(new String[]{"专业", "管理", "创业"}));
+            quXiang.add("percentageList", GSON.toJsonTree(new String[]{"50", "30", "20"}));
+            gangWei.add("quXiang", quXiang);
+            data.add("shiYeGangWei", gangWei);
+            JsonObject faZhang = named("title", "事业发展", "explain", "循序渐进");
+            faZhang.add("tongGuan", named("title", "通关", "dec", "持续学习"));
+            JsonObject tiaoZhang = json("title", "障碍");
+            tiaoZhang.add("dec", GSON.toJsonTree(new String[]{"急于求成"}));
+            faZhang.add("tiaoZhang", tiaoZhang);
+            data.add("shiYeFaZhang", faZhang);
+            JsonObject renJi = named("title", "事业人际", "explain", "以诚待人");
+            JsonObject huanJin = json("title", "环境");
+            huanJin.add("dec", GSON.toJsonTree(new String[]{"团队氛围融洽"}));
+            renJi.add("huanJin", huanJin);
+            JsonObject guanXi = json("title", "人际关系");
+            for (String who : new String[]{"tonShi", "tuanDui", "xiaoRen"}) {
+                JsonObject g = json("title", who.equals("xiaoRen") ? "小人" : "同伴");
+                g.add("dec", GSON.toJsonTree(new String[]{"相处融洽"}));
+                guanXi.add(who, GSON.toJsonTree(java.util.Collections.singletonMap("guanXi", g)));
+            }
+            renJi.add("renJiGuanXi", guanXi);
+            data.add("shiYeRenJi", renJi);
+            return data(data);
+        });
         // The meaning of one card (card_id 0..21).
         route("GET", "/algorithm/tarot/mean", (p, h) -> {
             int card;

@@ -9,16 +9,13 @@ import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
-
 import java.util.concurrent.TimeUnit;
 import java.util.function.Predicate;
-
 import app.order.PluginAppController;
 import oms.mmc.fortunetelling.baselibrary.util.ActionConstants;
 import oms.mmc.liba_power.R;
@@ -26,18 +23,16 @@ import oms.mmc.liba_power.tarot.activity.*;
 
 /**
  * The tarot home opened from the app (action_taluozhanbu, no spread) shows its entries; from it the
- * day's card is drawn, the personality card read, and a card's meaning opened from the meanings list.
+ * day's and week's cards are drawn, the personality card is read and a card's meaning is opened.
  */
 @RunWith(RobolectricTestRunner.class)
 public class TarotHomeTest {
 
     private static TextView find(View view, Predicate<String> text) {
         if (view instanceof TextView && text.test(((TextView) view).getText().toString())) return (TextView) view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                TextView found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) return found;
-            }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            TextView found = find(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) return found;
         }
         return null;
     }
@@ -45,9 +40,8 @@ public class TarotHomeTest {
     /** Waits for the stand-in's reply until a text the predicate accepts shows on the screen. */
     private static TextView waitFor(Activity activity, Predicate<String> text) throws InterruptedException {
         View screen = activity.getWindow().getDecorView();
-        long end = System.currentTimeMillis() + 10000;
         TextView found = null;
-        while (found == null && System.currentTimeMillis() < end) {
+        for (long end = System.currentTimeMillis() + 10000; found == null && System.currentTimeMillis() < end; ) {
             ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
             Thread.sleep(20);
             screen.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
@@ -70,22 +64,25 @@ public class TarotHomeTest {
         Activity start = Robolectric.buildActivity(Activity.class).setup().get();
         PluginAppController.getInstance().openModule(start, ActionConstants.ACTION_TALUOZHANBU, "");
         TarotMainActivity home = next(start, TarotMainActivity.class);
-        waitFor(home, "每日幸运牌"::equals);
         waitFor(home, "塔罗占卜"::equals);
+        assertTrue(find(home.getWindow().getDecorView(), "每日幸运牌"::equals) != null);
         return home;
     }
 
-    @Test
-    public void theDayCardIsDrawnAndThePersonalityCardRead() throws Exception {
-        TarotMainActivity home = openHome();
-        home.findViewById(R.id.vLlLuckPai).performClick();
-        TaLuoDayResultActivity day = next(home, TaLuoDayResultActivity.class);
-        day.findViewById(R.id.vTvGo).performClick();
-        waitFor(day, s -> s.equals("(正位)") || s.equals("(逆位)"));
+    private static void drawsACard(TarotMainActivity home, int entry, Class<? extends Activity> cls) throws InterruptedException {
+        home.findViewById(entry).performClick();
+        Activity result = next(home, cls);
+        result.findViewById(R.id.vTvGo).performClick();
+        waitFor(result, s -> s.equals("(正位)") || s.equals("(逆位)"));
+    }
 
+    @Test
+    public void theDayAndWeekCardsAreDrawnAndThePersonalityCardRead() throws Exception {
+        TarotMainActivity home = openHome();
+        drawsACard(home, R.id.vLlLuckPai, TaLuoDayResultActivity.class);
+        drawsACard(home, R.id.vLlYsPai, TaLuoWeekResultActivity.class);
         home.findViewById(R.id.vLlKaPaiLeft).performClick();
-        TarotLifeCardDetailActivity life = next(home, TarotLifeCardDetailActivity.class);
-        waitFor(life, s -> s.endsWith("。") && s.length() > 10);
+        waitFor(next(home, TarotLifeCardDetailActivity.class), s -> s.endsWith("。") && s.length() > 10);
     }
 
     @Test
@@ -94,7 +91,6 @@ public class TarotHomeTest {
         home.findViewById(R.id.vLlPaiYi).performClick();
         TarotMeanActivity list = next(home, TarotMeanActivity.class);
         ((View) waitFor(list, "愚者"::equals).getParent()).performClick();
-        TarotMeanDetailActivity detail = next(list, TarotMeanDetailActivity.class);
-        waitFor(detail, "自由与新的开始"::equals);
+        waitFor(next(list, TarotMeanDetailActivity.class), "自由与新的开始"::equals);
     }
 }
