@@ -135,6 +135,7 @@ public final class StandInBackend {
         registerXzppRoutes();
         registerBzppRoutes();
         registerCbgShopRoutes();
+        registerAltarRoutes();
     }
 
     // ---- web: feature search and the user's messages (app.api.RequestApi) ----
@@ -3023,6 +3024,64 @@ public final class StandInBackend {
         item.addProperty("wish_birthday_str", "");
         item.addProperty("wish_content", "");
         item.addProperty("wish_status", "normal");
+        return item;
+    }
+
+    // ---- altar shop (app.api.RequestApi) ----
+
+    private void registerAltarRoutes() {
+        // An offering bought with coins: coins are not kept here (as for the luck draw), so every
+        // purchase is refused with the app's "not enough coins" status.
+        route("POST", "/api/v4/gongping/buy", (p, h) -> isEmpty(p.get("user_id")) || "null".equals(p.get("user_id"))
+                ? ok(pray(0, "请先登录", null)) : ok(pray(21011, "福币不足", null)));
+        // The altar's packages: one exchanged for coins, and the New Year incense (179) sold at the checkout.
+        route("GET", "/api/v4/garletec/list", (p, h) -> {
+            com.google.gson.JsonArray content = new com.google.gson.JsonArray();
+            content.add(garleTec(178, "鸿运礼包", null, "0"));
+            content.add(garleTec(179, "新年香", "10179", "6.00"));
+            return ok(pray(1, "ok", content));
+        });
+        // Buying the incense makes an unpaid order; it is paid (never, here) at the checkout.
+        route("POST", "/api/v4/newyear/xiang/buy", (p, h) -> {
+            if (isEmpty(p.get("user_id")) || "null".equals(p.get("user_id"))) {
+                return ok(pray(0, "请先登录", null));
+            }
+            return ok(pray(1, "ok", json("unique_id", "xiang" + p.get("product_id") + "-" + UUID.randomUUID())));
+        });
+    }
+
+    private static JsonObject garleTec(int id, String name, String payPoint, String amount) {
+        JsonObject products = new JsonObject();
+        products.addProperty("id", id);
+        products.addProperty("name", name);
+        products.addProperty("amount", amount);
+        if (payPoint != null) {
+            products.addProperty("pay_point", payPoint);
+        }
+        JsonObject info = new JsonObject();
+        info.addProperty("id", id);
+        info.addProperty("offerid", id);
+        info.addProperty("name", name);
+        info.addProperty("is_show", 1);
+        info.add("products", products);
+        com.google.gson.JsonArray rules = new com.google.gson.JsonArray();
+        rules.add(named("title", "供奉说明", "content", "供奉于神明座前"));
+        rules.add(named("title", "功德", "content", "福德值+1000"));
+        info.add("rule_content", rules);
+        com.google.gson.JsonArray sizes = new com.google.gson.JsonArray();
+        JsonObject size = new JsonObject();
+        size.addProperty("nums", 1);
+        size.addProperty("score", 60);
+        sizes.add(size);
+        info.add("packages_nums", sizes);
+        JsonObject item = new JsonObject();
+        item.addProperty("offerid", id);
+        item.addProperty("surplus", 0);
+        item.addProperty("image", "");
+        item.add("info", info);
+        com.google.gson.JsonArray special = new com.google.gson.JsonArray();
+        special.add(name);
+        item.add("special", special);
         return item;
     }
 }

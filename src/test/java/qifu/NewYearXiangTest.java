@@ -1,0 +1,82 @@
+package qifu;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Context;
+import android.content.Intent;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.talvavan.pay.model.PayParams;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import analytics.OnlineParamManager;
+import app.fortune.pay.FortunePayFragment;
+import app.god.viewmodel.GodViewModel;
+import app.login.facade.LoginManager2;
+import oms.mmc.fortunetelling.baselibrary.core.pay.PayActivity;
+import oms.mmc.fortunetelling.baselibrary.util.ActionConstants;
+import oms.mmc.fortunetelling.pray.qifutai.MainActivity;
+import oms.mmc.fortunetelling.pray.qifutai.activity.NewYearXiangActivity;
+import oms.mmc.fortunetelling.pray.qifutai.activity.qifutaocan.GarleTecActivity;
+import oms.mmc.fortunetelling.pray.qifutai.util.QifuDaoUtil;
+import oms.mmc.lingji.plug.R;
+
+/**
+ * The altar's packages (供奉道具) of an enshrined deity list what the backend sells; the New Year
+ * incense opens its page, and buying it makes an order that goes to the checkout, unpaid.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class NewYearXiangTest {
+
+    @Test
+    public void incensePackageGoesToTheCheckout() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        GodIntroduceTest.login(context, "13900008585");
+        QifuDaoUtil.getDaoMaster(context);
+        new GodViewModel().saveWishRecord(85L, 8, 0);
+
+        OnlineParamManager.getInstance().setAppId(FortunePayFragment.APP_ID);
+        MainActivity altar = Robolectric.buildActivity(MainActivity.class,
+                Screens.open(ActionConstants.ACTION_QIFUTAI, "")).setup().get();
+        altar.launchGarleTec(8);
+        GarleTecActivity packages = Robolectric.buildActivity(GarleTecActivity.class,
+                Screens.next(altar, GarleTecActivity.class)).setup().get();
+        RecyclerView list = packages.findViewById(R.id.qifutai_garletec_list_rv);
+        long end = System.currentTimeMillis() + 10000;
+        while ((list.getAdapter() == null || list.getAdapter().getItemCount() < 2) && System.currentTimeMillis() < end) {
+            Screens.settle(100);
+        }
+        assertEquals(2, list.getAdapter().getItemCount());
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 4000);
+        RecyclerView.ViewHolder incense = list.findViewHolderForAdapterPosition(1);
+        assertEquals("新年香", ((TextView) incense.itemView.findViewById(R.id.qifutai_garletec_list_item_title_tv)).getText().toString());
+        incense.itemView.findViewById(R.id.ly_item).performClick();
+
+        NewYearXiangActivity page = Robolectric.buildActivity(NewYearXiangActivity.class,
+                Screens.next(packages, NewYearXiangActivity.class)).setup().get();
+        TextView buy = page.findViewById(R.id.qifutai_new_year_xiang_buy_tv);
+        assertEquals("¥6.00马上请购", buy.getText().toString());
+        buy.performClick();
+        Intent checkout = null;
+        end = System.currentTimeMillis() + 10000;
+        while (checkout == null && System.currentTimeMillis() < end) {
+            Screens.settle(100);
+            checkout = Screens.next(page, PayActivity.class);
+        }
+        assertNotNull(checkout);
+        PayParams params = (PayParams) checkout.getSerializableExtra("com_velviria_pay_intent_params");
+        assertEquals("新年香", params.getSubject());
+        assertTrue(page.uniqueId.startsWith("xiang179-"));
+        LoginManager2.getMsgHandler().quit(context);
+    }
+}
