@@ -135,6 +135,7 @@ public final class StandInBackend {
         registerXzppRoutes();
         registerBzppRoutes();
         registerCbgShopRoutes();
+        registerPlug2Routes();
     }
 
     // ---- web: feature search and the user's messages (app.api.RequestApi) ----
@@ -3024,5 +3025,56 @@ public final class StandInBackend {
         item.addProperty("wish_content", "");
         item.addProperty("wish_status", "normal");
         return item;
+    }
+
+    /**
+     * Zi Wei Dou Shu readings (/algorithm/v1/elrevan/doushu, filter mingPanDetail or daShiZengYan),
+     * sent as the app asks with encryption=yes: {"data": base64 of the AES/CBC answer, padded with
+     * spaces}, under the key and iv the app's AesDecryptor holds. The answer holds one section per
+     * palace (gong_position 0..11, the numbering the analysis pages use) with fixed stand-in texts.
+     */
+    private void registerPlug2Routes() {
+        String[] palaces = {"命宫", "兄弟宫", "夫妻宫", "子女宫", "财帛宫", "疾厄宫", "迁移宫", "交友宫", "官禄宫", "田宅宫", "福德宫", "父母宫"};
+        route("GET", "/algorithm/v1/elrevan/doushu", (p, h) -> {
+            if (isEmpty(p.get("birthday"))) {
+                return refuse(400001, "birthday missing");
+            }
+            JsonObject data = new JsonObject();
+            if ("mingPanDetail".equals(p.get("filter"))) {
+                com.google.gson.JsonArray list = new com.google.gson.JsonArray();
+                for (int i = 0; i < palaces.length; i++) {
+                    JsonObject midle = new JsonObject();
+                    midle.addProperty("gong_wei", palaces[i]);
+                    midle.addProperty("zhu_xing", "主星");
+                    JsonObject palace = new JsonObject();
+                    palace.addProperty("gong_position", String.valueOf(i));
+                    palace.addProperty("title", palaces[i]);
+                    palace.addProperty("gong_wei", palaces[i]);
+                    palace.add("part_tops", new com.google.gson.JsonArray());
+                    palace.add("part_midle", midle);
+                    palace.add("ming_pan_fen_xi", new com.google.gson.JsonArray());
+                    list.add(palace);
+                }
+                data.add("mingPanDetail", list);
+            } else if ("daShiZengYan".equals(p.get("filter"))) {
+                JsonObject suggest = new JsonObject();
+                suggest.add("personInfo", new com.google.gson.JsonArray());
+                data.add("daShiZengYan", suggest);
+            }
+            JsonObject answer = new JsonObject();
+            answer.add("data", data);
+            try {
+                byte[] plain = answer.toString().getBytes(StandardCharsets.UTF_8);
+                byte[] padded = java.util.Arrays.copyOf(plain, (plain.length + 15) / 16 * 16);
+                java.util.Arrays.fill(padded, plain.length, padded.length, (byte) ' ');
+                javax.crypto.Cipher cipher = javax.crypto.Cipher.getInstance("AES/CBC/NoPadding");
+                byte[] key = "abcdefghijklmnop".getBytes(StandardCharsets.UTF_8);
+                cipher.init(javax.crypto.Cipher.ENCRYPT_MODE, new javax.crypto.spec.SecretKeySpec(key, "AES"),
+                        new javax.crypto.spec.IvParameterSpec(key));
+                return data(java.util.Base64.getEncoder().encodeToString(cipher.doFinal(padded)));
+            } catch (Exception e) {
+                return refuse(500, e.toString());
+            }
+        });
     }
 }

@@ -1,0 +1,43 @@
+package qifu;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+
+import android.content.Context;
+import android.content.Intent;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import oms.mmc.fortune.FyDalroZaActivity;
+import oms.mmc.fortunetelling.baselibrary.core.pay.PayActivity;
+import oms.mmc.fortunetelling.baselibrary.util.ActionConstants;
+import oms.mmc.lingji.plug.R;
+
+/** Talisman 13 opens as type 2, index 2; asking for it (not yet owned) goes to the checkout. */
+@RunWith(RobolectricTestRunner.class)
+public class DalroZaDetailTest {
+
+    @Test
+    public void askingForATalismanOpensTheCheckout() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        GodIntroduceTest.login(context, "13900002727");
+
+        Intent intent = Screens.open(ActionConstants.ACTION_DADEFUYUN, "13");
+        assertEquals(FyDalroZaActivity.class.getName(), intent.getComponent().getClassName());
+        assertEquals(2, intent.getIntExtra("ext_data", 0));
+        assertEquals(2, intent.getIntExtra("ext_data_1", 0));
+        FyDalroZaActivity detail = Robolectric.buildActivity(FyDalroZaActivity.class, intent).setup().get();
+        for (int i = 0; i < 50 && detail.findViewById(R.id.fy_fu_operation_item_bottom_status_image) == null; i++) {
+            Screens.settle(100);
+        }
+        Screens.settle(1500);
+
+        detail.findViewById(R.id.fy_fu_operation_item_bottom_status_image).performClick();
+        Screens.settle(300);
+        assertNotNull(Screens.next(detail, PayActivity.class));
+    }
+}

@@ -1,0 +1,59 @@
+package qifu;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.widget.TextView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import app.login.facade.LoginManager2;
+import oms.mmc.fortunetelling.baselibrary.util.ActionConstants;
+import oms.mmc.lingji.plug.R;
+import oms.mmc.qifumainview.DalteVelActivity;
+import oms.mmc.qifumainview.view.PauseDialog;
+
+/** Meditation: start, pick the length, the clock runs down; leaving asks first, and "leave" closes the screen. */
+@RunWith(RobolectricTestRunner.class)
+public class DalteVelMeditationTest {
+
+    @Test
+    public void timedSittingRunsAndLeavingAsksFirst() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        if (LoginManager2.getMsgHandler().isLogin()) {
+            LoginManager2.getMsgHandler().quit(context);
+        }
+        Intent intent = Screens.open(ActionConstants.ACTION_ZUO_CHAN, "");
+        assertEquals(DalteVelActivity.class.getName(), intent.getComponent().getClassName());
+        DalteVelActivity activity = Robolectric.buildActivity(DalteVelActivity.class, intent).setup().get();
+        TextView clock = activity.findViewById(R.id.vTvTime);
+        assertEquals("05 : 00", clock.getText().toString());
+
+        activity.findViewById(R.id.vTvStart).performClick();
+        Screens.settle(1000);
+        Dialog lengths = ShadowDialog.getLatestDialog();
+        assertTrue(lengths.isShowing());
+        lengths.findViewById(R.id.vTvEnter).performClick();
+        Screens.settle(2600);
+        assertTrue(activity.isCounting());
+        assertNotEquals("05 : 00", clock.getText().toString());
+
+        activity.finish();
+        assertFalse(activity.isFinishing());
+        Dialog pause = ShadowDialog.getLatestDialog();
+        assertTrue(pause instanceof PauseDialog);
+        Screens.settle(600);
+        pause.findViewById(R.id.vTvNo).performClick();
+        assertTrue(activity.isFinishing());
+    }
+}
