@@ -120,8 +120,9 @@ public class UserDayTaskDao {
         return c.isNull(column) ? null : c.getInt(column);
     }
 
-    /** The user's record for a task; a fresh one (status 0, nothing done yet) when none is stored. */
+    /** The user's record for a task; a fresh one (status 0, nothing done yet) when none is stored; none without a user. */
     public static UserDayTask queryUserDayTaskByMId(String userId, int mId) {
+        if (userId == null) return null;
         List<UserDayTask> list = queryUserTasks("user_id = ? AND m_id = ?", new String[]{userId, String.valueOf(mId)});
         if (list.isEmpty()) {
             return new UserDayTask(null, 0, mId, 0, userId);
