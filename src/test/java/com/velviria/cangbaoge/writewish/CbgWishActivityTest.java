@@ -31,10 +31,6 @@ public class CbgWishActivityTest {
         // Earlier tests on this thread may leave endless nineoldandroids animations running, which
         // keeps the library from scheduling frames for new ones (the page would never take taps),
         // and the shop's local table keeps other users' treasures: clear both, as a fresh start would.
-        for (String n : new String[]{"sAnimations", "sDelayedAnims", "sPendingAnimations"}) {
-            java.lang.reflect.Field f = com.nineoldandroids.animation.ValueAnimator.class.getDeclaredField(n); f.setAccessible(true);
-            System.err.println("DIAG0 " + n + "=" + ((java.util.List<?>) ((ThreadLocal<?>) f.get(null)).get()).size());
-        }
         com.nineoldandroids.animation.ValueAnimator.clearAllAnimations();
         GoodsDao.getInstance(org.robolectric.RuntimeEnvironment.getApplication()).cleanShengPinPayCache();
         CbgMyGoodsActivity mine = openMyGoods("13900007002");
