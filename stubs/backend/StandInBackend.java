@@ -135,6 +135,7 @@ public final class StandInBackend {
         registerXzppRoutes();
         registerBzppRoutes();
         registerCbgShopRoutes();
+        registerBzTrendRoutes();
     }
 
     // ---- web: feature search and the user's messages (app.api.RequestApi) ----
@@ -3024,5 +3025,211 @@ public final class StandInBackend {
         item.addProperty("wish_content", "");
         item.addProperty("wish_status", "normal");
         return item;
+    }
+
+    // ---- bztrend: the full BaZi reading, the luck periods' reading and the years' growth stages ----
+
+    private void registerBzTrendRoutes() {
+        String[] tg = oms.mmc.numerology.Lunar.TIAN_GAN;
+        String[] dz = oms.mmc.numerology.Lunar.DI_ZHI;
+        // What each group of the ten gods (比劫, 食伤, 财, 官杀, 印) stands for.
+        String[] godMeaning = {"同辈助力，重义气，自主心强，宜合作亦防争夺", "才思外露，善表达，重创意与享受，宜以技艺立身",
+                "重实际，理财有道，与钱财缘分较深", "守规矩，有责任心，利于仕途与管理，也带压力与约束", "得长辈庇护，好学重名，心性仁厚，利于学业文书"};
+        // The twelve growth stages of the day master and what each means.
+        String[] stageName = {"长生", "沐浴", "冠带", "临官", "帝旺", "衰", "病", "死", "墓", "绝", "胎", "养"};
+        String[] stageMeaning = {"如人初生，生机勃发，多得扶持", "如婴儿沐浴，心性未定，多情易变", "如人成年加冠，渐有作为，喜好体面",
+                "如人出仕，自立自强，事业渐兴", "如人壮年，气势最盛，宜防刚极易折", "气势渐退，宜守成稳进", "精力不济，宜保养身体，谨慎行事",
+                "气息沉静，宜韬光养晦，静中求进", "收藏积蓄之时，善守财，宜厚积薄发", "旧事终结，新机待启，宜求变", "孕育新机，计划萌芽，宜耐心筹备",
+                "休养生息，得人照顾，宜蓄力待时"};
+        // A month's five readings (overall, money, love, elders, juniors) by the group of its stem's god.
+        String[][] monthText = {
+                {"人际往来增多，宜与人合作", "同辈分财，开销增多，不宜借贷与合伙投资", "社交活跃，单身者易结识新友，有伴者防第三者", "与上司意见易有分歧，宜多沟通", "下属自主性强，宜放手亦需督导"},
+                {"才华易显，思路活跃，宜发挥创意", "凭技艺与口才得财，副业有进账", "表达欲强，感情甜蜜，言语须留分寸", "锋芒外露易冒犯长辈上司，宜谦和", "与子女下属相处融洽，乐于提携后辈"},
+                {"务实进取，机会多在经营与交易", "财星透出，正财稳定，偏财有机会", "异性缘佳，感情易有进展", "宜多关心父母长辈的健康", "为子女下属付出较多，回报可期"},
+                {"压力与责任并至，宜守规矩、稳步推进", "收入稳定，不宜冒险投机", "感情宜多体谅伴侣，少些计较", "得上司重视，有受托重任之机", "管理下属需恩威并施"},
+                {"得贵人扶助，宜学习进修、办理文书", "财运平稳，宜守不宜攻", "感情平淡温和，宜多陪伴", "长辈关照，与上司关系融洽", "对子女下属多有包容，宜防溺爱"}};
+        String[] colors = {"白色、金色", "绿色、青色", "黑色、蓝色", "红色、紫色", "黄色、棕色"};
+        String[] hex = {"#C9A227", "#3A9A4A", "#2F6FB5", "#D2402F", "#9A6B3A"};
+        // The birthday the app sends (yyyyMMddHHmmss, yyyyMMddHHmm or "yyyy-MM-dd HH"), null when unreadable.
+        java.util.function.Function<String, java.util.Calendar> birthOf = text -> {
+            String digits = text == null ? "" : text.replaceAll("[^0-9]", "");
+            if (digits.length() < 8) {
+                return null;
+            }
+            digits = (digits + "0000").substring(0, 12);
+            java.util.Calendar birth = java.util.Calendar.getInstance();
+            try {
+                java.text.SimpleDateFormat format = new java.text.SimpleDateFormat("yyyyMMddHHmm", java.util.Locale.CHINA);
+                format.setLenient(false);
+                birth.setTime(format.parse(digits));
+            } catch (Exception e) {
+                return null;
+            }
+            return birth;
+        };
+        // The growth stage of a stem at a branch: yang stems go forward from their 长生 branch, yin stems back.
+        int[] changShengZhi = {11, 6, 2, 9, 2, 9, 5, 0, 8, 3};
+        java.util.function.IntBinaryOperator stageOf = (gan, zhi) -> gan % 2 == 0
+                ? (zhi - changShengZhi[gan] + 12) % 12 : (changShengZhi[gan] - zhi + 12) % 12;
+        // The day master's useful elements and its unfavourable one, as the BaZi home counts strength.
+        java.util.function.Function<int[], int[]> usefulOf = pillars -> {
+            int day = almanac2.GanZhiHelper.GAN_WUXING[pillars[2] % 10];
+            int support = 0;
+            for (int cyc : pillars) {
+                int ganWx = almanac2.GanZhiHelper.GAN_WUXING[cyc % 10];
+                int zhiWx = almanac2.GanZhiHelper.ZHI_WUXING[cyc % 12];
+                support += (ganWx == day || SHENG[ganWx] == day ? 1 : 0) + (zhiWx == day || SHENG[zhiWx] == day ? 1 : 0);
+            }
+            boolean strong = support >= 4;
+            int killer = 0;
+            for (int x = 0; x < 5; x++) {
+                if (KE[x] == day) {
+                    killer = x;
+                }
+            }
+            return strong ? new int[]{1, SHENG[day], KE[day], MOTHER[day]} : new int[]{0, MOTHER[day], day, killer};
+        };
+        // The app's AesDecryptor reads {"data": base64 of AES/CBC, space padded} under its key and iv.
+        java.util.function.Function<com.google.gson.JsonElement, Answer> sealed = json -> {
+            try {
+                byte[] plain = json.toString().getBytes(StandardCharsets.UTF_8);
+                byte[] padded = java.util.Arrays.copyOf(plain, (plain.length + 15) / 16 * 16);
+                java.util.Arrays.fill(padded, plain.length, padded.length, (byte) ' ');
+                javax.crypto.Cipher cipher = javax.crypto.Cipher.getInstance("AES/CBC/NoPadding");
+                byte[] key = "abcdefghijklmnop".getBytes(StandardCharsets.UTF_8);
+                cipher.init(javax.crypto.Cipher.ENCRYPT_MODE, new javax.crypto.spec.SecretKeySpec(key, "AES"),
+                        new javax.crypto.spec.IvParameterSpec(key));
+                return data(java.util.Base64.getEncoder().encodeToString(cipher.doFinal(padded)));
+            } catch (Exception e) {
+                return refuse(500, e.toString());
+            }
+        };
+        java.util.function.IntUnaryOperator yearCyc = y -> ((y - 1900 + 36) % 60 + 60) % 60;
+        java.util.function.Function<java.util.List<String>, com.google.gson.JsonArray> array = list -> {
+            com.google.gson.JsonArray a = new com.google.gson.JsonArray();
+            list.forEach(a::add);
+            return a;
+        };
+
+        // The full reading (BzPPALLBean): the life palace, the ten gods of each pillar, the growth
+        // stages of the four stages of life, the twelve months of the year asked for, love and marriage.
+        route("GET", "/algorithm/v1/bazi/paipan", (p, h) -> {
+            java.util.Calendar birth = birthOf.apply(p.get("birthday"));
+            if (birth == null) {
+                return refuse(400001, "birthday missing");
+            }
+            oms.mmc.numerology.Lunar lunar = app.lunar.LunarConverter.solarToLundar(birth);
+            boolean male = "male".equals(p.get("gender"));
+            int[] pillars = {lunar.getCyclicalYear(), lunar.getCyclicalMonth(), lunar.getCyclicalDay(), lunar.getCyclicalTime()};
+            int dayGan = pillars[2] % 10;
+            int[] useful = usefulOf.apply(pillars);
+            String usefulText = WU_XING[useful[1]] + "、" + WU_XING[useful[2]];
+            // 命宫: from the month (寅 = 1) and hour (子 = 1) branches; its stem by the year stem (五虎遁)
+            int m = (pillars[1] % 12 + 10) % 12 + 1;
+            int hr = pillars[3] % 12 + 1;
+            int gong = m + hr < 14 ? 14 - m - hr : 26 - m - hr;
+            int gongZhi = (gong + 1) % 12;
+            int gongGan = ((pillars[0] % 5) * 2 + 2 + (gongZhi - 2 + 12) % 12) % 10;
+            int gongCyc = ((6 * gongGan - 5 * gongZhi) % 60 + 60) % 60;
+            int gongWx = almanac2.GanZhiHelper.ZHI_WUXING[gongZhi];
+            int gongGod = app.lunar.ShiShenTable.getShiShenIndex(dayGan, gongGan);
+            int yearZhi = pillars[0] % 12;
+            JsonObject mingGong = new JsonObject();
+            mingGong.addProperty("ming_gong_jie_xi", "命宫在" + tg[gongGan] + dz[gongZhi] + "，纳音" + oms.mmc.numerology.Lunar.NA_YIN[gongCyc / 2]
+                    + "。命宫地支" + dz[gongZhi] + "属" + WU_XING[gongWx] + "，"
+                    + (gongWx == useful[1] || gongWx == useful[2] ? "为喜用之气，一生多得助力。" : "非喜用之气，凡事宜自立自强。"));
+            mingGong.addProperty("gong_heng_xing_yao", "命宫天干" + tg[gongGan] + "为日主之" + SHI_SHEN[gongGod] + "：" + godMeaning[gongGod / 2] + "。");
+            mingGong.addProperty("gong_wei_mi_mi", "命宫" + dz[gongZhi] + "与年支" + dz[yearZhi]
+                    + (Math.abs(gongZhi - yearZhi) == 6 ? "相冲，早年多变动，宜离乡发展。"
+                    : (gongZhi + yearZhi) % 12 == 1 ? "六合，一生得家族与贵人庇荫。" : "无冲无合，运势平稳，全靠自身经营。"));
+            String[] pillarKeys = {"nian_zhu", "yue_zhu", "ri_zhu", "shi_zhu"};
+            String[] pillarNames = {"年柱", "月柱", "日柱", "时柱"};
+            String[] ageKeys = {"you_nian_shi_qi", "qing_nian_shi_qi", "zhong_nian_shi_qi", "wan_nian_shi_qi"};
+            String[] ageNames = {"幼年", "青年", "中年", "晚年"};
+            JsonObject shiShen = new JsonObject();
+            JsonObject diShi = new JsonObject();
+            for (int i = 0; i < 4; i++) {
+                int gan = pillars[i] % 10;
+                int zhi = pillars[i] % 12;
+                int ganGod = app.lunar.ShiShenTable.getShiShenIndex(dayGan, gan);
+                int zhiGod = app.lunar.ShiShenTable.getShiShenIndex(dayGan, ZHI_MAIN_GAN[zhi]);
+                shiShen.add(pillarKeys[i], array.apply(java.util.Arrays.asList(
+                        i == 2 ? pillarNames[i] + "天干" + tg[gan] + "为日主，五行属" + WU_XING[almanac2.GanZhiHelper.GAN_WUXING[gan]] + "。"
+                                : pillarNames[i] + "天干" + tg[gan] + "为" + SHI_SHEN[ganGod] + "：" + godMeaning[ganGod / 2] + "。",
+                        pillarNames[i] + "地支" + dz[zhi] + "藏" + tg[ZHI_MAIN_GAN[zhi]] + "为" + SHI_SHEN[zhiGod] + "：" + godMeaning[zhiGod / 2] + "。")));
+                int stage = stageOf.applyAsInt(dayGan, zhi);
+                diShi.addProperty(ageKeys[i], ageNames[i] + "看" + pillarNames[i] + "，日主" + tg[dayGan] + "临" + dz[zhi] + "为" + stageName[stage]
+                        + "之地，" + stageMeaning[stage] + "。");
+            }
+            diShi.addProperty("kai_yun_ji_se", colors[useful[1]] + "、" + colors[useful[2]]);
+            diShi.addProperty("mei_yun_xiong_se", colors[useful[3]]);
+            diShi.addProperty("yin_dao_yu", "日主" + tg[dayGan] + WU_XING[almanac2.GanZhiHelper.GAN_WUXING[dayGan]] + "，生于"
+                    + dz[pillars[1] % 12] + "月，" + (useful[0] == 1 ? "身强" : "身弱") + "，喜用" + usefulText + "。");
+            diShi.addProperty("jie_shu_yu", "多用" + usefulText + "之物，少近" + WU_XING[useful[3]] + "，可助运势。");
+            // the twelve lunar months of the year asked for (寅 month first, its stem by the year's)
+            int year;
+            try {
+                year = Integer.parseInt(p.get("year"));
+            } catch (RuntimeException e) {
+                year = 0;
+            }
+            if (year <= 0) {
+                year = java.util.Calendar.getInstance().get(java.util.Calendar.YEAR);
+            }
+            int cyc = yearCyc.applyAsInt(year);
+            com.google.gson.JsonArray months = new com.google.gson.JsonArray();
+            String[] sectionKeys = {"zhong_ti_yun_cheng", "cai_yun_fen_xi", "gan_qing_hun_yin_qing_kuang", "zhang_bei_shang_si_guan_xi", "zi_nv_xia_shu_guan_xi"};
+            for (int i = 0; i < 12; i++) {
+                int gan = ((cyc % 5) * 2 + 2 + i) % 10;
+                int zhi = (i + 2) % 12;
+                int god = app.lunar.ShiShenTable.getShiShenIndex(dayGan, gan);
+                int wx = almanac2.GanZhiHelper.GAN_WUXING[gan];
+                JsonObject month = new JsonObject();
+                for (int s = 0; s < 5; s++) {
+                    month.add(sectionKeys[s], array.apply(java.util.Collections.singletonList(s == 0
+                            ? year + "年农历" + (i + 1) + "月（" + tg[gan] + dz[zhi] + "月），" + SHI_SHEN[god] + "主事，"
+                            + (wx == useful[1] || wx == useful[2] ? "五行为喜用，运势较顺。" : "五行非喜用，运势起伏。") + monthText[god / 2][0] + "。"
+                            : monthText[god / 2][s] + "。")));
+                }
+                months.add(month);
+            }
+            JsonObject liuYue = new JsonObject();
+            liuYue.add("yun_cheng", months);
+            com.google.gson.JsonArray liuYueList = new com.google.gson.JsonArray();
+            liuYueList.add(liuYue);
+            // love: the spouse palace (day branch) and the years whose stem is the spouse star
+            int spouseGod = app.lunar.ShiShenTable.getShiShenIndex(dayGan, ZHI_MAIN_GAN[pillars[2] % 12]);
+            String love = "日支" + dz[pillars[2] % 12] + "为夫妻宫，藏" + SHI_SHEN[spouseGod] + "，" + godMeaning[spouseGod / 2] + "。";
+            java.util.List<String> good = new java.util.ArrayList<>();
+            java.util.List<String> fair = new java.util.ArrayList<>();
+            for (int y = year; y < year + 12; y++) {
+                int g = app.lunar.ShiShenTable.getShiShenIndex(dayGan, yearCyc.applyAsInt(y) % 10) / 2;
+                if (g == (male ? 2 : 3)) {
+                    good.add(y + "年");
+                } else if ((yearCyc.applyAsInt(y) % 12 + pillars[2] % 12) % 12 == 1) {
+                    fair.add(y + "年");
+                }
+            }
+            JsonObject jianYi = new JsonObject();
+            jianYi.add("ai_qing_fen_xi", array.apply(java.util.Collections.singletonList(love)));
+            jianYi.addProperty("xi_yong_shen", usefulText);
+            JsonObject ganQing = new JsonObject();
+            ganQing.add("gan_qing_hun_yin_fen_xi", array.apply(java.util.Collections.singletonList(love)));
+            JsonObject shiJi = new JsonObject();
+            shiJi.add("jiao_hao_nian_fen", array.apply(good));
+            shiJi.add("yi_ban_nian_fen", array.apply(fair));
+            JsonObject hunLian = new JsonObject();
+            hunLian.add("hun_lian_jian_yi", jianYi);
+            hunLian.add("gan_qing_hun_yin", ganQing);
+            hunLian.add("lian_ai_shi_ji", shiJi);
+            hunLian.add("jie_hun_shi_ji", shiJi);
+            JsonObject bean = new JsonObject();
+            bean.add("ming_gong_xiang_jie", mingGong);
+            bean.add("shi_shen_xiang_jie", shiShen);
+            bean.add("di_shi_mi_mi", diShi);
+            bean.add("liu_yue_yun_cheng", liuYueList);
+            bean.add("hun_lian_jian_yi", hunLian);
+            return sealed.apply(bean);
+        });
     }
 }
