@@ -3231,5 +3231,133 @@ public final class StandInBackend {
             bean.add("hun_lian_jian_yi", hunLian);
             return sealed.apply(bean);
         });
+        // The luck periods' reading (TenYearDYPlugBean): the periods' table, their coloured chart with
+        // the start of the periods, and the ten years of the period the current year falls in.
+        route("GET", "/algorithm/v2/bzdjp/shiniandayun", (p, h) -> {
+            java.util.Calendar birth = birthOf.apply(p.get("birthday"));
+            if (birth == null) {
+                return refuse(400001, "birthday missing");
+            }
+            oms.mmc.numerology.Lunar lunar = app.lunar.LunarConverter.solarToLundar(birth);
+            int[] pillars = {lunar.getCyclicalYear(), lunar.getCyclicalMonth(), lunar.getCyclicalDay(), lunar.getCyclicalTime()};
+            int dayGan = pillars[2] % 10;
+            int[] useful = usefulOf.apply(pillars);
+            app.lunar.DaYunChart chart = new app.lunar.DaYunChart(lunar, "male".equals(p.get("gender")) ? 1 : 0);
+            java.util.List<String> age = new java.util.ArrayList<>(), years = new java.util.ArrayList<>(), gans = new java.util.ArrayList<>(),
+                    ganColors = new java.util.ArrayList<>(), zhis = new java.util.ArrayList<>(), zhiColors = new java.util.ArrayList<>(),
+                    gods = new java.util.ArrayList<>();
+            com.google.gson.JsonArray hidden = new com.google.gson.JsonArray();
+            com.google.gson.JsonArray colored = new com.google.gson.JsonArray();
+            int now = java.util.Calendar.getInstance().get(java.util.Calendar.YEAR);
+            int current = 0;
+            for (int i = 0; i < 8; i++) {
+                int start = chart.getDaYunYears()[i];
+                int cyc = chart.getDaYunCyclicaYears()[i];
+                int ganWx = almanac2.GanZhiHelper.GAN_WUXING[cyc % 10];
+                int zhiWx = almanac2.GanZhiHelper.ZHI_WUXING[cyc % 12];
+                age.add((start - lunar.getLunarYear() + 1) + "岁");
+                years.add(start + "年");
+                gans.add(tg[cyc % 10]);
+                ganColors.add(hex[ganWx]);
+                zhis.add(dz[cyc % 12]);
+                zhiColors.add(hex[zhiWx]);
+                gods.add(SHI_SHEN[app.lunar.ShiShenTable.getShiShenIndex(dayGan, cyc % 10)]);
+                hidden.add(array.apply(java.util.Collections.singletonList(
+                        SHI_SHEN[app.lunar.ShiShenTable.getShiShenIndex(dayGan, ZHI_MAIN_GAN[cyc % 12])])));
+                JsonObject gan = new JsonObject();
+                gan.addProperty("value", tg[cyc % 10]);
+                gan.addProperty("color", hex[ganWx]);
+                gan.addProperty("wuxing", WU_XING[ganWx]);
+                JsonObject zhi = new JsonObject();
+                zhi.addProperty("value", dz[cyc % 12]);
+                zhi.addProperty("color", hex[zhiWx]);
+                zhi.addProperty("wuxing", WU_XING[zhiWx]);
+                com.google.gson.JsonArray tgdz = new com.google.gson.JsonArray();
+                tgdz.add(gan);
+                tgdz.add(zhi);
+                JsonObject period = new JsonObject();
+                period.addProperty("year", String.valueOf(start));
+                period.add("tgdz", tgdz);
+                colored.add(period);
+                if (start <= now) {
+                    current = start;
+                }
+            }
+            JsonObject pan = new JsonObject();
+            pan.add("age", array.apply(age));
+            pan.add("year", array.apply(years));
+            pan.add("tg", array.apply(gans));
+            pan.add("tgColor", array.apply(ganColors));
+            pan.add("dz", array.apply(zhis));
+            pan.add("dzColor", array.apply(zhiColors));
+            pan.add("shiShen", array.apply(gods));
+            pan.add("zangGanShiShen", hidden);
+            String qiYun = "出生后" + chart.getQiYunYear() + "年" + chart.getQiYunMonth() + "个月起运";
+            JsonObject colorPan = new JsonObject();
+            colorPan.addProperty("qiDaYun", qiYun);
+            colorPan.add("daYun", colored);
+            JsonObject terms = new JsonObject();
+            terms.addProperty("title", "名词释义");
+            terms.add("dec", array.apply(java.util.Arrays.asList("流年：每一年的干支，与命局、大运相互作用，主当年的吉凶。",
+                    "大运：由月柱推出，每十年一换，主一段人生的运势起伏。")));
+            JsonObject qi = new JsonObject();
+            qi.addProperty("title", "起大运");
+            qi.addProperty("baZiDaYun", (isEmpty(p.get("name")) ? "" : p.get("name")) + qiYun + "，于" + chart.getDaYunYears()[0] + "年交第一步大运，此后每十年一换。");
+            qi.add("mingCiShiYi", terms);
+            JsonObject paiPan = new JsonObject();
+            paiPan.add("colorBaZiPan", colorPan);
+            paiPan.add("qiDaYun", qi);
+            com.google.gson.JsonArray decs = new com.google.gson.JsonArray();
+            for (int y = current == 0 ? now : current; y < (current == 0 ? now : current) + 10; y++) {
+                int cyc = yearCyc.applyAsInt(y);
+                int god = app.lunar.ShiShenTable.getShiShenIndex(dayGan, cyc % 10);
+                int stage = stageOf.applyAsInt(dayGan, cyc % 12);
+                int wx = almanac2.GanZhiHelper.GAN_WUXING[cyc % 10];
+                boolean good = wx == useful[1] || wx == useful[2];
+                JsonObject dec = new JsonObject();
+                dec.addProperty("title", y + "年 " + oms.mmc.numerology.Lunar.getCyclicalString(cyc) + "年");
+                dec.addProperty("nianFen", y + "年");
+                dec.addProperty("poem", oms.mmc.numerology.Lunar.getCyclicalString(cyc) + "年日主临" + stageName[stage] + "，" + stageMeaning[stage] + "。");
+                dec.addProperty("shiShen", SHI_SHEN[god]);
+                dec.add("analysis", array.apply(java.util.Collections.singletonList(SHI_SHEN[god] + "当年，" + godMeaning[god / 2] + "。")));
+                dec.addProperty("beiZhu", "流年天干五行属" + WU_XING[wx] + (good ? "，为喜用。" : "，非喜用。"));
+                dec.addProperty("jiXiang", good ? monthText[god / 2][0] : monthText[god / 2][3]);
+                dec.addProperty("xiongXiang", good ? monthText[god / 2][3] : monthText[god / 2][1]);
+                dec.addProperty("pingJia", good ? "吉" : stage >= 5 && stage <= 9 ? "凶" : "平");
+                decs.add(dec);
+            }
+            JsonObject liuNian = new JsonObject();
+            liuNian.addProperty("title", "流年运势");
+            liuNian.add("dec", decs);
+            JsonObject shiNian = new JsonObject();
+            shiNian.add("daYunPaiPan", paiPan);
+            shiNian.add("liuNianYunShi", liuNian);
+            JsonObject bean = new JsonObject();
+            bean.add("dayunpan", pan);
+            bean.add("shiniandayun", shiNian);
+            return sealed.apply(bean);
+        });
+        // The years' list (FortuneYearPanBean[]): every year of the eight luck periods with the age,
+        // its stem and branch and the day master's growth stage in it.
+        route("GET", "/algorithm/v2/bazi/changsheng", (p, h) -> {
+            java.util.Calendar birth = birthOf.apply(p.get("birthday"));
+            if (birth == null) {
+                return refuse(400001, "birthday missing");
+            }
+            oms.mmc.numerology.Lunar lunar = app.lunar.LunarConverter.solarToLundar(birth);
+            int dayGan = lunar.getCyclicalDay() % 10;
+            int first = new app.lunar.DaYunChart(lunar, "male".equals(p.get("gender")) ? 1 : 0).getDaYunYears()[0];
+            com.google.gson.JsonArray list = new com.google.gson.JsonArray();
+            for (int y = first; y < first + 80; y++) {
+                int cyc = yearCyc.applyAsInt(y);
+                JsonObject year = new JsonObject();
+                year.addProperty("year", y + "年");
+                year.addProperty("age", (y - lunar.getLunarYear() + 1) + "岁");
+                year.addProperty("gz", oms.mmc.numerology.Lunar.getCyclicalString(cyc));
+                year.addProperty("changSheng", stageName[stageOf.applyAsInt(dayGan, cyc % 12)]);
+                list.add(year);
+            }
+            return sealed.apply(list);
+        });
     }
 }
