@@ -135,6 +135,7 @@ public final class StandInBackend {
         registerXzppRoutes();
         registerBzppRoutes();
         registerCbgShopRoutes();
+        registerAccountRoutes();
     }
 
     // ---- web: feature search and the user's messages (app.api.RequestApi) ----
@@ -3024,5 +3025,40 @@ public final class StandInBackend {
         item.addProperty("wish_content", "");
         item.addProperty("wish_status", "normal");
         return item;
+    }
+
+    // ---- account: binding or changing the signed-in user's phone (login.ui2.ModifyPhoneFragment) ----
+
+    private void registerAccountRoutes() {
+        // Takes only the code sent to that phone, and a phone no other account holds.
+        route("POST", "/auth/user/phone", (p, h) -> {
+            String account = accountOf(h.get("access_token"));
+            if (account == null) {
+                return refuse(401001, "登录已过期，请重新登录");
+            }
+            String phone = p.get("phone");
+            if (isEmpty(phone) || isEmpty(p.get("code")) || !p.get("code").equals(smsCodes.get(phone))) {
+                return refuse(304001, "验证码错误");
+            }
+            if (accounts.containsKey(phone)) {
+                return refuse(304002, "该手机号已注册");
+            }
+            smsCodes.remove(phone);
+            accounts.get(account).addProperty("phone", phone);
+            return data(accounts.get(account));
+        });
+        // The profile's new avatar (AccountManager.upUserImg): a picture sent as a multipart form.
+        route("POST", "/auth/user/avatar", (p, h) -> {
+            String account = accountOf(h.get("access_token"));
+            if (account == null) {
+                return refuse(401001, "登录已过期，请重新登录");
+            }
+            if (!String.valueOf(h.get("content-type")).startsWith("multipart/form-data")) {
+                return refuse(400001, "请选择图片");
+            }
+            JsonObject user = accounts.get(account);
+            user.addProperty("avatar", baseUrl() + "/_standin/avatar/" + user.get("userId").getAsString() + ".jpg");
+            return data(user);
+        });
     }
 }

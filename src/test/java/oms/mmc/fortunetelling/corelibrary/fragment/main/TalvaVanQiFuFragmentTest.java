@@ -1,0 +1,90 @@
+package oms.mmc.fortunetelling.corelibrary.fragment.main;
+
+import static login.StandInCalls.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.google.android.material.tabs.TabLayout;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.time.Duration;
+
+import analytics.OnlineParamManager;
+import app.fortune.pay.FortunePayFragment;
+import app.login.facade.LoginManager2;
+import oms.mmc.fortunetelling.corelibrary.R;
+import oms.mmc.fortunetelling.corelibrary.activity.newest.SuperMainActivity;
+import oms.mmc.fortunetelling.pray.qifutai.activity.GodIntroduceActivity;
+import oms.mmc.fortunetelling.pray.qifutai.activity.GodListActivity;
+import oms.mmc.fortunetelling.pray.qifutai.util.QifuDaoUtil;
+
+/** A new user (no deity enshrined) sees the two deities on the main screen's first tab, invites the one shown, or asks for more. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w411dp-h2000dp")
+public class TalvaVanQiFuFragmentTest {
+
+    @Test
+    public void newUserSeesTheDeitiesAndInvitesTheOneShown() throws Exception {
+        Context app = RuntimeEnvironment.getApplication();
+        LoginManager2.getMsgHandler().init(app);
+        LoginManager2.getMsgHandler().quit(app);
+        QifuDaoUtil.getDaoMaster(app);
+        QifuDaoUtil.deleteAllUserGod();
+        OnlineParamManager.getInstance().setAppId(FortunePayFragment.APP_ID); // as the launcher does
+        SuperMainActivity main = Robolectric.buildActivity(SuperMainActivity.class).setup().get();
+        waitFor(() -> shenming(main) != null && shenming(main).getView() != null
+                && shenming(main).requireView().findViewById(R.id.viewPager).getHeight() > 0);
+        View page = shenming(main).requireView();
+        TabLayout tabs = page.findViewById(R.id.tabLayout);
+        ViewPager2 pager = page.findViewById(R.id.viewPager);
+        View invite = page.findViewById(R.id.btnInvite);
+        assertEquals(2, tabs.getTabCount());
+        assertTrue(invite.isShown() && invite.getWidth() > 0);
+        assertTrue(page.findViewById(R.id.btnMore).isShown());
+
+        while (shadowOf(main).getNextStartedActivity() != null) {
+            // the screens the start itself opened
+        }
+        invite.performClick();
+        Intent intro = shadowOf(main).getNextStartedActivity();
+        assertEquals(GodIntroduceActivity.class.getName(), intro.getComponent().getClassName());
+        assertEquals("31", intro.getStringExtra(GodIntroduceActivity.KEY_GOD));
+
+        tabs.getTabAt(1).select();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals(1, pager.getCurrentItem());
+        invite.performClick();
+        assertEquals("77", shadowOf(main).getNextStartedActivity().getStringExtra(GodIntroduceActivity.KEY_GOD));
+
+        page.findViewById(R.id.btnMore).performClick();
+        assertEquals(GodListActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    private static TalvaVanQiFuFragment shenming(SuperMainActivity main) {
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f instanceof HomeQiFuFragment && f.isAdded()) {
+                for (Fragment child : f.getChildFragmentManager().getFragments()) {
+                    if (child instanceof TalvaVanQiFuFragment) {
+                        return (TalvaVanQiFuFragment) child;
+                    }
+                }
+            }
+        }
+        return null;
+    }
+}
