@@ -2,9 +2,11 @@ package qifu;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 import android.content.Intent;
+import android.view.View;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -13,6 +15,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import oms.mmc.fortune.FyDalroZaActivity;
+import oms.mmc.fortune.HomeActivity;
+import oms.mmc.fu.mylingfu.MyDalroZaActivity;
 import oms.mmc.fortunetelling.baselibrary.core.pay.PayActivity;
 import oms.mmc.fortunetelling.baselibrary.util.ActionConstants;
 import oms.mmc.lingji.plug.R;
@@ -39,5 +43,22 @@ public class DalroZaDetailTest {
         detail.findViewById(R.id.fy_fu_operation_item_bottom_status_image).performClick();
         Screens.settle(300);
         assertNotNull(Screens.next(detail, PayActivity.class));
+    }
+
+    @Test
+    public void withNoTalismanMyTalismansLeadsToTheChoice() throws Exception {
+        Intent intent = Screens.open(ActionConstants.ACTION_DADEFUYUN, "");
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class, intent).setup().get();
+        home.findViewById(R.id.fy_home_my_dalroza).performClick();
+        Intent mine = Screens.next(home, MyDalroZaActivity.class);
+        assertNotNull(mine);
+        MyDalroZaActivity list = Robolectric.buildActivity(MyDalroZaActivity.class, mine).setup().get();
+        Screens.settle(300);
+
+        View hint = list.findViewById(R.id.fy_my_dalroza_non_qing);
+        assertEquals(View.VISIBLE, ((View) hint.getParent()).getVisibility());
+        hint.performClick();
+        assertEquals(5, Screens.next(list, HomeActivity.class).getIntExtra("ext_data", 0));
+        assertTrue(list.isFinishing());
     }
 }
