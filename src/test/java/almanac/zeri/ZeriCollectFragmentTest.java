@@ -25,6 +25,7 @@ public class ZeriCollectFragmentTest {
 
     @Test
     public void bookmarkedDayIsListed() throws Exception {
+        ZeriCollectDataManager.close(); // the store opens again in this test's app data
         Intent intent = new Intent(Robolectric.buildActivity(Activity.class).get(), ZeriDateActivity.class);
         intent.putExtra("ext_data", new ZeriType("祈福", 4, true)); // as ZeriMainFragment starts it
         ZeriResultFragment fragment = ZeriScreens.results(intent);
