@@ -213,7 +213,6 @@ public class LittleMonkProvider implements ILittleMonkProvider {
      */
     public final void addTaskProgress(int Daytask_mid, int numer) {
         String userId = LoginManager2.getMsgHandler().getUserId();
-        if (userId == null) return; // signed out: no tasks of a user to progress
         UserDayTask userDayTask = UserDayTaskDao.queryUserDayTaskByMId(userId, Daytask_mid);
         DayTask dayTask = UserDayTaskDao.queryDayTaskByMId(Daytask_mid);
 
