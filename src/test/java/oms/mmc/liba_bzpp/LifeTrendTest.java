@@ -7,29 +7,24 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
-
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelProvider;
-import androidx.viewpager2.widget.ViewPager2;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
-
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.function.BooleanSupplier;
-
 import app.order.PluginAppController;
 import kotlin.Unit;
 import oms.mmc.fortunetelling.baselibrary.manage.LJUserManage;
 import oms.mmc.fortunetelling.baselibrary.util.ActionConstants;
-import oms.mmc.liba_bzpp.activity.FortuneCenterActivity;
-import oms.mmc.liba_bzpp.activity.FortuneYearActivity;
+import oms.mmc.liba_bzpp.activity.*;
 import oms.mmc.liba_bzpp.bean.TenYearDYPlugDayunpan;
 import oms.mmc.liba_bzpp.fragment.*;
 import oms.mmc.liba_bzpp.model.*;
@@ -43,21 +38,15 @@ import oms.mmc.liba_bzpp.model.*;
 public class LifeTrendTest {
 
     private static void waitFor(BooleanSupplier done) throws InterruptedException {
-        long end = System.currentTimeMillis() + 10000;
-        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
+        for (long end = System.currentTimeMillis() + 10000; !done.getAsBoolean() && System.currentTimeMillis() < end; Thread.sleep(20)) {
             ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
-            Thread.sleep(20);
         }
         ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
     }
 
-    private static Fragment page(androidx.fragment.app.FragmentActivity activity, Class<? extends Fragment> type) {
-        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
-            if (type.isInstance(f) && f.getView() != null) {
-                return f;
-            }
-        }
-        return null;
+    private static Fragment page(FragmentActivity activity, Class<? extends Fragment> type) {
+        return activity.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> type.isInstance(f) && f.getView() != null).findFirst().orElse(null);
     }
 
     @Test
@@ -65,23 +54,18 @@ public class LifeTrendTest {
         analytics.OnlineParamManager.getInstance().setAppId(app.fortune.pay.FortunePayFragment.APP_ID);
         AtomicBoolean saved = new AtomicBoolean();
         LJUserManage.INSTANCE.savePersonInfo(RuntimeEnvironment.getApplication(), "周明", "male", "no", "19880606060000", "yes", ok -> {
-            saved.set(ok);
-            return Unit.INSTANCE;
-        });
+            saved.set(ok); return Unit.INSTANCE; });
         waitFor(saved::get);
         Activity home = Robolectric.buildActivity(Activity.class).setup().get();
         PluginAppController.getInstance().openModule(home, ActionConstants.ACTION_BAZIPAIPAN, "7");
-        Intent intent = shadowOf(home).getNextStartedActivity();
-        while (intent != null && !FortuneCenterActivity.class.getName().equals(intent.getComponent().getClassName())) {
-            intent = shadowOf(home).getNextStartedActivity();
-        }
+        Intent intent = shadowOf(home).getNextStartedActivity(); // the BaZi home opens first
+        if (!FortuneCenterActivity.class.getName().equals(intent.getComponent().getClassName())) intent = shadowOf(home).getNextStartedActivity();
         FortuneCenterActivity center = Robolectric.buildActivity(FortuneCenterActivity.class, intent).setup().visible().get();
         waitFor(() -> page(center, LuckyChartFragment.class) != null && model(center, LuckyChartFragment.class, LuckyChartModel.class).getMItemList().getValue() != null);
         TenYearDYPlugDayunpan periods = (TenYearDYPlugDayunpan) model(center, LuckyChartFragment.class, LuckyChartModel.class).getMItemList().getValue().get(0);
         assertEquals("己未", periods.getTg().get(0) + periods.getDz().get(0));
-
         // the years' list: a tapped year opens that year's detail, which stays locked while unpaid
-        ViewPager2 pager = center.findViewById(R.id.vVp2);
+        androidx.viewpager2.widget.ViewPager2 pager = center.findViewById(R.id.vVp2);
         pager.setCurrentItem(1, false);
         waitFor(() -> page(center, FortuneYearFragment.class) != null && model(center, FortuneYearFragment.class, FortuneYearModel.class).getMList().getValue() != null);
         app.binding.FortuneYearListBinding years = DataBindingUtil.findBinding(page(center, FortuneYearFragment.class).getView());
@@ -94,7 +78,6 @@ public class LifeTrendTest {
         app.binding.FortuneYearDetailBinding2 detail = DataBindingUtil.findBinding(page(year, FortuneYearDetailFragment.class).getView());
         assertEquals(View.VISIBLE, detail.freeScrollView.getVisibility());
         assertEquals(View.GONE, detail.payScrollView.getVisibility());
-
         // the months: the readings are loaded, the cards stay hidden behind the lock while unpaid
         pager.setCurrentItem(2, false);
         waitFor(() -> page(center, FortuneMonthFragment.class) != null && model(center, FortuneMonthFragment.class, FortuneMonthModel.class).getMCenterList().getValue() != null);
@@ -106,7 +89,7 @@ public class LifeTrendTest {
         assertEquals(View.GONE, view.mboundView6.getVisibility());
     }
 
-    private static <T extends androidx.lifecycle.ViewModel> T model(androidx.fragment.app.FragmentActivity activity, Class<? extends Fragment> page, Class<T> type) {
+    private static <T extends androidx.lifecycle.ViewModel> T model(FragmentActivity activity, Class<? extends Fragment> page, Class<T> type) {
         return new ViewModelProvider(page(activity, page)).get(type);
     }
 }
