@@ -7,6 +7,9 @@ import android.os.Bundle
 
 import androidx.fragment.app.Fragment
 
+import com.alibaba.android.arouter.core.LogisticsCenter
+import com.alibaba.android.arouter.facade.template.IRouteGroup
+import com.alibaba.android.arouter.facade.template.IRouteRoot
 import com.alibaba.android.arouter.launcher.ARouter
 
 import almanac.PreferenceHelper
@@ -104,6 +107,17 @@ object Router {
             e.printStackTrace()
         }
 
+        // The route tables that ARouter's build plugin would register (it has no part in this build):
+        // the app's, written by arouter-compiler, and the library's own services.
+        for (module in arrayOf("lingji", "arouterapi")) {
+            try {
+                val groups = HashMap<String, Class<out IRouteGroup>>()
+                (Class.forName("com.alibaba.android.arouter.routes.ARouter\$\$Root\$\$$module").newInstance() as IRouteRoot).loadInto(groups)
+                groups.forEach { (name, group) -> LogisticsCenter.addRouteGroupDynamic(name, group.newInstance()) }
+            } catch (e: Exception) {
+                e.printStackTrace()
+            }
+        }
         // Runs after the cache clear so ARouter starts from the emptied route cache rather than
         // the stale one; a failed package lookup still reaches this call.
         ARouter.init(application)
