@@ -1,0 +1,63 @@
+package com.velviria.cangbaoge.writewish;
+
+import static com.velviria.cangbaoge.activity.CbgShopSteps.openMyGoods;
+import static com.velviria.cangbaoge.activity.CbgShopSteps.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.widget.EditText;
+
+import com.velviria.cangbaoge.R;
+import com.velviria.cangbaoge.activity.CbgMyGoodsActivity;
+import com.velviria.cangbaoge.activity.CbgShengPinActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import goods.db.GoodsDao;
+
+/**
+ * The shop wish: from a held treasure's page, "来祈愿" opens the wish screen; the wish written there
+ * is taken by the shop's server and kept on the treasure in the shop's database.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class CbgWishActivityTest {
+    @Test
+    public void aWishWrittenForATreasureIsKept() throws Exception {
+        shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE, android.Manifest.permission.READ_EXTERNAL_STORAGE);
+        // Earlier tests on this thread may leave endless nineoldandroids animations running, which
+        // keeps the library from scheduling frames for new ones (the page would never take taps),
+        // and the shop's local table keeps other users' treasures: clear both, as a fresh start would.
+        com.nineoldandroids.animation.ValueAnimator.clearAllAnimations();
+        GoodsDao.getInstance(org.robolectric.RuntimeEnvironment.getApplication()).cleanShengPinPayCache();
+        CbgMyGoodsActivity mine = openMyGoods("13900007102");
+        waitFor(() -> mine.goodsRecycler.getChildCount() > 0);
+        mine.goodsRecycler.getChildAt(0).performClick();
+        CbgShengPinActivity detail = Robolectric.buildActivity(CbgShengPinActivity.class, shadowOf(mine).getNextStartedActivity()).setup().get();
+        // The page takes taps once its cards have slid in; it may start other intents first.
+        Intent[] wishIntent = new Intent[1];
+        waitFor(() -> {
+            detail.findViewById(R.id.cbg_sp_item_top_text).performClick();
+            for (Intent next; (next = shadowOf(detail).getNextStartedActivity()) != null; ) {
+                if (next.getComponent() != null && CbgWishActivity.class.getName().equals(next.getComponent().getClassName())) {
+                    wishIntent[0] = next;
+                }
+            }
+            return wishIntent[0] != null;
+        });
+        CbgWishActivity wish = Robolectric.buildActivity(CbgWishActivity.class, wishIntent[0]).setup().get();
+        ((EditText) wish.findViewById(R.id.cbg_wish_name)).setText("张三");
+        ((EditText) wish.findViewById(R.id.cbg_wish_birthday)).setText("1990年1月1日");
+        ((EditText) wish.findViewById(R.id.cbg_wish_content)).setText("家人平安");
+        wish.findViewById(R.id.cbg_wish_submit).performClick();
+        waitFor(wish::isFinishing);
+
+        int userGoodsId = wish.wishFragment.shengPin.getUser_goods_id();
+        assertEquals("张三", GoodsDao.getInstance(wish).findShengPinByUserGoodsId(userGoodsId).getWish_name());
+        assertEquals(121, shadowOf(wish).getResultCode());
+    }
+
+}
