@@ -42,9 +42,6 @@ public class ProviderRegistry {
             littleMonkProvider = (ILittleMonkProvider) ARouter.getInstance()
                     .build("/littlemonk/provider/main")
                     .navigation();
-            if (littleMonkProvider == null) { // no generated route table: the class carrying the @Route
-                littleMonkProvider = new oms.mmc.meirixiuxing.LittleMonkProvider();
-            }
         }
         return littleMonkProvider;
     }
@@ -58,9 +55,6 @@ public class ProviderRegistry {
             meiRiXiuXingProvider = (IMeiRiXiuXingProvider) ARouter.getInstance()
                     .build("/meirixingxing/provider/mainview")
                     .navigation();
-            if (meiRiXiuXingProvider == null) { // no generated route table: the class carrying the @Route
-                meiRiXiuXingProvider = new oms.mmc.qifumainview.MeiRiXiuXingProvider();
-            }
         }
         return meiRiXiuXingProvider;
     }
