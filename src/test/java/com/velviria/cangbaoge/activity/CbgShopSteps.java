@@ -35,6 +35,9 @@ public final class CbgShopSteps {
 
     private static final OkHttpClient HTTP = new OkHttpClient();
 
+    /** The user_goods_id of the treasure the last {@link #openMyGoods} gave. */
+    public static int lastHeld;
+
     /**
      * Logs a new account in, gives it treasure 21 (和合符) on the stand-in, opens the shop (which
      * fetches the user's treasures on the login broadcast, as after a login) and "my treasures".
@@ -47,6 +50,7 @@ public final class CbgShopSteps {
         String accessToken = data.get("accessToken").getAsString();
         int held = call("/_standin/cbg/goods", new FormBody.Builder().add("access_token", accessToken).add("goods_id", "21"))
                 .get("user_goods_id").getAsInt();
+        lastHeld = held;
         LoginManager2 login = LoginManager2.getMsgHandler();
         login.init(app);
         String tokenStr = LoginDataConverter.getAddTimeTokenStr(data.toString());

@@ -10,6 +10,7 @@ import android.widget.EditText;
 
 import com.velviria.cangbaoge.R;
 import com.velviria.cangbaoge.activity.CbgMyGoodsActivity;
+import com.velviria.cangbaoge.activity.CbgShopSteps;
 import com.velviria.cangbaoge.activity.CbgShengPinActivity;
 
 import org.junit.Test;
@@ -34,8 +35,15 @@ public class CbgWishActivityTest {
         com.nineoldandroids.animation.ValueAnimator.clearAllAnimations();
         GoodsDao.getInstance(org.robolectric.RuntimeEnvironment.getApplication()).cleanShengPinPayCache();
         CbgMyGoodsActivity mine = openMyGoods("13900007102");
-        waitFor(() -> mine.goodsRecycler.getChildCount() > 0);
-        mine.goodsRecycler.getChildAt(0).performClick();
+        // Late replies of earlier tests may add other users' treasures to the shared table: tap this user's.
+        int[] row = {-1};
+        waitFor(() -> {
+            for (int i = 0; mine.shengPinPays != null && i < mine.shengPinPays.size(); i++) {
+                if (mine.shengPinPays.get(i).getUser_goods_id() == CbgShopSteps.lastHeld) row[0] = i;
+            }
+            return row[0] >= 0 && mine.goodsRecycler.getChildCount() > row[0];
+        });
+        mine.goodsRecycler.getChildAt(row[0]).performClick();
         CbgShengPinActivity detail = Robolectric.buildActivity(CbgShengPinActivity.class, shadowOf(mine).getNextStartedActivity()).setup().get();
         // The page takes taps once its cards have slid in; it may start other intents first.
         Intent[] wishIntent = new Intent[1];
