@@ -27,6 +27,9 @@ public class DalroZaDetailTest {
 
     @Test
     public void askingForATalismanOpensTheCheckout() throws Exception {
+        // Earlier tests may leave endless nineoldandroids animations running, and the page takes taps only
+        // once its own have run: clear them, as a fresh start would.
+        com.nineoldandroids.animation.ValueAnimator.clearAllAnimations();
         Context context = RuntimeEnvironment.getApplication();
         GodIntroduceTest.login(context, "13900002727");
 
