@@ -141,6 +141,7 @@ public final class StandInBackend {
         registerPlug2Routes();
         registerBzTrendRoutes();
         registerAccountRoutes();
+        registerChat2Routes();
     }
 
     // ---- web: feature search and the user's messages (app.api.RequestApi) ----
@@ -4454,6 +4455,84 @@ public final class StandInBackend {
             JsonObject user = accounts.get(account);
             user.addProperty("avatar", baseUrl() + "/_standin/avatar/" + user.get("userId").getAsString() + ".jpg");
             return data(user);
+        });
+    }
+
+    // ---- chat: a free ask a master has answered, and the user's rating of it (ChatFreeDetailPresenter) ----
+
+    /** The answered free asks: ask id, master (answer id), question, ask time (Unix seconds). */
+    private static final String[][] CHAT_FREE_ASKS = {
+            {"7301", "101", "今年适合换工作吗？", "1767225600"},
+    };
+
+    private void registerChat2Routes() {
+        Map<String, JsonObject> ratings = new ConcurrentHashMap<>();
+        route("GET", "/v3/consult/ask/info", (p, h) -> {
+            String[] a = null;
+            for (String[] row : CHAT_FREE_ASKS) {
+                a = row[0].equals(p.get("ask_id")) ? row : a;
+            }
+            String[] m = a == null ? null : chatMasterById(a[1]);
+            if (m == null) {
+                return chatReply("1", null);
+            }
+            JsonObject teacher = new JsonObject();
+            for (String[] kv : new String[][]{{"id", m[0]}, {"nickname", m[2]}, {"job_title", m[3]}, {"introduce", m[3]},
+                    {"score", m[5]}, {"answers", "128"}, {"avatar", ""}}) {
+                teacher.addProperty(kv[0], kv[1]);
+            }
+            JsonObject user = new JsonObject();
+            for (String key : new String[]{"id", "avatar", "level", "level_image", "nickname"}) {
+                user.addProperty(key, "");
+            }
+            JsonObject ask = new JsonObject();
+            JsonObject rating = ratings.get(a[0]);
+            for (String[] kv : new String[][]{{"id", a[0]}, {"order_id", "free-" + a[0]}, {"ask", a[2]}, {"ask_timestamp", a[3]},
+                    {"ask_time", a[3]}, {"answer", baseUrl() + "/_standin/voice/" + a[0] + ".mp3"}, {"media_time", "30"},
+                    {"answer_timestamp", String.valueOf(Long.parseLong(a[3]) + 3600)}, {"status", "1"},
+                    {"is_evaluate", rating == null ? "0" : "1"}}) {
+                ask.addProperty(kv[0], kv[1]);
+            }
+            ask.add("teacher", teacher);
+            ask.add("user", user);
+            ask.add("image_info", new com.google.gson.JsonArray());
+            com.google.gson.JsonArray evaluations = new com.google.gson.JsonArray();
+            if (rating != null) {
+                evaluations.add(rating);
+            }
+            JsonObject data = new JsonObject();
+            data.add("ask", ask);
+            data.add("ask_evaluate", evaluations);
+            data.add("ask_press", new com.google.gson.JsonArray());
+            data.addProperty("ask_press_num", "0");
+            data.addProperty("ask_image_num", "3");
+            return chatReply("0", data);
+        });
+        // A rating (rank 1 to 5 and a text) of an answered free ask, once.
+        route("POST", "/v3/consult/teacher/evaluate/add", (p, h) -> {
+            String id = p.get("ask_id");
+            boolean known = false;
+            for (String[] row : CHAT_FREE_ASKS) {
+                known |= row[0].equals(id);
+            }
+            int rank = p.get("rank") == null || !p.get("rank").matches("[1-5]") ? 0 : Integer.parseInt(p.get("rank"));
+            if (!known || rank == 0 || isEmpty(p.get("content")) || ratings.containsKey(id)) {
+                JsonObject body = new JsonObject();
+                body.addProperty("code", "1");
+                body.addProperty("msg", known && ratings.containsKey(id) ? "已评价过该订单" : "评价失败");
+                return ok(body.toString());
+            }
+            JsonObject rating = new JsonObject();
+            for (String[] kv : new String[][]{{"id", "e-" + id}, {"content", p.get("content")}, {"rank", String.valueOf(rank)},
+                    {"create_at", String.valueOf(System.currentTimeMillis() / 1000)}, {"status", "1"}, {"type", "1"}}) {
+                rating.addProperty(kv[0], kv[1]);
+            }
+            rating.addProperty("score", rank);
+            ratings.put(id, rating);
+            JsonObject body = new JsonObject();
+            body.addProperty("code", "0");
+            body.addProperty("msg", "ok");
+            return ok(body.toString());
         });
     }
 }

@@ -40,8 +40,8 @@ class ChatAskFreeCommentDialog(
         // dismissed here, so the callback decides when to close it.
         findViewById<View>(R.id.vStvComment).dealClickExt {
             clickCallback(
-                findViewById<EditText>(R.id.vEtComment)?.text?.toString() ?: "",
-                findViewById<RatingBar>(R.id.vRbComment)?.rating ?: 0F,
+                this@ChatAskFreeCommentDialog.findViewById<EditText>(R.id.vEtComment)?.text?.toString() ?: "",
+                this@ChatAskFreeCommentDialog.findViewById<RatingBar>(R.id.vRbComment)?.rating ?: 0F,
                 this@ChatAskFreeCommentDialog
             )
         }
