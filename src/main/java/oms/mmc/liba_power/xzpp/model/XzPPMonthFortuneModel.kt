@@ -112,7 +112,7 @@ class XzPPMonthFortuneModel : BaseSuperXViewModel() {
                 if (keyDay != null) {
                     for (index in keyDay.indices) {
                         val info = keyDay[index]
-                        mainData.add(XzPPCardBean(dec = info.dec.listJointToStringExt("\n"), icon = info.tag))
+                        mainData.add(XzPPCardBean(title = info.tag, content = info.dec.listJointToStringExt("\n")))
                     }
                 }
                 mMainDataList.value = mainData
