@@ -2037,7 +2037,7 @@ public class FyDalroZaActivity extends TalismanPayFragment implements DalroZaLay
 
             // Confirm saves the data only when a time was picked, then closes the form and, for
             // from 0, shows the guide.
-            listener = new DialogInterface.OnClickListener() {
+            listener = uploadLabels2Service ? new UploadConfirmListener(this, from, time, sname, sAddr, sWish) : new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
                     if (DialogInterface.BUTTON_POSITIVE == which) {
@@ -2712,4 +2712,15 @@ public class FyDalroZaActivity extends TalismanPayFragment implements DalroZaLay
 
     }
 
+
+    // What UploadConfirmListener and UploadCallback read and set on this page.
+    static DalroZa getOwnFu(FyDalroZaActivity a) { return a.mOwner; }
+    static DalroZa getFu(FyDalroZaActivity a) { return a.mShowingFu; }
+    static DalroZaLayout getDalroZaLayout(FyDalroZaActivity a) { return a.dalroZaLayout; }
+    static BaseDialog getQianMingDialog(FyDalroZaActivity a) { return a.qianMingDialog; }
+    static DalroZaManager getDataManager(FyDalroZaActivity a) { return a.dataManager; }
+    static boolean isWishRequested(FyDalroZaActivity a) { return a.isWriteInfoFromVerify; }
+    static void setWishRequested(FyDalroZaActivity a, boolean requested) { a.isWriteInfoFromVerify = requested; }
+    static void callShowGuideView(FyDalroZaActivity a, int type, DalroZa fu) { a.showGuideView(type, fu); }
+    static void setRefreshOnBack(FyDalroZaActivity a, boolean refresh) { a.isNeedUpdateAfterBack = refresh; }
 }
