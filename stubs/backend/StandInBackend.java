@@ -141,6 +141,7 @@ public final class StandInBackend {
         registerPlug2Routes();
         registerBzTrendRoutes();
         registerAccountRoutes();
+        registerLogin2Routes();
     }
 
     // ---- web: feature search and the user's messages (app.api.RequestApi) ----
@@ -4455,5 +4456,23 @@ public final class StandInBackend {
             user.addProperty("avatar", baseUrl() + "/_standin/avatar/" + user.get("userId").getAsString() + ".jpg");
             return data(user);
         });
+    }
+
+    // ---- login2: an account held for review, and the work order its owner sends (SendErrorFragment) ----
+
+    private void registerLogin2Routes() {
+        // What a tester does outside the app: hold an account for review. Its password login then
+        // answers 304025, on which the app offers a work order (AccountManager.loginHandle).
+        java.util.Set<String> held = ConcurrentHashMap.newKeySet();
+        route("POST", "/_standin/account/held", (p, h) -> {
+            held.add(String.valueOf(p.get("account")));
+            return data(new JsonObject());
+        });
+        Route passwordLogin = routes.get("POST /auth/user/password");
+        route("POST", "/auth/user/password", (p, h) -> held.contains(String.valueOf(p.get("account")))
+                ? refuse(304025, "账号异常，请提交工单") : passwordLogin.handle(p, h));
+        // The work order (UserApi.sendOrder): a phone to call back and the problem.
+        route("POST", "/auth/work", (p, h) -> isEmpty(p.get("phone")) || isEmpty(p.get("remark"))
+                ? refuse(400001, "请填写手机号码和问题") : data(json("phone", p.get("phone"))));
     }
 }
