@@ -141,6 +141,7 @@ public final class StandInBackend {
         registerPlug2Routes();
         registerBzTrendRoutes();
         registerAccountRoutes();
+        registerVipZwRoutes();
     }
 
     // ---- web: feature search and the user's messages (app.api.RequestApi) ----
@@ -4454,6 +4455,283 @@ public final class StandInBackend {
             JsonObject user = accounts.get(account);
             user.addProperty("avatar", baseUrl() + "/_standin/avatar/" + user.get("userId").getAsString() + ".jpg");
             return data(user);
+        });
+    }
+
+    /**
+     * The VIP centre, the reading history, owned talismans and the Zi Wei year and month readings.
+     * VIP centre (/v3/vip/center, VipCenterDetailModel): the member welfare (claimed once per user
+     * with /v3/vip/weal/receive, VIP users only) and the member services by part; nobody is VIP
+     * unless a tester makes an account so with POST /_standin/vip (access_token, days).
+     * Reading history (HistoryRecordManager, VipCenterRecordModel): POST /v3/history/record keeps a
+     * reading a signed-in user opened, under the user's id; GET /v3/history/list?user_id= lists
+     * them, newest first, each with the action that opens it (type 1 BaZi, 2 Zi Wei, 3 fortune
+     * sticks, 4 zodiac chart, 5 AI palm and face, 6 tarot) and its sub-type as the action's data.
+     * Talismans (LJUserManage.getV3DaDe): GET /auth/records with module=dade lists the user's paid
+     * talisman records (app 10205, each service with its pay_point_id); nothing is paid here, so
+     * POST /_standin/dade (access_token, pay_point_id) gives an account one; other modules are
+     * answered as before. Zi Wei (/algorithm/v1/elrevan/doushu, encrypted as before): filter
+     * liuNianXiangPi gives the year's reading, one tab per palace, and liuYueYunCheng the month's,
+     * one section per part of life, worked out from the year's or month's 干支 and the age; other
+     * filters are answered as before.
+     */
+    private void registerVipZwRoutes() {
+        final Map<String, java.util.Set<String>> wealFetched = new ConcurrentHashMap<>();
+        final Map<String, java.util.List<JsonObject>> history = new ConcurrentHashMap<>();
+        final Map<String, java.util.List<JsonObject>> dade = new ConcurrentHashMap<>();
+        final String[][] welfare = {{"w1", "会员专享优惠券", "测算订单满30减10"}, {"w2", "大师咨询券", "大师在线咨询一次"}};
+        final String[][] parts = {{"bazi", "八字精批", "comdzfbazipaipan"}, {"elrevan", "紫微命盘", "comggwanziweidoushu"},
+                {"taluo", "塔罗占卜", "action_taluozhanbu"}, {"yaoqian", "灵签解签", "niceSign"}, {"shibie", "手面相识别", "action_shoumianshibie"},
+                {"zhekou", "会员折扣", ""}, {"chongzhi", "充值赠送", ""}, {"daoju", "专属道具", ""}};
+        final String[] actions = {"", "comdzfbazipaipan", "comggwanziweidoushu", "niceSign", "action_xingzuopaipan",
+                "action_shoumianshibie", "action_taluozhanbu"};
+        route("POST", "/_standin/vip", (p, h) -> {
+            String account = accountOf(p.get("access_token"));
+            if (account == null) {
+                return refuse(401, "未登录");
+            }
+            java.text.SimpleDateFormat day = new java.text.SimpleDateFormat("yyyy-MM-dd", java.util.Locale.CHINA);
+            JsonObject user = accounts.get(account);
+            user.addProperty("isVip", true);
+            user.addProperty("vipStartDate", day.format(new java.util.Date()));
+            user.addProperty("vipEndDate", day.format(new java.util.Date(System.currentTimeMillis()
+                    + 86400000L * Integer.parseInt(p.getOrDefault("days", "30")))));
+            return data(user);
+        });
+        route("GET", "/v3/vip/center", (p, h) -> {
+            String account = accountOf(h.get("access-token"));
+            java.util.Set<String> fetched = account == null ? java.util.Set.of() : wealFetched.getOrDefault(account, java.util.Set.of());
+            JsonObject body = new JsonObject();
+            com.google.gson.JsonArray weal = new com.google.gson.JsonArray();
+            for (String[] w : welfare) {
+                JsonObject item = named("weal_id", w[0], "title", w[1]);
+                item.addProperty("desc", w[2]);
+                item.addProperty("is_fetch", fetched.contains(w[0]) ? "yes" : "no");
+                item.addProperty("jump", "module");
+                item.addProperty("url", "comdzfbazipaipan");
+                weal.add(item);
+            }
+            body.add("welfare", weal);
+            for (String[] part : parts) {
+                com.google.gson.JsonArray list = new com.google.gson.JsonArray();
+                JsonObject item = named("title", part[1], "sub_title", "会员免费");
+                item.addProperty("desc", part[1] + "，会员尊享");
+                item.addProperty("jump", part[2].isEmpty() ? "web" : "module");
+                item.addProperty("url", part[2].isEmpty() ? "https://m.example/vip/" + part[0] : part[2]);
+                list.add(item);
+                body.add(part[0], list);
+            }
+            JsonObject wechat = json("link_url", "https://m.example/vip/service");
+            JsonObject service = new JsonObject();
+            service.add("wechat", wechat);
+            body.add("service", service);
+            return ok(body.toString());
+        });
+        route("GET", "/v3/vip/weal", (p, h) -> ok("{\"list\":[]}"));
+        route("POST", "/v3/vip/weal/receive", (p, h) -> {
+            String account = accountOf(h.get("access-token"));
+            if (account == null || !accounts.get(account).get("isVip").getAsBoolean()) {
+                return refuse(403, "开通会员后才能领取");
+            }
+            if (!wealFetched.computeIfAbsent(account, k -> ConcurrentHashMap.newKeySet()).add(p.getOrDefault("weal_id", ""))) {
+                return refuse(409, "已领取");
+            }
+            return ok("{\"status\":\"ok\"}");
+        });
+        route("POST", "/v3/history/record", (p, h) -> {
+            String account = accountOf(h.get("access-token"));
+            if (account == null) {
+                return refuse(401, "未登录");
+            }
+            int type;
+            try {
+                type = Integer.parseInt(p.getOrDefault("type", ""));
+            } catch (NumberFormatException e) {
+                type = 0;
+            }
+            JsonObject item = new JsonObject();
+            item.addProperty("moduleType", type > 0 && type < actions.length ? actions[type] : "");
+            item.addProperty("data", p.getOrDefault("sub_type", ""));
+            item.addProperty("recordId", p.getOrDefault("record_id", ""));
+            item.addProperty("recordName", p.getOrDefault("name", ""));
+            item.addProperty("recordBirthday", p.getOrDefault("birthday", ""));
+            item.addProperty("recordGender", p.getOrDefault("gender", ""));
+            item.addProperty("title", p.getOrDefault("title", ""));
+            item.addProperty("content", p.getOrDefault("content", ""));
+            history.computeIfAbsent(accounts.get(account).get("userId").getAsString(),
+                    k -> java.util.Collections.synchronizedList(new java.util.ArrayList<>())).add(0, item);
+            return ok("{\"status\":\"ok\"}");
+        });
+        route("GET", "/v3/history/list", (p, h) -> {
+            com.google.gson.JsonArray list = new com.google.gson.JsonArray();
+            java.util.List<JsonObject> kept = history.get(p.getOrDefault("user_id", ""));
+            if (kept != null) {
+                synchronized (kept) {
+                    kept.forEach(list::add);
+                }
+            }
+            JsonObject body = new JsonObject();
+            body.add("data", list);
+            body.addProperty("msg", "ok");
+            body.addProperty("code", "200");
+            return ok(body.toString());
+        });
+        route("POST", "/_standin/dade", (p, h) -> {
+            String account = accountOf(p.get("access_token"));
+            if (account == null || isEmpty(p.get("pay_point_id"))) {
+                return refuse(401, "未登录或没有 pay_point_id");
+            }
+            String orderId = "dade-" + UUID.randomUUID();
+            JsonObject service = named("name", "大德符", "orderId", orderId);
+            service.addProperty("serviceId", p.get("pay_point_id"));
+            service.add("params", json("pay_point_id", p.get("pay_point_id")));
+            com.google.gson.JsonArray services = new com.google.gson.JsonArray();
+            services.add(service);
+            JsonObject record = named("id", "rec-" + orderId, "app_id", "10205");
+            record.add("services", new JsonObject());
+            record.getAsJsonObject("services").add("list", services);
+            dade.computeIfAbsent(accounts.get(account).get("userId").getAsString(),
+                    k -> java.util.Collections.synchronizedList(new java.util.ArrayList<>())).add(record);
+            return ok(json("order_id", orderId).toString());
+        });
+        final Route records = routes.get("GET /auth/records");
+        route("GET", "/auth/records", (p, h) -> {
+            if (!"dade".equals(p.get("module"))) {
+                return records.handle(p, h);
+            }
+            com.google.gson.JsonArray list = new com.google.gson.JsonArray();
+            java.util.List<JsonObject> kept = dade.get(p.getOrDefault("user_id", ""));
+            if (kept != null) {
+                synchronized (kept) {
+                    kept.forEach(list::add);
+                }
+            }
+            JsonObject body = new JsonObject();
+            body.add("list", list);
+            return ok(body.toString());
+        });
+        final String[] palaces = {"命宫", "兄弟宫", "夫妻宫", "子女宫", "财帛宫", "疾厄宫", "迁移宫", "交友宫", "官禄宫", "田宅宫", "福德宫", "父母宫"};
+        final String[] stars = {"紫微", "天机", "太阳", "武曲", "天同", "廉贞", "天府", "太阴", "贪狼", "巨门", "天相", "天梁"};
+        final String[][] monthParts = {{"整体运势", "本月诸事平顺，宜稳中求进。"}, {"事业运势", "工作上贵人相助，宜主动争取。"},
+                {"财运运势", "正财稳定，偏财勿贪。"}, {"感情运势", "感情和顺，多些沟通。"}, {"健康运势", "注意作息，少熬夜。"}};
+        final String[] gan = oms.mmc.numerology.Lunar.TIAN_GAN;
+        final String[] zhi = oms.mmc.numerology.Lunar.DI_ZHI;
+        final Route doushu = routes.get("GET /algorithm/v1/elrevan/doushu");
+        route("GET", "/algorithm/v1/elrevan/doushu", (p, h) -> {
+            String filter = p.getOrDefault("filter", "");
+            if (!"liuNianXiangPi".equals(filter) && !"liuYueYunCheng".equals(filter)) {
+                return doushu.handle(p, h);
+            }
+            String birthday = p.getOrDefault("birthday", "");
+            int birthYear;
+            try {
+                birthYear = Integer.parseInt(birthday.substring(0, 4));
+            } catch (RuntimeException e) {
+                return refuse(400001, "birthday missing");
+            }
+            JsonObject data = new JsonObject();
+            if ("liuNianXiangPi".equals(filter)) {
+                int year;
+                try {
+                    year = Integer.parseInt(p.get("year"));
+                } catch (RuntimeException e) {
+                    return refuse(400001, "year missing");
+                }
+                String ganZhi = gan[Math.floorMod(year - 4, 10)] + zhi[Math.floorMod(year - 4, 12)];
+                int age = year - birthYear + 1;
+                com.google.gson.JsonArray groups = new com.google.gson.JsonArray();
+                for (int i = 0; i < palaces.length; i++) {
+                    JsonObject star = named("topXingDiText_starname", stars[i], "topXingDiText_wangdu", "庙");
+                    star.addProperty("topXingDiText_xingtype", String.valueOf(i % 3));
+                    com.google.gson.JsonArray topText = new com.google.gson.JsonArray();
+                    topText.add(star);
+                    JsonObject bottomText = named("bottomText_tgdz", gan[Math.floorMod(year - 4 + i, 10)] + zhi[Math.floorMod(year - 4 + i, 12)],
+                            "bottomText_liunian_year", String.valueOf(year));
+                    bottomText.addProperty("bottomText_liuniangongname", "流" + palaces[i].substring(0, 1));
+                    bottomText.addProperty("bottomText_daXian", (age / 10 * 10 + 2) + "-" + (age / 10 * 10 + 11));
+                    JsonObject left = new JsonObject();
+                    left.add("topText", topText);
+                    left.add("bottomText", bottomText);
+                    com.google.gson.JsonArray daYunGe = new com.google.gson.JsonArray();
+                    daYunGe.add(stars[i] + "坐守" + palaces[i] + "，大运平稳。");
+                    JsonObject daYun = json("title", palaces[i]);
+                    daYun.add("daYunGe", daYunGe);
+                    com.google.gson.JsonArray bottom = new com.google.gson.JsonArray();
+                    bottom.add(named("title", ganZhi + "年" + palaces[i], "text",
+                            year + "年（" + ganZhi + "），虚岁" + age + "，" + stars[i] + "入" + palaces[i] + "，宜守成。"));
+                    com.google.gson.JsonArray right = new com.google.gson.JsonArray();
+                    right.add(named("title", "宜", "text", "稳中求进"));
+                    right.add(named("title", "忌", "text", "冲动行事"));
+                    JsonObject entry = json("top", palaces[i]);
+                    entry.add("left", left);
+                    entry.add("daYun", daYun);
+                    entry.add("bottom", bottom);
+                    entry.add("fuxing", new com.google.gson.JsonArray());
+                    entry.add("right", right);
+                    com.google.gson.JsonArray group = new com.google.gson.JsonArray();
+                    group.add(entry);
+                    groups.add(group);
+                }
+                data.add("liuNianXiangPi", groups);
+            } else {
+                String time = p.getOrDefault("yunshi_time", "");
+                int year;
+                int month;
+                try {
+                    year = Integer.parseInt(time.substring(0, 4));
+                    month = Integer.parseInt(time.substring(4, 6));
+                } catch (RuntimeException e) {
+                    return refuse(400001, "yunshi_time missing");
+                }
+                // The month's 干支 (by the solar month: February is 寅月, whose stem the year's stem sets).
+                String ganZhi = gan[Math.floorMod((year - 4) * 2 + month, 10)] + zhi[month % 12];
+                com.google.gson.JsonArray googView = new com.google.gson.JsonArray();
+                for (int i = 0; i < monthParts.length; i++) {
+                    JsonObject part = json("title", monthParts[i][0]);
+                    part.addProperty("totalScore", 60 + (Math.floorMod(year + month * 7 + i * 13, 40)));
+                    com.google.gson.JsonArray key = new com.google.gson.JsonArray();
+                    key.add(year + "年" + month + "月（" + ganZhi + "月）");
+                    part.add("guanjianContent", key);
+                    com.google.gson.JsonArray text = new com.google.gson.JsonArray();
+                    text.add(monthParts[i][1]);
+                    part.add("yunShiContent", text);
+                    com.google.gson.JsonArray topText = new com.google.gson.JsonArray();
+                    topText.add(named("topXingDiText_starname", stars[i], "topXingDiText_xingtype", "0"));
+                    JsonObject mingGong = new JsonObject();
+                    mingGong.add("topText", topText);
+                    mingGong.add("bottomText", named("bottomText_tgdz", ganZhi, "bottomText_liuyuegong", "流月命"));
+                    part.add("mingGongResult", mingGong);
+                    com.google.gson.JsonArray right = new com.google.gson.JsonArray();
+                    right.add(named("text", "吉日", "value", month + "月" + (i * 5 + 3) + "日"));
+                    part.add("right", right);
+                    googView.add(part);
+                }
+                JsonObject topView = json("gender", "male".equals(p.get("gender")) ? "男" : "女");
+                topView.addProperty("userInfos", p.getOrDefault("name", ""));
+                topView.addProperty("userBirthdaySolar", birthday.length() >= 8
+                        ? birthday.substring(0, 4) + "年" + Integer.parseInt(birthday.substring(4, 6)) + "月" + Integer.parseInt(birthday.substring(6, 8)) + "日" : birthday);
+                topView.addProperty("lunarMonth2SolarText", year + "年" + month + "月");
+                JsonObject first = new JsonObject();
+                first.add("googView", googView);
+                first.add("topView", topView);
+                com.google.gson.JsonArray months = new com.google.gson.JsonArray();
+                months.add(first);
+                data.add("liuYueYunCheng", months);
+            }
+            JsonObject answer = new JsonObject();
+            answer.add("data", data);
+            try {
+                byte[] plain = answer.toString().getBytes(StandardCharsets.UTF_8);
+                byte[] padded = java.util.Arrays.copyOf(plain, (plain.length + 15) / 16 * 16);
+                java.util.Arrays.fill(padded, plain.length, padded.length, (byte) ' ');
+                javax.crypto.Cipher cipher = javax.crypto.Cipher.getInstance("AES/CBC/NoPadding");
+                byte[] key = "abcdefghijklmnop".getBytes(StandardCharsets.UTF_8);
+                cipher.init(javax.crypto.Cipher.ENCRYPT_MODE, new javax.crypto.spec.SecretKeySpec(key, "AES"),
+                        new javax.crypto.spec.IvParameterSpec(key));
+                return data(java.util.Base64.getEncoder().encodeToString(cipher.doFinal(padded)));
+            } catch (Exception e) {
+                return refuse(500, e.toString());
+            }
         });
     }
 }

@@ -1,0 +1,83 @@
+package qifu;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.google.gson.JsonParser;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
+
+import app.dialog2.DatePickerDialog;
+import app.fortune.pay.FortunePayFragment;
+import app.fu.track.AppPrefs;
+import fortune.fu.DalroZaOrders;
+import oms.mmc.fortune.FyDalroZaActivity;
+import oms.mmc.fortunetelling.baselibrary.manage.LJUserManage;
+import oms.mmc.fortunetelling.baselibrary.order.LingJiOrderData;
+import oms.mmc.fortunetelling.baselibrary.util.ActionConstants;
+import oms.mmc.lingji.plug.R;
+
+/** An owned talisman (talisman 13, from the user's paid records) is signed: name and birth time picked in the DatePickerDialog are kept. */
+@RunWith(RobolectricTestRunner.class)
+public class DalroZaActivateTest {
+
+    @Test
+    public void anOwnedTalismanIsSignedWithTheDatePicked() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        GodIntroduceTest.login(context, "13900001189");
+        StandIn.refreshUser(context);
+        String orderId = JsonParser.parseString(StandIn.post("/_standin/dade",
+                "pay_point_id", FortunePayFragment.DADEFUYUN_TIANSHIFU_V3_POINT[12][0])).getAsJsonObject().get("order_id").getAsString();
+        // The main screen turns the user's paid talisman records into local orders.
+        FragmentActivity main = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        LJUserManage.INSTANCE.getV3DaDe(main);
+        boolean owned = false;
+        for (int i = 0; i < 150 && !owned; i++) {
+            Screens.settle(100);
+            for (LingJiOrderData order : DalroZaOrders.selectAll(context)) {
+                owned |= orderId.equals(order.getOrderId());
+            }
+        }
+        assertTrue(owned);
+
+        Intent intent = Screens.open(ActionConstants.ACTION_DADEFUYUN, "13");
+        FyDalroZaActivity detail = Robolectric.buildActivity(FyDalroZaActivity.class, intent).setup().get();
+        for (int i = 0; i < 50 && detail.findViewById(R.id.fy_fu_item_top_image) == null; i++) {
+            Screens.settle(100);
+        }
+        Screens.settle(2000);
+        detail.findViewById(R.id.fy_fu_item_top_image).performClick();
+        Screens.settle(300);
+        Dialog form = ShadowDialog.getLatestDialog();
+        ((EditText) form.findViewById(R.id.fy_fu_qianming_edit_name)).setText("林九");
+        TextView time = form.findViewById(R.id.fy_fu_qianming_text_time);
+        time.performClick();
+        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        picker.update(0, 1990, 5, 20, 8, 0, 0);
+        picker.findViewById(R.id.fy_fu_dialog_picker_confirm).performClick();
+        assertFalse(time.getText().toString().isEmpty());
+
+        form.findViewById(R.id.oms_mmc_dialog_confirm).performClick();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Screens.settle(300);
+        assertTrue(AppPrefs.GetUserMessage(context).startsWith("林九,1990,5,20,8"));
+        assertFalse(form.isShowing());
+    }
+}
