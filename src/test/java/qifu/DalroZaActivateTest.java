@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.DialogInterface;
@@ -16,6 +15,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.google.gson.JsonParser;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -38,6 +38,14 @@ import oms.mmc.lingji.plug.R;
 @RunWith(RobolectricTestRunner.class)
 public class DalroZaActivateTest {
 
+    private final java.util.List<LingJiOrderData> mine = new java.util.ArrayList<>();
+
+    /** The order store outlives the test (a static helper): the talisman given here is turned in for later tests. */
+    @After
+    public void turnIn() {
+        DalroZaOrders.deleteOrdersFromDb(RuntimeEnvironment.getApplication(), mine);
+    }
+
     @Test
     public void anOwnedTalismanIsSignedWithTheDatePicked() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
@@ -52,7 +60,9 @@ public class DalroZaActivateTest {
         for (int i = 0; i < 150 && !owned; i++) {
             Screens.settle(100);
             for (LingJiOrderData order : DalroZaOrders.selectAll(context)) {
-                owned |= orderId.equals(order.getOrderId());
+                if (orderId.equals(order.getOrderId())) {
+                    owned = mine.add(order);
+                }
             }
         }
         assertTrue(owned);

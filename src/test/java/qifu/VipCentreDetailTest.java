@@ -11,6 +11,7 @@ import android.view.ViewGroup;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -38,6 +39,12 @@ public class VipCentreDetailTest {
             if (found != null) return found;
         }
         return null;
+    }
+
+    /** The signed-in member stays in the login handler (a static): sign out for later tests. */
+    @After
+    public void signOut() {
+        LoginManager2.getMsgHandler().quit(RuntimeEnvironment.getApplication());
     }
 
     @Test
