@@ -21,7 +21,7 @@ import oms.mmc.lingji.plug.R;
 
 /**
  * Second tab of GodHeartsActivity: every god on the user's altar with the wish hearts gathered
- * with it, one row each ("name  心愿值 n").
+ * with it, one row each ("name 心愿值 n").
  */
 public class GodHeartsListFragment extends Fragment {
 
