@@ -633,7 +633,7 @@ class SuperMainPresenter() : BaseSuperPresenter<TabView>() {
 
     fun showInteractionDialog() {
         mActivity?.let {
-            doUILaunch({ }, CoroutineExceptionHandler { _, _ -> })
+            doUILaunch({ showInteractionDialog(it, this) }, CoroutineExceptionHandler { _, _ -> })
         }
     }
 
