@@ -141,6 +141,7 @@ public final class StandInBackend {
         registerPlug2Routes();
         registerBzTrendRoutes();
         registerAccountRoutes();
+        registerOpenersRoutes();
     }
 
     // ---- web: feature search and the user's messages (app.api.RequestApi) ----
@@ -4454,6 +4455,36 @@ public final class StandInBackend {
             JsonObject user = accounts.get(account);
             user.addProperty("avatar", baseUrl() + "/_standin/avatar/" + user.get("userId").getAsString() + ".jpg");
             return data(user);
+        });
+    }
+
+    // ---- openers: a tester's order made for one of the device's people, and paying it later
+    // (order.OrderListFragment lists paid orders; a BaZi month order opens its month report) ----
+
+    private void registerOpenersRoutes() {
+        // /_standin/order as before, keeping the person the order was made for (record_id), as
+        // the checkout's orders keep theirs.
+        Route plainOrder = routes.get("POST /_standin/order");
+        route("POST", "/_standin/order", (p, h) -> {
+            Answer answer = plainOrder.handle(p, h);
+            String orderId = com.google.gson.JsonParser.parseString(answer.body).getAsJsonObject().get("order_id").getAsString();
+            for (JsonObject order : payOrders) {
+                if (orderId.equals(order.get("order_id").getAsString())) {
+                    order.addProperty("record_id", p.getOrDefault("record_id", ""));
+                    return ok(order.toString());
+                }
+            }
+            return answer;
+        });
+        // What a tester does outside the app: pays an unpaid order at the checkout.
+        route("POST", "/_standin/order/paid", (p, h) -> {
+            for (JsonObject order : payOrders) {
+                if (order.get("order_id").getAsString().equals(p.get("order_id"))) {
+                    order.addProperty("status", "paid");
+                    return ok(order.toString());
+                }
+            }
+            return new Answer(404, error(404, "no such order"));
         });
     }
 }
