@@ -72,7 +72,7 @@ public class ChatMasterOrderTest {
             waitFor(() -> shadowOf(relay).peekNextStartedActivity() != null);
             PayActivity page = Robolectric.buildActivity(PayActivity.class, shadowOf(relay).getNextStartedActivity()).setup().get();
             PayFragment checkout = (PayFragment) page.payFragment;
-            waitFor(() -> checkout.orderModel != null && checkout.payChannels != null);
+            waitFor(() -> checkout.orderModel != null && checkout.payChannels != null && checkout.coupon != null);
             assertEquals("婚恋导师一对一咨询", checkout.nameText.getText().toString());
             assertEquals("¥59", checkout.priceText.getText().toString());
 
