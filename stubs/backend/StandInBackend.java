@@ -1186,6 +1186,106 @@ public final class StandInBackend {
             content.add("data", gods);
             return ok(pray(1, "ok", content));
         });
+        // The fortune sub-tabs' reading (HomeFortuneDayPresenter, HomeFortuneWeekPresenter): today's
+        // and this week's scores, worked out from the birthday and the day asked for, sealed as
+        // the app's AesDecryptor reads ({"data": base64 of AES/CBC, space padded}).
+        route("GET", "/algorithm/v1/newyunshi", (p, h) -> {
+            String birthday = p.get("birthday");
+            String day = p.get("processTime");
+            if (isEmpty(birthday) || isEmpty(day) || day.length() < 10) {
+                return refuse(400001, "birthday missing");
+            }
+            String name = isEmpty(p.get("name")) ? "" : p.get("name");
+            int seed = (birthday + day.substring(0, 10)).hashCode() & 0x7fffffff;
+            String[] parts = {"综合", "爱情", "事业", "财运"};
+            String[] tags = {"平稳向好", "贵人相助", "厚积薄发", "顺势而为"};
+            com.google.gson.JsonArray scores = new com.google.gson.JsonArray();
+            for (int i = 0; i < parts.length; i++) {
+                int score = 60 + (seed >> (i * 5)) % 40;
+                JsonObject s = new JsonObject();
+                s.addProperty("score", score);
+                com.google.gson.JsonArray desc = new com.google.gson.JsonArray();
+                desc.add(parts[i] + (score >= 80 ? "旺" : "平"));
+                s.add("desc", desc);
+                scores.add(s);
+            }
+            String[][] tips = {{"幸运色", "红色", "黄色", "蓝色"}, {"幸运数字", "3", "6", "8"}, {"吉利方位", "东南", "正北", "西南"}};
+            com.google.gson.JsonArray tipList = new com.google.gson.JsonArray();
+            for (String[] t : tips) {
+                JsonObject tip = new JsonObject();
+                tip.addProperty("title", t[0]);
+                tip.addProperty("value", t[1 + seed % 3]);
+                tip.addProperty("analysis", t[0] + "为" + t[1 + seed % 3] + "，宜多留意。");
+                tipList.add(tip);
+            }
+            JsonObject today = new JsonObject();
+            today.add("scores", scores);
+            today.add("tips", tipList);
+            today.addProperty("tag", tags[seed % tags.length]);
+            today.addProperty("generalComment", name + "今日" + parts[0] + "运" + scores.get(0).getAsJsonObject().get("score").getAsInt() + "分，" + tags[seed % tags.length] + "。");
+            com.google.gson.JsonArray good = new com.google.gson.JsonArray();
+            good.add("思路清晰");
+            com.google.gson.JsonArray bad = new com.google.gson.JsonArray();
+            bad.add("急躁冒进");
+            today.add("positiveEnergy", good);
+            today.add("negativeEnergy", bad);
+            today.addProperty("positiveType", "正能量");
+            today.addProperty("negativeType", "负能量");
+            com.google.gson.JsonArray labels = new com.google.gson.JsonArray();
+            com.google.gson.JsonArray weekScores = new com.google.gson.JsonArray();
+            String[] weekDays = {"周一", "周二", "周三", "周四", "周五", "周六", "周日"};
+            for (int i = 0; i < weekDays.length; i++) {
+                labels.add(weekDays[i]);
+                weekScores.add(55 + (seed >> i) % 45);
+            }
+            JsonObject figure = new JsonObject();
+            com.google.gson.JsonArray comment = new com.google.gson.JsonArray();
+            comment.add(name + "本周" + tags[(seed >> 3) % tags.length] + "，周中最佳。");
+            figure.add("comment", comment);
+            figure.add("labels", labels);
+            figure.add("scores", weekScores);
+            com.google.gson.JsonArray figures = new com.google.gson.JsonArray();
+            figures.add(figure);
+            com.google.gson.JsonArray yunShi = new com.google.gson.JsonArray();
+            com.google.gson.JsonArray mostTime = new com.google.gson.JsonArray();
+            for (int i = 1; i < parts.length; i++) {
+                JsonObject y = new JsonObject();
+                y.addProperty("title", parts[i]);
+                y.addProperty("content", parts[i] + "运" + tags[(seed >> i) % tags.length] + "。");
+                yunShi.add(y);
+                JsonObject m = new JsonObject();
+                m.addProperty("title", parts[i]);
+                m.addProperty("bestTime", weekDays[(seed >> i) % 7]);
+                m.addProperty("bestAnalysis", "宜主动");
+                m.addProperty("worstTime", weekDays[(seed >> (i + 3)) % 7]);
+                m.addProperty("worstAnalysis", "宜守成");
+                mostTime.add(m);
+            }
+            JsonObject week = new JsonObject();
+            week.add("figures", figures);
+            week.addProperty("tag", tags[(seed >> 3) % tags.length]);
+            week.add("yunShi", yunShi);
+            week.add("mostTime", mostTime);
+            JsonObject fortune = new JsonObject();
+            fortune.add("today", today);
+            fortune.add("week", week);
+            JsonObject bean = new JsonObject();
+            bean.add("data", fortune);
+            bean.addProperty("msg", "ok");
+            bean.addProperty("ret", "0");
+            try {
+                byte[] plain = bean.toString().getBytes(StandardCharsets.UTF_8);
+                byte[] padded = java.util.Arrays.copyOf(plain, (plain.length + 15) / 16 * 16);
+                java.util.Arrays.fill(padded, plain.length, padded.length, (byte) ' ');
+                javax.crypto.Cipher cipher = javax.crypto.Cipher.getInstance("AES/CBC/NoPadding");
+                byte[] key = "abcdefghijklmnop".getBytes(StandardCharsets.UTF_8);
+                cipher.init(javax.crypto.Cipher.ENCRYPT_MODE, new javax.crypto.spec.SecretKeySpec(key, "AES"),
+                        new javax.crypto.spec.IvParameterSpec(key));
+                return data(java.util.Base64.getEncoder().encodeToString(cipher.doFinal(padded)));
+            } catch (Exception e) {
+                return refuse(500, e.toString());
+            }
+        });
     }
     // ---- plug: the altar's wishes, gods, daily missions and the red-packet draw ----
 
