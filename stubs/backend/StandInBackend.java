@@ -4650,6 +4650,7 @@ public final class StandInBackend {
             }
             JsonObject item = new JsonObject();
             item.addProperty("moduleType", type > 0 && type < actions.length ? actions[type] : "");
+            item.addProperty("moduleName", new String[]{"", "八字排盘", "紫微斗数", "灵签解签", "星座排盘", "手面相识别", "塔罗占卜"}[type > 0 && type < actions.length ? type : 0]);
             item.addProperty("data", p.getOrDefault("sub_type", ""));
             item.addProperty("recordId", p.getOrDefault("record_id", ""));
             item.addProperty("recordName", p.getOrDefault("name", ""));

@@ -1,6 +1,7 @@
 package oms.mmc.centerservice.manage
 
 import android.content.Context
+import android.content.Intent
 import app.login.facade.LoginManager2
 import app.offering.ApiConstants
 import com.lzy.okgo.model.HttpParams
@@ -57,9 +58,11 @@ object HistoryRecordManager {
         val request = HttpClient.post<String>(ApiConstants.NEW_BASE_URL_V3 + "history/record")
         request.headers(PlusNetManager.allHeaders())
         request.params(params)
+        request.converter { it.body()?.string() }
         GlobalScope.launch(Dispatchers.IO) {
             try {
-                request.adapt().execute()
+                // The record page (VipCenterRecordFragment) reloads on its next resume.
+                if (request.adapt().execute().isSuccessful) context.sendBroadcast(Intent("lj_action_look_history_add"))
             } catch (e: Exception) {
                 e.printStackTrace()
             }
