@@ -46,8 +46,7 @@ public class VipRecordTest {
         }
     }
 
-    /** The signed-in user stays in the login handler (a static): sign out for later tests. */
-    @After
+    @After // the signed-in user stays in the login handler (a static)
     public void signOut() {
         LoginManager2.getMsgHandler().quit(RuntimeEnvironment.getApplication());
     }
@@ -94,7 +93,6 @@ public class VipRecordTest {
             adapter.bindViewHolder(holder, row);
             Screens.settle(300);
         }
-        assertTrue("title", shows(holder.itemView, title));
-        assertTrue("part", shows(holder.itemView, "进入星座排盘"));
+        assertTrue(shows(holder.itemView, title) && shows(holder.itemView, "进入星座排盘"));
     }
 }
