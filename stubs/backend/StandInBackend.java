@@ -141,6 +141,7 @@ public final class StandInBackend {
         registerPlug2Routes();
         registerBzTrendRoutes();
         registerAccountRoutes();
+        registerWishCentreRoutes();
     }
 
     // ---- web: feature search and the user's messages (app.api.RequestApi) ----
@@ -4455,5 +4456,207 @@ public final class StandInBackend {
             user.addProperty("avatar", baseUrl() + "/_standin/avatar/" + user.get("userId").getAsString() + ".jpg");
             return data(user);
         });
+    }
+
+    // ---- wish centre (oms.mmc.aldalor.power: WishMainModel, WishCenterModel, WishRankingModel,
+    // WishShopModel): other users' wishes, ten a page, with their praises; the ranking by praises
+    // (all, or this month's wishes with type=month); the cards on offer (/api/v4/wish/default,
+    // by wish_category); the user's tree with the plates written on it (/api/v4/wish/getUserTree,
+    // from the plates of /api/v1/wish/generate) and no notices. All raw JSON, as the beans read it.
+
+    /** Other users' wishes: list id, user id, nickname, wish id, wish name, text, days ago made. */
+    private static final String[][] CENTRE_WISHES = {
+            {"5001", "90001", "清风", "1", "事业顺利", "愿新的一年工作顺利，升职加薪", "2"},
+            {"5002", "90002", "明月", "2", "爱情美满", "愿和心上人早日走到一起", "1"},
+            {"5003", "90003", "小舟", "3", "财源广进", "愿小店生意兴隆，财源滚滚", "3"},
+            {"5004", "90004", "青山", "4", "身体健康", "愿爸妈身体健康，平平安安", "0"},
+            {"5005", "90005", "白云", "5", "学业有成", "愿考研一次上岸", "4"},
+            {"5006", "90006", "晚星", "4", "身体健康", "愿奶奶早日康复", "5"},
+            {"5007", "90007", "松风", "1", "事业顺利", "愿新工作一切顺心", "40"},
+            {"5008", "90008", "竹影", "2", "爱情美满", "愿家庭和睦，夫妻恩爱", "50"},
+            {"5009", "90009", "春雨", "3", "财源广进", "愿今年能攒下一笔钱", "60"},
+            {"5010", "90010", "秋水", "5", "学业有成", "愿孩子中考顺利", "70"},
+            {"5011", "90011", "山海", "4", "身体健康", "愿自己早睡早起，身体棒棒", "80"},
+            {"5012", "90012", "流云", "1", "事业顺利", "愿创业之路顺顺利利", "90"},
+    };
+    /** Starting praise counts of the wishes above. */
+    private static final int[] CENTRE_PRAISES = {12, 8, 30, 5, 17, 3, 25, 9, 14, 6, 2, 20};
+    /** The cards on offer: wish id (its category, as wish_category asks), title. */
+    private static final String[][] WISH_CARDS = {
+            {"1", "事业卡"}, {"2", "姻缘卡"}, {"3", "财运卡"}, {"4", "健康卡"}, {"5", "学业卡"},
+            {"1", "升职卡"}, {"3", "招财卡"},
+    };
+    /** Who praised each wish (user id, or device id when signed out), by list id. */
+    private final Map<String, java.util.Set<String>> wishPraisers = new ConcurrentHashMap<>();
+
+    private int wishPraiseCount(int index) {
+        java.util.Set<String> by = wishPraisers.get(CENTRE_WISHES[index][0]);
+        return CENTRE_PRAISES[index] + (by == null ? 0 : by.size());
+    }
+
+    /** A plate's field as text, "" when absent or null. */
+    private static String wishText(JsonObject o, String key) {
+        return o.has(key) && !o.get(key).isJsonNull() ? o.get(key).getAsString() : "";
+    }
+
+    private static String wishViewer(Map<String, String> p) {
+        return isEmpty(p.get("user_id")) ? "device " + p.get("device_id") : p.get("user_id");
+    }
+
+    private com.google.gson.JsonArray wishPraiseUsers(String listId) {
+        com.google.gson.JsonArray users = new com.google.gson.JsonArray();
+        java.util.Set<String> by = wishPraisers.getOrDefault(listId, java.util.Collections.emptySet());
+        for (String who : by) {
+            if (users.size() == 3) {
+                break;
+            }
+            JsonObject u = new JsonObject();
+            u.addProperty("user_id", who.startsWith("device ") ? "" : who);
+            u.addProperty("device_id", who.startsWith("device ") ? who.substring(7) : "");
+            u.addProperty("avatar", "");
+            users.add(u);
+        }
+        return users;
+    }
+
+    private static String wishPage(java.util.List<JsonObject> rows, String page) {
+        int n = isEmpty(page) ? 1 : Integer.parseInt(page);
+        com.google.gson.JsonArray out = new com.google.gson.JsonArray();
+        for (int i = (n - 1) * 10; i >= 0 && i < rows.size() && i < n * 10; i++) {
+            out.add(rows.get(i));
+        }
+        return out.toString();
+    }
+
+    private void registerWishCentreRoutes() {
+        route("GET", "/api/v4/wish/getAllUserList", (p, h) -> {
+            java.util.List<JsonObject> rows = new java.util.ArrayList<>();
+            for (int i = 0; i < CENTRE_WISHES.length; i++) {
+                String[] w = CENTRE_WISHES[i];
+                JsonObject o = new JsonObject();
+                o.addProperty("list_id", w[0]);
+                o.addProperty("user_id", w[1]);
+                o.addProperty("wish_id", w[3]);
+                o.addProperty("wish_name", w[4]);
+                o.addProperty("wish_content", w[5]);
+                o.addProperty("praise_num", String.valueOf(wishPraiseCount(i)));
+                o.addProperty("is_praise", wishPraisers.getOrDefault(w[0], java.util.Collections.emptySet())
+                        .contains(wishViewer(p)) ? "1" : "0");
+                o.addProperty("avatar", "");
+                o.add("praiseUser", wishPraiseUsers(w[0]));
+                rows.add(o);
+            }
+            return ok(wishPage(rows, p.get("page")));
+        });
+        // One praise for each user (or device) and wish; a second is refused.
+        route("POST", "/api/v4/wish/praise", (p, h) -> {
+            String listId = p.get("list_id");
+            boolean known = false;
+            for (String[] w : CENTRE_WISHES) {
+                known |= w[0].equals(listId);
+            }
+            if (!known) {
+                return refuse(404, "没有这个愿望");
+            }
+            if (!wishPraisers.computeIfAbsent(listId, k -> ConcurrentHashMap.newKeySet()).add(wishViewer(p))) {
+                return refuse(1, "已经点赞过了");
+            }
+            JsonObject done = json("msg", "点赞成功");
+            done.addProperty("code", 200);
+            return ok(done.toString());
+        });
+        route("GET", "/api/v2/wish/ranking", (p, h) -> {
+            boolean month = "month".equals(p.get("type"));
+            java.util.List<Integer> order = new java.util.ArrayList<>();
+            for (int i = 0; i < CENTRE_WISHES.length; i++) {
+                if (!month || Integer.parseInt(CENTRE_WISHES[i][6]) < java.time.LocalDate.now().getDayOfMonth()) {
+                    order.add(i);
+                }
+            }
+            order.sort((a, b) -> wishPraiseCount(b) - wishPraiseCount(a));
+            java.util.List<JsonObject> rows = new java.util.ArrayList<>();
+            for (int i : order) {
+                String[] w = CENTRE_WISHES[i];
+                JsonObject o = new JsonObject();
+                o.addProperty("list_id", w[0]);
+                o.addProperty("user_id", w[1]);
+                o.addProperty("sort", String.valueOf(rows.size() + 1));
+                o.addProperty("avatar", "");
+                o.addProperty("nickname", w[2]);
+                o.addProperty("wish_content", w[5]);
+                o.addProperty("praise_num", String.valueOf(wishPraiseCount(i)));
+                o.addProperty("isPraise", wishPraisers.getOrDefault(w[0], java.util.Collections.emptySet())
+                        .contains(wishViewer(p)) ? "yes" : "no");
+                o.add("praiseUser", wishPraiseUsers(w[0]));
+                rows.add(o);
+            }
+            return ok(wishPage(rows, p.get("page")));
+        });
+        // The asking user's own wishes in the centre (none for a user who made none there).
+        route("GET", "/api/v1/wish/user", (p, h) -> {
+            com.google.gson.JsonArray list = new com.google.gson.JsonArray();
+            for (int i = 0; i < CENTRE_WISHES.length; i++) {
+                String[] w = CENTRE_WISHES[i];
+                if (w[1].equals(p.get("user_id"))) {
+                    JsonObject o = new JsonObject();
+                    o.addProperty("user_id", w[1]);
+                    o.addProperty("sort", String.valueOf(list.size() + 1));
+                    o.addProperty("avatar", "");
+                    o.addProperty("nickname", w[2]);
+                    o.addProperty("wish_content", w[5]);
+                    o.addProperty("praise_num", String.valueOf(wishPraiseCount(i)));
+                    list.add(o);
+                }
+            }
+            JsonObject body = new JsonObject();
+            body.add("list", list);
+            return ok(body.toString());
+        });
+        route("GET", "/api/v4/wish/default", (p, h) -> {
+            com.google.gson.JsonArray list = new com.google.gson.JsonArray();
+            for (String[] c : WISH_CARDS) {
+                if (isEmpty(p.get("wish_category")) || c[0].equals(p.get("wish_category"))) {
+                    JsonObject o = new JsonObject();
+                    o.addProperty("wish_id", c[0]);
+                    o.addProperty("title", c[1]);
+                    o.addProperty("wish_name", c[1]);
+                    o.addProperty("wish_content", "");
+                    o.addProperty("praise_num", "0");
+                    list.add(o);
+                }
+            }
+            JsonObject body = new JsonObject();
+            body.add("list", list);
+            return ok(body.toString());
+        });
+        // The asker's tree: the plates written (level 0 low, 1 middle, higher high).
+        route("GET", "/api/v4/wish/getUserTree", (p, h) -> {
+            JsonObject tiers = new JsonObject();
+            for (String tier : new String[]{"high", "middle", "low"}) {
+                tiers.add(tier, new com.google.gson.JsonArray());
+            }
+            for (JsonObject plate : treeWishes.values()) {
+                boolean mine = isEmpty(p.get("user_id"))
+                        ? isEmpty(wishText(plate, "user_id")) && String.valueOf(p.get("device_id")).equals(wishText(plate, "device_id"))
+                        : p.get("user_id").equals(wishText(plate, "user_id"));
+                if (!mine) {
+                    continue;
+                }
+                int level = plate.get("level").getAsInt();
+                JsonObject card = new JsonObject();
+                card.addProperty("wish_id", plate.get("wish_id").getAsString());
+                card.addProperty("wish_name", wishText(plate, "wish_name"));
+                card.addProperty("wish_content", wishText(plate, "wish_content"));
+                card.addProperty("praise_num", plate.get("praise_num").getAsString());
+                tiers.getAsJsonArray(level == 0 ? "low" : level == 1 ? "middle" : "high").add(card);
+            }
+            JsonObject tree = new JsonObject();
+            tree.addProperty("show_url", "");
+            tree.add("treeData", tiers);
+            com.google.gson.JsonArray trees = new com.google.gson.JsonArray();
+            trees.add(tree);
+            return ok(trees.toString());
+        });
+        route("GET", "/api/v4/wish/getNotice", (p, h) -> ok("[]"));
     }
 }
