@@ -13,6 +13,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowLooper;
 
 import app.order.PluginAppController;
@@ -37,6 +38,7 @@ public class WishCentreTest {
 
     @Test
     public void positionsOpenTheirScreensAndShopListsWishTypes() {
+        ShadowChoreographer.setPaused(true); // the wish home's endless wish loop runs only as the clock moves
         Activity home = Robolectric.buildActivity(Activity.class).setup().get();
         Intent main = open(home, null);
         assertEquals(WishMainActivity.class.getName(), main.getComponent().getClassName());
