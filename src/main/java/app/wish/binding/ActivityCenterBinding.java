@@ -10,11 +10,19 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
+import almanac2.ViewBindings;
+import androidx.lifecycle.MutableLiveData;
+import databinding.BR;
+import java.util.List;
 import oms.mmc.aldalor.R;
+import oms.mmc.aldalor.bean.WishCenterBeanItem;
+import oms.mmc.aldalor.power.wishcenter.WishCenterAdapter;
+import oms.mmc.aldalor.power.wishcenter.WishCenterModel;
 
 /**
  * DataBinding for lj_wish_activity_center.xml: the wish center list (vRv) inside its refresh
- * layout (vSrl). The layout binds no variables, so nothing is set when bindings run.
+ * layout (vSrl). The screen hands in its model (vm) and list adapter (mAdapter); the model's list
+ * fills the adapter.
  */
 public class ActivityCenterBinding extends ViewDataBinding {
     public static final IncludedLayouts sIncludes = null;
@@ -29,6 +37,8 @@ public class ActivityCenterBinding extends ViewDataBinding {
     public final ConstraintLayout mRootLayout;
     public final SmartRefreshLayout vSrl;
     public final RecyclerView vRv;
+    public WishCenterModel mVm;
+    public WishCenterAdapter mAdapter;
     // Pending changes: 1 full rebind
     public long mDirtyFlags;
 
@@ -37,7 +47,7 @@ public class ActivityCenterBinding extends ViewDataBinding {
     }
 
     public ActivityCenterBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root, 1);
         mDirtyFlags = -1L;
         mRootLayout = (ConstraintLayout) bindings[0];
         mRootLayout.setTag(null);
@@ -64,11 +74,25 @@ public class ActivityCenterBinding extends ViewDataBinding {
 
     @Override
     public boolean setVariable(int variableId, Object variable) {
-        return false;
+        if (BR.vm == variableId) {
+            mVm = (WishCenterModel) variable;
+        } else if (BR.mAdapter == variableId) {
+            mAdapter = (WishCenterAdapter) variable;
+        } else {
+            return false;
+        }
+        invalidateAll();
+        return true;
     }
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        if (localFieldId == 0 && fieldId == BR._all) {
+            synchronized (this) {
+                mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
         return false;
     }
 
@@ -77,5 +101,8 @@ public class ActivityCenterBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
+        MutableLiveData<List<WishCenterBeanItem>> list = mVm != null ? mVm.getMList() : null;
+        updateLiveDataRegistration(0, list);
+        ViewBindings.setAdapter(vRv, mAdapter, list != null ? list.getValue() : null);
     }
 }
