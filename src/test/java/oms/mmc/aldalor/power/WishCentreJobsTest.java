@@ -10,6 +10,7 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonParser;
 import java.time.Duration;
@@ -17,7 +18,6 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 import java.util.function.Predicate;
-import org.junit.Ignore;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -31,9 +31,8 @@ import oms.mmc.fortunetelling.baselibrary.util.ActionConstants;
 
 /**
  * The wish home shows other users' wishes (its show-wait-hide loop restarts itself until the user closes
- * it, so frames come only as the test moves the clock on). Its helpers serve WishCentreScreensTest too.
+ * it, so frames come only as the test moves the clock on); the wish centre lists them as the backend holds them.
  */
-@Ignore("Session 12: the wish home's text does not show within 18 s with the choreographer paused (the list reply or the binding frame does not come); cause not found yet")
 @RunWith(RobolectricTestRunner.class)
 public class WishCentreJobsTest {
     static Activity start(Class<? extends Activity> cls, String data) {
@@ -82,5 +81,13 @@ public class WishCentreJobsTest {
         waitFor(() -> shows(notify, wishes::contains));
         main.findViewById(R.id.vIvWishNotifyClose).performClick();
         assertEquals(View.GONE, notify.getVisibility());
+    }
+
+    @Test
+    public void wishCentreListsOtherUsersWishes() throws Exception {
+        Activity centre = start(WishCenterActivity.class, null);
+        RecyclerView rows = centre.findViewById(R.id.vRv);
+        String first = backend("/api/v4/wish/getAllUserList?page=1").get(0).getAsJsonObject().get("wish_content").getAsString();
+        waitFor(() -> rows.getChildCount() > 0 && shows(rows.getChildAt(0), first::equals));
     }
 }
