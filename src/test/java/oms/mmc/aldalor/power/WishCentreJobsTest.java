@@ -1,0 +1,93 @@
+package oms.mmc.aldalor.power;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonParser;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+import java.util.function.Predicate;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowChoreographer;
+import app.elvevex.WishNavigator;
+import app.order.PluginAppController;
+import oms.mmc.aldalor.R;
+import oms.mmc.aldalor.power.wishcenter.WishCenterActivity;
+import oms.mmc.fortunetelling.baselibrary.util.ActionConstants;
+
+/**
+ * The wish home shows other users' wishes (its show-wait-hide loop restarts itself until the user closes
+ * it, so frames come only as the test moves the clock on); the wish centre lists them as the backend holds them.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class WishCentreJobsTest {
+    static Activity start(Class<? extends Activity> cls, String data) {
+        Activity home = Robolectric.buildActivity(Activity.class).setup().get();
+        if (cls == WishCenterActivity.class) {
+            WishNavigator.showWishCenterActivity(home);
+        } else {
+            PluginAppController.getInstance().openModule(home, ActionConstants.ACTION_XUYUANSHU, data);
+        }
+        Intent intent = shadowOf(home).getNextStartedActivity();
+        assertEquals(cls.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(cls, intent).setup().get();
+    }
+
+    static void waitFor(BooleanSupplier done) throws InterruptedException {
+        // The clock moves slower than real time: the app's HTTP timeouts run on it too.
+        for (int i = 0; i < 600 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
+            Thread.sleep(30);
+        }
+        assertTrue(done.getAsBoolean());
+    }
+
+    static boolean shows(View v, Predicate<String> text) {
+        boolean shown = v instanceof TextView && v.isShown() && text.test(((TextView) v).getText().toString());
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            shown |= shows(((ViewGroup) v).getChildAt(i), text);
+        }
+        return shown;
+    }
+
+    static JsonArray backend(String pathAndQuery) throws Exception {
+        try (okhttp3.Response r = new okhttp3.OkHttpClient().newCall(new okhttp3.Request.Builder()
+                .url(System.getProperty("lingji.api.host") + pathAndQuery).build()).execute()) {
+            return JsonParser.parseString(r.body().string()).getAsJsonArray();
+        }
+    }
+
+    @Test
+    public void wishHomeShowsOtherUsersWishesUntilClosed() throws Exception {
+        ShadowChoreographer.setPaused(true);
+        Activity main = start(oms.mmc.aldalor.power.main.WishMainActivity.class, null);
+        List<String> wishes = new ArrayList<>();
+        backend("/api/v4/wish/getAllUserList?page=1").forEach(w -> wishes.add(w.getAsJsonObject().get("wish_content").getAsString()));
+        View notify = main.findViewById(R.id.vClNotify);
+        waitFor(() -> shows(notify, wishes::contains));
+        main.findViewById(R.id.vIvWishNotifyClose).performClick();
+        assertEquals(View.GONE, notify.getVisibility());
+    }
+
+    @Test
+    public void wishCentreListsOtherUsersWishes() throws Exception {
+        Activity centre = start(WishCenterActivity.class, null);
+        RecyclerView rows = centre.findViewById(R.id.vRv);
+        String first = backend("/api/v4/wish/getAllUserList?page=1").get(0).getAsJsonObject().get("wish_content").getAsString();
+        waitFor(() -> rows.getChildCount() > 0 && shows(rows.getChildAt(0), first::equals));
+    }
+}
