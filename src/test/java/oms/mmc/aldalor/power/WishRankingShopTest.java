@@ -1,0 +1,98 @@
+package oms.mmc.aldalor.power;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.function.BooleanSupplier;
+import java.util.function.Predicate;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import aldalor.BangRulesDialog;
+import aldalor.PlatePayExplainDialog;
+import app.order.PluginAppController;
+import oms.mmc.aldalor.R;
+import oms.mmc.aldalor.power.ranking.WishRankingActivity;
+import oms.mmc.aldalor.power.shop.WishShopActivity;
+import oms.mmc.fortunetelling.baselibrary.util.ActionConstants;
+
+/** The wish ranking (103) lists the month's most liked wish first; the wish shop (101) lists the cards. */
+@RunWith(RobolectricTestRunner.class)
+public class WishRankingShopTest {
+    private static Activity open(Class<? extends Activity> cls, String data) {
+        Activity home = Robolectric.buildActivity(Activity.class).setup().get();
+        PluginAppController.getInstance().openModule(home, ActionConstants.ACTION_XUYUANSHU, data);
+        Intent intent = shadowOf(home).getNextStartedActivity();
+        assertEquals(cls.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(cls, intent).setup().get();
+    }
+
+    private static void waitFor(BooleanSupplier done, View root) throws InterruptedException {
+        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(50);
+        }
+        if (!done.getAsBoolean()) dump(root, ""); // DEBUG
+        assertTrue(done.getAsBoolean());
+    }
+
+    private static void dump(View v, String in) { // DEBUG
+        String extra = v instanceof TextView ? " '" + ((TextView) v).getText() + "'" : "";
+        if (v instanceof RecyclerView) extra = " adapter=" + ((RecyclerView) v).getAdapter() + " lm=" + ((RecyclerView) v).getLayoutManager()
+                + " items=" + (((RecyclerView) v).getAdapter() == null ? -1 : ((RecyclerView) v).getAdapter().getItemCount());
+        System.out.println("DUMP " + in + v.getClass().getSimpleName() + " " + v.getWidth() + "x" + v.getHeight() + " vis=" + v.getVisibility() + " shown=" + v.isShown() + extra);
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) dump(((ViewGroup) v).getChildAt(i), in + " ");
+    }
+
+    private static boolean shows(View v, Predicate<String> text) {
+        boolean shown = v instanceof TextView && v.isShown() && text.test(((TextView) v).getText().toString());
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            shown |= shows(((ViewGroup) v).getChildAt(i), text);
+        }
+        return shown;
+    }
+
+    private static String top(String pathAndQuery) throws Exception {
+        try (okhttp3.Response r = new okhttp3.OkHttpClient().newCall(new okhttp3.Request.Builder()
+                .url(System.getProperty("lingji.api.host") + pathAndQuery).build()).execute()) {
+            return com.google.gson.JsonParser.parseString(r.body().string()).getAsJsonArray().get(0).getAsJsonObject().get("nickname").getAsString();
+        }
+    }
+
+    @Test
+    public void rankingListsTheMostLikedOfTheMonthAndShowsItsRules() throws Exception {
+        Activity ranking = open(WishRankingActivity.class, "103");
+        View root = ranking.getWindow().getDecorView();
+        String top = top("/api/v2/wish/ranking?page=1&type=month");
+        waitFor(() -> {
+            RecyclerView rows = ranking.findViewById(R.id.vRv);
+            return rows != null && rows.getChildCount() > 0 && shows(rows.getChildAt(0), top::equals);
+        }, root);
+        dump(root, ""); // DEBUG
+        ArrayList<View> rules = new ArrayList<>();
+        root.findViewsWithText(rules, ranking.getString(R.string.lj_wish_ranking_rule), View.FIND_VIEWS_WITH_TEXT);
+        rules.get(0).performClick();
+        assertTrue(ShadowDialog.getLatestDialog() instanceof BangRulesDialog);
+    }
+
+    @Test
+    public void shopListsTheCardsOnOfferAndExplainsThem() throws Exception {
+        Activity shop = open(WishShopActivity.class, "101");
+        waitFor(() -> shows(shop.getWindow().getDecorView(), "姻缘卡"::equals), shop.getWindow().getDecorView());
+        ShadowDialog.reset();
+        shop.findViewById(R.id.vTvManage).performClick();
+        assertTrue(ShadowDialog.getLatestDialog() instanceof PlatePayExplainDialog);
+    }
+}
