@@ -39,21 +39,12 @@ public class WishRankingShopTest {
         return Robolectric.buildActivity(cls, intent).setup().get();
     }
 
-    private static void waitFor(BooleanSupplier done, View root) throws InterruptedException {
+    private static void waitFor(BooleanSupplier done) throws InterruptedException {
         for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             Thread.sleep(50);
         }
-        if (!done.getAsBoolean()) dump(root, ""); // DEBUG
         assertTrue(done.getAsBoolean());
-    }
-
-    private static void dump(View v, String in) { // DEBUG
-        String extra = v instanceof TextView ? " '" + ((TextView) v).getText() + "'" : "";
-        if (v instanceof RecyclerView) extra = " adapter=" + ((RecyclerView) v).getAdapter() + " lm=" + ((RecyclerView) v).getLayoutManager()
-                + " items=" + (((RecyclerView) v).getAdapter() == null ? -1 : ((RecyclerView) v).getAdapter().getItemCount());
-        System.out.println("DUMP " + in + v.getClass().getSimpleName() + " " + v.getWidth() + "x" + v.getHeight() + " vis=" + v.getVisibility() + " shown=" + v.isShown() + extra);
-        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) dump(((ViewGroup) v).getChildAt(i), in + " ");
     }
 
     private static boolean shows(View v, Predicate<String> text) {
@@ -79,8 +70,7 @@ public class WishRankingShopTest {
         waitFor(() -> {
             RecyclerView rows = ranking.findViewById(R.id.vRv);
             return rows != null && rows.getChildCount() > 0 && shows(rows.getChildAt(0), top::equals);
-        }, root);
-        dump(root, ""); // DEBUG
+        });
         ArrayList<View> rules = new ArrayList<>();
         root.findViewsWithText(rules, ranking.getString(R.string.lj_wish_ranking_rule), View.FIND_VIEWS_WITH_TEXT);
         rules.get(0).performClick();
@@ -90,7 +80,7 @@ public class WishRankingShopTest {
     @Test
     public void shopListsTheCardsOnOfferAndExplainsThem() throws Exception {
         Activity shop = open(WishShopActivity.class, "101");
-        waitFor(() -> shows(shop.getWindow().getDecorView(), "姻缘卡"::equals), shop.getWindow().getDecorView());
+        waitFor(() -> shows(shop.getWindow().getDecorView(), "姻缘卡"::equals));
         ShadowDialog.reset();
         shop.findViewById(R.id.vTvManage).performClick();
         assertTrue(ShadowDialog.getLatestDialog() instanceof PlatePayExplainDialog);
