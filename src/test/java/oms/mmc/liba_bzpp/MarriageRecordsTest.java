@@ -1,0 +1,72 @@
+package oms.mmc.liba_bzpp;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
+
+import app.binding.BzMarriageBinding;
+import app.binding.MarriagePersonBinding3;
+import app.binding.RecordItemBinding;
+import app.order.PluginAppController;
+import oms.mmc.fortunetelling.baselibrary.util.ActionConstants;
+import oms.mmc.liba_bzpp.activity.BZMarriageActivity;
+import oms.mmc.liba_bzpp.activity.BZMarriageDetailActivity;
+import oms.mmc.liba_bzpp.activity.BZMarriagePersonActivity;
+
+/** The marriage match's records button lists the couples, the sample couple first; tapping one opens its report. */
+@RunWith(RobolectricTestRunner.class)
+public class MarriageRecordsTest {
+
+    private static void waitFor(BooleanSupplier done) throws InterruptedException {
+        long end = System.currentTimeMillis() + 15000;
+        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
+            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
+            Thread.sleep(20);
+        }
+        assertTrue(done.getAsBoolean());
+    }
+
+    @Test
+    public void recordsListTheSampleCoupleWhichOpensItsReport() throws Exception {
+        analytics.OnlineParamManager.getInstance().setAppId(app.fortune.pay.FortunePayFragment.APP_ID); // as the launcher does
+        Activity home = Robolectric.buildActivity(Activity.class).setup().get();
+        PluginAppController.getInstance().openModule(home, ActionConstants.ACTION_BAZIHEHUN, "");
+        BZMarriageActivity pair = Robolectric.buildActivity(BZMarriageActivity.class,
+                shadowOf(home).getNextStartedActivity()).setup().get();
+        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+        BzMarriageBinding form = DataBindingUtil.findBinding(pair.findViewById(R.id.vEtMale));
+        form.vTvHistory.performClick();
+        Intent toRecords = shadowOf(pair).getNextStartedActivity();
+        assertEquals(BZMarriagePersonActivity.class.getName(), toRecords.getComponent().getClassName());
+
+        BZMarriagePersonActivity records = Robolectric.buildActivity(BZMarriagePersonActivity.class, toRecords).setup().visible().get();
+        MarriagePersonBinding3 screen = DataBindingUtil.findBinding(records.findViewById(R.id.vEtMale));
+        RecyclerView list = screen.mboundView4;
+        waitFor(() -> list.getChildCount() > 0);
+        RecordItemBinding sample = DataBindingUtil.getBinding(list.getChildAt(0));
+        assertEquals("李兆华", sample.vTvMale.getText().toString());
+        assertEquals("薛梅", sample.vTvFemale.getText().toString());
+        assertTrue(list.getChildAt(0).getWidth() > 0);
+
+        list.getChildAt(0).performClick();
+        Intent toReport = shadowOf(records).getNextStartedActivity();
+        assertEquals(BZMarriageDetailActivity.class.getName(), toReport.getComponent().getClassName());
+        assertEquals("simple", toReport.getStringExtra("recordId"));
+        assertTrue(records.isFinishing());
+    }
+}
