@@ -100,7 +100,7 @@ public class LuopanFragment extends BaseFragment implements View.OnClickListener
         isViewCreated = true;
         calendar = Calendar.getInstance();
         if (getActivity() != null && getActivity().getIntent() != null) {
-            long data = getActivity().getIntent().getLongExtra("ext_data", 0L);
+            long data = getActivity().getIntent().getLongExtra("ext_data", calendar.getTimeInMillis()); // the compass action passes no day: today
             calendar.setTimeInMillis(data);
         }
         fangweiNames = (String[]) getResources().getStringArray(R.array.alc_luopan_fangwei);
