@@ -26,6 +26,7 @@ import org.robolectric.shadows.ShadowSensor;
 import java.util.Calendar;
 
 import almanac.zeri.LuopanFragment;
+import app.login.facade.LoginManager2;
 import app.order.PluginAppController;
 import purchase.PurchaseDialogFragment;
 import qifu.GodIntroduceTest;
@@ -69,5 +70,6 @@ public class CompassEntryTest {
         assertEquals("3838", params.getUserId());
         assertTrue(params.getProductString(), params.getProductString().contains(PurchaseDialogFragment.SKIN_PRODUCT_ID));
         assertEquals(View.VISIBLE, fragment.compassLockOneLayout.getVisibility());
+        LoginManager2.getMsgHandler().quit(context); // the test user (no nickname) signs out
     }
 }
