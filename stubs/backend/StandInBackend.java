@@ -146,6 +146,7 @@ public final class StandInBackend {
         registerLogin2Routes();
         registerVipZwRoutes();
         registerOpenersRoutes();
+        registerQifu2Routes();
     }
 
     // ---- web: feature search and the user's messages (app.api.RequestApi) ----
@@ -5166,5 +5167,142 @@ public final class StandInBackend {
             }
             return new Answer(404, error(404, "no such order"));
         });
+    }
+
+    // ---- qifu2: a god's own ranking (OneFoRankingActivity), the altar's gods an item can be set
+    // before (GongFengListActivity) and the meditation record of the daily practice (DayDoctrineFragment) ----
+
+    /** What each user god holds, as the app's Treasure reads it: user god id to {lamp, treasure}. */
+    private final Map<Long, JsonObject> gongFengHeld = new ConcurrentHashMap<>();
+    /** The finished meditations of each user: {epoch day, minutes}. */
+    private final Map<String, java.util.List<long[]>> sittings = new ConcurrentHashMap<>();
+
+    private void registerQifu2Routes() {
+        // The worshippers of a god, by the offerings set before it (no dates are kept: the day's
+        // ranking is the overall one).
+        route("GET", "/api/v1/god/user/rank/day", (p, h) -> ok(godRank(p.get("user_id"), p.get("god_id"))));
+        route("GET", "/api/v1/god/user/rank/total", (p, h) -> ok(godRank(p.get("user_id"), p.get("god_id"))));
+        route("GET", "/api/v4/gongfeng/list", (p, h) -> ok(pray(1, "ok", gongFengList(p.get("user_id")))));
+        // An item (a lamp or a treasure) set before one of the user's gods; it leaves any other god it stood before.
+        route("POST", "/api/v4/gongfeng/offer", (p, h) -> {
+            JsonObject userGod = isEmpty(p.get("user_god_id")) || !p.get("user_god_id").matches("\\d+") ? null
+                    : plugUserGods.get(Long.parseLong(p.get("user_god_id")));
+            if (userGod == null || !userGod.get("userid").getAsString().equals(p.get("user_id"))) {
+                return ok(pray(0, "没有供奉这位神明", null));
+            }
+            String type = "lamp".equals(p.get("r_type")) ? "lamp" : "treasure";
+            for (JsonObject held : gongFengHeld.values()) {
+                if (held.has(type) && held.getAsJsonObject(type).get("list_id").getAsString().equals(p.get("list_id"))) {
+                    held.remove(type);
+                }
+            }
+            JsonObject item = new JsonObject();
+            for (String key : new String[]{"list_id", "r_type", "r_image", "r_name", "end_time"}) {
+                item.addProperty(key, p.getOrDefault(key, ""));
+            }
+            item.addProperty("r_id", p.getOrDefault("r_id", "").matches("\\d+") ? Integer.parseInt(p.get("r_id")) : 0);
+            item.addProperty("god_id", userGod.get("godid").getAsInt());
+            item.addProperty("user_god_id", userGod.get("usergodid").getAsLong());
+            item.addProperty("created_at", String.valueOf(System.currentTimeMillis() / 1000));
+            gongFengHeld.computeIfAbsent(userGod.get("usergodid").getAsLong(), k -> new JsonObject()).add(type, item);
+            return ok(pray(1, "ok", gongFengList(p.get("user_id"))));
+        });
+        // The memorial hall's offering sets a user bought: buying takes coins, which none have here.
+        route("GET", "/api/v4/jibai/user/packages", (p, h) -> ok(pray(1, "ok", new com.google.gson.JsonArray())));
+        route("GET", "/api/v4/daytask", (p, h) -> {
+            long today = java.time.LocalDate.now().toEpochDay();
+            int[] day = new int[2];
+            int[] all = new int[2];
+            for (long[] s : sittings.getOrDefault(String.valueOf(p.get("user_id")), new java.util.ArrayList<>())) {
+                all[0]++;
+                all[1] += (int) s[1];
+                if (s[0] == today) {
+                    day[0]++;
+                    day[1] += (int) s[1];
+                }
+            }
+            JsonObject data = new JsonObject();
+            data.add("today", sitting(day));
+            data.add("accumulate", sitting(all));
+            JsonObject body = new JsonObject();
+            body.add("data", data);
+            return ok(body.toString());
+        });
+        // A finished meditation of so many minutes (DalteVelPresenter), for a signed-in user.
+        route("POST", "/api/v4/daytask/finish", (p, h) -> {
+            if (isEmpty(p.get("user_id")) || "null".equals(p.get("user_id")) || !String.valueOf(p.get("minute")).matches("\\d+")) {
+                return ok(json("code", "0").toString());
+            }
+            sittings.computeIfAbsent(p.get("user_id"), k -> new java.util.concurrent.CopyOnWriteArrayList<>())
+                    .add(new long[]{java.time.LocalDate.now().toEpochDay(), Long.parseLong(p.get("minute"))});
+            return ok(json("code", "1").toString());
+        });
+    }
+
+    /** A meditation record: count (time), minutes (times) and the merit won, 50 a sitting (mission 75). */
+    private static JsonObject sitting(int[] countAndMinutes) {
+        JsonObject o = new JsonObject();
+        o.addProperty("time", countAndMinutes[0]);
+        o.addProperty("times", countAndMinutes[1]);
+        o.addProperty("reward", countAndMinutes[0] * 50);
+        return o;
+    }
+
+    private com.google.gson.JsonArray gongFengList(String userId) {
+        com.google.gson.JsonArray content = new com.google.gson.JsonArray();
+        for (JsonObject userGod : plugUserGods.values()) {
+            if (userGod.get("userid").getAsString().equals(userId)) {
+                long id = userGod.get("usergodid").getAsLong();
+                JsonObject o = new JsonObject();
+                o.addProperty("id", id);
+                o.addProperty("godid", userGod.get("godid").getAsInt());
+                o.addProperty("god_name", "神明" + userGod.get("godid").getAsInt());
+                o.addProperty("hearts", altarOfferings.getOrDefault(String.valueOf(id), new java.util.ArrayList<>()).size());
+                o.addProperty("total_days", 1);
+                o.addProperty("continue_days", 1);
+                o.addProperty("url", "");
+                o.addProperty("treasure", gongFengHeld.getOrDefault(id, new JsonObject()).toString());
+                content.add(o);
+            }
+        }
+        return content;
+    }
+
+    private String godRank(String userId, String godId) {
+        Map<String, Integer> hearts = new java.util.TreeMap<>();
+        for (JsonObject userGod : plugUserGods.values()) {
+            String user = userGod.get("userid").getAsString();
+            if (userGod.get("godid").getAsString().equals(godId) && user.matches("\\d+")) {
+                hearts.merge(user, altarOfferings.getOrDefault(userGod.get("usergodid").getAsString(), new java.util.ArrayList<>()).size(), Integer::sum);
+            }
+        }
+        java.util.List<Map.Entry<String, Integer>> ranked = new java.util.ArrayList<>(hearts.entrySet());
+        ranked.sort((a, b) -> b.getValue() - a.getValue());
+        com.google.gson.JsonArray rank = new com.google.gson.JsonArray();
+        JsonObject self = new JsonObject();
+        self.addProperty("ranking", 0);
+        self.addProperty("fude", 0);
+        for (int i = 0; i < ranked.size(); i++) {
+            JsonObject o = new JsonObject();
+            o.addProperty("user_id", Long.parseLong(ranked.get(i).getKey()));
+            o.addProperty("god_id", Integer.parseInt(godId));
+            o.addProperty("nickname", "善信" + ranked.get(i).getKey());
+            o.addProperty("hearts", ranked.get(i).getValue());
+            o.addProperty("user_num", i + 1);
+            o.addProperty("is_user", 0);
+            rank.add(o);
+            if (ranked.get(i).getKey().equals(userId)) {
+                self.addProperty("ranking", i + 1);
+                self.addProperty("fude", ranked.get(i).getValue());
+            }
+        }
+        JsonObject data = new JsonObject();
+        data.add("rank", rank);
+        data.add("user_rank", self);
+        JsonObject body = new JsonObject();
+        body.addProperty("status", 1);
+        body.addProperty("msg", "ok");
+        body.add("data", data);
+        return body.toString();
     }
 }

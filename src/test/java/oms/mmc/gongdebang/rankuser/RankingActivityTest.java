@@ -4,7 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
 import android.os.Looper;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -17,23 +21,39 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.ArrayList;
 import java.util.List;
 
+import app.login.facade.LoginManager2;
+import app.order.PluginAppController;
 import ixteza.rank.RankAdapter;
+import oms.mmc.fortunetelling.baselibrary.application.BaseLingJiApplication;
+import oms.mmc.fortunetelling.baselibrary.util.ActionConstants;
+import oms.mmc.fortunetelling.baselibrary.util.PreferenceUtils;
 import oms.mmc.fortunetelling.pray.qifutai.util.QifuDaoUtil;
 import oms.mmc.gongdebang.bean.BaseRank;
+import oms.mmc.gongdebang.rankintro.RankIntroActivity;
 import oms.mmc.lingji.plug.R;
+import qifu.GodIntroduceTest;
 
 /**
- * The merit ranking (福德榜): its first tab asks the ranking server for the day's ranking and lists
- * the users by merit, highest first, with the user's own entry kept apart for the bottom bar.
+ * The merit ranking (福德榜) from its action: its first tab asks the ranking server for the day's
+ * ranking and lists the users by merit, highest first; its "explanation" button opens the ranking's
+ * explanation with the user's own merit.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RankingActivityTest {
 
-    @Test
-    public void listsTheUsersByMerit() throws Exception {
+    private static RankingActivity open() {
         // What the application's start-up does before the altar's screens open.
         QifuDaoUtil.getDaoMaster(RuntimeEnvironment.getApplication());
-        RankingActivity activity = Robolectric.buildActivity(RankingActivity.class).setup().get();
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        PluginAppController.getInstance().openModule(host, ActionConstants.ACTION_FUDEBANG, "");
+        Intent intent = shadowOf(host).getNextStartedActivity();
+        assertEquals(RankingActivity.class.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(RankingActivity.class, intent).setup().get();
+    }
+
+    @Test
+    public void listsTheUsersByMerit() throws Exception {
+        RankingActivity activity = open();
 
         RecyclerView list = null;
         for (int i = 0; i < 200; i++) {
@@ -55,5 +75,22 @@ public class RankingActivityTest {
         expected.add("静远");
         expected.add("观自在");
         assertEquals(expected, names);
+    }
+
+    @Test
+    public void explanationShowsTheUsersMerit() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        GodIntroduceTest.login(context, "13900003232");
+        // The merit the altar's home keeps once the backend answered it (PrayWishFragment).
+        PreferenceUtils.put(BaseLingJiApplication.getApp(), "gongdezhi_number", 268);
+        RankingActivity ranking = open();
+        ranking.getTopBarView().getRightButton().performClick();
+        Intent intent = shadowOf(ranking).getNextStartedActivity();
+        assertEquals(RankIntroActivity.class.getName(), intent.getComponent().getClassName());
+        RankIntroActivity intro = Robolectric.buildActivity(RankIntroActivity.class, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(intro.getString(R.string.ixteza_gongde_intro_title) + "268",
+                ((TextView) intro.findViewById(R.id.fojing_gongde_heart_tv)).getText().toString());
+        LoginManager2.getMsgHandler().quit(context);
     }
 }

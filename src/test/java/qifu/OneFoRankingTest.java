@@ -1,0 +1,80 @@
+package qifu;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+
+import android.app.Activity;
+import android.content.Context;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.Collections;
+import java.util.concurrent.atomic.AtomicReference;
+
+import app.api.RequestApi;
+import app.api.StringCallbackAdapter;
+import app.login.facade.LoginManager2;
+import app.rank.RankListFragment;
+import app.router2.RouteNavigator;
+import oms.mmc.fortunetelling.pray.qifutai.dao.God;
+import oms.mmc.fortunetelling.pray.qifutai.util.QifuDaoUtil;
+import oms.mmc.gongdebang.bean.BaseRank;
+import oms.mmc.gongdebang.rankonefo.OneFoRankingActivity;
+import oms.mmc.lingji.plug.R;
+
+/**
+ * A deity's own ranking (供奉排行), opened as the altar's ranking button does: it names the deity
+ * and lists who enshrined it, with the user's own place in the bottom bar.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class OneFoRankingTest {
+
+    @Test
+    public void listsTheDeitysWorshippersAndTheUsersPlace() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        GodIntroduceTest.login(context, "13900003131");
+        QifuDaoUtil.getDaoMaster(context);
+        QifuDaoUtil.saveGodList(Collections.singletonList(new God(931, "观音菩萨", "佛教", "", "观音菩萨，大慈大悲。", "", 1, 1)));
+        AtomicReference<String> added = new AtomicReference<>();
+        RequestApi.getInstance().RequestAddGod("3131", "931", "愿家宅平安", "0", new StringCallbackAdapter() {
+            @Override
+            public void onSuccess(String result) {
+                added.set(result);
+            }
+        });
+        for (int i = 0; i < 100 && added.get() == null; i++) {
+            Screens.settle(100);
+        }
+
+        Activity altar = Robolectric.buildActivity(Activity.class).setup().get();
+        RouteNavigator.sfd_launchOneFoRanking(altar, 931);
+        OneFoRankingActivity page = Robolectric.buildActivity(OneFoRankingActivity.class,
+                Screens.next(altar, OneFoRankingActivity.class)).setup().get();
+        assertEquals("观音菩萨", ((TextView) page.findViewById(R.id.one_fo_ranking_name)).getText().toString());
+        RankListFragment today = null;
+        BaseRank mine = null;
+        long end = System.currentTimeMillis() + 15000;
+        while (mine == null && System.currentTimeMillis() < end) {
+            Screens.settle(100);
+            for (Fragment f : page.getSupportFragmentManager().getFragments()) {
+                if (f instanceof RankListFragment && ((RankListFragment) f).rankType == 3 && ((RankListFragment) f).adapter != null) {
+                    today = (RankListFragment) f;
+                    for (BaseRank rank : today.adapter.getData()) {
+                        mine = rank.getUser_id() != null && rank.getUser_id() == 3131L ? rank : mine;
+                    }
+                }
+            }
+        }
+        assertNotNull(mine);
+        assertEquals("善信3131", mine.getNickname());
+        assertEquals("1", today.bottomNumberView.getText().toString());
+        LoginManager2.getMsgHandler().quit(context);
+    }
+}
