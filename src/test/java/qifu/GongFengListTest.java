@@ -1,0 +1,98 @@
+package qifu;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+
+import android.app.Activity;
+import android.content.Context;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.velviria.cangbaoge.model.bean.ShengPin;
+import com.velviria.cangbaoge.model.bean.ShengPinBaseInfo;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.concurrent.atomic.AtomicReference;
+
+import app.api.RequestApi;
+import app.api.StringCallbackAdapter;
+import app.login.facade.LoginManager2;
+import app.order.AppNavigatorImpl;
+import oms.mmc.centerservice.manage.CangBaoGeConfigurator;
+import oms.mmc.fortunetelling.pray.qifutai.activity.GongFengListActivity;
+import oms.mmc.lingji.plug.R;
+import sdk.AppSdk;
+
+/**
+ * Enshrining a treasure (供奉) from the treasure house: the altar's gods the user enshrined are
+ * listed, and the tapped god's treasure slot then holds the treasure.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class GongFengListTest {
+
+    /** The row of the god with this name, laid out. */
+    private static View row(RecyclerView list, String name) {
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 4000);
+        for (int i = 0; list.getAdapter() != null && i < list.getAdapter().getItemCount(); i++) {
+            RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(i);
+            if (holder != null && name.contentEquals(((TextView) holder.itemView.findViewById(R.id.gongfeng_list_item_name_tv)).getText())) {
+                return holder.itemView;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void treasureIsSetBeforeTheChosenGod() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        GodIntroduceTest.login(context, "13900003535");
+        AtomicReference<String> added = new AtomicReference<>();
+        RequestApi.getInstance().RequestAddGod("3535", "935", "愿事业顺利", "0", new StringCallbackAdapter() {
+            @Override
+            public void onSuccess(String result) {
+                added.set(result);
+            }
+        });
+        for (int i = 0; i < 100 && added.get() == null; i++) {
+            Screens.settle(100);
+        }
+        ShengPin held = new ShengPin();
+        held.setUser_goods_id(3535);
+        held.setGoods_id(12);
+        ShengPinBaseInfo info = new ShengPinBaseInfo();
+        info.setGoods_name("护身符");
+        info.setGoods_thump_pic("");
+
+        // What the treasure's enshrine button does (CbgShengPinActivity), with the navigator the launcher sets.
+        Activity shelf = Robolectric.buildActivity(Activity.class).setup().get();
+        CangBaoGeConfigurator.INSTANCE.configCBG(new AppNavigatorImpl());
+        AppSdk.getInstance(shelf).getCangBaoGeClick().gongFengQifutai(shelf, held, info);
+        GongFengListActivity page = Robolectric.buildActivity(GongFengListActivity.class,
+                Screens.next(shelf, GongFengListActivity.class)).setup().get();
+        RecyclerView list = page.findViewById(R.id.qifutai_gongfeng_list_rv);
+        long end = System.currentTimeMillis() + 10000;
+        while (row(list, "大仙：神明935") == null && System.currentTimeMillis() < end) {
+            Screens.settle(100);
+        }
+        View god = row(list, "大仙：神明935");
+        assertNotNull(god);
+        assertEquals("空缺", ((TextView) god.findViewById(R.id.gongfeng_list_card_name_tv)).getText().toString());
+
+        god.findViewById(R.id.ly_item).performClick();
+        end = System.currentTimeMillis() + 10000;
+        while (!"护身符".contentEquals(((TextView) row(list, "大仙：神明935").findViewById(R.id.gongfeng_list_card_name_tv)).getText())
+                && System.currentTimeMillis() < end) {
+            Screens.settle(100);
+        }
+        assertEquals("护身符", ((TextView) row(list, "大仙：神明935").findViewById(R.id.gongfeng_list_card_name_tv)).getText().toString());
+        LoginManager2.getMsgHandler().quit(context);
+    }
+}
