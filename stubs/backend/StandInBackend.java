@@ -146,6 +146,7 @@ public final class StandInBackend {
         registerLogin2Routes();
         registerVipZwRoutes();
         registerOpenersRoutes();
+        registerWishMineLampPackRoutes();
     }
 
     // ---- web: feature search and the user's messages (app.api.RequestApi) ----
@@ -5165,6 +5166,92 @@ public final class StandInBackend {
                 }
             }
             return new Answer(404, error(404, "no such order"));
+        });
+    }
+
+    // ---- wish tree: my wishes (WtMyWishActivity: the plates written on the tree by the asking user,
+    // or by the device when signed out) and returning a wish (WishReturnRequester: the plate is
+    // marked returned, status 2, and answered); lamp packs (BuyFragment's group row, the pack's
+    // page SuperGroupLampDetailActivity): raw JSON as GroupLampModel and GroupLampDetailBean read it ----
+
+    /** The lamp packs: pack id, name, the lamps it lights. */
+    private static final String[][] LAMP_PACKS = {{"P1", "福禄双全套灯", "1,2"}};
+
+    private void registerWishMineLampPackRoutes() {
+        route("GET", "/api/v2/packs", (p, h) -> {
+            com.google.gson.JsonArray packs = new com.google.gson.JsonArray();
+            for (String[] pack : LAMP_PACKS) {
+                JsonObject o = new JsonObject();
+                o.addProperty("pack_id", pack[0]);
+                o.addProperty("name", pack[1]);
+                o.addProperty("lampThumbUrl", baseUrl() + "/_standin/img/pack" + pack[0] + ".png");
+                o.add("lampIds", new com.google.gson.Gson().toJsonTree(pack[2].split(",")));
+                packs.add(o);
+            }
+            return ok(packs.toString());
+        });
+        route("GET", "/api/v2/pack/detail", (p, h) -> {
+            for (String[] pack : LAMP_PACKS) {
+                if (pack[0].equals(p.get("pack_id"))) {
+                    JsonObject d = new JsonObject();
+                    d.addProperty("pack_id", pack[0]);
+                    d.addProperty("name", pack[1]);
+                    d.addProperty("profile", pack[1] + "简介");
+                    d.addProperty("desc", "一次点亮多盏明灯。");
+                    d.addProperty("effect", "福禄双全");
+                    d.addProperty("target", "所有人");
+                    d.add("lamp_ids", new com.google.gson.Gson().toJsonTree(pack[2].split(",")));
+                    com.google.gson.JsonArray pays = new com.google.gson.JsonArray();
+                    String[][] durations = {{"30", "30天", "19.9"}, {"365", "1年", "99.9"}};
+                    for (int i = 0; i < durations.length; i++) {
+                        JsonObject pay = new JsonObject();
+                        pay.addProperty("id", pack[0] + "-" + durations[i][0]);
+                        pay.addProperty("pack_id", pack[0]);
+                        pay.addProperty("validity", durations[i][0]);
+                        pay.addProperty("explain", durations[i][1]);
+                        pay.addProperty("price", durations[i][2]);
+                        pay.addProperty("pay_point_id", "10016100" + (i + 1));
+                        pay.addProperty("buy_desc", pack[1] + durations[i][1]);
+                        pay.addProperty("default_pay", i == 1 ? "true" : "false");
+                        pays.add(pay);
+                    }
+                    d.add("pays", pays);
+                    JsonObject body = new JsonObject();
+                    body.addProperty("code", "1");
+                    body.add("data", d);
+                    body.addProperty("msg", "");
+                    return ok(body.toString());
+                }
+            }
+            return refuse(404, "没有这个套灯");
+        });
+        route("GET", "/api/v1/wish/mine", (p, h) -> {
+            com.google.gson.JsonArray list = new com.google.gson.JsonArray();
+            for (JsonObject plate : treeWishes.values()) {
+                boolean mine = isEmpty(p.get("user_id"))
+                        ? isEmpty(wishText(plate, "user_id")) && String.valueOf(p.get("device_id")).equals(wishText(plate, "device_id"))
+                        : p.get("user_id").equals(wishText(plate, "user_id"));
+                if (mine) {
+                    list.add(plate);
+                }
+            }
+            JsonObject page = new JsonObject();
+            page.addProperty("total", list.size());
+            page.addProperty("per_page", Math.max(list.size(), 1));
+            page.addProperty("current", 1);
+            page.addProperty("total_page", 1);
+            JsonObject body = new JsonObject();
+            body.add("page", page);
+            body.add("list", list);
+            return ok(body.toString());
+        });
+        route("POST", "/api/v1/wish/return", (p, h) -> {
+            JsonObject plate = treeWishes.get(String.valueOf(p.get("list_id")));
+            if (plate == null) {
+                return refuse(404, "没有这个愿望");
+            }
+            plate.addProperty("status", 2);
+            return ok(plate.toString());
         });
     }
 }

@@ -42,7 +42,7 @@ import okhttp3.Request;
 @RunWith(RobolectricTestRunner.class)
 public class LampDetailTest {
 
-    private static void waitFor(BooleanSupplier done) throws InterruptedException {
+    static void waitFor(BooleanSupplier done) throws InterruptedException {
         long end = System.currentTimeMillis() + 10000;
         while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
             ShadowLooper.idleMainLooper();
@@ -52,7 +52,7 @@ public class LampDetailTest {
     }
 
     /** The next screen the activity starts of that class (null: the pay screen), waited for. */
-    private static Intent next(Activity from, Class<?> cls) throws InterruptedException {
+    static Intent next(Activity from, Class<?> cls) throws InterruptedException {
         long end = System.currentTimeMillis() + 10000;
         while (System.currentTimeMillis() < end) {
             for (Intent i = shadowOf(from).getNextStartedActivity(); i != null; i = shadowOf(from).getNextStartedActivity()) {
@@ -67,7 +67,7 @@ public class LampDetailTest {
         return null;
     }
 
-    private static SelreTorDetailActivity open(Intent intent, String name) throws InterruptedException {
+    static SelreTorDetailActivity open(Intent intent, String name) throws InterruptedException {
         SelreTorDetailActivity detail = Robolectric.buildActivity(SelreTorDetailActivity.class, intent).setup().get();
         TextView title = detail.findViewById(R.id.vTvLampName);
         waitFor(() -> name.equals(title.getText().toString()));

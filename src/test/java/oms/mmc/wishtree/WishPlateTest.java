@@ -29,7 +29,7 @@ import oms.mmc.wishtree.wrapper.WishPlateTypeWrapper;
 @RunWith(RobolectricTestRunner.class)
 public class WishPlateTest {
 
-    private static Intent next(Activity from, String suffix) throws InterruptedException {
+    static Intent next(Activity from, String suffix) throws InterruptedException {
         long end = System.currentTimeMillis() + 10000;
         while (System.currentTimeMillis() < end) {
             for (Intent i = shadowOf(from).getNextStartedActivity(); i != null; i = shadowOf(from).getNextStartedActivity()) {

@@ -31,7 +31,7 @@ import oms.mmc.fortunetelling.baselibrary.util.ActionConstants;
 /** The wish ranking (103) lists the month's most liked wish first; the wish shop (101) lists the cards. */
 @RunWith(RobolectricTestRunner.class)
 public class WishRankingShopTest {
-    private static Activity open(Class<? extends Activity> cls, String data) {
+    static Activity open(Class<? extends Activity> cls, String data) {
         Activity home = Robolectric.buildActivity(Activity.class).setup().get();
         PluginAppController.getInstance().openModule(home, ActionConstants.ACTION_XUYUANSHU, data);
         Intent intent = shadowOf(home).getNextStartedActivity();
@@ -39,7 +39,7 @@ public class WishRankingShopTest {
         return Robolectric.buildActivity(cls, intent).setup().get();
     }
 
-    private static void waitFor(BooleanSupplier done) throws InterruptedException {
+    static void waitFor(BooleanSupplier done) throws InterruptedException {
         for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             Thread.sleep(50);
@@ -47,7 +47,7 @@ public class WishRankingShopTest {
         assertTrue(done.getAsBoolean());
     }
 
-    private static boolean shows(View v, Predicate<String> text) {
+    static boolean shows(View v, Predicate<String> text) {
         boolean shown = v instanceof TextView && v.isShown() && text.test(((TextView) v).getText().toString());
         for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
             shown |= shows(((ViewGroup) v).getChildAt(i), text);
