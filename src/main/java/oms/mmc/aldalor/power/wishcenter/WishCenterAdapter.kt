@@ -10,8 +10,8 @@ import oms.mmc.aldalor.bean.WishCenterBeanItem
 class WishCenterAdapter : BaseAdapter2<WishCenterBeanItem, WishCenterItemBinding>() {
     override fun getLayoutId(): Int = R.layout.lj_wish_adapter_center
     override fun convertData(holder: ItemViewHolder?, binding: WishCenterItemBinding?, entity: WishCenterBeanItem, position: Int) {
-        binding?.mAdapter = this
-        binding?.bean = entity
+        binding?.setMAdapter(this)
+        binding?.setBean(entity)
     }
     fun getDefaultIcon(): Int {
         return R.drawable.talvavan_login_user_img
