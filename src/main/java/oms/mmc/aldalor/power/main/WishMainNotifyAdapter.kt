@@ -23,11 +23,11 @@ class WishMainNotifyAdapter(private val itemClickCallback: ((Int, WishNotifyBean
         entity: WishNotifyBeanItem,
         position: Int
     ) {
-        binding?.bean = entity
+        binding?.setBean(entity)
         // Status "1" disables the button, so an item already handled is not sent again.
-        binding?.canClick = entity.status != "1"
+        binding?.setCanClick(entity.status != "1")
         //1已领取
-        binding?.btnText = when (entity.type) {
+        binding?.setBtnText(when (entity.type) {
             "1" -> {
                 getStringForResExt(if (entity.status == "1") R.string.lj_wish_get_already else R.string.lj_wish_click_get)
             }
@@ -38,7 +38,7 @@ class WishMainNotifyAdapter(private val itemClickCallback: ((Int, WishNotifyBean
                 getStringForResExt(R.string.lj_wish_chongxinguashang)
             }
             else -> ""
-        }
+        })
         binding?.vTvGo.dealClickExt { itemClickCallback?.invoke(position, entity) }
 
     }

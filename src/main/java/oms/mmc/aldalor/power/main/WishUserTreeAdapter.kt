@@ -22,8 +22,8 @@ class WishUserTreeAdapter(val clickCardCallback: (AldaLorShowBean?) -> Unit) : B
         entity: WishUserTreeBeanItem,
         position: Int
     ) {
-        binding?.bean=entity
-        binding?.adapter=this
+        binding?.setBean(entity)
+        binding?.setAdapter(this)
 
     }
     /**

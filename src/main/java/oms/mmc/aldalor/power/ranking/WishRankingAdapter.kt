@@ -18,8 +18,8 @@ class WishRankingAdapter : BaseAdapter2<WishRankingBeanItem, RankingItemBinding>
         position: Int
     ) {
         // The layout calls back into the adapter for rank icons and avatars.
-        binding?.mAdapter = this
-        binding?.bean = entity
+        binding?.setMAdapter(this)
+        binding?.setBean(entity)
     }
 
 
