@@ -667,6 +667,14 @@ public final class StandInBackend {
         });
     }
 
+    private static int cbgIdOf(String number) {
+        try {
+            return Integer.parseInt(number);
+        } catch (RuntimeException e) {
+            return 0;
+        }
+    }
+
     private static int cbgIds(String list) {
         try {
             return com.google.gson.JsonParser.parseString(list).getAsJsonArray().size();
@@ -3097,6 +3105,22 @@ public final class StandInBackend {
             JsonObject body = new JsonObject();
             body.addProperty("user_wish_id", held.get("user_wish_id").getAsInt());
             return ok(body.toString());
+        });
+        // A held treasure paid for (ShengPinApi.getUserGongQingStatus): only with a paid order
+        // (payOrders) it counts for expire_time seconds more.
+        route("POST", "/treasure/user/goods/pray", (p, h) -> {
+            JsonObject held = cbgHeld.get(cbgIdOf(p.get("user_goods_id")));
+            boolean paid = false;
+            for (JsonObject order : payOrders) {
+                paid |= order.get("order_id").getAsString().equals(p.get("order_id")) && "paid".equals(order.get("status").getAsString());
+            }
+            if (held == null || !paid) {
+                return ok(error(-1, "没有这件圣品或订单未支付"));
+            }
+            long from = Math.max(System.currentTimeMillis() / 1000, held.get("expire_time").getAsLong());
+            held.addProperty("expire_time", from + cbgIdOf(p.get("expire_time")));
+            held.addProperty("user_goods_status", "normal");
+            return ok(json("user_goods_id", String.valueOf(held.get("user_goods_id").getAsInt())).toString());
         });
         // The altar deities held treasures are enshrined with: none are kept here.
         route("GET", "/treasure/user/goods/daxian", (p, h) -> {

@@ -20,6 +20,7 @@ import app.order.PluginAppController;
 import oms.mmc.CalteTor.UI.Activity.BagDealActivity;
 import oms.mmc.CalteTor.UI.Activity.BagDetailActivity;
 import oms.mmc.CalteTor.UI.Activity.BagEndActivity;
+import oms.mmc.CalteTor.UI.Activity.BagsOfMeActivity;
 import oms.mmc.fortunetelling.baselibrary.util.ActionConstants;
 import oms.mmc.liba_fudai.R;
 
@@ -69,5 +70,8 @@ public class BagFlowTest {
         assertEquals(names[dealIntent.getIntExtra("ext_data_1", 0)],
                 ((TextView) end.findViewById(R.id.toolbar_title)).getText().toString());
         assertEquals("良缘", endIntent.getStringExtra("ext_data_3"));
+        // "My bags" on the opened bag leads to the bags bought (BagsOfMeTest).
+        end.findViewById(R.id.toolbar_right_btn).performClick();
+        assertEquals(BagsOfMeActivity.class.getName(), shadowOf(end).getNextStartedActivity().getComponent().getClassName());
     }
 }

@@ -15,12 +15,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.function.BooleanSupplier;
 
 import almanac.DeviceUtils;
 import oms.mmc.CalteTor.Bean.FuDai;
+import oms.mmc.CalteTor.UI.Activity.BagDetailOfMeActivity;
 import oms.mmc.CalteTor.UI.Activity.BagReturnActivity;
 import oms.mmc.CalteTor.UI.Activity.BagsOfMeActivity;
 import oms.mmc.liba_fudai.R;
@@ -31,8 +33,8 @@ import okhttp3.Request;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * My bags: the bags paid on this device are listed with their wish names; a bag given back on the
- * return screen leaves the list.
+ * My bags: the bags paid on this device are listed with their wish names; a bag opens on its own
+ * page, and given back from there on the return screen it leaves the list.
  */
 @RunWith(RobolectricTestRunner.class)
 public class BagsOfMeTest {
@@ -74,8 +76,17 @@ public class BagsOfMeTest {
         assertEquals("FD1", first.getList_id());
         assertEquals("张三", first.getWish_name_a());
 
-        // Giving the first bag back answers 2 and records it.
-        Intent intent = new Intent(context, BagReturnActivity.class).putExtra("ext_data_3", first);
+        // The first bag opens on its own page with its wish; "return", confirmed, opens the return screen.
+        waitFor(() -> mine.recyclerView.getChildCount() > 0);
+        mine.recyclerView.getChildAt(0).performClick();
+        BagDetailOfMeActivity detail = Robolectric.buildActivity(BagDetailOfMeActivity.class,
+                shadowOf(mine).getNextStartedActivity()).setup().get();
+        assertEquals(context.getResources().getStringArray(R.array.fb_name)[2], detail.toolbarTitle.getText().toString());
+        assertEquals("张三", detail.manText.getText().toString());
+        detail.btnReturn.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_ok).performClick();
+        Intent intent = shadowOf(detail).getNextStartedActivity();
+        assertEquals(BagReturnActivity.class.getName(), intent.getComponent().getClassName());
         BagReturnActivity back = Robolectric.buildActivity(BagReturnActivity.class, intent).setup().get();
         assertEquals("良缘", back.messageText.getText().toString());
         back.btnReturn.performClick();

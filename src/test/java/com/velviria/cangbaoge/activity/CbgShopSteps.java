@@ -3,6 +3,7 @@ package com.velviria.cangbaoge.activity;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
@@ -16,18 +17,27 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.util.Collections;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
+import analytics.OnlineParamManager;
+import app.fortune.pay.FortunePayFragment;
+import app.god.viewmodel.GodViewModel;
 import app.login.facade.LoginManager2;
 import app.order.AppNavigatorImpl;
 import app.order.PluginAppController;
 import broadcast.CangBaoGeBroadcaster;
 import goods.db.GoodsDao;
 import oms.mmc.fortunetelling.baselibrary.util.ActionConstants;
+import oms.mmc.fortunetelling.pray.qifutai.MainActivity;
+import oms.mmc.fortunetelling.pray.qifutai.dao.God;
+import oms.mmc.fortunetelling.pray.qifutai.util.QifuDaoUtil;
 import okhttp3.FormBody;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
+import qifu.GodIntroduceTest;
+import ui.popup.ComboSelectPopWindow;
 import util.UserUtils;
 
 /** The shop's test steps: a logged-in user holding a treasure opens "my treasures" as the app does. */
@@ -68,6 +78,47 @@ public final class CbgShopSteps {
         choice.findViewById(R.id.cbg_top_right).performClick();
         Intent mine = shadowOf(choice).getNextStartedActivity();
         return Robolectric.buildActivity(CbgMyGoodsActivity.class, mine).setup().get();
+    }
+
+    /** The altar (祈福台) as the app opens it, of a signed-in user with deity 73 enshrined. */
+    public static MainActivity openAltar(String account) throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+        GodIntroduceTest.login(app, account);
+        OnlineParamManager.getInstance().setAppId(FortunePayFragment.APP_ID);
+        QifuDaoUtil.getDaoMaster(app);
+        QifuDaoUtil.saveGodList(Collections.singletonList(new God(73, "观音菩萨", "佛教", "", "观音菩萨，大慈大悲。", "", 1, 1)));
+        new GodViewModel().saveWishRecord(73L, 73, 0);
+        Activity home = Robolectric.buildActivity(Activity.class).setup().get();
+        PluginAppController.getInstance().openModule(home, ActionConstants.ACTION_QIFUTAI, "");
+        MainActivity altar = Robolectric.buildActivity(MainActivity.class, next(home, MainActivity.class)).setup().get();
+        ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS);
+        return altar;
+    }
+
+    /** The shop a screen opened, its first treasure tapped: that treasure's page. */
+    public static CbgShengPinActivity openFirstTreasure(Activity from) throws Exception {
+        CbgChoiceActivity choice = Robolectric.buildActivity(CbgChoiceActivity.class, next(from, CbgChoiceActivity.class)).setup().get();
+        waitFor(() -> choice.homeFragment.goodsRv.findViewById(R.id.cbg_item_box_left) != null);
+        choice.homeFragment.goodsRv.findViewById(R.id.cbg_item_box_left).performClick();
+        return Robolectric.buildActivity(CbgShengPinActivity.class, next(choice, CbgShengPinActivity.class)).setup().get();
+    }
+
+    /** "Buy" on a treasure's page: its pay points popup. */
+    public static ComboSelectPopWindow openBuy(CbgShengPinActivity detail) {
+        ShadowLooper.idleMainLooper();
+        detail.findViewById(R.id.cbg_sp_operation_item_bottom_status_image).performClick();
+        return (ComboSelectPopWindow) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+    }
+
+    /** The next intent the screen started for cls (others skipped), or null. */
+    public static Intent next(Activity from, Class<?> cls) {
+        for (Intent i; (i = shadowOf(from).getNextStartedActivity()) != null; ) {
+            if (i.getComponent() != null && cls.getName().equals(i.getComponent().getClassName())) {
+                return i;
+            }
+        }
+        return null;
     }
 
     public static JsonObject call(String path, FormBody.Builder form) throws Exception {
