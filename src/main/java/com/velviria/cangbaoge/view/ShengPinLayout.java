@@ -1709,6 +1709,8 @@ public class ShengPinLayout extends FrameLayout {
 	}
 
 	public void notifyDataChanged() {
+		// The end view has no item to update (as when a scroll ends on it).
+		if (getCurrentPostion() < adapter.getCount())
 		adapter.onUpdateView(getCurrentPostion(),getCurrentCentre(),
 				topLabelView,mQiYuanBtn ,0,true);
 	}

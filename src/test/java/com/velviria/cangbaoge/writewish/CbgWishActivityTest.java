@@ -22,7 +22,7 @@ import goods.db.GoodsDao;
 
 /**
  * The shop wish: from a held treasure's page, "来祈愿" opens the wish screen; the wish written there
- * is taken by the shop's server and kept on the treasure in the shop's database.
+ * is taken by the shop's server and kept on the treasure in the shop's database; the treasure's page reads it again.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CbgWishActivityTest {
@@ -66,6 +66,13 @@ public class CbgWishActivityTest {
         int userGoodsId = wish.wishFragment.shengPin.getUser_goods_id();
         assertEquals("张三", GoodsDao.getInstance(wish).findShengPinByUserGoodsId(userGoodsId).getWish_name());
         assertEquals(121, shadowOf(wish).getResultCode());
+
+        // Back on the treasure's page the wish is read again from the shop's server; the page stays.
+        shadowOf(detail).receiveResult(wishIntent[0], 121, shadowOf(wish).getResultIntent());
+        for (long end = System.currentTimeMillis() + 3000; System.currentTimeMillis() < end; Thread.sleep(20)) {
+            org.robolectric.shadows.ShadowLooper.idleMainLooper(50, java.util.concurrent.TimeUnit.MILLISECONDS);
+        }
+        assertEquals(false, detail.isFinishing());
     }
 
 }
