@@ -21,7 +21,7 @@ class DreamHotAdapter : BaseAdapter2<DreamHot, DreamHotItemBinding>() {
         position: Int
     ) {
         // Binding is nullable, so a row without a bound layout is skipped rather than failing.
-        binding?.content =
-            getStringForResExt(R.string.lj_dream_mengjian) + entity.getKeyword()
+        binding?.setContent(
+            getStringForResExt(R.string.lj_dream_mengjian) + entity.getKeyword())
     }
 }

@@ -21,6 +21,6 @@ class DreamTypeAdapter : BaseAdapter2<DreamCate, DreamAdapterTypeBinding>() {
     ) {
         // Order matters here: the value comes before the suffix, the reverse of the keyword
         // adapters.
-        binding?.content = entity.getValue() + getStringForResExt(R.string.lj_dream_pian)
+        binding?.setContent(entity.getValue() + getStringForResExt(R.string.lj_dream_pian))
     }
 }

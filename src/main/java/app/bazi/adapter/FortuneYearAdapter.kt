@@ -23,9 +23,9 @@ class FortuneYearAdapter : BaseAdapter2<FortuneYearPanBean, FortuneYearItemBindi
 
     override fun convertData(holder: ItemViewHolder?, binding: FortuneYearItemBinding?, entity: FortuneYearPanBean, position: Int) {
         binding?.apply {
-            this.item = entity
-            this.itemAdapter = this@FortuneYearAdapter
-            this.isSelect = isNearYear(entity.year)
+            setItem(entity)
+            setItemAdapter(this@FortuneYearAdapter)
+            setIsSelect(isNearYear(entity.year))
             // Background alternates every ten rows: positions 0 to 9 use the first colour, 10 to
             // 19 the second, 20 to 29 the first again.
             vLlParent.setBackgroundColor(if ((position / 10 % 2) == 0) Color.parseColor("#FDF5EE") else Color.parseColor("#FAEBDE"))

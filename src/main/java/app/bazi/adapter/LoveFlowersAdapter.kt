@@ -16,7 +16,7 @@ class LoveFlowersAdapter : BaseAdapter2<BzPPALLTaoHua, LoveFlowerBinding>() {
 
     override fun convertData(holder: ItemViewHolder?,binding: LoveFlowerBinding?, entity: BzPPALLTaoHua, position: Int) {
         binding?.apply {
-            this.item = entity
+            setItem(entity)
         }
     }
 }

@@ -13,7 +13,7 @@ class NormalCardMarkBinder : BaseBindingViewHolder<NormalCardMarkBinder.MarkCard
     override fun getLayoutId(): Int = R.layout.lj_bzpp_binder_normal_card_mark
 
     override fun onBindViewHolder(binding: CardMarkBinding?, item: MarkCardItem, holder: BaseViewHolder2) {
-        binding?.item = item
+        binding?.setItem(item)
         val solarTermList = mutableListOf<String>()
         item.list?.forEach {
             // Entries starting with an asterisk are passed as the parts to color in the joined

@@ -13,6 +13,6 @@ class NormalCardAdapter : BaseAdapter2<XzPPCardBean,XzPPCardBinding>() {
     override fun getLayoutId(): Int = R.layout.lj_xzpp_adapter_normal_card
 
     override fun convertData(holder: ItemViewHolder?,binding: XzPPCardBinding?, entity: XzPPCardBean, position: Int) {
-        binding?.bean = entity
+        binding?.setBean(entity)
     }
 }

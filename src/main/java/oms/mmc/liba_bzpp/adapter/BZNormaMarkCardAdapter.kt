@@ -19,7 +19,7 @@ class BZNormaMarkCardAdapter :
     ) {
         // Only the item is set; title, content and mark can each be null and are left to the
         // layout.
-        binding?.item = entity
+        binding?.setItem(entity)
     }
 
     /**

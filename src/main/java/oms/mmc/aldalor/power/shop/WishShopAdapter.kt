@@ -16,6 +16,6 @@ class WishShopAdapter : BaseAdapter2<AldaLorData, ShopAdapterBinding>() {
      * AldaLorData.
      */
     override fun convertData(holder: ItemViewHolder?, viewDataBinding: ShopAdapterBinding?, entity: AldaLorData, position: Int) {
-        viewDataBinding?.bean = entity
+        viewDataBinding?.setBean(entity)
     }
 }

@@ -19,7 +19,7 @@ class WishShopTypeAdapter : BaseAdapter2<String, ShopTypeBinding>() {
 
     override fun convertData(holder: ItemViewHolder?, viewDataBinding: ShopTypeBinding?, entity: String, position: Int) {
         // Only the row whose position matches choosePosition is shown checked.
-        viewDataBinding?.isCheck = choosePosition == position
-        viewDataBinding?.title = entity
+        viewDataBinding?.setIsCheck(choosePosition == position)
+        viewDataBinding?.setTitle(entity)
     }
 }

@@ -12,10 +12,10 @@ class XzPPMonthDateAdapter : BaseAdapter2<XzPPMonthDateAdapter.Item, XzPPMonthDa
     }
 
     override fun convertData(helper: ItemViewHolder?, binding: XzPPMonthDateItemBinding?, entity: Item, position: Int) {
-        binding?.item = entity
+        binding?.setItem(entity)
         // The selection flag is bound from the item itself, so moving the selection means updating
         // isCurPosition on the items and rebinding them.
-        binding?.isSelect = entity.isCurPosition
+        binding?.setIsSelect(entity.isCurPosition)
 
     }
 
