@@ -151,11 +151,11 @@ public class PayHelper {
                         //付款成功
                         String orderData = data.getStringExtra("pay_order_data");
                         try {
-                            // Order data must be JSON with an "id" field; missing or malformed
+                            // Order data must be JSON with an "order_id" field (the checkout sends its PayOrderModel); missing or malformed
                             // data is reported through onFail.
                             JSONObject json = new JSONObject(orderData);
                             if (payResultListener != null) {
-                                payResultListener.onSuccess(json.getString("id"));
+                                payResultListener.onSuccess(json.getString("order_id"));
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
