@@ -125,12 +125,12 @@ public class PayPriceHelper {
                         try {
                             String orderId;
                             // Order data starting with LAPP or FREE is already the order id.
-                            // Otherwise it is parsed as JSON and its "id" field is used.
+                            // Otherwise it is the checkout's order JSON and its "order_id" field is used.
                             if (orderData.startsWith("LAPP") || orderData.startsWith("FREE")) {
                                 orderId = orderData;
                             } else {
                                 JSONObject jsonObject = new JSONObject(orderData);
-                                orderId = jsonObject.getString("id");
+                                orderId = jsonObject.getString("order_id");
                             }
 
                             listener.onSuccess(orderId);
