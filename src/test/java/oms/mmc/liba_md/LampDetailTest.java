@@ -2,10 +2,13 @@ package oms.mmc.liba_md;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -15,6 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.concurrent.atomic.AtomicReference;
@@ -37,7 +41,8 @@ import okhttp3.Request;
 
 /**
  * A lamp's page (灯详情) from the lamp backend: "light it" goes to the pay screen; a lamp lit on a
- * paid order shows its wish slot, which opens the wish form, and the written wish is kept.
+ * paid order shows its wish slot, which opens the wish form, and the written wish is kept and
+ * shown in the lamp's wish dialog.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LampDetailTest {
@@ -115,6 +120,23 @@ public class LampDetailTest {
         MyLampModel kept = (MyLampModel) shadowOf(wish).getResultIntent().getSerializableExtra("data");
         assertEquals("张三", kept.getWish_bless());
         assertEquals("家人平安", kept.getWish_content());
+
+        // The wish handed back: the page reloads its lamp; the wish icon opens the wish dialog,
+        // whose update button goes to the wish form again.
+        shadowOf(mine).receiveResult(form, Activity.RESULT_OK, shadowOf(wish).getResultIntent());
+        TextView wishName = mine.findViewById(R.id.vTvLampWishName);
+        waitFor(() -> wishName.getText().toString().contains("张三"));
+        assertEquals(View.VISIBLE, mine.findViewById(R.id.vIvLampWish).getVisibility());
+        mine.findViewById(R.id.vIvLampWish).performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertEquals("平安灯", ((TextView) dialog.findViewById(R.id.qfmdEventDialogLampName)).getText().toString());
+        assertEquals("缘主：张三", ((TextView) dialog.findViewById(R.id.qfmdEventDialogYuanZhu)).getText().toString());
+        assertTrue(((TextView) dialog.findViewById(R.id.qfmdEventDialogBirthday)).getText().length() > "生辰：".length());
+        assertEquals("家人平安", ((TextView) dialog.findViewById(R.id.qfmdEventDialogWishContent)).getText().toString());
+        dialog.findViewById(R.id.qfmdUpdateWishBtn).performClick();
+        Intent again = next(mine, WishActivity.class);
+        assertEquals("MD-wish-1", again.getStringExtra("listId"));
+        assertEquals("张三", again.getStringExtra("wishName"));
         LoginManager2.getMsgHandler().quit(home.getApplication());
     }
 }
