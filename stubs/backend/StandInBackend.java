@@ -575,12 +575,12 @@ public final class StandInBackend {
             {"marriage", "桃花姻缘"},
             {"money_luck", "金钱财运"},
     };
-    /** The goods: goods_id, goods_name, goods_type, goods_effect, price. */
+    /** The goods: goods_id, goods_name, goods_type, goods_effect, price, goods_shop_id (the real item in the shop; 0: none). */
     private static final String[][] CBG_GOODS = {
-            {"21", "和合符", "marriage", "促进姻缘，感情和顺", "28"},
-            {"22", "月老红线", "marriage", "求得良缘", "38"},
-            {"23", "招财符", "money_luck", "招财进宝，财源广进", "28"},
-            {"24", "五路财神", "money_luck", "五方财气汇聚", "48"},
+            {"21", "和合符", "marriage", "促进姻缘，感情和顺", "28", "501"},
+            {"22", "月老红线", "marriage", "求得良缘", "38", "502"},
+            {"23", "招财符", "money_luck", "招财进宝，财源广进", "28", "503"},
+            {"24", "五路财神", "money_luck", "五方财气汇聚", "48", "0"},
     };
 
     private void registerCbgRoutes() {
@@ -601,7 +601,7 @@ public final class StandInBackend {
             for (String[] g : CBG_GOODS) {
                 JsonObject item = new JsonObject();
                 item.addProperty("goods_id", Integer.parseInt(g[0]));
-                item.addProperty("goods_shop_id", 0);
+                item.addProperty("goods_shop_id", Integer.parseInt(g[5]));
                 item.addProperty("goods_name", g[1]);
                 item.addProperty("goods_type", g[2]);
                 for (String[] t : CBG_TYPES) {
@@ -3132,7 +3132,7 @@ public final class StandInBackend {
             return ok(body.toString());
         });
         // What a tester does outside the app (nothing can be paid here): give an account a paid treasure
-        // of goods_id for days days.
+        // of goods_id for days days (with the wish wish_name, wish_birthday_str when given).
         route("POST", "/_standin/cbg/goods", (p, h) -> {
             String owner = accountOf(p.get("access_token"));
             if (owner == null) {
@@ -3140,7 +3140,10 @@ public final class StandInBackend {
             }
             int id = cbgNextUserGoodsId.incrementAndGet();
             long expire = System.currentTimeMillis() / 1000 + 86400L * Integer.parseInt(p.getOrDefault("days", "30"));
-            cbgHeld.put(id, cbgItem(id, Integer.parseInt(p.get("goods_id")), owner, "normal", expire));
+            JsonObject given = cbgItem(id, Integer.parseInt(p.get("goods_id")), owner, "normal", expire);
+            given.addProperty("wish_name", p.getOrDefault("wish_name", ""));
+            given.addProperty("wish_birthday_str", p.getOrDefault("wish_birthday_str", ""));
+            cbgHeld.put(id, given);
             JsonObject body = new JsonObject();
             body.addProperty("user_goods_id", id);
             return ok(body.toString());

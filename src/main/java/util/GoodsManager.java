@@ -233,6 +233,7 @@ public class GoodsManager {
                 shengPin.setUser_goods_status(item.optString(ApiConfig.USER_GOODS_STATUS));
                 shengPin.setUser_wish_id(item.optInt(ApiConfig.USER_WISH_ID));
                 shengPin.setWish_name(item.optString(ApiConfig.WISH_NAME));
+                shengPin.setWish_birthday_str(item.optString(ApiConfig.WISH_BIRTHDAY_STR));
                 shengPin.setWish_content(item.optString(ApiConfig.WISH_CONTENT));
                 shengPin.setWish_status(item.optString(ApiConfig.WISH_STATUS));
                 dao.insertOrUpdateOneShengPinBuyInfo(shengPin);

@@ -49,4 +49,10 @@ public class NestHorizontalScrollView extends HorizontalScrollView {
         }
         return super.dispatchTouchEvent(ev);
     }
+
+    /** ShengPinLayout pages the cards itself (scrollTo) and takes a tap on them: a touch is left to it. */
+    @Override
+    public boolean onTouchEvent(MotionEvent ev) {
+        return false;
+    }
 }

@@ -7,10 +7,15 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.velviria.cangbaoge.R;
+import com.velviria.cangbaoge.view.ShengPinLayout;
 import com.velviria.talvavan.login.http.LoginDataConverter;
 
 import org.robolectric.Robolectric;
@@ -51,15 +56,19 @@ public final class CbgShopSteps {
     /**
      * Logs a new account in, gives it treasure 21 (和合符) on the stand-in, opens the shop (which
      * fetches the user's treasures on the login broadcast, as after a login) and "my treasures".
+     * wish: the wish owner's name and birthday written for the treasure, if given.
      */
-    public static CbgMyGoodsActivity openMyGoods(String account) throws Exception {
+    public static CbgMyGoodsActivity openMyGoods(String account, String... wish) throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         call("/_standin/account", new FormBody.Builder().add("account", account).add("password", "pw123456"));
         JsonObject data = call("/auth/user/password", new FormBody.Builder().add("account", account).add("password", "pw123456"))
                 .getAsJsonObject("data");
         String accessToken = data.get("accessToken").getAsString();
-        int held = call("/_standin/cbg/goods", new FormBody.Builder().add("access_token", accessToken).add("goods_id", "21"))
-                .get("user_goods_id").getAsInt();
+        FormBody.Builder give = new FormBody.Builder().add("access_token", accessToken).add("goods_id", "21");
+        if (wish.length == 2) {
+            give.add("wish_name", wish[0]).add("wish_birthday_str", wish[1]);
+        }
+        int held = call("/_standin/cbg/goods", give).get("user_goods_id").getAsInt();
         lastHeld = held;
         LoginManager2 login = LoginManager2.getMsgHandler();
         login.init(app);
@@ -78,6 +87,51 @@ public final class CbgShopSteps {
         choice.findViewById(R.id.cbg_top_right).performClick();
         Intent mine = shadowOf(choice).getNextStartedActivity();
         return Robolectric.buildActivity(CbgMyGoodsActivity.class, mine).setup().get();
+    }
+
+    /** {@link #openMyGoods}, then the user's own row tapped: the held treasure's page. */
+    public static CbgShengPinActivity openHeld(String account, String... wish) throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+        // Earlier tests' endless animations would keep the page's cards from sliding in, and the
+        // shop's local table keeps other users' treasures: clear both, as a fresh start would.
+        com.nineoldandroids.animation.ValueAnimator.clearAllAnimations();
+        GoodsDao.getInstance(app).cleanShengPinPayCache();
+        CbgMyGoodsActivity mine = openMyGoods(account, wish);
+        int[] row = {-1};
+        waitFor(() -> {
+            for (int i = 0; mine.shengPinPays != null && i < mine.shengPinPays.size(); i++) {
+                if (mine.shengPinPays.get(i).getUser_goods_id() == lastHeld) row[0] = i;
+            }
+            return row[0] >= 0 && mine.goodsRecycler.getChildCount() > row[0];
+        });
+        mine.goodsRecycler.getChildAt(row[0]).performClick();
+        return Robolectric.buildActivity(CbgShengPinActivity.class, next(mine, CbgShengPinActivity.class)).setup().get();
+    }
+
+    /**
+     * A held treasure's page slides its cards in, then scrolls to the end card: a swipe to the right
+     * brings the user's treasure back to the middle (its held state shows). Returns the cards' layout.
+     */
+    public static ShengPinLayout swipeBackToHeld(CbgShengPinActivity detail) throws InterruptedException {
+        ShengPinLayout cards = (ShengPinLayout) ((ViewGroup) detail.findViewById(R.id.cbg_sp_operation)).getChildAt(0);
+        waitFor(() -> cards.isEnableTouch && cards.status == ShengPinLayout.Status.SCROLL && !cards.mHasPayStatusView.isShown());
+        float y = cardMiddle(cards)[1];
+        long t = SystemClock.uptimeMillis();
+        cards.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 40, y, 0));
+        cards.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, 240, y, 0));
+        cards.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, 240, y, 0));
+        waitFor(() -> cards.isEnableTouch && cards.mHasPayStatusView.isShown());
+        return cards;
+    }
+
+    /** The middle of the first card, in the cards' layout. */
+    public static float[] cardMiddle(ShengPinLayout cards) {
+        View card = cards.findViewById(R.id.cbg_sp_item_spview);
+        int[] at = new int[2], from = new int[2];
+        card.getLocationInWindow(at);
+        cards.getLocationInWindow(from);
+        return new float[]{at[0] - from[0] + card.getWidth() / 2f, at[1] - from[1] + card.getHeight() / 2f};
     }
 
     /** The altar (祈福台) as the app opens it, of a signed-in user with deity 73 enshrined. */

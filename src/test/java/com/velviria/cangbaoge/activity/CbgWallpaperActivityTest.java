@@ -1,9 +1,13 @@
 package com.velviria.cangbaoge.activity;
 
+import static com.velviria.cangbaoge.activity.CbgShopSteps.next;
+import static com.velviria.cangbaoge.activity.CbgShopSteps.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -11,34 +15,28 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 import com.velviria.cangbaoge.R;
-import com.velviria.cangbaoge.model.bean.ShengPin;
-import com.velviria.cangbaoge.model.bean.ShengPinBaseInfo;
-
-import oms.mmc.app.MMCApplication;
+import com.velviria.cangbaoge.view.ShengPinLayout;
 
 /**
- * A treasure's wallpaper (愿主壁纸): it shows the wish owner's name and birthday over the
- * treasure's picture; a tap on the picture closes it.
+ * A treasure's wallpaper (愿主壁纸): a tap on the held treasure's card on its page opens it; it shows
+ * the wish owner's name and birthday over the treasure's picture; a tap on the picture closes it.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = MMCApplication.class)
 public class CbgWallpaperActivityTest {
 
     @Test
-    public void wallpaperShowsTheWishOwnerAndClosesOnTap() {
-        ShengPinBaseInfo goods = new ShengPinBaseInfo();
-        goods.setGoods_distinct_pic("http://127.0.0.1/_standin/img/goods.png");
-        ShengPin mine = new ShengPin();
-        mine.setWish_name("张三");
-        mine.setWish_birthday_str("1990-01-01");
-        mine.setUser_goods_status("using");
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CbgWallpaperActivity.class)
-                .putExtra("shengpinbaseinfo", goods).putExtra("shengpin", mine);
-        CbgWallpaperActivity wallpaper = Robolectric.buildActivity(CbgWallpaperActivity.class, intent).setup().get();
+    public void aTapOnTheHeldCardShowsTheWishOwnersWallpaper() throws Exception {
+        CbgShengPinActivity detail = CbgShopSteps.openHeld("13900007322", "张三", "1990-01-01");
+        ShengPinLayout cards = CbgShopSteps.swipeBackToHeld(detail);
+        float[] middle = CbgShopSteps.cardMiddle(cards);
+        long t = SystemClock.uptimeMillis();
+        cards.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, middle[0], middle[1], 0));
+        cards.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, middle[0], middle[1], 0));
+        Intent[] wallpaperIntent = new Intent[1];
+        waitFor(() -> (wallpaperIntent[0] = next(detail, CbgWallpaperActivity.class)) != null);
+        CbgWallpaperActivity wallpaper = Robolectric.buildActivity(CbgWallpaperActivity.class, wallpaperIntent[0]).setup().get();
 
         assertEquals("愿主：张三", ((TextView) wallpaper.findViewById(R.id.wallper_user_wish_name_tv)).getText().toString());
         assertEquals("1990-01-01", ((TextView) wallpaper.findViewById(R.id.wallper_user_wish_birthday_tv)).getText().toString());
