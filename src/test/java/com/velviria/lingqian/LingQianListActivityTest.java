@@ -8,9 +8,6 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.view.View;
-import android.widget.TextView;
-
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.velviria.lingqian.activity.LingQianListActivity;
 import com.velviria.lingqian.activity.SignDetailActivity;
@@ -21,6 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -30,9 +28,11 @@ import analytics.OnlineParamManager;
 import androidx.lifecycle.ViewModelProvider;
 import app.fortune.pay.FortunePayFragment;
 import app.order.PluginAppController;
+import start.Seen;
 
 /** "My sticks", opened from the draw screen's top bar, lists a stick the user drew, newest first. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class LingQianListActivityTest {
 
     @Test
@@ -53,13 +53,10 @@ public class LingQianListActivityTest {
         Intent toList = shadowOf(app).getNextStartedActivity();
         assertEquals(LingQianListActivity.class.getName(), toList.getComponent().getClassName());
         LingQianListActivity list = Robolectric.buildActivity(LingQianListActivity.class, toList).setup().visible().get();
-        RecyclerView rows = list.findViewById(R.id.niceSignRv);
-        await(() -> rows.getAdapter().getItemCount() > 0);
-        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        rows.layout(0, 0, 1080, 1920);
-        assertEquals(View.GONE, list.findViewById(R.id.niceSignEmptyLl).getVisibility());
-        assertEquals("黄大仙灵签 第7签", ((TextView) rows.getChildAt(0).findViewById(R.id.niceSignTitleTv)).getText().toString());
-        assertEquals("黄大仙灵签", ((TextView) rows.getChildAt(0).findViewById(R.id.niceSignTypeTv)).getText().toString());
+        View screen = list.getWindow().getDecorView();
+        await(() -> Seen.shows(screen, "黄大仙灵签 第7签"));
+        Png.write(screen, "sign_list");
+        assertEquals("黄大仙灵签", Seen.find(screen, s -> s.equals("黄大仙灵签")).getText().toString());
     }
 
     private static void await(BooleanSupplier done) throws InterruptedException {

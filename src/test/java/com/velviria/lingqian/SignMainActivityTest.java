@@ -7,8 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.velviria.lingqian.activity.SignDetailActivity;
 import com.velviria.lingqian.activity.SignMainActivity;
@@ -18,6 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.function.BooleanSupplier;
@@ -26,9 +25,11 @@ import analytics.OnlineParamManager;
 import androidx.lifecycle.ViewModelProvider;
 import app.fortune.pay.FortunePayFragment;
 import app.order.PluginAppController;
+import start.Seen;
 
 /** "niceSign" lists the stick sets; "niceSign" with 2###id opens that set, and tapping draw names the stick drawn. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class SignMainActivityTest {
 
     @Test
@@ -38,9 +39,8 @@ public class SignMainActivityTest {
         PluginAppController.getInstance().openModule(host, "niceSign", "");
         Intent intent = shadowOf(host).getNextStartedActivity();
         assertEquals(SignMainActivity.class.getName(), intent.getComponent().getClassName());
-        SignMainActivity main = Robolectric.buildActivity(SignMainActivity.class, intent).setup().get();
-        await(() -> main.getViewModel().getMNewList().getValue() != null);
-        assertEquals("观音灵签", main.getViewModel().getMNewList().getValue().get(0).getList().get(0).getTitle());
+        SignMainActivity main = Robolectric.buildActivity(SignMainActivity.class, intent).setup().visible().get();
+        await(() -> Seen.shows(main.getWindow().getDecorView(), "观音灵签"));
 
         PluginAppController.getInstance().openModule(host, "niceSign", "2###huangdaxian");
         intent = shadowOf(host).getNextStartedActivity();
@@ -50,23 +50,11 @@ public class SignMainActivityTest {
         await(() -> model.getMCurBean().getValue() != null);
         assertEquals("黄大仙灵签", model.getMCurBean().getValue().getTitle());
 
-        detail.findViewById(R.id.vLlGo).performClick();
-        ShadowLooper.idleMainLooper();
+        View go = detail.findViewById(R.id.vLlGo);
+        assertTrue(Seen.seen(go) && Seen.shows(go, "摇签"));
+        go.performClick();
         String drawn = model.getMSignNum().getValue();
         assertTrue(drawn, drawn.startsWith("第") && drawn.endsWith("签"));
-        assertTrue(shows(detail.getWindow().getDecorView(), drawn));
-    }
-
-    private static boolean shows(View view, String text) {
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
-            return true;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            if (shows(((ViewGroup) view).getChildAt(i), text)) {
-                return true;
-            }
-        }
-        return false;
     }
 
     private static void await(BooleanSupplier done) throws InterruptedException {

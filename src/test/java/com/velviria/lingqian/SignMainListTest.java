@@ -7,8 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
@@ -21,14 +19,17 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
 
 import analytics.OnlineParamManager;
 import app.fortune.pay.FortunePayFragment;
 import app.order.PluginAppController;
+import start.Seen;
 
 /** The stick-set list of "niceSign" shows the sets; tapping 观音灵签 opens its draw screen, whose set row 黄大仙灵签 switches the set. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class SignMainListTest {
 
     @Test
@@ -38,6 +39,7 @@ public class SignMainListTest {
         PluginAppController.getInstance().openModule(host, "niceSign", "");
         SignMainActivity main = Robolectric.buildActivity(SignMainActivity.class, shadowOf(host).getNextStartedActivity()).setup().visible().get();
         row(main, "观音灵签").performClick();
+        Png.write(main.getWindow().getDecorView(), "sign_main");
         Intent intent = shadowOf(main).getNextStartedActivity();
         assertEquals(SignDetailActivity.class.getName(), intent.getComponent().getClassName());
         assertEquals("guanyin", intent.getStringExtra("type"));
@@ -45,33 +47,20 @@ public class SignMainListTest {
         SignDetailActivity detail = Robolectric.buildActivity(SignDetailActivity.class, intent).setup().visible().get();
         SignDetailModel model = new ViewModelProvider(detail).get(SignDetailModel.class);
         row(detail, "黄大仙灵签").performClick();
+        Png.write(detail.getWindow().getDecorView(), "sign_detail");
         assertEquals("黄大仙灵签", model.getMCurBean().getValue().getTitle());
     }
 
-    /** Lays the screen out until a list row showing text is on screen (the lists come from the stand-in). */
+    /** The list row a user sees showing the text, once the lists come from the stand-in. */
     private static View row(Activity activity, String text) throws InterruptedException {
-        View root = activity.getWindow().getDecorView();
         View found = null;
         for (int i = 0; i < 200 && found == null; i++) {
             ShadowLooper.idleMainLooper();
-            root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-            root.layout(0, 0, 1080, 1920);
-            found = shown(root, text);
+            found = Seen.find(activity.getWindow().getDecorView(), text);
             Thread.sleep(50);
         }
         assertNotNull(text, found);
         while (!(found.getParent() instanceof RecyclerView)) found = (View) found.getParent();
         return found;
-    }
-
-    private static View shown(View view, String text) {
-        if (view instanceof TextView && view.isShown() && view.getWidth() > 0 && text.equals(((TextView) view).getText().toString())) {
-            return view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            View found = shown(((ViewGroup) view).getChildAt(i), text);
-            if (found != null) return found;
-        }
-        return null;
     }
 }

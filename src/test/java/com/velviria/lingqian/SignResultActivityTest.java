@@ -8,9 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.velviria.lingqian.activity.SignDetailActivity;
 import com.velviria.lingqian.activity.SignResultActivity;
@@ -20,6 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -30,9 +28,11 @@ import analytics.OnlineParamManager;
 import androidx.lifecycle.ViewModelProvider;
 import app.fortune.pay.FortunePayFragment;
 import app.order.PluginAppController;
+import start.Seen;
 
 /** A stick drawn in a set ("niceSign" 2###guanyin): once the draw ends it is recorded and its result opens, unpaid. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class SignResultActivityTest {
 
     @Test
@@ -57,21 +57,11 @@ public class SignResultActivityTest {
         await(() -> result.getViewModel().getMBean().getValue() != null);
         assertEquals("观音灵签", result.getViewModel().getMBean().getValue().getTitle());
         ShadowLooper.idleMainLooper();
-        assertTrue(shows(result.getWindow().getDecorView(), "第" + drawn + "签"));
+        Png.write(result.getWindow().getDecorView(), "sign_result");
+        assertTrue(Seen.shows(result.getWindow().getDecorView(), "第" + drawn + "签"));
         assertFalse(result.getViewModel().getMIsPay().getValue());
     }
 
-    private static boolean shows(View view, String text) {
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
-            return true;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            if (shows(((ViewGroup) view).getChildAt(i), text)) {
-                return true;
-            }
-        }
-        return false;
-    }
 
     private static void await(BooleanSupplier done) throws InterruptedException {
         for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {

@@ -7,10 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
-import android.widget.EditText;
-import android.widget.TextView;
-
-import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -28,11 +24,11 @@ import analytics.OnlineParamManager;
 import app.fortune.pay.FortunePayFragment;
 import app.fortune.pay.ModuleNavigator;
 import app.order.PluginAppController;
-import oms.mmc.app.chat_room.activity.ChatFreeAskInputActivity;
 import oms.mmc.app.chat_room.activity.ChatFreeAskListActivity;
 import oms.mmc.app.chat_room.activity.ChatFreeAskPaySuccessActivity;
-import oms.mmc.app.chat_room.activity.ChatFreeAskUserInfoActivity;
 import oms.mmc.app.chat_room.activity.ChatOrderActivity;
+import oms.mmc.app.chat_room.bean.ChatFreeAskResultBean;
+import start.Seen;
 
 /**
  * A free ask whose payment succeeds (the pay result is the test's own; no payment stand-in pays):
@@ -65,23 +61,14 @@ public class ChatFreeAskPaySuccessTest {
         PluginAppController.init(app);
         OnlineParamManager.getInstance().setAppId(FortunePayFragment.APP_ID);
         Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
-        PluginAppController.getInstance().openModule(caller, "chatMasterFreeAskMain", "");
-        ChatFreeAskUserInfoActivity info = Robolectric.buildActivity(ChatFreeAskUserInfoActivity.class,
-                shadowOf(app).getNextStartedActivity()).setup().get();
-        ((EditText) info.findViewById(R.id.vEtName)).setText("韩梅梅");
-        info.getPresenter().applyChosenTime(null, 0, 1992, 3, 8, 10, null, false);
-        info.chooseAreaSuccess("北京市", "北京市", "朝阳区");
-        info.findViewById(R.id.vStvAskNow).performClick();
-        ChatFreeAskInputActivity input = Robolectric.buildActivity(ChatFreeAskInputActivity.class,
-                shadowOf(app).getNextStartedActivity()).setup().get();
-        RecyclerView types = input.findViewById(R.id.vRvType);
-        waitFor(() -> types.getAdapter().getItemCount() == 2);
-        ((EditText) input.findViewById(R.id.vEtQuestion)).setText("今年适合换工作吗？");
-        input.findViewById(R.id.vStvAskNow).performClick();
+        ChatFreeAskResultBean ask = new ChatFreeAskResultBean();
+        ask.setUserName("韩梅梅");
+        ask.setAskContent("今年适合换工作吗？");
+        ask.setAskQuestionTypeId("1");
+        ChatFreeAskListActivity.Companion.startActivity(caller, ask);
         ChatFreeAskListActivity list = Robolectric.buildActivity(ChatFreeAskListActivity.class,
-                shadowOf(app).getNextStartedActivity()).setup().get();
-        TextView total = list.findViewById(R.id.vStvFinalPrice);
-        waitFor(() -> total.getText().length() > 0);
+                shadowOf(caller).getNextStartedActivity()).setup().visible().get();
+        waitFor(() -> Seen.shows(list.getWindow().getDecorView(), "合计：￥9.90"));
 
         list.onPaySuccess(null);
         assertEquals("支付成功", ShadowToast.getTextOfLatestToast());
@@ -89,8 +76,9 @@ public class ChatFreeAskPaySuccessTest {
         Intent toSuccess = shadowOf(app).getNextStartedActivity();
         assertEquals(ChatFreeAskPaySuccessActivity.class.getName(), toSuccess.getComponent().getClassName());
 
-        ChatFreeAskPaySuccessActivity success = Robolectric.buildActivity(ChatFreeAskPaySuccessActivity.class, toSuccess).setup().get();
-        success.findViewById(R.id.vStvGoToOrder).performClick();
+        ChatFreeAskPaySuccessActivity success = Robolectric.buildActivity(ChatFreeAskPaySuccessActivity.class, toSuccess).setup().visible().get();
+        Png.write(success.getWindow().getDecorView(), "chat_pay_success");
+        Seen.find(success.getWindow().getDecorView(), "查看订单").performClick();
         assertTrue(success.isFinishing());
         assertEquals(ChatOrderActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
     }

@@ -1,6 +1,7 @@
 package oms.mmc.app.chat_room;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -18,6 +19,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.concurrent.TimeUnit;
@@ -29,6 +31,7 @@ import app.order.PluginAppController;
 import oms.mmc.app.chat_room.activity.ChatFreeAskInputActivity;
 import oms.mmc.app.chat_room.activity.ChatFreeAskListActivity;
 import oms.mmc.app.chat_room.activity.ChatFreeAskUserInfoActivity;
+import start.Seen;
 
 /**
  * A free ask, opened by the app's "chatMasterFreeAskMain" action: the user's name, birthday and
@@ -37,6 +40,7 @@ import oms.mmc.app.chat_room.activity.ChatFreeAskUserInfoActivity;
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = FindMasterTest.App.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ChatFreeAskTest {
 
     private static void waitFor(BooleanSupplier done) throws InterruptedException {
@@ -57,33 +61,39 @@ public class ChatFreeAskTest {
         Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
         PluginAppController.getInstance().openModule(caller, "chatMasterFreeAskMain", "");
         ChatFreeAskUserInfoActivity info = Robolectric.buildActivity(ChatFreeAskUserInfoActivity.class,
-                shadowOf(app).getNextStartedActivity()).setup().get();
-        ((EditText) info.findViewById(R.id.vEtName)).setText("李雷");
+                shadowOf(app).getNextStartedActivity()).setup().visible().get();
+        View form = info.getWindow().getDecorView();
+        EditText name = info.findViewById(R.id.vEtName);
+        assertTrue(Seen.seen(name) && Seen.shows(form, "男") && Seen.shows(form, "女"));
+        Png.write(form, "free_ask_info");
+        name.setText("李雷");
         info.getPresenter().applyChosenTime(null, 0, 1990, 5, 20, 8, null, false);
         info.chooseAreaSuccess("广东省", "广州市", "天河区");
-        info.findViewById(R.id.vStvAskNow).performClick();
+        ShadowLooper.idleMainLooper();
+        assertTrue(Seen.shows(form, "广东省 广州市"));
+        Seen.find(form, "去提问").performClick();
         Intent toInput = shadowOf(app).getNextStartedActivity();
         assertEquals(ChatFreeAskInputActivity.class.getName(), toInput.getComponent().getClassName());
 
-        ChatFreeAskInputActivity input = Robolectric.buildActivity(ChatFreeAskInputActivity.class, toInput).setup().get();
-        RecyclerView types = input.findViewById(R.id.vRvType);
-        waitFor(() -> types.getAdapter().getItemCount() == 2);
-        ((EditText) input.findViewById(R.id.vEtQuestion)).setText("他还会回来吗？");
-        input.findViewById(R.id.vStvAskNow).performClick();
+        ChatFreeAskInputActivity input = Robolectric.buildActivity(ChatFreeAskInputActivity.class, toInput).setup().visible().get();
+        View ask = input.getWindow().getDecorView();
+        waitFor(() -> Seen.shows(ask, "感情婚姻"));
+        EditText question = input.findViewById(R.id.vEtQuestion);
+        assertTrue(Seen.seen(question));
+        question.setText("他还会回来吗？");
+        Png.write(ask, "free_ask_input");
+        Seen.find(ask, "去提问").performClick();
         Intent toList = shadowOf(app).getNextStartedActivity();
         assertEquals(ChatFreeAskListActivity.class.getName(), toList.getComponent().getClassName());
 
         ChatFreeAskListActivity list = Robolectric.buildActivity(ChatFreeAskListActivity.class, toList).setup().visible().get();
-        TextView total = list.findViewById(R.id.vStvFinalPrice);
-        waitFor(() -> total.getText().length() > 0);
-        assertEquals("合计：￥9.90", total.getText().toString());
-        RecyclerView answerers = list.findViewById(R.id.vRvFreeAskList);
-        assertEquals(3, answerers.getAdapter().getItemCount());
-        answerers.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(3000, View.MeasureSpec.AT_MOST));
-        answerers.layout(0, 0, 1080, 3000);
-        assertEquals("快速问答", ((TextView) answerers.getChildAt(0).findViewById(R.id.vTvMasterName)).getText().toString());
-        answerers.getChildAt(2).performClick();
-        assertEquals("合计：￥59.00", total.getText().toString());
+        View answerers = list.getWindow().getDecorView();
+        waitFor(() -> Seen.shows(answerers, "合计：￥9.90"));
+        Png.write(answerers, "free_ask_list");
+        assertTrue(Seen.shows(answerers, "快速问答"));
+        View master = Seen.find(answerers, "周若水");
+        while (!(master.getParent() instanceof RecyclerView)) master = (View) master.getParent();
+        master.performClick();
+        assertTrue(Seen.shows(answerers, "合计：￥59.00"));
     }
 }

@@ -2,6 +2,7 @@ package oms.mmc.app.chat_room;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -9,9 +10,6 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.RatingBar;
-import android.widget.TextView;
-
-import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -19,6 +17,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
@@ -29,6 +28,7 @@ import java.util.function.BooleanSupplier;
 import app.order.PluginAppController;
 import oms.mmc.app.chat_room.activity.ChatFreeDetailActivity;
 import oms.mmc.app.chat_room.dialog.ChatAskFreeCommentDialog;
+import start.Seen;
 
 /**
  * A free ask the master has answered, opened by the app's "chatMasterFreeAsk" action with its id:
@@ -37,6 +37,7 @@ import oms.mmc.app.chat_room.dialog.ChatAskFreeCommentDialog;
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = FindMasterTest.App.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ChatFreeDetailTest {
 
     private static void waitFor(BooleanSupplier done) throws InterruptedException {
@@ -57,25 +58,31 @@ public class ChatFreeDetailTest {
         assertEquals(ChatFreeDetailActivity.class.getName(), intent.getComponent().getClassName());
 
         ChatFreeDetailActivity activity = Robolectric.buildActivity(ChatFreeDetailActivity.class, intent).setup().visible().get();
-        RecyclerView messages = activity.findViewById(R.id.vRvMessage);
-        TextView go = activity.findViewById(R.id.vStvGo);
-        waitFor(() -> messages.getAdapter().getItemCount() == 2 && go.getVisibility() == View.VISIBLE);
-        assertEquals(2, messages.getAdapter().getItemCount()); // the question and the voice reply
-        assertEquals("评价大师", go.getText().toString());
+        View screen = activity.getWindow().getDecorView();
+        waitFor(() -> Seen.shows(screen, "评价大师"));
+        Png.write(screen, "chat_free_detail");
+        assertTrue(Seen.shows(screen, "今年适合换工作吗？")); // the question, then the master's voice reply
+        assertTrue(Seen.shows(screen, "30"));
 
-        go.performClick();
+        Seen.find(screen, "评价大师").performClick();
         ChatAskFreeCommentDialog sheet = (ChatAskFreeCommentDialog) ShadowDialog.getLatestDialog();
-        ((RatingBar) sheet.findViewById(R.id.vRbComment)).setRating(5f);
-        sheet.findViewById(R.id.vStvComment).performClick();
+        View form = sheet.getWindow().getDecorView();
+        ShadowLooper.idleMainLooper();
+        Png.write(form, "chat_free_rating");
+        RatingBar stars = sheet.findViewById(R.id.vRbComment);
+        View submit = sheet.findViewById(R.id.vStvComment);
+        assertTrue(Seen.seen(stars) && Seen.seen(submit));
+        stars.setRating(5f);
+        submit.performClick();
         assertEquals("请输入评价内容", ShadowToast.getTextOfLatestToast());
 
         ShadowLooper.idleMainLooper(600, TimeUnit.MILLISECONDS); // past the double-tap guard
         ((EditText) sheet.findViewById(R.id.vEtComment)).setText("解答很用心，谢谢大师");
-        sheet.findViewById(R.id.vStvComment).performClick();
-        waitFor(() -> messages.getAdapter().getItemCount() == 3);
+        submit.performClick();
+        waitFor(() -> Seen.shows(screen, "解答很用心，谢谢大师"));
         assertEquals("评价成功", ShadowToast.getTextOfLatestToast());
         assertFalse(sheet.isShowing());
-        assertEquals(3, messages.getAdapter().getItemCount());
-        assertEquals(View.GONE, go.getVisibility());
+        assertTrue(Seen.shows(screen, "解答很用心，谢谢大师"));
+        assertFalse(Seen.shows(screen, "评价大师"));
     }
 }

@@ -2,12 +2,13 @@ package oms.mmc.app.chat_room;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.widget.TextView;
+import android.view.View;
 
 import com.talvavan.pay.PayActivity;
 import com.talvavan.pay.PayFragment;
@@ -30,6 +31,7 @@ import analytics.OnlineParamManager;
 import app.fortune.pay.FortunePayFragment;
 import app.login.facade.LoginManager2;
 import oms.mmc.app.chat_room.activity.ChatMasterDescActivity;
+import start.Seen;
 
 /**
  * "Consult now" on a master's profile, signed in: the chat server makes the consultation order, the
@@ -61,21 +63,24 @@ public class ChatMasterOrderTest {
             values.putString("uid", "102");
             Intent intent = new Intent(RuntimeEnvironment.getApplication(), ChatMasterDescActivity.class).putExtra("intentValueKey", values);
             ChatMasterDescActivity profile = Robolectric.buildActivity(ChatMasterDescActivity.class, intent).setup().visible().get();
-            TextView price = profile.findViewById(R.id.vStvFreeAsk);
-            waitFor(() -> price.getText().length() > 0);
-            profile.findViewById(R.id.vLlPriceBox).performClick();
+            View priceBox = profile.findViewById(R.id.vLlPriceBox);
+            waitFor(() -> Seen.shows(priceBox, "￥59.00 立即咨询"));
+            priceBox.performClick();
             waitFor(() -> shadowOf(profile).peekNextStartedActivity() != null);
             Intent relayIntent = shadowOf(profile).getNextStartedActivity();
             assertEquals(oms.mmc.fortunetelling.baselibrary.core.pay.PayActivity.class.getName(), relayIntent.getComponent().getClassName());
 
             android.app.Activity relay = Robolectric.buildActivity(oms.mmc.fortunetelling.baselibrary.core.pay.PayActivity.class, relayIntent).setup().get();
             waitFor(() -> shadowOf(relay).peekNextStartedActivity() != null);
-            PayActivity page = Robolectric.buildActivity(PayActivity.class, shadowOf(relay).getNextStartedActivity()).setup().get();
+            PayActivity page = Robolectric.buildActivity(PayActivity.class, shadowOf(relay).getNextStartedActivity()).setup().visible().get();
             PayFragment checkout = (PayFragment) page.payFragment;
             waitFor(() -> checkout.orderModel != null && checkout.payChannels != null && checkout.coupon != null);
-            assertEquals("婚恋导师一对一咨询", checkout.nameText.getText().toString());
-            assertEquals("¥59", checkout.priceText.getText().toString());
+            View screen = page.getWindow().getDecorView();
+            assertTrue(Seen.shows(screen, "婚恋导师一对一咨询"));
+            assertNotNull(Seen.find(screen, t -> t.equals("¥59")));
 
+            Seen.scrollTo(checkout.confirmButton);
+            assertTrue(Seen.seen(checkout.confirmButton));
             checkout.confirmButton.performClick();
             waitFor(() -> checkout.failDialog != null && checkout.failDialog.isShowing());
             assertTrue(checkout.failDialog.isShowing());
@@ -96,9 +101,9 @@ public class ChatMasterOrderTest {
         values.putString("uid", "101");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ChatMasterDescActivity.class).putExtra("intentValueKey", values);
         ChatMasterDescActivity profile = Robolectric.buildActivity(ChatMasterDescActivity.class, intent).setup().visible().get();
-        TextView price = profile.findViewById(R.id.vStvFreeAsk);
-        waitFor(() -> price.getText().length() > 0);
-        profile.findViewById(R.id.vLlPriceBox).performClick();
+        View priceBox = profile.findViewById(R.id.vLlPriceBox);
+        waitFor(() -> Seen.shows(priceBox, "立即咨询"));
+        priceBox.performClick();
         Intent next = shadowOf(profile).getNextStartedActivity();
         assertEquals(com.velviria.talvavan.login.ui.LoginDisplayActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(null, shadowOf(profile).getNextStartedActivity());

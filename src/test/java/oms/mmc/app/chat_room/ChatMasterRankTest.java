@@ -22,6 +22,7 @@ import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
 import oms.mmc.app.chat_room.activity.ChatMasterRankActivity;
+import start.Seen;
 
 /**
  * The masters' ranking (the main chat page's "more" on its ranking): day, week and month tabs, and
@@ -44,14 +45,10 @@ public class ChatMasterRankTest {
     public void rankingShowsThePeriodsAndTheTopMaster() throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ChatMasterRankActivity.class);
         ChatMasterRankActivity activity = Robolectric.buildActivity(ChatMasterRankActivity.class, intent).setup().visible().get();
-        TabLayout tabs = activity.findViewById(R.id.vTbRankTab);
-        assertEquals(3, tabs.getTabCount());
-        assertEquals("日榜", String.valueOf(tabs.getTabAt(0).getText()));
-
-        TextView[] first = new TextView[1];
-        waitFor(() -> (first[0] = activity.findViewById(R.id.queryRankOneNameTv)) != null && first[0].getText().length() > 0);
-        assertEquals("林清玄", first[0].getText().toString());
-        assertEquals(View.VISIBLE, ((View) activity.findViewById(R.id.queryRankOneLl)).getVisibility());
-        assertEquals("周若水", ((TextView) activity.findViewById(R.id.queryRankTwoNameTv)).getText().toString());
+        View screen = activity.getWindow().getDecorView();
+        waitFor(() -> Seen.shows(screen, "林清玄"));
+        Png.write(screen, "chat_rank");
+        assertTrue(Seen.shows(screen, "日榜") && Seen.shows(screen, "周榜") && Seen.shows(screen, "月榜"));
+        assertTrue(Seen.shows(screen, "林清玄") && Seen.shows(screen, "周若水"));
     }
 }

@@ -1,12 +1,11 @@
 package oms.mmc.app.chat_room;
 
-import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.widget.TextView;
-
-import androidx.recyclerview.widget.RecyclerView;
+import android.view.View;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -21,6 +20,7 @@ import java.util.function.BooleanSupplier;
 
 import oms.mmc.app.chat_room.activity.ChatMasterTrendsDetailActivity;
 import oms.mmc.app.chat_room.activity.ChatMoreTrendsActivity;
+import start.Seen;
 
 /**
  * From a master's profile (with the extras its sections put): all the users' evaluations with the
@@ -49,11 +49,11 @@ public class ChatMasterTrendsTest {
         values.putString("uid", "101");
         values.putString("score", "4.9");
         ChatMoreTrendsActivity activity = Robolectric.buildActivity(ChatMoreTrendsActivity.class, open(ChatMoreTrendsActivity.class, values)).setup().visible().get();
-        RecyclerView comments = activity.findViewById(R.id.vRvComment);
-        RecyclerView tags = activity.findViewById(R.id.vRvCommentTag);
-        waitFor(() -> comments.getAdapter().getItemCount() == 2);
-        assertEquals(2, comments.getAdapter().getItemCount());
-        assertEquals(2, tags.getAdapter().getItemCount());
+        View screen = activity.getWindow().getDecorView();
+        waitFor(() -> Seen.shows(screen, "回复很快，建议很实用。"));
+        Png.write(screen, "chat_more_trends");
+        assertTrue(Seen.shows(screen, "老师分析得很透彻，谢谢！"));
+        assertTrue(Seen.shows(screen, "很专业") && Seen.shows(screen, "回复及时"));
     }
 
     @Test
@@ -64,10 +64,10 @@ public class ChatMasterTrendsTest {
         values.putInt("position", 0);
         ChatMasterTrendsDetailActivity activity = Robolectric.buildActivity(ChatMasterTrendsDetailActivity.class,
                 open(ChatMasterTrendsDetailActivity.class, values)).setup().visible().get();
-        TextView name = activity.findViewById(R.id.vTvMasterName);
-        waitFor(() -> name.getText().length() > 0);
-        assertEquals("林清玄", name.getText().toString());
-        assertEquals("林清玄：情感咨询师的一点心得，遇事先静心。", ((TextView) activity.findViewById(R.id.vTvContent)).getText().toString());
-        assertEquals("12", ((TextView) activity.findViewById(R.id.vTvFollowNum)).getText().toString());
+        View screen = activity.getWindow().getDecorView();
+        waitFor(() -> Seen.shows(screen, "林清玄：情感咨询师的一点心得，遇事先静心。"));
+        Png.write(screen, "chat_trend_detail");
+        assertTrue(Seen.shows(screen, "林清玄"));
+        assertNotNull(Seen.find(screen, t -> t.equals("12")));
     }
 }

@@ -1,15 +1,12 @@
 package oms.mmc.app.chat_room;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
-
-import com.google.android.material.tabs.TabLayout;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -24,6 +21,7 @@ import java.util.function.BooleanSupplier;
 
 import app.order.PluginAppController;
 import oms.mmc.app.chat_room.activity.ChatOrderActivity;
+import start.Seen;
 
 /**
  * The user's consultation orders, opened by the app's "master_ask_order" action: three tabs
@@ -52,15 +50,10 @@ public class ChatOrderTest {
         assertEquals(ChatOrderActivity.class.getName(), intent.getComponent().getClassName());
 
         ChatOrderActivity activity = Robolectric.buildActivity(ChatOrderActivity.class, intent).setup().visible().get();
-        TabLayout tabs = activity.findViewById(R.id.vTlOrderTab);
-        assertEquals(3, tabs.getTabCount());
-        assertEquals("自由问订单", String.valueOf(tabs.getTabAt(0).getText()));
-        assertEquals("问大师订单", String.valueOf(tabs.getTabAt(1).getText()));
-        assertEquals("咨询订单", String.valueOf(tabs.getTabAt(2).getText()));
-
-        View[] box = new View[1];
-        waitFor(() -> (box[0] = activity.findViewById(R.id.vEmptyBox)) != null
-                && ((TextView) ((ViewGroup) box[0]).getChildAt(1)).getText().length() > 0);
-        assertEquals("暂无数据", ((TextView) ((ViewGroup) box[0]).getChildAt(1)).getText().toString());
+        View screen = activity.getWindow().getDecorView();
+        waitFor(() -> Seen.shows(screen, "暂无数据"));
+        Png.write(screen, "chat_orders");
+        assertTrue(Seen.shows(screen, "自由问订单") && Seen.shows(screen, "问大师订单") && Seen.shows(screen, "咨询订单"));
+        assertTrue(Seen.shows(screen, "暂无数据"));
     }
 }

@@ -1,17 +1,16 @@
 package oms.mmc.app.chat_room;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
-import android.content.ComponentName;
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
-
-import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -19,6 +18,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.concurrent.TimeUnit;
@@ -26,15 +27,16 @@ import java.util.function.BooleanSupplier;
 
 import app.order.PluginAppController;
 import oms.mmc.app.chat_room.activity.ChatRoomActivity;
-import oms.mmc.app.chat_room.service.WebSocketServer;
+import start.Seen;
 
 /**
  * The paid chat room, opened by the app's "chatMasterRoom" action with a master's id: the room is
- * created, its WebSocket opens, and a typed message goes out and comes back with the master's
- * reply, both shown in the conversation.
+ * created, its socket service is bound and connects (the loading dialog closes), and a typed
+ * message goes out and comes back with the master's reply, both shown in the conversation.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = FindMasterTest.App.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ChatRoomTest {
 
     private static void waitFor(BooleanSupplier done) throws InterruptedException {
@@ -54,30 +56,26 @@ public class ChatRoomTest {
         Intent intent = shadowOf(app).getNextStartedActivity();
         assertEquals(ChatRoomActivity.class.getName(), intent.getComponent().getClassName());
 
-        // The room binds its socket service; in one process Android hands back the service's own binder.
-        Intent serviceIntent = new Intent(app, WebSocketServer.class);
-        WebSocketServer service = Robolectric.buildService(WebSocketServer.class, serviceIntent).create().get();
-        WebSocketServer.WebsocketBinder binder = (WebSocketServer.WebsocketBinder) service.onBind(serviceIntent);
-        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(
-                serviceIntent, new ComponentName(app, WebSocketServer.class), binder);
-
         ChatRoomActivity activity = Robolectric.buildActivity(ChatRoomActivity.class, intent).setup().visible().get();
-        waitFor(binder::getConnectStatus);
-        assertTrue(binder.getConnectStatus());
+        Dialog loading = ShadowDialog.getLatestDialog();
+        waitFor(() -> !loading.isShowing());
+        assertTrue(!loading.isShowing());
 
-        ((EditText) activity.findViewById(R.id.vEdtInput)).setText("我最近感情不顺");
-        activity.findViewById(R.id.vStvSendText).performClick();
-        RecyclerView chat = activity.findViewById(R.id.vRvChatContent);
-        waitFor(() -> chat.getAdapter().getItemCount() == 2);
-        assertEquals(2, chat.getAdapter().getItemCount());
-        chat.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        chat.layout(0, 0, 1080, 1920);
-
-        assertEquals("我最近感情不顺", ((TextView) chat.getChildAt(0).findViewById(R.id.vTvContent)).getText().toString());
-        assertEquals("林清玄", ((TextView) chat.getChildAt(1).findViewById(R.id.vTvName)).getText().toString());
-        String reply = ((TextView) chat.getChildAt(1).findViewById(R.id.vTvContent)).getText().toString();
-        assertTrue(reply, reply.startsWith("您好，我是林清玄。") && reply.contains("我最近感情不顺"));
-        assertEquals("", ((EditText) activity.findViewById(R.id.vEdtInput)).getText().toString());
+        View screen = activity.getWindow().getDecorView();
+        EditText input = activity.findViewById(R.id.vEdtInput);
+        assertTrue(Seen.seen(input));
+        input.setText("我最近感情不顺");
+        ShadowLooper.idleMainLooper();
+        Png.write(screen, "chat_room_typed");
+        TextView send = Seen.find(screen, "发送");
+        assertNotNull(send);
+        send.performClick();
+        waitFor(() -> Seen.shows(screen, "您好，我是林清玄。"));
+        Png.write(screen, "chat_room");
+        assertTrue(Seen.shows(screen, "林清玄"));
+        TextView reply = Seen.find(screen, "您好，我是林清玄。");
+        assertTrue(reply.getText().toString(), reply.getText().toString().contains("我最近感情不顺"));
+        assertNotNull(Seen.find(screen, s -> s.equals("我最近感情不顺")));
+        assertEquals("", input.getText().toString());
     }
 }

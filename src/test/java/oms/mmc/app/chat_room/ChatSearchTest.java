@@ -1,12 +1,12 @@
 package oms.mmc.app.chat_room;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
-
-import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -20,6 +20,7 @@ import java.util.function.BooleanSupplier;
 
 import oms.mmc.app.chat_room.activity.ChatSearchActivity;
 import oms.mmc.fortunetelling.baselibrary.util.MmkvStore;
+import start.Seen;
 
 /**
  * Searching masters by a typed word: the chat server's hits become rows, the word is kept in the
@@ -40,23 +41,23 @@ public class ChatSearchTest {
 
     @Test
     public void typedWordFindsTheMastersItNames() throws Exception {
-        ChatSearchActivity activity = Robolectric.buildActivity(ChatSearchActivity.class).setup().get();
-        RecyclerView results = activity.findViewById(R.id.vRvSearchResult);
-        ((EditText) activity.findViewById(R.id.vEdtInput)).setText("婚恋");
-        activity.findViewById(R.id.vImgStartSearch).performClick();
-        waitFor(() -> results.getAdapter().getItemCount() > 0);
-        results.measure(0, 0);
-        results.layout(0, 0, 1080, 1920);
-
-        assertEquals(1, results.getAdapter().getItemCount());
-        assertEquals("周若水", ((TextView) results.getChildAt(0).findViewById(R.id.vTvMasterName)).getText().toString());
+        ChatSearchActivity activity = Robolectric.buildActivity(ChatSearchActivity.class).setup().visible().get();
+        View screen = activity.getWindow().getDecorView();
+        EditText word = activity.findViewById(R.id.vEdtInput);
+        View search = activity.findViewById(R.id.vImgStartSearch);
+        assertTrue(Seen.seen(word) && Seen.seen(search));
+        word.setText("婚恋");
+        search.performClick();
+        waitFor(() -> Seen.shows(screen, "周若水"));
+        Png.write(screen, "chat_search");
+        assertFalse(Seen.shows(screen, "林清玄"));
         assertEquals("[\"婚恋\"]", MmkvStore.INSTANCE.getStringData("key_chat_recently_search", "[]"));
 
-        ((EditText) activity.findViewById(R.id.vEdtInput)).setText("无此人");
-        activity.findViewById(R.id.vImgStartSearch).performClick();
+        word.setText("无此人");
+        search.performClick();
         TextView none = activity.findViewById(R.id.vTvNoneResult);
-        waitFor(() -> none.getVisibility() == View.VISIBLE);
-        assertEquals(View.VISIBLE, none.getVisibility());
-        assertEquals(View.GONE, results.getVisibility());
+        waitFor(() -> Seen.seen(none));
+        assertTrue(Seen.seen(none) && none.getText().length() > 0);
+        assertFalse(Seen.shows(screen, "周若水"));
     }
 }

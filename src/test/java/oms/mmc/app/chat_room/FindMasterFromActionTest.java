@@ -2,12 +2,12 @@ package oms.mmc.app.chat_room;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
 import android.view.View;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -26,6 +26,7 @@ import java.util.function.BooleanSupplier;
 import app.order.PluginAppController;
 import oms.mmc.app.chat_room.activity.ChatFindMasterActivity;
 import oms.mmc.app.chat_room.activity.ChatSearchActivity;
+import start.Seen;
 
 /**
  * The app's "chatMasterList" action: the first category's page lists its masters; a tap on a
@@ -54,20 +55,18 @@ public class FindMasterFromActionTest {
         assertEquals(ChatFindMasterActivity.class.getName(), intent.getComponent().getClassName());
 
         ChatFindMasterActivity activity = Robolectric.buildActivity(ChatFindMasterActivity.class, intent).setup().visible().get();
-        RecyclerView[] list = new RecyclerView[1];
-        waitFor(() -> (list[0] = activity.findViewById(R.id.vRvMasterList)) != null && list[0].getAdapter().getItemCount() == 2);
-        assertEquals(2, list[0].getAdapter().getItemCount()); // 感情婚姻: 101 and 102
-        list[0].measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(3000, View.MeasureSpec.AT_MOST));
-        list[0].layout(0, 0, 1080, 3000);
-        View first = list[0].getChildAt(0);
-        assertEquals("林清玄", ((TextView) first.findViewById(R.id.vTvMasterName)).getText().toString());
-
+        View screen = activity.getWindow().getDecorView();
+        waitFor(() -> Seen.shows(screen, "周若水")); // 感情婚姻: 101 and 102
+        Png.write(screen, "chat_find_master");
+        View first = Seen.find(screen, "林清玄");
+        while (!(first.getParent() instanceof RecyclerView)) first = (View) first.getParent();
         first.performClick();
         assertEquals("该服务已下线", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(activity).getNextStartedActivity());
 
-        activity.findViewById(R.id.vLlSearchBox).performClick();
+        View searchBox = activity.findViewById(R.id.vLlSearchBox);
+        assertTrue(Seen.seen(searchBox));
+        searchBox.performClick();
         assertEquals(ChatSearchActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 }

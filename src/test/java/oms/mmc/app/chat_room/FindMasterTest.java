@@ -1,10 +1,12 @@
 package oms.mmc.app.chat_room;
 
-import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.widget.TextView;
 
 
 
-import com.google.android.material.tabs.TabLayout;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -20,6 +22,7 @@ import app.fortune.pay.ModuleNavigator;
 import oms.mmc.app.chat_room.activity.ChatFindMasterActivity;
 import oms.mmc.fortunetelling.baselibrary.application.BaseLingJiApplication;
 import oms.mmc.fortunetelling.baselibrary.ddfy.UserService;
+import start.Seen;
 
 /**
  * Finding a master: the screen asks the chat server for the consult categories and shows one tab
@@ -69,11 +72,11 @@ public class FindMasterTest {
 
     @Test
     public void categoriesBecomeTabsInTheServersOrder() throws Exception {
-        ChatFindMasterActivity activity = Robolectric.buildActivity(ChatFindMasterActivity.class).setup().get();
-        TabLayout tabs = activity.findViewById(R.id.vTlFindMasterTab);
-        waitFor(() -> tabs.getTabCount() == 2);
-        assertEquals(2, tabs.getTabCount());
-        assertEquals("感情婚姻", String.valueOf(tabs.getTabAt(0).getText()));
-        assertEquals("事业财运", String.valueOf(tabs.getTabAt(1).getText()));
+        ChatFindMasterActivity activity = Robolectric.buildActivity(ChatFindMasterActivity.class).setup().visible().get();
+        View screen = activity.getWindow().getDecorView();
+        waitFor(() -> Seen.shows(screen, "事业财运"));
+        TextView first = Seen.find(screen, "感情婚姻");
+        TextView second = Seen.find(screen, "事业财运");
+        assertTrue(first != null && second != null && Seen.rect(first).left < Seen.rect(second).left);
     }
 }

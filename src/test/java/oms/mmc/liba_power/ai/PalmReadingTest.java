@@ -11,7 +11,6 @@ import android.graphics.Bitmap;
 import android.net.Uri;
 import android.provider.MediaStore;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import org.junit.Test;
@@ -27,8 +26,6 @@ import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
-import java.util.ArrayList;
-import java.util.List;
 import java.util.concurrent.TimeUnit;
 import java.util.function.Supplier;
 
@@ -42,6 +39,7 @@ import oms.mmc.liba_power.ai.activity.AnalysisReportActivity;
 import oms.mmc.liba_power.ai.activity.CameraActivity;
 import oms.mmc.liba_power.ai.activity.PalmistryAnalysisActivity;
 import oms.mmc.liba_power.ai.type.ReportType;
+import start.Seen;
 
 /**
  * AI palm reading: the camera (a stand-in that sees a picture file) shoots a palm, the picture is
@@ -61,13 +59,6 @@ public class PalmReadingTest {
             value = found.get();
         }
         return value;
-    }
-
-    private static void texts(View view, List<String> into) {
-        if (view instanceof TextView) into.add(((TextView) view).getText().toString());
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) texts(((ViewGroup) view).getChildAt(i), into);
-        }
     }
 
     @Test
@@ -90,8 +81,11 @@ public class PalmReadingTest {
 
         // The palm card's launcher opens the camera for a palm (input 0) and reads its result.
         OpenDocumentContract contract = new OpenDocumentContract();
-        CameraActivity camera = Robolectric.buildActivity(CameraActivity.class, contract.createIntent(app, 0)).setup().get();
-        camera.findViewById(R.id.btnShutter).performClick();
+        CameraActivity camera = Robolectric.buildActivity(CameraActivity.class, contract.createIntent(app, 0)).setup().visible().get();
+        View shutter = camera.findViewById(R.id.btnShutter);
+        assertTrue(Seen.seen(shutter) && Seen.shows(camera.getWindow().getDecorView(), camera.getString(R.string.lj_ai_main_hand_scanner)));
+        Png.write(camera.getWindow().getDecorView(), "ai_camera");
+        shutter.performClick();
         Uri shot = waitFor(() -> camera.isFinishing()
                 ? contract.parseResult(shadowOf(camera).getResultCode(), shadowOf(camera).getResultIntent()) : null);
         assertEquals(entry, shot);
@@ -100,20 +94,15 @@ public class PalmReadingTest {
         PalmistryAnalysisActivity.Companion.startUI(caller, shot, LJUserManage.INSTANCE.getDefaultUserRecord(false), ReportType.PalmistryShape);
         PalmistryAnalysisActivity analysis = Robolectric.buildActivity(PalmistryAnalysisActivity.class,
                 shadowOf(caller).getNextStartedActivity()).setup().visible().get();
+        Png.write(analysis.getWindow().getDecorView(), "ai_analysis");
         Intent toReport = waitFor(() -> shadowOf(analysis).getNextStartedActivity());
         assertEquals(AnalysisReportActivity.class.getName(), toReport.getComponent().getClassName());
         assertTrue(analysis.isFinishing());
 
         AnalysisReportActivity report = Robolectric.buildActivity(AnalysisReportActivity.class, toReport).setup().visible().get();
         View screen = report.getWindow().getDecorView();
-        List<String> shown = waitFor(() -> {
-            screen.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-            screen.layout(0, 0, 1080, 1920);
-            List<String> all = new ArrayList<>();
-            texts(screen, all);
-            return all.contains("86") ? all : null;
-        });
-        assertTrue(String.valueOf(shown), shown != null && shown.contains("木形手"));
+        TextView score = waitFor(() -> Seen.find(screen, s -> s.equals("86")));
+        Png.write(screen, "ai_report");
+        assertTrue(score != null && Seen.shows(screen, "木形手"));
     }
 }
