@@ -18,10 +18,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
 
 import app.binding.ChartPanBinding;
 import app.binding.ChartPanBindingImpl;
 import oms.mmc.liba_bzpp.bean.TenYearDYPlugDayunpan;
+import start.Seen;
 
 /** The luck-period chart card: the data-binding mapper builds its binding and the binder fills the cells. */
 @RunWith(RobolectricTestRunner.class)
@@ -43,17 +45,19 @@ public class DayunPanBinderTest {
         binding.setVm(new DayunPanBinder());
         binding.setItem(item);
         binding.executePendingBindings();
+        activity.setContentView(binding.getRoot());
+        ShadowLooper.idleMainLooper();
 
         ViewGroup root = (ViewGroup) binding.getRoot();
         TextView stem0 = cell(root, 2, 0);
         TextView branch1 = cell(root, 3, 1);
-        assertEquals("3", cell(root, 0, 0).getText().toString());
-        assertEquals("甲", stem0.getText().toString());
+        assertTrue(Seen.shows(cell(root, 0, 0), "3"));
+        assertTrue(Seen.shows(stem0, "甲"));
         assertEquals(Color.RED, stem0.getCurrentTextColor());
-        assertEquals("丑", branch1.getText().toString());
+        assertTrue(Seen.shows(branch1, "丑"));
         assertEquals(Color.BLUE, branch1.getCurrentTextColor());
-        assertEquals("七杀", cell(root, 4, 1).getText().toString());
-        assertEquals("癸水\n正印", cell(root, 5, 0).getText().toString());
+        assertTrue(Seen.shows(cell(root, 4, 1), "七杀"));
+        assertTrue(Seen.shows(cell(root, 5, 0), "癸水\n正印"));
         // Columns past the item's periods stay empty.
         assertEquals("", cell(root, 2, 7).getText().toString());
     }

@@ -1,6 +1,7 @@
 package oms.mmc.liba_bzpp;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -15,6 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.concurrent.TimeUnit;
@@ -28,12 +30,14 @@ import oms.mmc.fortunetelling.baselibrary.manage.LJUserManage;
 import oms.mmc.fortunetelling.baselibrary.util.ActionConstants;
 import oms.mmc.liba_bzpp.activity.HoroscopeMainActivity;
 import oms.mmc.liba_bzpp.activity.InnateChartActivity;
+import start.Seen;
 
 /**
  * The BaZi chart (八字排盘) as the app opens it, for a person the user saved as the default record:
  * the home shows that person's name and four pillars (1990-05-20 08:00: 庚午 辛巳 乙酉 庚辰).
  */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE) // the pillars' coloured texts measure 0 wide under LEGACY graphics
 public class BaZiChartTest {
 
     private static void waitFor(BooleanSupplier done) throws InterruptedException {
@@ -65,11 +69,13 @@ public class BaZiChartTest {
         HoroscopeMainActivity chart = Robolectric.buildActivity(HoroscopeMainActivity.class, intent).setup().get();
         waitFor(() -> chart.getViewModel().getMBean().getValue() != null);
         HoroscopeMainBinding2 view = DataBindingUtil.getBinding(((ViewGroup) chart.findViewById(android.R.id.content)).getChildAt(0));
-        assertEquals("李雷", view.vTvName.getText().toString());
+        android.widget.TextView[] cells = {view.tvPillar0, view.tvPillar1, view.tvPillar2, view.tvPillar3,
+                view.tvPillar4, view.tvPillar5, view.tvPillar6, view.tvPillar7};
+        waitFor(() -> Seen.seen(cells[7]));
+        assertTrue(Seen.shows(view.vTvName, "李雷"));
         StringBuilder pillars = new StringBuilder();
-        for (android.widget.TextView t : new android.widget.TextView[]{view.tvPillar0, view.tvPillar1, view.tvPillar2,
-                view.tvPillar3, view.tvPillar4, view.tvPillar5, view.tvPillar6, view.tvPillar7}) {
-            pillars.append(t.getText());
+        for (android.widget.TextView t : cells) {
+            pillars.append(Seen.seen(t) ? t.getText() : "");
         }
         assertEquals("庚午辛巳乙酉庚辰", pillars.toString());
 
@@ -82,12 +88,12 @@ public class BaZiChartTest {
         InnateChartActivity innate = Robolectric.buildActivity(InnateChartActivity.class, toChart).setup().visible().get();
         com.google.android.material.tabs.TabLayout tabs = innate.findViewById(R.id.vTlChart);
         assertEquals(4, tabs.getTabCount());
-        assertEquals(innate.getString(R.string.lj_bzpp_major_chart), tabs.getTabAt(1).getText().toString());
+        assertTrue(Seen.shows(tabs, innate.getString(R.string.lj_bzpp_major_chart)));
         // its professional tab shows the pillars of the base chart
         ((androidx.viewpager2.widget.ViewPager2) innate.findViewById(R.id.vVp2Chart)).setCurrentItem(1, false);
-        waitFor(() -> majorChart(innate) != null && majorChart(innate).zhuTextZero.getText().length() > 0);
-        assertEquals("庚", majorChart(innate).zhuTextZero.getText().toString());
-        assertEquals("乙", majorChart(innate).zhuTextFour.getText().toString());
+        waitFor(() -> majorChart(innate) != null && Seen.shows(majorChart(innate).zhuTextZero, "庚"));
+        assertTrue(Seen.shows(majorChart(innate).zhuTextZero, "庚"));
+        assertTrue(Seen.shows(majorChart(innate).zhuTextFour, "乙"));
     }
 
     private static app.binding.MajorChartBinding2 majorChart(InnateChartActivity activity) {

@@ -29,7 +29,7 @@ import oms.mmc.liba_bzpp.activity.CauseExplainActivity;
 import oms.mmc.liba_bzpp.activity.HealthGoodActivity;
 import oms.mmc.liba_bzpp.activity.MoneyExplainActivity;
 import oms.mmc.liba_bzpp.activity.RealCharacterActivity;
-import oms.mmc.liba_bzpp.bean.CharacterItem;
+import start.Seen;
 
 /**
  * The BaZi readings on career (2), wealth (4), health (3) and true character (0), opened from the BaZi
@@ -90,25 +90,16 @@ public class BaZiExplainTest {
         assertEquals(false, health.getViewModel().getMIsPay().getValue());
 
         RealCharacterActivity character = open("0", RealCharacterActivity.class);
-        androidx.recyclerview.widget.RecyclerView list = findList(character.getWindow().getDecorView());
-        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 3);
-        assertEquals(3, list.getAdapter().getItemCount());
-        CharacterItem item = (CharacterItem) ((app.multitype.binder.ContentAdapter) list.getAdapter()).getItems().get(0);
-        assertEquals("喜用神：水、木", item.getBean().getMingPanJieDu().getBuQuanFangAn().getRemark());
-    }
-
-    private static androidx.recyclerview.widget.RecyclerView findList(android.view.View v) {
-        if (v instanceof androidx.recyclerview.widget.RecyclerView) {
-            return (androidx.recyclerview.widget.RecyclerView) v;
-        }
-        if (v instanceof android.view.ViewGroup) {
-            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
-                androidx.recyclerview.widget.RecyclerView r = findList(((android.view.ViewGroup) v).getChildAt(i));
-                if (r != null) {
-                    return r;
-                }
+        androidx.recyclerview.widget.RecyclerView list = ((app.binding.CharacterFragmentBinding) androidx.databinding.DataBindingUtil
+                .findBinding(((android.view.ViewGroup) character.findViewById(android.R.id.content)).getChildAt(0))).recyclerView;
+        // the reading is long: a user swipes down until the useful elements show
+        waitFor(() -> {
+            if (Seen.shows(list, "喜用神：水、木")) {
+                return true;
             }
-        }
-        return null;
+            list.scrollBy(0, list.getHeight() / 3);
+            return false;
+        });
+        assertTrue(Seen.shows(list, "喜用神：水、木"));
     }
 }

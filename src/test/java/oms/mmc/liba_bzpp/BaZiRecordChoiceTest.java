@@ -8,7 +8,6 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.view.View;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -29,6 +28,7 @@ import oms.mmc.fortunetelling.baselibrary.manage.LJUserManage;
 import oms.mmc.fortunetelling.baselibrary.util.ActionConstants;
 import oms.mmc.fortunetelling.tradition_fate.eightcharacters.ChoiceActivity;
 import oms.mmc.liba_bzpp.activity.HoroscopeMainActivity;
+import start.Seen;
 
 /**
  * The BaZi home's "switch record" opens the eight-characters ChoiceActivity, which lists the
@@ -72,15 +72,10 @@ public class BaZiRecordChoiceTest {
 
         ChoiceActivity choice = Robolectric.buildActivity(ChoiceActivity.class, toChoice).setup().visible().get();
         RecyclerView list = choice.findViewById(R.id.vRvPersonList);
-        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() >= 2);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(3000, View.MeasureSpec.AT_MOST));
-        list.layout(0, 0, 1080, 3000);
-        View row = null;
-        for (int i = 0; i < list.getChildCount(); i++) {
-            if ("韩梅梅".contentEquals(((TextView) list.getChildAt(i).findViewById(R.id.vTvPersonName)).getText())) {
-                row = list.getChildAt(i);
-            }
+        waitFor(() -> Seen.shows(list, "韩梅梅"));
+        View row = Seen.find(list, "韩梅梅");
+        while (row.getParent() != list) {
+            row = (View) row.getParent();
         }
         row.performClick();
         assertTrue(choice.isFinishing());

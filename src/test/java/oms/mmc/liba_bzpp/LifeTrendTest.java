@@ -1,12 +1,12 @@
 package oms.mmc.liba_bzpp;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.view.View;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -28,6 +28,7 @@ import oms.mmc.liba_bzpp.activity.*;
 import oms.mmc.liba_bzpp.bean.TenYearDYPlugDayunpan;
 import oms.mmc.liba_bzpp.fragment.*;
 import oms.mmc.liba_bzpp.model.*;
+import start.Seen;
 
 /**
  * The life trend (大运流年, sub-type 7) of a man born 1988-06-06 06:00 (戊辰 戊午 ...): his first luck
@@ -76,8 +77,8 @@ public class LifeTrendTest {
         FortuneYearActivity year = Robolectric.buildActivity(FortuneYearActivity.class, toYear).setup().visible().get();
         waitFor(() -> page(year, FortuneYearDetailFragment.class) != null);
         app.binding.FortuneYearDetailBinding2 detail = DataBindingUtil.findBinding(page(year, FortuneYearDetailFragment.class).getView());
-        assertEquals(View.VISIBLE, detail.freeScrollView.getVisibility());
-        assertEquals(View.GONE, detail.payScrollView.getVisibility());
+        assertTrue(Seen.seen(detail.freeScrollView));
+        assertFalse(Seen.seen(detail.payScrollView));
         // the months: the readings are loaded, the cards stay hidden behind the lock while unpaid
         pager.setCurrentItem(2, false);
         waitFor(() -> page(center, FortuneMonthFragment.class) != null && model(center, FortuneMonthFragment.class, FortuneMonthModel.class).getMCenterList().getValue() != null);
@@ -85,8 +86,9 @@ public class LifeTrendTest {
         assertEquals(5, months.getMCenterList().getValue().size());
         assertTrue(months.getMCenterList().getValue().get(0).getContent().contains("农历" + months.getMCLunar().getLunarMonth() + "月"));
         app.binding.FortuneMonthBindingImpl view = DataBindingUtil.findBinding(page(center, FortuneMonthFragment.class).getView());
-        assertEquals(View.VISIBLE, view.mboundView5.getVisibility());
-        assertEquals(View.GONE, view.mboundView6.getVisibility());
+        Seen.scrollTo(view.mboundView5);
+        assertTrue(Seen.seen(view.mboundView5));
+        assertFalse(Seen.seen(view.mboundView6));
     }
 
     private static <T extends androidx.lifecycle.ViewModel> T model(FragmentActivity activity, Class<? extends Fragment> page, Class<T> type) {

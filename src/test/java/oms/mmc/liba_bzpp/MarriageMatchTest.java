@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.databinding.DataBindingUtil;
@@ -28,6 +29,7 @@ import oms.mmc.liba_bzpp.activity.BZMarriageActivity;
 import oms.mmc.liba_bzpp.activity.BZMarriageDetailActivity;
 import oms.mmc.liba_bzpp.model.BZMarriageDetailModel;
 import oms.mmc.liba_bzpp.model.BZMarriageModel;
+import start.Seen;
 
 /**
  * The BaZi marriage match (合婚) as the app opens it: two people's names and birthdays are
@@ -44,6 +46,13 @@ public class MarriageMatchTest {
             Thread.sleep(20);
         }
         ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+    }
+
+    /** Scrolls to the view as a user would; the text must show in it. */
+    private static void seen(View view, String text) {
+        Seen.scrollTo(view);
+        ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
+        assertTrue(text, Seen.shows(view, text));
     }
 
     @Test
@@ -72,14 +81,16 @@ public class MarriageMatchTest {
         BZMarriageDetailModel detailModel = new ViewModelProvider(detail).get(BZMarriageDetailModel.class);
         waitFor(() -> detailModel.getMContentList().getValue() != null);
         MarriageDetailBinding2 view = DataBindingUtil.getBinding(((ViewGroup) detail.findViewById(android.R.id.content)).getChildAt(0));
-        assertEquals("张伟", view.maleName.getText().toString());
+        seen(view.maleName, "张伟");
         // the year pillars: 庚午 (1990) and 壬申 (1992)
-        assertEquals("庚午", view.maleCell10.getText().toString());
-        assertEquals("壬申", view.femaleCell10.getText().toString());
-        assertTrue(view.scoreText.getText().toString().endsWith("婚配"));
+        seen(view.maleCell10, "庚午");
+        seen(view.femaleCell10, "壬申");
+        seen(view.scoreText, "婚配");
         assertEquals(8, view.recyclerView.getAdapter().getItemCount());
+        seen(view.recyclerView, "夫妻命宫");
+        // unpaid, each section shows its unlock button in place of its reading
+        seen(view.recyclerView, detail.getString(R.string.lj_pay_unlock_item));
         MarriageDetailAdapter.MarriageDetailItem first = detailModel.getMContentList().getValue().get(0);
-        assertEquals("夫妻命宫", first.getTitle());
         assertTrue(first.getSecondTitle().toString().contains("张伟：东四命"));
         assertEquals(false, first.isPay());
     }

@@ -19,7 +19,6 @@ import org.robolectric.shadows.ShadowLooper;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
-import app.binding.BzMarriageBinding;
 import app.binding.MarriagePersonBinding3;
 import app.binding.RecordItemBinding;
 import app.order.PluginAppController;
@@ -27,6 +26,7 @@ import oms.mmc.fortunetelling.baselibrary.util.ActionConstants;
 import oms.mmc.liba_bzpp.activity.BZMarriageActivity;
 import oms.mmc.liba_bzpp.activity.BZMarriageDetailActivity;
 import oms.mmc.liba_bzpp.activity.BZMarriagePersonActivity;
+import start.Seen;
 
 /** The marriage match's records button lists the couples, the sample couple first; tapping one opens its report. */
 @RunWith(RobolectricTestRunner.class)
@@ -49,19 +49,16 @@ public class MarriageRecordsTest {
         BZMarriageActivity pair = Robolectric.buildActivity(BZMarriageActivity.class,
                 shadowOf(home).getNextStartedActivity()).setup().get();
         ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
-        BzMarriageBinding form = DataBindingUtil.findBinding(pair.findViewById(R.id.vEtMale));
-        form.vTvHistory.performClick();
+        Seen.find(pair.getWindow().getDecorView(), "合婚记录").performClick();
         Intent toRecords = shadowOf(pair).getNextStartedActivity();
         assertEquals(BZMarriagePersonActivity.class.getName(), toRecords.getComponent().getClassName());
 
         BZMarriagePersonActivity records = Robolectric.buildActivity(BZMarriagePersonActivity.class, toRecords).setup().visible().get();
         MarriagePersonBinding3 screen = DataBindingUtil.findBinding(records.findViewById(R.id.vEtMale));
         RecyclerView list = screen.mboundView4;
-        waitFor(() -> list.getChildCount() > 0);
+        waitFor(() -> Seen.shows(list, "李兆华"));
         RecordItemBinding sample = DataBindingUtil.getBinding(list.getChildAt(0));
-        assertEquals("李兆华", sample.vTvMale.getText().toString());
-        assertEquals("薛梅", sample.vTvFemale.getText().toString());
-        assertTrue(list.getChildAt(0).getWidth() > 0);
+        assertTrue(Seen.shows(sample.getRoot(), "李兆华") && Seen.shows(sample.getRoot(), "薛梅"));
 
         list.getChildAt(0).performClick();
         Intent toReport = shadowOf(records).getNextStartedActivity();

@@ -28,6 +28,7 @@ import oms.mmc.fortunetelling.baselibrary.util.ActionConstants;
 import oms.mmc.liba_bzpp.activity.InnateChartActivity;
 import oms.mmc.liba_bzpp.fragment.GodChartFragment;
 import oms.mmc.liba_bzpp.fragment.LifeExplainFragment;
+import start.Seen;
 
 /**
  * The natal chart's reading tabs (先天命运, sub-type 6) for the default person, born 1985-03-10 14:00
@@ -81,11 +82,17 @@ public class NatalChartTabsTest {
 
     private static String lifePalace(InnateChartActivity chart) {
         app.binding.LifeExplainBindingImpl b = DataBindingUtil.findBinding(page(chart, LifeExplainFragment.class));
-        return b == null ? "" : b.tvMingGongJieXi.getText().toString();
+        return b == null ? "" : seenText(b.tvMingGongJieXi);
     }
 
     private static String yearGods(InnateChartActivity chart) {
         app.binding.GodChartBinding b = DataBindingUtil.findBinding(page(chart, GodChartFragment.class));
-        return b == null ? "" : b.tvItem1.getText().toString();
+        return b == null ? "" : seenText(b.tvItem1);
+    }
+
+    /** The text as a user sees it, scrolled to: empty where it does not show. */
+    private static String seenText(android.widget.TextView view) {
+        Seen.scrollTo(view);
+        return Seen.seen(view) ? view.getText().toString() : "";
     }
 }

@@ -7,14 +7,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.velviria.huangli.R;
 import com.velviria.huangli.power.activity.FestivalHelpActivity;
 import com.velviria.huangli.power.activity.FestivalHelpAdapter;
 
@@ -28,6 +24,7 @@ import java.util.Calendar;
 
 import app.order.PluginAppController;
 import oms.mmc.centerservice.bean.FestivalHelpBean;
+import start.Seen;
 
 /** "festivalHelper" opens the festival helper; its first tab lists the coming public holidays from today on. */
 @RunWith(RobolectricTestRunner.class)
@@ -45,7 +42,7 @@ public class FestivalHelpActivityTest {
         for (int i = 0; i < 200 && (list == null || list.getChildCount() == 0); i++) {
             ShadowLooper.runUiThreadTasksIncludingDelayedTasks();
             Fragment page = activity.getSupportFragmentManager().findFragmentByTag("f0"); // the pager's first tab
-            list = page == null || page.getView() == null ? null : find(page.getView());
+            list = list(page);
             Thread.sleep(50);
         }
         assertTrue(list != null && list.getChildCount() > 0);
@@ -57,21 +54,13 @@ public class FestivalHelpActivityTest {
         assertTrue(first.getCalendar().after(today));
         today.add(Calendar.YEAR, 1);
         assertTrue(first.getCalendar().before(today));
-        TextView name = list.getChildAt(0).findViewById(R.id.vTvName);
-        assertEquals(first.getTitle(), name.getText().toString());
-        assertFalse(name.getText().toString().isEmpty());
+        assertFalse(first.getTitle().isEmpty());
+        assertTrue(first.getTitle(), Seen.shows(list.getChildAt(0), first.getTitle()));
     }
 
-    private static RecyclerView find(View view) {
-        if (view instanceof RecyclerView) {
-            return (RecyclerView) view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            RecyclerView found = find(((ViewGroup) view).getChildAt(i));
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
+    /** The page's list, once its view is made. */
+    private static RecyclerView list(Fragment page) {
+        return page == null || page.getView() == null ? null
+                : ((bindings.FestivalHelpFragmentBinding) androidx.databinding.DataBindingUtil.findBinding(page.getView())).vRv;
     }
 }

@@ -5,9 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -26,6 +23,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import app.order.PluginAppController;
 import oms.mmc.centerservice.bean.FestivalHelpBean;
+import start.Seen;
 
 /** The festival helper's other tabs (节气, 传统节日, 初一十五, 斋日) each list their own kind of day. */
 @RunWith(RobolectricTestRunner.class)
@@ -45,29 +43,22 @@ public class FestivalHelpPagesTest {
             for (int i = 0; i < 200 && (list == null || list.getChildCount() == 0); i++) {
                 ShadowLooper.runUiThreadTasksIncludingDelayedTasks();
                 Fragment fragment = activity.getSupportFragmentManager().findFragmentByTag("f" + page);
-                list = fragment == null || fragment.getView() == null ? null : find(fragment.getView());
+                list = list(fragment);
                 Thread.sleep(50);
             }
             assertTrue(tabs.getTabAt(page).getText().toString(), list != null && list.getChildCount() > 0);
             FestivalHelpBean first = ((FestivalHelpAdapter) list.getAdapter()).getItem(0);
             assertEquals(String.valueOf(page), first.getType());
-            assertEquals(first.getTitle(), ((TextView) list.getChildAt(0).findViewById(R.id.vTvName)).getText().toString());
+            assertTrue(first.getTitle(), Seen.shows(list.getChildAt(0), first.getTitle()));
             if (page == 3) {
                 assertTrue(first.getLunar().getLunarDay() == 1 || first.getLunar().getLunarDay() == 15);
             }
         }
     }
 
-    private static RecyclerView find(View view) {
-        if (view instanceof RecyclerView) {
-            return (RecyclerView) view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            RecyclerView found = find(((ViewGroup) view).getChildAt(i));
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
+    /** The page's list, once its view is made. */
+    private static RecyclerView list(Fragment page) {
+        return page == null || page.getView() == null ? null
+                : ((bindings.FestivalHelpFragmentBinding) androidx.databinding.DataBindingUtil.findBinding(page.getView())).vRv;
     }
 }

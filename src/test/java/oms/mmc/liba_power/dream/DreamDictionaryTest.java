@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 import org.junit.Test;
@@ -20,6 +19,7 @@ import app.order.PluginAppController;
 import oms.mmc.fortunetelling.baselibrary.util.ActionConstants;
 import oms.mmc.liba_power.R;
 import oms.mmc.liba_power.dream.activity.*;
+import start.Seen;
 
 /**
  * The dream dictionary opened from the app (action_zhougongjiemeng): a typed word is searched, the
@@ -28,15 +28,6 @@ import oms.mmc.liba_power.dream.activity.*;
 @RunWith(RobolectricTestRunner.class)
 public class DreamDictionaryTest {
 
-    private static TextView find(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return (TextView) view;
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            TextView found = find(((ViewGroup) view).getChildAt(i), text);
-            if (found != null) return found;
-        }
-        return null;
-    }
-
     /** Waits for the stand-in's reply until the text shows on the screen. */
     private static View waitFor(Activity activity, String text) throws InterruptedException {
         View screen = activity.getWindow().getDecorView();
@@ -44,10 +35,7 @@ public class DreamDictionaryTest {
         for (long end = System.currentTimeMillis() + 10000; found == null && System.currentTimeMillis() < end; ) {
             ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
             Thread.sleep(20);
-            screen.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-            screen.layout(0, 0, 1080, 1920);
-            found = find(screen, text);
+            found = Seen.find(screen, text::equals);
         }
         assertNotNull(text + " not shown on " + activity.getClass().getSimpleName(), found);
         View clickable = found;

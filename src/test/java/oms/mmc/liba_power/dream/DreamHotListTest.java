@@ -21,19 +21,11 @@ import app.order.PluginAppController;
 import oms.mmc.fortunetelling.baselibrary.util.ActionConstants;
 import oms.mmc.liba_power.dream.activity.DreamMainActivity;
 import oms.mmc.liba_power.dream.activity.DreamResultActivity;
+import start.Seen;
 
 /** The dream home's hot list shows the dictionary's hot dreams, and a tapped one opens its reading. */
 @RunWith(RobolectricTestRunner.class)
 public class DreamHotListTest {
-
-    private static TextView find(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return (TextView) view;
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            TextView found = find(((ViewGroup) view).getChildAt(i), text);
-            if (found != null) return found;
-        }
-        return null;
-    }
 
     /** Waits for the stand-in's reply until the text shows under the view; returns its clickable row. */
     private static View waitFor(Activity activity, View under, String text) throws InterruptedException {
@@ -42,10 +34,8 @@ public class DreamHotListTest {
         for (long end = System.currentTimeMillis() + 15000; found == null && System.currentTimeMillis() < end; ) {
             ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
             Thread.sleep(20);
-            screen.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-            screen.layout(0, 0, 1080, 1920);
-            found = find(under == null ? screen : under, text);
+            if (under != null) Seen.scrollTo(under);
+            found = Seen.find(under == null ? screen : under, text::equals);
         }
         assertNotNull(text + " not shown on " + activity.getClass().getSimpleName(), found);
         View clickable = found;

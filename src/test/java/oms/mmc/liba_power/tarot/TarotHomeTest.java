@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -20,6 +19,7 @@ import app.order.PluginAppController;
 import oms.mmc.fortunetelling.baselibrary.util.ActionConstants;
 import oms.mmc.liba_power.R;
 import oms.mmc.liba_power.tarot.activity.*;
+import start.Seen;
 
 /**
  * The tarot home opened from the app (action_taluozhanbu, no spread) shows its entries; from it the
@@ -28,15 +28,6 @@ import oms.mmc.liba_power.tarot.activity.*;
 @RunWith(RobolectricTestRunner.class)
 public class TarotHomeTest {
 
-    private static TextView find(View view, Predicate<String> text) {
-        if (view instanceof TextView && text.test(((TextView) view).getText().toString())) return (TextView) view;
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            TextView found = find(((ViewGroup) view).getChildAt(i), text);
-            if (found != null) return found;
-        }
-        return null;
-    }
-
     /** Waits for the stand-in's reply until a text the predicate accepts shows on the screen. */
     private static TextView waitFor(Activity activity, Predicate<String> text) throws InterruptedException {
         View screen = activity.getWindow().getDecorView();
@@ -44,10 +35,7 @@ public class TarotHomeTest {
         for (long end = System.currentTimeMillis() + 10000; found == null && System.currentTimeMillis() < end; ) {
             ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
             Thread.sleep(20);
-            screen.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-            screen.layout(0, 0, 1080, 1920);
-            found = find(screen, text);
+            found = Seen.find(screen, text);
         }
         assertTrue("not shown on " + activity.getClass().getSimpleName(), found != null);
         return found;
@@ -65,21 +53,30 @@ public class TarotHomeTest {
         PluginAppController.getInstance().openModule(start, ActionConstants.ACTION_TALUOZHANBU, "");
         TarotMainActivity home = next(start, TarotMainActivity.class);
         waitFor(home, "塔罗占卜"::equals);
-        assertTrue(find(home.getWindow().getDecorView(), "每日幸运牌"::equals) != null);
+        String[] names = {"每日幸运牌", "一周运势牌", "塔罗牌义"};
+        int[] entries = {R.id.vLlLuckPai, R.id.vLlYsPai, R.id.vLlPaiYi};
+        for (int i = 0; i < entries.length; i++) {
+            View entry = home.findViewById(entries[i]);
+            Seen.scrollTo(entry);
+            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
+            assertTrue(names[i], Seen.shows(entry, names[i]));
+        }
         return home;
     }
 
-    private static void drawsACard(TarotMainActivity home, int entry, Class<? extends Activity> cls) throws InterruptedException {
+    private static Activity drawsACard(TarotMainActivity home, int entry, Class<? extends Activity> cls) throws InterruptedException {
         home.findViewById(entry).performClick();
         Activity result = next(home, cls);
-        result.findViewById(R.id.vTvGo).performClick();
+        waitFor(result, s -> s.equals("抽牌")).performClick();
         waitFor(result, s -> s.equals("(正位)") || s.equals("(逆位)"));
+        return result;
     }
 
     @Test
     public void theDayAndWeekCardsAreDrawnAndThePersonalityCardRead() throws Exception {
         TarotMainActivity home = openHome();
-        drawsACard(home, R.id.vLlLuckPai, TaLuoDayResultActivity.class);
+        Activity day = drawsACard(home, R.id.vLlLuckPai, TaLuoDayResultActivity.class);
+        waitFor(day, s -> s.startsWith("象征："));
         drawsACard(home, R.id.vLlYsPai, TaLuoWeekResultActivity.class);
         home.findViewById(R.id.vLlKaPaiLeft).performClick();
         waitFor(next(home, TarotLifeCardDetailActivity.class), s -> s.endsWith("。") && s.length() > 10);

@@ -1,13 +1,13 @@
 package oms.mmc.liba_power.xzpp;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -20,6 +20,7 @@ import app.order.PluginAppController;
 import oms.mmc.fortunetelling.baselibrary.util.ActionConstants;
 import oms.mmc.liba_power.xzpp.activity.XzPPMoneyActivity;
 import oms.mmc.liba_power.xzpp.activity.XzPPMonthFortuneActivity;
+import start.Seen;
 
 /**
  * The month fortune (action_xingzuopaipan "3") shows its key-day card, tag and text; the money
@@ -28,25 +29,13 @@ import oms.mmc.liba_power.xzpp.activity.XzPPMonthFortuneActivity;
 @RunWith(RobolectricTestRunner.class)
 public class XzPPMonthMoneyTest {
 
-    private static TextView find(View view, Predicate<String> text) {
-        if (view instanceof TextView && text.test(((TextView) view).getText().toString())) return (TextView) view;
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            TextView found = find(((ViewGroup) view).getChildAt(i), text);
-            if (found != null) return found;
-        }
-        return null;
-    }
-
     private static TextView waitFor(Activity activity, Predicate<String> text) throws InterruptedException {
         View screen = activity.getWindow().getDecorView();
         TextView found = null;
         for (long end = System.currentTimeMillis() + 15000; found == null && System.currentTimeMillis() < end; ) {
             ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
             Thread.sleep(20);
-            screen.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-            screen.layout(0, 0, 1080, 1920);
-            found = find(screen, text);
+            found = Seen.find(screen, text);
         }
         assertTrue("not shown on " + activity.getClass().getSimpleName(), found != null);
         return found;
@@ -72,7 +61,6 @@ public class XzPPMonthMoneyTest {
     public void theMoneyReadingShowsItsGuidesAndHidesTheDetailsUnpaid() throws Exception {
         XzPPMoneyActivity money = open("6", XzPPMoneyActivity.class);
         waitFor(money, s -> s.endsWith("座的正财运稳中有升"));
-        TextView detail = waitFor(money, s -> s.endsWith("座正财：量入为出，稳健为先。"));
-        assertEquals(View.GONE, detail.getVisibility());
+        assertFalse(Seen.shows(money.getWindow().getDecorView(), "座正财：量入为出，稳健为先。"));
     }
 }
