@@ -7,9 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
-import android.widget.TextView;
-
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.velviria.huangli.R;
 import com.velviria.huangli.activity.HuangliActivity;
@@ -40,16 +37,11 @@ public class AlmanacChosenDayTest {
         Intent intent = shadowOf(host).getNextStartedActivity();
         assertEquals(HuangliActivity.class.getName(), intent.getComponent().getClassName());
         HuangliActivity today = Robolectric.buildActivity(HuangliActivity.class, intent).setup().get();
-        today.findViewById(R.id.huangli_zeri).performClick();
+        ZeriScreens.seen(today.findViewById(R.id.huangli_zeri)).performClick();
         ZeRiMainActivity main = Robolectric.buildActivity(ZeRiMainActivity.class, shadowOf(today).getNextStartedActivity()).setup().visible().get();
-        main.findViewById(R.id.lj_hl_zeri_tab_ji).performClick();
+        ZeriScreens.seen(main.findViewById(R.id.lj_hl_zeri_tab_ji)).performClick();
         ShadowLooper.idleMainLooper();
-        View root = main.getWindow().getDecorView();
-        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 1080, 1920);
-        View cell = ZeriScreens.findText(root, "嫁娶");
-        while (!(cell.getParent() instanceof RecyclerView)) cell = (View) cell.getParent();
-        cell.performClick();
+        ZeriScreens.rowOf(main.getWindow().getDecorView(), "嫁娶").performClick();
 
         ZeriResultFragment fragment = ZeriScreens.results(shadowOf(main).getNextStartedActivity());
         java.util.List<ResultData.Item> found = ZeriScreens.await(fragment, null).dates.list;
@@ -63,13 +55,9 @@ public class AlmanacChosenDayTest {
         assertTrue(AlmanacHelper.getFullData(fragment.getActivity(), day, false).jidata.toString().contains("嫁娶"));
 
         HuangliActivity chosen = Robolectric.buildActivity(HuangliActivity.class, toDay).setup().get();
-        assertEquals(String.valueOf(day.get(Calendar.DAY_OF_MONTH)), text(chosen, R.id.huangli_top_day));
+        assertEquals(String.valueOf(day.get(Calendar.DAY_OF_MONTH)), ZeriScreens.text(chosen, R.id.huangli_top_day));
         day.set(Calendar.HOUR_OF_DAY, 0);
-        assertEquals(Lunar.getLunarDateString(LunarConverter.solarToLundar(day)), text(chosen, R.id.huangli_top_lunar));
+        assertEquals(Lunar.getLunarDateString(LunarConverter.solarToLundar(day)), ZeriScreens.text(chosen, R.id.huangli_top_lunar));
         assertEquals(View.GONE, chosen.findViewById(R.id.huangli_zeri).getVisibility());
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 }

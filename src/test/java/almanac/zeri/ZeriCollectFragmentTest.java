@@ -19,6 +19,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
+import start.Seen;
+
 /** Bookmarking a day found for 祈福 stores it, and the 收藏 tab of the date picker lists it. */
 @RunWith(RobolectricTestRunner.class)
 public class ZeriCollectFragmentTest {
@@ -30,14 +32,16 @@ public class ZeriCollectFragmentTest {
         intent.putExtra("ext_data", new ZeriType("祈福", 4, true)); // as ZeriMainFragment starts it
         ZeriResultFragment fragment = ZeriScreens.results(intent);
         ResultData.Item item = ZeriScreens.await(fragment, null).dates.list.get(0);
-        ZeriScreens.row(fragment).findViewById(R.id.almanac_zeri_item_commit).performClick();
+        ZeriScreens.seen(ZeriScreens.row(fragment).findViewById(R.id.almanac_zeri_item_commit)).performClick();
         assertFalse(ZeriCollectDataManager.getInstance(fragment.getActivity()).select(item).isEmpty());
 
         ZeRiMainActivity main = Robolectric.buildActivity(ZeRiMainActivity.class).setup().visible().get();
-        main.findViewById(R.id.lj_hl_zeri_tab_collect).performClick();
+        ZeriScreens.seen(main.findViewById(R.id.lj_hl_zeri_tab_collect)).performClick();
         ShadowLooper.idleMainLooper();
         ZeriCollectFragment collect = (ZeriCollectFragment) main.getSupportFragmentManager().findFragmentById(R.id.lj_hl_fragment_container);
         ZeriScreens.await(() -> collect.mAdapter.getDataSet() != null && collect.mAdapter.getDataSet().stream().anyMatch(
                 (CollectItemBean b) -> b.data.timeStamp == item.timeStamp && "祈福".equals(b.data.zeriType.name)));
+        ShadowLooper.idleMainLooper();
+        ZeriScreens.seen(Seen.find(main.getWindow().getDecorView(), "祈福"));
     }
 }

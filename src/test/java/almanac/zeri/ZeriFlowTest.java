@@ -7,10 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.view.View;
-import android.widget.TextView;
-
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.velviria.huangli.R;
 import com.velviria.huangli.activity.HuangliActivity;
@@ -37,20 +33,19 @@ public class ZeriFlowTest {
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         PluginAppController.getInstance().openModule(host, "newHuangli", "");
         HuangliActivity huangli = Robolectric.buildActivity(HuangliActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
-        huangli.findViewById(R.id.huangli_zeri).performClick();
+        ZeriScreens.seen(huangli.findViewById(R.id.huangli_zeri)).performClick();
         ZeRiMainActivity main = Robolectric.buildActivity(ZeRiMainActivity.class, shadowOf(huangli).getNextStartedActivity()).setup().visible().get();
         ShadowLooper.idleMainLooper();
-        View cell = ZeriScreens.findText(main.getWindow().getDecorView(), "嫁娶");
-        while (!(cell.getParent() instanceof RecyclerView)) cell = (View) cell.getParent();
-        cell.performClick();
+        ZeriScreens.rowOf(main.getWindow().getDecorView(), "嫁娶").performClick();
 
         ZeriResultFragment fragment = ZeriScreens.results(shadowOf(main).getNextStartedActivity());
         ZeriResult first = ZeriScreens.await(fragment, null);
         Calendar end = Calendar.getInstance();
         end.add(Calendar.MONTH, 1);
-        fragment.endDateText.performClick();
+        ZeriScreens.seen(fragment.endDateText).performClick();
         fragment.dialog.datePicker.updateDate(end.get(Calendar.YEAR), end.get(Calendar.MONTH) + 1, end.get(Calendar.DAY_OF_MONTH), 0, 0);
-        fragment.dialog.getContentView().findViewById(R.id.alc_datepicker_confirm).performClick();
+        ShadowLooper.idleMainLooper();
+        ZeriScreens.seen(fragment.dialog.getContentView().findViewById(R.id.alc_datepicker_confirm)).performClick();
         ZeriResult result = ZeriScreens.await(fragment, first);
         assertFalse(result.dates.list.isEmpty());
         assertTrue(result.dates.list.stream().allMatch(item -> item.timeStamp <= end.getTimeInMillis()));
@@ -59,8 +54,8 @@ public class ZeriFlowTest {
         Intent intent = shadowOf(fragment.getActivity()).getNextStartedActivity();
         assertEquals(ZeriDetailActivity.class.getName(), intent.getComponent().getClassName());
         ZeriDetailActivity detail = Robolectric.buildActivity(ZeriDetailActivity.class, intent).setup().get();
-        assertTrue(((TextView) detail.findViewById(R.id.almanac_zeri_detail_jianyi_tv)).getText().toString().contains("嫁娶"));
-        String day = ((TextView) detail.findViewById(R.id.almanac_zeri_gongli_tv)).getText().toString();
+        assertTrue(ZeriScreens.text(detail, R.id.almanac_zeri_detail_jianyi_tv).contains("嫁娶"));
+        String day = ZeriScreens.text(detail, R.id.almanac_zeri_gongli_tv);
         assertTrue(day, day.contains(result.dates.list.get(0).day));
     }
 }

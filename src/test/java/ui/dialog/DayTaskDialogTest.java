@@ -1,17 +1,18 @@
 package ui.dialog;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.widget.TextView;
+import android.view.View;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
 
 import oms.mmc.meirixiuxing.R;
+import start.Seen;
 
 /** The daily-practice reward dialog shows the merit and points a finished task brought. */
 @RunWith(RobolectricTestRunner.class)
@@ -25,10 +26,10 @@ public class DayTaskDialogTest {
         dialog.setHeartText(5);
         dialog.setCurrencyText(20);
         assertTrue(dialog.isShowing());
-        assertEquals(activity.getString(R.string.daytask_dialog_heart, 5),
-                ((TextView) dialog.findViewById(R.id.daytask_dialog_heart)).getText().toString());
-        assertEquals(activity.getString(R.string.daytask_dialog_currency, 20),
-                ((TextView) dialog.findViewById(R.id.daytask_dialog_currency)).getText().toString());
+        ShadowLooper.idleMainLooper();
+        View screen = dialog.getWindow().getDecorView();
+        assertTrue(Seen.shows(screen, activity.getString(R.string.daytask_dialog_heart, 5)));
+        assertTrue(Seen.shows(screen, activity.getString(R.string.daytask_dialog_currency, 20)));
         dialog.dismiss();
     }
 }

@@ -26,6 +26,7 @@ import org.robolectric.shadows.ShadowSensor;
 import java.util.Calendar;
 
 import almanac.zeri.LuopanFragment;
+import almanac.zeri.ZeriScreens;
 import app.login.facade.LoginManager2;
 import app.order.PluginAppController;
 import purchase.PurchaseDialogFragment;
@@ -56,13 +57,13 @@ public class CompassEntryTest {
 
         shadowOf(fragment.sensorManager).sendSensorEventToListeners(
                 SensorEventBuilder.newBuilder().setSensor(orientation).setValues(new float[]{180f, 0f, 0f}).build());
-        assertEquals("午山", fragment.fangweiText.getText().toString());
+        assertEquals("午山", ZeriScreens.seen(fragment.fangweiText).getText().toString());
 
-        assertEquals(View.VISIBLE, fragment.compassLockOneLayout.getVisibility()); // skin 0 not bought
-        fragment.luopanTwoLayout.performClick();
+        ZeriScreens.seen(fragment.compassLockOneLayout); // skin 0 not bought
+        ZeriScreens.seen(fragment.luopanTwoLayout).performClick();
         ShadowLooper.idleMainLooper();
         PurchaseDialogFragment dialog = (PurchaseDialogFragment) fragment.getChildFragmentManager().getFragments().get(0);
-        dialog.getView().findViewById(R.id.lj_hl_purchase_buy).performClick();
+        ZeriScreens.seen(dialog.getView().findViewById(R.id.lj_hl_purchase_buy)).performClick();
         ShadowLooper.idleMainLooper();
         Intent pay = shadowOf(activity).getNextStartedActivityForResult().intent;
         assertEquals(PayParams.PAY_ACTIVITY, pay.getComponent().getClassName());

@@ -19,11 +19,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.Calendar;
 
+import almanac.zeri.ZeriScreens;
 import analytics.OnlineParamManager;
 import app.fortune.pay.FortunePayFragment;
 import app.login.facade.LoginManager2;
@@ -35,7 +35,6 @@ import oms.mmc.fortunetelling.pray.qifutai.util.QifuDaoUtil;
 
 /** The home tab's almanac card shows today's day and 宜; tapping it opens the almanac. */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w411dp-h2000dp")
 public class HomeAlmanacCardTest {
 
     @Test
@@ -53,7 +52,7 @@ public class HomeAlmanacCardTest {
         SuperMainActivity main = Robolectric.buildActivity(SuperMainActivity.class).setup().visible().get();
 
         View card = null;
-        for (int i = 0; i < 200 && (card == null || text(card, R.id.vTvYi).isEmpty()); i++) {
+        for (int i = 0; i < 200 && (card == null || ((TextView) card.findViewById(R.id.vTvYi)).length() == 0); i++) {
             ShadowLooper.idleMainLooper();
             RecyclerView cards = main.findViewById(oms.mmc.fortunetelling.corelibrary.R.id.vRvHomeHoroscope);
             int at = cards == null ? -1 : indexOfAlmanac((MultiTypeAdapter) cards.getAdapter());
@@ -64,14 +63,14 @@ public class HomeAlmanacCardTest {
             }
             Thread.sleep(50);
         }
-        assertTrue(card != null && !text(card, R.id.vTvYi).isEmpty());
+        assertTrue(card != null);
         assertEquals(AlmanacStore.getYiContent(context), text(card, R.id.vTvYi));
         assertEquals(String.valueOf(Calendar.getInstance().get(Calendar.DAY_OF_MONTH)), text(card, R.id.vTvDay));
 
         while (shadowOf(main).getNextStartedActivity() != null) {
             // the screens the start itself opened
         }
-        card.performClick();
+        ZeriScreens.seen(card).performClick();
         Intent opened = shadowOf(main).getNextStartedActivity();
         assertEquals(HuangliActivity.class.getName(), opened.getComponent().getClassName());
     }
@@ -84,6 +83,6 @@ public class HomeAlmanacCardTest {
     }
 
     private static String text(View card, int id) {
-        return ((TextView) card.findViewById(id)).getText().toString();
+        return ((TextView) ZeriScreens.seen(card.findViewById(id))).getText().toString();
     }
 }

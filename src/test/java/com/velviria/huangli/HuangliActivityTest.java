@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.widget.TextView;
 
 import com.velviria.huangli.activity.HuangliActivity;
 import com.velviria.huangli.activity.HuangliDetailActivity;
@@ -19,6 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.Calendar;
 
+import almanac.zeri.ZeriScreens;
 import app.lunar.LunarConverter;
 import app.order.PluginAppController;
 import oms.mmc.numerology.Lunar;
@@ -36,18 +36,14 @@ public class HuangliActivityTest {
 
         HuangliActivity activity = Robolectric.buildActivity(HuangliActivity.class, intent).setup().get();
         Calendar today = Calendar.getInstance();
-        assertEquals(String.valueOf(today.get(Calendar.DAY_OF_MONTH)), text(activity, R.id.huangli_top_day));
-        assertEquals(Lunar.getLunarDateString(LunarConverter.solarToLundar(today)), text(activity, R.id.huangli_top_lunar));
-        assertFalse(text(activity, R.id.huangli_yi_tv).isEmpty());
-        assertFalse(text(activity, R.id.huangli_ji_tv).isEmpty());
+        assertEquals(String.valueOf(today.get(Calendar.DAY_OF_MONTH)), ZeriScreens.text(activity, R.id.huangli_top_day));
+        assertEquals(Lunar.getLunarDateString(LunarConverter.solarToLundar(today)), ZeriScreens.text(activity, R.id.huangli_top_lunar));
+        assertFalse(ZeriScreens.text(activity, R.id.huangli_yi_tv).isEmpty());
+        assertFalse(ZeriScreens.text(activity, R.id.huangli_ji_tv).isEmpty());
 
-        activity.findViewById(R.id.huangli_yi_tv).performClick();
+        ZeriScreens.seen(activity.findViewById(R.id.huangli_yi_tv)).performClick();
         Intent detail = shadowOf(activity).getNextStartedActivity();
         assertEquals(HuangliDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertTrue(detail.hasExtra("ext_data"));
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 }

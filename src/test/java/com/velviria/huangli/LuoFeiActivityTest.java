@@ -25,6 +25,7 @@ import org.robolectric.shadows.ShadowSensorManager;
 import java.util.Calendar;
 
 import almanac.zeri.LuopanFragment;
+import almanac.zeri.ZeriScreens;
 
 /** The compass opens for a day, marks the chosen god's direction and names the mountain the phone points to. */
 @RunWith(RobolectricTestRunner.class)
@@ -57,6 +58,6 @@ public class LuoFeiActivityTest {
                 .setValues(new float[]{90f, 0f, 0f})
                 .build();
         fragment.sensorListener.onSensorChanged(event);
-        assertEquals("卯山", fragment.fangweiText.getText().toString());
+        assertEquals("卯山", ZeriScreens.seen(fragment.fangweiText).getText().toString());
     }
 }

@@ -11,6 +11,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+
+import start.Seen;
 
 /** The date popup hands the picked date to its listener, as a solar date also when picked in the lunar calendar. */
 @RunWith(RobolectricTestRunner.class)
@@ -30,7 +33,9 @@ public class LunarDateTimePopupTest {
         popup.showAtLocation(activity.getWindow().getDecorView(), Gravity.BOTTOM, 0, 0);
         LunarDateTimeView view = popup.getDateTimeView();
         view.updateDate(0, 1990, 3, 5, 8);
+        ShadowLooper.idleMainLooper();
 
+        assertTrue(Seen.seen(view.confirmButton));
         view.confirmButton.performClick();
         assertEquals(1, got[5]);
         assertEquals(0, got[0]);
