@@ -135,8 +135,9 @@ public final class Seen {
         return find(view, text) != null;
     }
 
-    /** Scrolls every scrolling parent, as a user would, until the view is in the window. */
+    /** Scrolls every scrolling parent, as a user would, until the view is in the window, and lays it out. */
     public static void scrollTo(View view) {
         view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
     }
 }
