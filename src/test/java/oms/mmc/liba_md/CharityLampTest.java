@@ -8,7 +8,6 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.MotionEvent;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -19,8 +18,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 
 import analytics.OnlineParamManager;
@@ -36,12 +39,14 @@ import oms.mmc.widget.LunarDatePopup;
 import okhttp3.FormBody;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
+import start.Seen;
 
 /**
  * The charity lamp (公益灯, lamp 22) lit on a paid order: its wish slot opens the charity wish form, which
  * sends the wish and shows the donation card with the amount from the backend; closing it returns the lamp.
  */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class CharityLampTest {
 
     @Test
@@ -61,26 +66,29 @@ public class CharityLampTest {
         LampDetailTest.waitFor(() -> lit.get() != null);
         SelreTorDetailActivity.Companion.startActivity(home, "22", "MD-gongyi-1", (String) null);
         SelreTorDetailActivity lamp = LampDetailTest.open(LampDetailTest.next(home, SelreTorDetailActivity.class), "公益灯");
-        lamp.findViewById(R.id.vTvLampWishName).performClick();
+        LampDetailTest.seen(lamp, R.id.vTvLampWishName).performClick();
         Intent form = LampDetailTest.next(lamp, GongYiWishActivity.class);
         assertEquals("MD-gongyi-1", form.getStringExtra("listId"));
 
         GongYiWishActivity wish = Robolectric.buildActivity(GongYiWishActivity.class, form).setup().get();
-        ((EditText) wish.findViewById(R.id.qfmdWishName)).setText("李四");
-        ((EditText) wish.findViewById(R.id.qfmdWishContent)).setText("愿山区孩子有书读");
-        wish.findViewById(R.id.qfmdWishBirthday).dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
+        ((EditText) LampDetailTest.seen(wish, R.id.qfmdWishName)).setText("李四");
+        ((EditText) LampDetailTest.seen(wish, R.id.qfmdWishContent)).setText("愿山区孩子有书读");
+        LampDetailTest.seen(wish, R.id.qfmdWishBirthday).dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
         LunarDatePopup picker = (LunarDatePopup) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        picker.getDateTimeView().findViewById(R.id.lunar_date_confirm_btn).performClick();
+        LampDetailTest.seen(picker.getContentView(), R.id.lunar_date_confirm_btn).performClick();
         ShadowDialog.reset();
-        wish.findViewById(R.id.qfmdWishOk).performClick();
+        LampDetailTest.seen(wish, R.id.qfmdWishOk).performClick();
         LampDetailTest.waitFor(() -> ShadowDialog.getLatestDialog() != null
                 && ShadowDialog.getLatestDialog().findViewById(R.id.ly_num) != null);
         Dialog card = ShadowDialog.getLatestDialog();
-        ViewGroup digits = card.findViewById(R.id.ly_num);
-        assertEquals(3, digits.getChildCount()); // the backend's amount, 520, a box a digit
-        assertEquals("5", ((TextView) digits.getChildAt(0).findViewById(R.id.tv_num)).getText().toString());
+        // The backend's amount, 520, a box a digit.
+        List<String> digits = new ArrayList<>();
+        for (TextView t : Seen.texts(LampDetailTest.seen(card, R.id.ly_num))) {
+            digits.add(t.getText().toString());
+        }
+        assertEquals(Arrays.asList("5", "2", "0"), digits);
 
-        card.findViewById(R.id.iv_close).performClick();
+        LampDetailTest.seen(card, R.id.iv_close).performClick();
         assertTrue(wish.isFinishing());
         MyLampModel kept = (MyLampModel) shadowOf(wish).getResultIntent().getSerializableExtra("data");
         assertEquals("李四", kept.getWish_bless());

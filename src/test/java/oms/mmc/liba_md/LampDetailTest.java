@@ -8,9 +8,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import net.sydalor.HttpResult;
 
@@ -18,6 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -38,13 +39,15 @@ import oms.mmc.liba_md.model.MyLampModel;
 import okhttp3.FormBody;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
+import start.Seen;
 
 /**
  * A lamp's page (灯详情) from the lamp backend: "light it" goes to the pay screen; a lamp lit on a
  * paid order shows its wish slot, which opens the wish form, and the written wish is kept and
- * shown in the lamp's wish dialog.
+ * shown in the lamp's wish dialog. Native graphics, so that art the page decodes as a bitmap must be one.
  */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class LampDetailTest {
 
     static void waitFor(BooleanSupplier done) throws InterruptedException {
@@ -72,11 +75,30 @@ public class LampDetailTest {
         return null;
     }
 
+    /** The view with the id, scrolled to as a user would; fails unless a user sees it. */
+    static View seen(View root, int id) {
+        View view = root.findViewById(id);
+        assertNotNull(view);
+        Seen.scrollTo(view);
+        ShadowLooper.idleMainLooper();
+        assertTrue(view.getResources().getResourceEntryName(id) + " is not seen", Seen.seen(view));
+        return view;
+    }
+
+    static View seen(Activity activity, int id) {
+        return seen(activity.getWindow().getDecorView(), id);
+    }
+
+    static View seen(Dialog dialog, int id) {
+        return seen(dialog.getWindow().getDecorView(), id);
+    }
+
+    /** The lamp page, waited for until it shows the lamp's name. */
     static SelreTorDetailActivity open(Intent intent, String name) throws InterruptedException {
         SelreTorDetailActivity detail = Robolectric.buildActivity(SelreTorDetailActivity.class, intent).setup().get();
-        TextView title = detail.findViewById(R.id.vTvLampName);
-        waitFor(() -> name.equals(title.getText().toString()));
-        assertEquals(name, title.getText().toString());
+        View root = detail.getWindow().getDecorView();
+        waitFor(() -> Seen.find(root, name::equals) != null);
+        assertNotNull(Seen.find(root, name::equals));
         return detail;
     }
 
@@ -87,7 +109,7 @@ public class LampDetailTest {
         Activity home = Robolectric.buildActivity(Activity.class).setup().get();
         PluginAppController.getInstance().openModule(home, ActionConstants.ACTION_MENGDENG_DETAIL, "2");
         SelreTorDetailActivity detail = open(next(home, SelreTorDetailActivity.class), "财神灯");
-        detail.findViewById(R.id.vClLightOn).performClick();
+        seen(detail, R.id.vClLightOn).performClick();
         assertNotNull(next(detail, null));
 
         // A lamp lit on a paid order (as the pay screen's answer does) opens with its wish slot;
@@ -105,16 +127,16 @@ public class LampDetailTest {
         waitFor(() -> lit.get() != null);
         SelreTorDetailActivity.Companion.startActivity(home, "1", "MD-wish-1", (String) null);
         SelreTorDetailActivity mine = open(next(home, SelreTorDetailActivity.class), "平安灯");
-        mine.findViewById(R.id.vTvLampWishName).performClick();
+        seen(mine, R.id.vTvLampWishName).performClick();
         Intent form = next(mine, WishActivity.class);
         assertEquals("MD-wish-1", form.getStringExtra("listId"));
 
         WishActivity wish = Robolectric.buildActivity(WishActivity.class, form).setup().get();
-        ((EditText) wish.findViewById(R.id.qfmdWishName)).setText("张三");
-        ((EditText) wish.findViewById(R.id.qfmdWishContent)).setText("家人平安");
-        wish.showDatePicker();
-        wish.datePicker.getDateTimeView().findViewById(R.id.lunar_date_confirm_btn).performClick();
-        wish.findViewById(R.id.qfmdWishOk).performClick();
+        ((EditText) seen(wish, R.id.qfmdWishName)).setText("张三");
+        ((EditText) seen(wish, R.id.qfmdWishContent)).setText("家人平安");
+        seen(wish, R.id.qfmdWishBirthday).dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
+        seen(wish.datePicker.getContentView(), R.id.lunar_date_confirm_btn).performClick();
+        seen(wish, R.id.qfmdWishOk).performClick();
         waitFor(wish::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(wish).getResultCode());
         MyLampModel kept = (MyLampModel) shadowOf(wish).getResultIntent().getSerializableExtra("data");
@@ -124,16 +146,18 @@ public class LampDetailTest {
         // The wish handed back: the page reloads its lamp; the wish icon opens the wish dialog,
         // whose update button goes to the wish form again.
         shadowOf(mine).receiveResult(form, Activity.RESULT_OK, shadowOf(wish).getResultIntent());
-        TextView wishName = mine.findViewById(R.id.vTvLampWishName);
-        waitFor(() -> wishName.getText().toString().contains("张三"));
-        assertEquals(View.VISIBLE, mine.findViewById(R.id.vIvLampWish).getVisibility());
-        mine.findViewById(R.id.vIvLampWish).performClick();
+        View page = mine.getWindow().getDecorView();
+        waitFor(() -> Seen.shows(page, "张三"));
+        assertTrue(Seen.shows(page, "张三"));
+        seen(mine, R.id.vIvLampWish).performClick();
+        ShadowLooper.idleMainLooper();
         Dialog dialog = ShadowDialog.getLatestDialog();
-        assertEquals("平安灯", ((TextView) dialog.findViewById(R.id.qfmdEventDialogLampName)).getText().toString());
-        assertEquals("缘主：张三", ((TextView) dialog.findViewById(R.id.qfmdEventDialogYuanZhu)).getText().toString());
-        assertTrue(((TextView) dialog.findViewById(R.id.qfmdEventDialogBirthday)).getText().length() > "生辰：".length());
-        assertEquals("家人平安", ((TextView) dialog.findViewById(R.id.qfmdEventDialogWishContent)).getText().toString());
-        dialog.findViewById(R.id.qfmdUpdateWishBtn).performClick();
+        View card = dialog.getWindow().getDecorView();
+        assertNotNull(Seen.find(card, "平安灯"::equals));
+        assertNotNull(Seen.find(card, "缘主：张三"::equals));
+        assertNotNull(Seen.find(card, t -> t.startsWith("生辰：") && t.length() > "生辰：".length()));
+        assertNotNull(Seen.find(card, "家人平安"::equals));
+        seen(dialog, R.id.qfmdUpdateWishBtn).performClick();
         Intent again = next(mine, WishActivity.class);
         assertEquals("MD-wish-1", again.getStringExtra("listId"));
         assertEquals("张三", again.getStringExtra("wishName"));

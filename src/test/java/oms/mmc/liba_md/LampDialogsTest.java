@@ -2,13 +2,12 @@ package oms.mmc.liba_md;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.widget.Button;
-import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
 
@@ -16,6 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -26,12 +26,14 @@ import app.guide.LampEffectDialog;
 import app.order.PluginAppController;
 import oms.mmc.fortunetelling.baselibrary.util.ActionConstants;
 import oms.mmc.liba_md.activity.SelreTorDetailActivity;
+import start.Seen;
 
 /**
  * The lamp hall's "说明" shows the four-page guide, which can be closed only from its last page; a lamp's
  * "功效" shows what the lamp does, as the lamp backend describes it.
  */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class LampDialogsTest {
 
     @Test
@@ -40,25 +42,25 @@ public class LampDialogsTest {
         Activity home = Robolectric.buildActivity(Activity.class).setup().get();
         PluginAppController.getInstance().openModule(home, ActionConstants.ACTION_QIFUMINGDENG, "");
         MDMainActivity hall = Robolectric.buildActivity(MDMainActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
-        hall.findViewById(R.id.qfmdTitleRightView).performClick();
+        LampDetailTest.seen(hall, R.id.qfmdTitleRightView).performClick();
+        ShadowLooper.idleMainLooper();
         IntroGuideDialog guide = (IntroGuideDialog) ShadowDialog.getLatestDialog();
         assertTrue(guide.isShowing());
-        Button done = guide.findViewById(R.id.done);
-        assertFalse(done.isClickable());
-        ViewPager pages = guide.findViewById(R.id.content);
+        assertFalse(LampDetailTest.seen(guide, R.id.done).isClickable());
+        ViewPager pages = (ViewPager) LampDetailTest.seen(guide, R.id.content);
         assertEquals(4, pages.getAdapter().getCount());
         pages.setCurrentItem(3, false);
         ShadowLooper.idleMainLooper();
-        assertEquals(hall.getString(R.string.done2), done.getText().toString());
-        done.performClick();
+        Seen.find(guide.getWindow().getDecorView(), hall.getString(R.string.done2)::equals).performClick();
         assertFalse(guide.isShowing());
 
         SelreTorDetailActivity.Companion.startActivity(home, "2", null, (String) null);
         SelreTorDetailActivity lamp = LampDetailTest.open(LampDetailTest.next(home, SelreTorDetailActivity.class), "财神灯");
-        lamp.findViewById(R.id.vTvTopRight).performClick();
+        LampDetailTest.seen(lamp, R.id.vTvTopRight).performClick();
+        ShadowLooper.idleMainLooper();
         Dialog effect = ShadowDialog.getLatestDialog();
         assertTrue(effect instanceof LampEffectDialog && effect.isShowing());
-        assertEquals("财神灯简介", ((TextView) effect.findViewById(R.id.tv_qifu_lamp_name)).getText().toString());
-        assertTrue(((TextView) effect.findViewById(R.id.tv_qifu_lamp_effect)).getText().toString().endsWith("祈福纳祥"));
+        assertNotNull(Seen.find(effect.getWindow().getDecorView(), "财神灯简介"::equals));
+        assertNotNull(Seen.find(effect.getWindow().getDecorView(), t -> t.endsWith("祈福纳祥")));
     }
 }

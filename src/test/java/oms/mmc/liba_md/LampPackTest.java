@@ -1,6 +1,7 @@
 package oms.mmc.liba_md;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -16,6 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 
 import analytics.OnlineParamManager;
 import app.fortune.pay.FortunePayFragment;
@@ -23,9 +25,11 @@ import app.order.PluginAppController;
 import oms.mmc.fortunetelling.baselibrary.util.ActionConstants;
 import oms.mmc.liba_md.activity.SuperGroupLampDetailActivity;
 import oms.mmc.liba_md.fragment.BuyFragment;
+import start.Seen;
 
 /** The lamp hall lists the lamp packs (套灯) under the lamps; a pack's page shows its terms and goes to pay. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class LampPackTest {
 
     @Test
@@ -39,22 +43,20 @@ public class LampPackTest {
             buy = f instanceof BuyFragment ? (BuyFragment) f : buy;
         }
         RecyclerView packs = buy.rootView.findViewById(R.id.groupRv);
-        LampDetailTest.waitFor(() -> packs.getAdapter() != null);
-        packs.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        packs.layout(0, 0, 1080, 1920);
+        LampDetailTest.waitFor(() -> packs.getAdapter() != null && packs.getChildCount() > 0);
         View row = packs.getChildAt(0);
-        assertEquals("福禄双全套灯", ((TextView) row.findViewById(R.id.qfmdBuyLampName1)).getText().toString());
-        assertEquals(View.INVISIBLE, row.findViewById(R.id.vRlLamp2).getVisibility()); // one pack: no second slot
-        row.findViewById(R.id.qfmdBuyLampCommit1).performClick();
+        assertEquals("福禄双全套灯", ((TextView) LampDetailTest.seen(row, R.id.qfmdBuyLampName1)).getText().toString());
+        assertFalse(Seen.seen(row.findViewById(R.id.vRlLamp2))); // one pack: no second slot
+        LampDetailTest.seen(row, R.id.qfmdBuyLampCommit1).performClick();
         Intent page = LampDetailTest.next(hall, SuperGroupLampDetailActivity.class);
         assertEquals("P1", page.getStringExtra("pack_id"));
 
         SuperGroupLampDetailActivity pack = Robolectric.buildActivity(SuperGroupLampDetailActivity.class, page).setup().get();
-        TextView name = pack.findViewById(R.id.vTvLampName);
-        LampDetailTest.waitFor(() -> "福禄双全套灯".equals(name.getText().toString()));
-        assertEquals(2, ((RecyclerView) pack.findViewById(R.id.vRvChoosePay)).getAdapter().getItemCount());
-        pack.findViewById(R.id.vClLightOn).performClick();
+        View root = pack.getWindow().getDecorView();
+        LampDetailTest.waitFor(() -> Seen.shows(root, "福禄双全套灯"));
+        assertNotNull(Seen.find(root, "福禄双全套灯"::equals));
+        assertEquals(2, ((RecyclerView) LampDetailTest.seen(pack, R.id.vRvChoosePay)).getAdapter().getItemCount());
+        LampDetailTest.seen(pack, R.id.vClLightOn).performClick();
         assertNotNull(LampDetailTest.next(pack, null));
     }
 }

@@ -15,6 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.function.BooleanSupplier;
@@ -29,6 +30,7 @@ import oms.mmc.liba_md.fragment.BuyFragment;
  * to a row in reverse order, and a tap on a lamp opens that lamp's page.
  */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class LampShopTest {
 
     private static void waitFor(BooleanSupplier done) throws InterruptedException {
@@ -54,17 +56,14 @@ public class LampShopTest {
             }
         }
         RecyclerView list = buy.rootView.findViewById(R.id.recycleView);
-        waitFor(() -> list.getAdapter() != null);
+        waitFor(() -> list.getAdapter() != null && list.getChildCount() > 0);
         assertEquals(2, list.getAdapter().getItemCount());
 
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
         View row = list.getChildAt(0);
-        assertEquals("公益灯", ((TextView) row.findViewById(R.id.qfmdBuyLampName1)).getText().toString());
-        assertEquals("财神灯", ((TextView) row.findViewById(R.id.qfmdBuyLampName3)).getText().toString());
+        assertEquals("公益灯", ((TextView) LampDetailTest.seen(row, R.id.qfmdBuyLampName1)).getText().toString());
+        assertEquals("财神灯", ((TextView) LampDetailTest.seen(row, R.id.qfmdBuyLampName3)).getText().toString());
 
-        row.findViewById(R.id.qfmdBuyLampCommit2).performClick();
+        LampDetailTest.seen(row, R.id.qfmdBuyLampCommit2).performClick();
         Intent lamp = shadowOf(main).getNextStartedActivity();
         assertEquals(SelreTorDetailActivity.class.getName(), lamp.getComponent().getClassName());
         assertEquals("3", lamp.getStringExtra("lamp"));

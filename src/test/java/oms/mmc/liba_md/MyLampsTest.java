@@ -2,6 +2,7 @@ package oms.mmc.liba_md;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
@@ -15,6 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.concurrent.atomic.AtomicReference;
@@ -27,12 +29,14 @@ import oms.mmc.liba_md.fragment.MyFragment;
 import okhttp3.FormBody;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
+import start.Seen;
 
 /**
  * Lighting a lamp: the app sends the paid order to the lamp backend (LampApi.createLamp), and
  * "my lamps" (MyFragment) then lists it lit; an order that was not paid lights nothing.
  */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class MyLampsTest {
 
     private static void waitFor(BooleanSupplier done) throws InterruptedException {
@@ -66,7 +70,7 @@ public class MyLampsTest {
         FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         MyFragment fragment = new MyFragment();
         activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
-        waitFor(() -> fragment.rootView.findViewById(R.id.tv_empty).getVisibility() != View.GONE || !fragment.lamps.isEmpty());
+        waitFor(() -> Seen.seen(fragment.rootView.findViewById(R.id.tv_empty)) || !fragment.lamps.isEmpty());
         return fragment;
     }
 
@@ -76,7 +80,7 @@ public class MyLampsTest {
         assertFalse(light("order-unpaid"));
         MyFragment empty = openMyLamps();
         assertTrue(empty.lamps.isEmpty());
-        assertEquals(View.VISIBLE, empty.rootView.findViewById(R.id.tv_empty).getVisibility());
+        assertTrue(Seen.seen(empty.rootView.findViewById(R.id.tv_empty)));
 
         // The shop marks the order paid; lighting it now succeeds and the lamp is listed, lit.
         new OkHttpClient().newCall(new Request.Builder().url(ApiUrls.HOST + "/_standin/lamp/paid")
@@ -84,16 +88,14 @@ public class MyLampsTest {
         assertTrue(light("order-paid"));
         MyFragment mine = openMyLamps();
         assertEquals(1, mine.lamps.size());
-        assertEquals("平安灯", mine.lamps.get(0).getLamp_name());
-        assertEquals(View.GONE, mine.rootView.findViewById(R.id.tv_empty).getVisibility());
+        assertFalse(Seen.seen(mine.rootView.findViewById(R.id.tv_empty)));
 
         RecyclerView list = mine.rootView.findViewById(R.id.recycleView);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
+        waitFor(() -> list.getChildCount() > 0);
         View row = list.getChildAt(0);
+        assertNotNull(Seen.find(row, "平安灯"::equals));
         // A lamp still burning shows its flame and halo; an expired one would show them gone.
-        assertEquals(View.VISIBLE, row.findViewById(R.id.qfmdMyLampXin).getVisibility());
-        assertEquals(View.VISIBLE, row.findViewById(R.id.qfmdMyLampFrontLight).getVisibility());
+        assertTrue(Seen.seen(row.findViewById(R.id.qfmdMyLampXin)));
+        assertTrue(Seen.seen(row.findViewById(R.id.qfmdMyLampFrontLight)));
     }
 }
