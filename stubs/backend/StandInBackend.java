@@ -148,6 +148,7 @@ public final class StandInBackend {
         registerOpenersRoutes();
         registerQifu2Routes();
         registerWishMineLampPackRoutes();
+        registerZwHomeRoutes();
     }
 
     // ---- web: feature search and the user's messages (app.api.RequestApi) ----
@@ -4619,6 +4620,26 @@ public final class StandInBackend {
             {"1", "事业卡"}, {"2", "姻缘卡"}, {"3", "财运卡"}, {"4", "健康卡"}, {"5", "学业卡"},
             {"1", "升职卡"}, {"3", "招财卡"},
     };
+    /** A plate's face and back on the tree: plain placeholders (a red and a cream PNG, as data urls). */
+    private static final String WISH_CARD_FACE = plainPng(0xD9534F);
+    private static final String WISH_CARD_BACK = plainPng(0xFFF3D6);
+
+    private static String plainPng(int rgb) {
+        java.awt.image.BufferedImage image = new java.awt.image.BufferedImage(48, 64, java.awt.image.BufferedImage.TYPE_INT_RGB);
+        for (int x = 0; x < 48; x++) {
+            for (int y = 0; y < 64; y++) {
+                image.setRGB(x, y, rgb);
+            }
+        }
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        try {
+            javax.imageio.ImageIO.write(image, "png", out);
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+        return "data:image/png;base64," + java.util.Base64.getEncoder().encodeToString(out.toByteArray());
+    }
+
     /** Who praised each wish (user id, or device id when signed out), by list id. */
     private final Map<String, java.util.Set<String>> wishPraisers = new ConcurrentHashMap<>();
 
@@ -4781,6 +4802,11 @@ public final class StandInBackend {
                 card.addProperty("wish_name", wishText(plate, "wish_name"));
                 card.addProperty("wish_content", wishText(plate, "wish_content"));
                 card.addProperty("praise_num", plate.get("praise_num").getAsString());
+                for (String face : new String[]{"vip_show_url", "normal_show_url", "free_show_url"}) {
+                    card.addProperty(face, WISH_CARD_FACE);
+                }
+                card.addProperty("back_show_url", WISH_CARD_BACK);
+                card.addProperty("back_show_normal_url", WISH_CARD_BACK);
                 tiers.getAsJsonArray(level == 0 ? "low" : level == 1 ? "middle" : "high").add(card);
             }
             JsonObject tree = new JsonObject();
@@ -5417,6 +5443,230 @@ public final class StandInBackend {
             }
             plate.addProperty("status", 2);
             return ok(plate.toString());
+        });
+    }
+
+    // ---- Zi Wei home (ZWMainModel, /algorithm/ziwei/home) and palace readings (doushu
+    // filter=mingPanDetail): the person's natal chart, worked out by the app's own MingGongFactory
+    // from the birthday (yyyyMMddHH..., solar) and gender sent; each palace is scored from its stars
+    // (main stars and the auspicious ones raise it, the malefic ones and 化忌 lower it); the year's
+    // and the lunar month's life palaces follow from year and yunshi_time (yyyyMMdd). The home is
+    // plain JSON {code, data, msg}, as ZwHomeBean reads it; the readings are encrypted as before.
+
+    private static final String[] ZW_PALACES = {"命宫", "兄弟宫", "夫妻宫", "子女宫", "财帛宫", "疾厄宫", "迁移宫", "交友宫", "官禄宫", "田宅宫", "福德宫", "父母宫"};
+    private static final String[] ZW_QUESTIONS = {"我是怎样的人？", "兄弟朋友助力如何？", "我的婚姻感情如何？", "子女缘分如何？", "我的财运如何？",
+            "身体要注意什么？", "出外发展顺利吗？", "人缘与贵人如何？", "事业能否有成？", "置业安家如何？", "精神生活如何？", "与父母缘分如何？"};
+
+    /** The natal chart of the birthday and gender asked with, or null when the birthday is unreadable. */
+    private static oms.mmc.fortunetelling.independent.elrevan.data.MingPan zwChart(Map<String, String> p) {
+        String digits = p.getOrDefault("birthday", "").replaceAll("[^0-9]", "");
+        java.util.Calendar birth = java.util.Calendar.getInstance();
+        try {
+            java.text.SimpleDateFormat format = new java.text.SimpleDateFormat("yyyyMMddHH", java.util.Locale.CHINA);
+            format.setLenient(false);
+            birth.setTime(format.parse((digits + "00").substring(0, 10)));
+        } catch (Exception e) {
+            return null;
+        }
+        return oms.mmc.fortunetelling.independent.elrevan.data.MingGongFactory.getInstance(null)
+                .getMingPan(null, app.lunar.LunarConverter.solarToLundar(birth), "male".equals(p.get("gender")) ? 1 : 0);
+    }
+
+    /** A palace's star names by kind: 0 main, 1 auspicious, 2 malefic. */
+    private static java.util.List<java.util.List<String>> zwStars(oms.mmc.fortunetelling.independent.elrevan.data.GongData g) {
+        java.util.List<java.util.List<String>> out = java.util.List.of(new java.util.ArrayList<>(), new java.util.ArrayList<>(), new java.util.ArrayList<>());
+        for (oms.mmc.fortunetelling.independent.elrevan.data.Star star : g.getStars()) {
+            out.get(zwKind(star)).add(star.getName());
+        }
+        return out;
+    }
+
+    private static int zwKind(oms.mmc.fortunetelling.independent.elrevan.data.Star star) {
+        return star.getLevel() == oms.mmc.fortunetelling.independent.elrevan.data.Star.LEVEL_HIGHT ? 0
+                : star.getLevel() == oms.mmc.fortunetelling.independent.elrevan.data.Star.LEVEL_MIDDLE ? 1 : 2;
+    }
+
+    private static int zwScore(oms.mmc.fortunetelling.independent.elrevan.data.GongData g) {
+        java.util.List<java.util.List<String>> k = zwStars(g);
+        int s = 62 + (k.get(0).isEmpty() ? -6 : 8 * Math.min(k.get(0).size(), 2)) + 6 * k.get(1).size() - 7 * k.get(2).size();
+        for (oms.mmc.fortunetelling.independent.elrevan.data.Star star : g.getStars()) {
+            if (star.getHuaxing() != null) {
+                s += "化忌".equals(star.getHuaxing().getName()) ? -8 : 4;
+            }
+        }
+        return Math.max(30, Math.min(98, s));
+    }
+
+    private static String zwLuck(int score) {
+        return score >= 80 ? "大吉" : score >= 68 ? "吉" : score >= 55 ? "平" : "凶";
+    }
+
+    private static String zwNames(java.util.List<String> names) {
+        return names.isEmpty() ? "无" : String.join("、", names);
+    }
+
+    /** The palace of order i (0 命宫 ... 11 父母宫). */
+    private static oms.mmc.fortunetelling.independent.elrevan.data.GongData zwPalace(oms.mmc.fortunetelling.independent.elrevan.data.MingPan pan, int order) {
+        return pan.getGongData(Math.floorMod(pan.getIndexMingGong() - order, 12));
+    }
+
+    /** A palace's chart cell (ZwPPALLPartTop): up to seven stars, its 干支, name and ten-year period. */
+    private static com.google.gson.JsonArray zwCell(oms.mmc.fortunetelling.independent.elrevan.data.GongData g) {
+        String[] gan = oms.mmc.numerology.Lunar.TIAN_GAN;
+        String[] zhi = oms.mmc.numerology.Lunar.DI_ZHI;
+        com.google.gson.JsonArray top = new com.google.gson.JsonArray();
+        for (oms.mmc.fortunetelling.independent.elrevan.data.Star star : g.getStars()) {
+            if (top.size() < 7) {
+                JsonObject t = named("topXingDiText_starname", star.getName(), "topXingDiText_huaxing",
+                        star.getHuaxing() == null ? "" : star.getHuaxing().getName().substring(1));
+                t.addProperty("topXingDiText_xingtype", String.valueOf(zwKind(star)));
+                top.add(t);
+            }
+        }
+        JsonObject bottom = named("bottomText_tgdz", gan[g.getTiangan()] + zhi[g.getDizhi()], "bottomText_text", ZW_PALACES[g.getIndex()]);
+        bottom.addProperty("bottomText_daXian", g.getDaxian()[0] + "-" + g.getDaxian()[1]);
+        bottom.addProperty("bottomText_changsheng", g.getChangsheng().getName());
+        bottom.addProperty("bottomText_boshi", g.getBoshi().getName());
+        bottom.addProperty("bottomText_taisui", g.getTaisui().getName());
+        JsonObject cell = new JsonObject();
+        cell.add("topText", top);
+        cell.add("bottomText", bottom);
+        com.google.gson.JsonArray cells = new com.google.gson.JsonArray();
+        cells.add(cell);
+        return cells;
+    }
+
+    private void registerZwHomeRoutes() {
+        final String[] gan = oms.mmc.numerology.Lunar.TIAN_GAN;
+        final String[] zhi = oms.mmc.numerology.Lunar.DI_ZHI;
+        route("GET", "/algorithm/ziwei/home", (p, h) -> {
+            oms.mmc.fortunetelling.independent.elrevan.data.MingPan pan = zwChart(p);
+            java.util.Calendar day = java.util.Calendar.getInstance();
+            try {
+                String time = p.getOrDefault("yunshi_time", "");
+                if (!isEmpty(time)) {
+                    day.setTime(new java.text.SimpleDateFormat("yyyyMMdd", java.util.Locale.CHINA).parse(time));
+                }
+            } catch (Exception e) {
+                pan = null;
+            }
+            if (pan == null) {
+                return refuse(400001, "birthday missing");
+            }
+            int year = day.get(java.util.Calendar.YEAR);
+            try {
+                year = Integer.parseInt(p.get("year"));
+            } catch (RuntimeException ignored) {
+                // the year of yunshi_time
+            }
+            oms.mmc.fortunetelling.independent.elrevan.data.MingGongFactory factory =
+                    oms.mmc.fortunetelling.independent.elrevan.data.MingGongFactory.getInstance(null);
+            oms.mmc.fortunetelling.independent.elrevan.data.MingPanLiuNianPan liuNian = factory.getMingPanLiuNianPan(pan, year);
+            oms.mmc.fortunetelling.independent.elrevan.data.MingPanLiuYuePan liuYue =
+                    factory.getMingPanLiuYuePan(liuNian, app.lunar.LunarConverter.solarToLundar(day));
+
+            oms.mmc.fortunetelling.independent.elrevan.data.GongData ming = zwPalace(pan, 0);
+            java.util.List<java.util.List<String>> mingStars = zwStars(ming);
+            int mingScore = zwScore(ming);
+            String birthday = p.getOrDefault("birthday", "").replaceAll("[^0-9]", "") + "00";
+            JsonObject self = named("name", p.getOrDefault("name", ""), "birthday", birthday.substring(0, 4) + "年" + birthday.substring(4, 6)
+                    + "月" + birthday.substring(6, 8) + "日 " + birthday.substring(8, 10) + "时");
+            self.addProperty("gender", pan.getGender());
+            self.addProperty("zhuXing", "主星：" + (mingStars.get(0).isEmpty() ? "命无正曜" : zwNames(mingStars.get(0))));
+            self.addProperty("jiXing", "吉星：" + zwNames(mingStars.get(1)));
+            self.addProperty("xiongXing", "凶星：" + zwNames(mingStars.get(2)));
+            self.addProperty("jiXiong", "命宫吉凶：" + zwLuck(mingScore));
+            self.addProperty("ganQing", zwScore(zwPalace(pan, 2)));
+            self.addProperty("caiYun", zwScore(zwPalace(pan, 4)));
+            self.addProperty("shiYe", zwScore(zwPalace(pan, 8)));
+            self.addProperty("jianKang", zwScore(zwPalace(pan, 5)));
+
+            JsonObject xianTian = named("name", "先天命宫", "diZhi", gan[ming.getTiangan()] + zhi[ming.getDizhi()] + "宫，" + pan.getWuxing());
+            xianTian.addProperty("gongWeiJiXiong", "宫位吉凶：" + zwLuck(mingScore));
+            xianTian.addProperty("gongWeiJiXiongScale", (float) mingScore);
+
+            oms.mmc.fortunetelling.independent.elrevan.data.GongData yearPalace = pan.getGongData(liuNian.liuNianMingGong);
+            JsonObject liuNianJson = json("name", "流年命宫在" + zhi[liuNian.liuNianMingGong] + "（本命" + ZW_PALACES[yearPalace.getIndex()] + "）");
+            liuNianJson.addProperty("content", year + "年（" + gan[liuNian.liuNianGan] + zhi[liuNian.liuNianZhi] + "），虚岁" + liuNian.liuNianAge
+                    + "，流年命宫主星：" + zwNames(zwStars(yearPalace).get(0)) + "，全年运势" + zwLuck(zwScore(yearPalace)) + "。");
+
+            oms.mmc.fortunetelling.independent.elrevan.data.GongData monthPalace = pan.getGongData(liuYue.mingGong);
+            JsonObject liuYueJson = json("name", "农历" + liuYue.month + "月，流月命宫在" + zhi[liuYue.mingGong] + "（本命" + ZW_PALACES[monthPalace.getIndex()] + "）");
+            liuYueJson.addProperty("totalScore", (float) zwScore(monthPalace));
+
+            com.google.gson.JsonArray list = new com.google.gson.JsonArray();
+            for (int i = 0; i < ZW_PALACES.length; i++) {
+                oms.mmc.fortunetelling.independent.elrevan.data.GongData g = zwPalace(pan, i);
+                JsonObject item = named("gong_wei", ZW_PALACES[i], "menu_question", ZW_QUESTIONS[i]);
+                item.addProperty("gong_position", i);
+                item.addProperty("menu_title", ZW_PALACES[i] + "：" + zwLuck(zwScore(g)) + "（" + zwScore(g) + "分）");
+                item.addProperty("tag", i == 0 ? "free" : "vip");
+                item.add("part_midle", json("gong_wei", gan[g.getTiangan()] + zhi[g.getDizhi()]));
+                item.add("part_tops", zwCell(g));
+                list.add(item);
+            }
+            JsonObject home = new JsonObject();
+            home.add("self", self);
+            home.add("xianTianMingPan", xianTian);
+            home.add("liuNianMingPan", liuNianJson);
+            home.add("liuYueMingPan", liuYueJson);
+            home.add("list", list);
+            home.addProperty("title", p.getOrDefault("name", "") + "的紫微命盘");
+            home.addProperty("desc", "依次为感情、财运、事业、健康运势得分（满分100）");
+            return data(home);
+        });
+        final Route doushu = routes.get("GET /algorithm/v1/elrevan/doushu");
+        route("GET", "/algorithm/v1/elrevan/doushu", (p, h) -> {
+            oms.mmc.fortunetelling.independent.elrevan.data.MingPan pan = zwChart(p);
+            if (!"mingPanDetail".equals(p.get("filter")) || pan == null) {
+                return doushu.handle(p, h);
+            }
+            com.google.gson.JsonArray list = new com.google.gson.JsonArray();
+            for (int i = 0; i < ZW_PALACES.length; i++) {
+                oms.mmc.fortunetelling.independent.elrevan.data.GongData g = zwPalace(pan, i);
+                java.util.List<java.util.List<String>> stars = zwStars(g);
+                int score = zwScore(g);
+                JsonObject midle = named("gong_wei", ZW_PALACES[i] + "（" + gan[g.getTiangan()] + zhi[g.getDizhi()] + "）",
+                        "zhu_xing", "主星：" + (stars.get(0).isEmpty() ? "无主星，借对宫" : zwNames(stars.get(0))));
+                midle.addProperty("ji_xing", "吉星：" + zwNames(stars.get(1)));
+                midle.addProperty("xiong_xing", "凶星：" + zwNames(stars.get(2)));
+                midle.addProperty("gong_wei_ji_xiong", "宫位吉凶：" + zwLuck(score) + "（" + score + "分）");
+                JsonObject geJu = new JsonObject();
+                geJu.add("ji_ge", new com.google.gson.JsonArray());
+                geJu.add("xiong_ge", new com.google.gson.JsonArray());
+                geJu.addProperty("remark", "");
+                midle.add("ge_ju", geJu);
+                com.google.gson.JsonArray fenXi = new com.google.gson.JsonArray();
+                fenXi.add(named("title", "宫中星曜", "content", "主星" + zwNames(stars.get(0)) + "，吉星" + zwNames(stars.get(1))
+                        + "，凶星" + zwNames(stars.get(2)) + "。"));
+                fenXi.add(named("title", "大限", "content", g.getDaxian()[0] + "至" + g.getDaxian()[1] + "岁行经此宫。"));
+                JsonObject reading = named("title", ZW_PALACES[i] + "解析", "yin_dao", ZW_QUESTIONS[i] + ZW_PALACES[i] + "运势" + zwLuck(score) + "。");
+                reading.add("fen_xi", fenXi);
+                com.google.gson.JsonArray readings = new com.google.gson.JsonArray();
+                readings.add(reading);
+                JsonObject palace = named("gong_position", String.valueOf(i), "title", ZW_PALACES[i]);
+                palace.addProperty("gong_wei", ZW_PALACES[i]);
+                palace.add("part_tops", zwCell(g));
+                palace.add("part_midle", midle);
+                palace.add("ming_pan_fen_xi", readings);
+                list.add(palace);
+            }
+            JsonObject data = new JsonObject();
+            data.add("mingPanDetail", list);
+            JsonObject answer = new JsonObject();
+            answer.add("data", data);
+            try {
+                byte[] plain = answer.toString().getBytes(StandardCharsets.UTF_8);
+                byte[] padded = java.util.Arrays.copyOf(plain, (plain.length + 15) / 16 * 16);
+                java.util.Arrays.fill(padded, plain.length, padded.length, (byte) ' ');
+                javax.crypto.Cipher cipher = javax.crypto.Cipher.getInstance("AES/CBC/NoPadding");
+                byte[] key = "abcdefghijklmnop".getBytes(StandardCharsets.UTF_8);
+                cipher.init(javax.crypto.Cipher.ENCRYPT_MODE, new javax.crypto.spec.SecretKeySpec(key, "AES"),
+                        new javax.crypto.spec.IvParameterSpec(key));
+                return data(java.util.Base64.getEncoder().encodeToString(cipher.doFinal(padded)));
+            } catch (Exception e) {
+                return refuse(500, e.toString());
+            }
         });
     }
 }

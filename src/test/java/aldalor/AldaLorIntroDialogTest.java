@@ -19,6 +19,7 @@ import org.robolectric.shadows.ShadowLooper;
 import oms.mmc.wishtree.R;
 import oms.mmc.wishtree.ui.fragment.AldaLorHomeIntroductFifthPage;
 import oms.mmc.wishtree.ui.fragment.AldaLorHomeIntroductOnePage;
+import start.Seen;
 
 /** The wish tree's introduction: five pages in a pager, the dot of the page shown lights up. */
 @RunWith(RobolectricTestRunner.class)
@@ -51,6 +52,7 @@ public class AldaLorIntroDialogTest {
         ViewGroup dots = dialog.findViewById(R.id.view_point);
         ImageView first = (ImageView) dots.getChildAt(0);
         ImageView last = (ImageView) dots.getChildAt(4);
+        assertTrue(Seen.seen(first) && Seen.seen(last));
         assertEquals(color(activity, R.drawable.wishingtree_point_grey), color(first));
         assertEquals(color(activity, R.drawable.wishingtree_point_yellow), color(last));
     }

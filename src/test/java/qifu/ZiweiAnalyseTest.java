@@ -2,6 +2,7 @@ package qifu;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
@@ -19,6 +20,7 @@ import org.robolectric.RuntimeEnvironment;
 import oms.mmc.fortunetelling.baselibrary.manage.LJUserManage;
 import oms.mmc.fortunetelling.baselibrary.util.ActionConstants;
 import oms.mmc.zwplus.activity.ZWLifeAnalyseActivity;
+import start.Seen;
 
 /** Zi Wei "5###2": the palace analyses load with the marriage palace chosen, and its paid reading stays locked while unpaid. */
 @RunWith(RobolectricTestRunner.class)
@@ -51,7 +53,7 @@ public class ZiweiAnalyseTest {
         // Twelve palaces and the master's words.
         assertEquals(13, analyse.getTabs().size());
         TabLayout tabs = analyse.findViewById(analyse.getResources().getIdentifier("vTl", "id", analyse.getPackageName()));
-        assertEquals("夫妻宫", tabs.getTabAt(tabs.getSelectedTabPosition()).getText().toString());
+        assertNotNull(Seen.find(tabs.getTabAt(tabs.getSelectedTabPosition()).view, "夫妻宫"::equals));
         assertFalse(analyse.requestIsPay(2));
         assertTrue(analyse.requestIsPay(0));
     }

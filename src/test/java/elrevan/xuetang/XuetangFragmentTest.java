@@ -1,11 +1,15 @@
 package elrevan.xuetang;
 
-import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.FragmentActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -13,32 +17,35 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
+import app.order.PluginAppController;
+import oms.mmc.fortunetelling.baselibrary.ui.fragment.FragmentDisplayActivity;
+import oms.mmc.fortunetelling.baselibrary.util.ActionConstants;
 import oms.mmc.lingji.plug.R;
+import start.Seen;
 
-/** The Zi Wei school: open the main-star lessons, tap a star, and its lesson text opens under it. */
+/** The Zi Wei school (Zi Wei "6"): open the main-star lessons, tap a star, and its lesson text opens under it. */
 @RunWith(RobolectricTestRunner.class)
 public class XuetangFragmentTest {
 
     @Test
     public void tappedLessonShowsItsText() {
-        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        activity.setTheme(androidx.appcompat.R.style.Theme_AppCompat_Light_NoActionBar);
-        XuetangFragment fragment = new XuetangFragment();
-        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        PluginAppController.getInstance().openModule(host, ActionConstants.ACTION_ZIWEIDOUSHU, "6");
+        Intent intent = shadowOf(host).getNextStartedActivity();
+        FragmentActivity school = Robolectric.buildActivity(FragmentDisplayActivity.class, intent).setup().get();
+        ShadowLooper.idleMainLooper();
+        XuetangFragment fragment = (XuetangFragment) school.getSupportFragmentManager().getFragments().get(0);
+        View root = school.getWindow().getDecorView();
+
+        TextView mainStars = Seen.find(root, "十四主星"::equals);
+        fragment.listView.performItemClick(mainStars, fragment.listView.getPositionForView(mainStars), 1);
+        ShadowLooper.idleMainLooper();
+        TextView ziWei = Seen.find(root, "紫微星"::equals);
+        fragment.listView.performItemClick(ziWei, fragment.listView.getPositionForView(ziWei), fragment.adapter.getChildId(1, 0));
         ShadowLooper.idleMainLooper();
 
-        assertEquals("十四主星", fragment.adapter.getGroup(1));
-        fragment.listView.expandGroup(1);
-        // Flat positions: group 0, group 1, then group 1's first child (紫微星).
-        fragment.listView.performItemClick(null, 2, fragment.adapter.getChildId(1, 0));
-
-        View row = fragment.adapter.getChildView(1, 0, false, null, fragment.listView);
-        assertEquals("紫微星", ((TextView) row.findViewById(R.id.xuetang_child_title_text)).getText().toString());
-        TextView lesson = row.findViewById(R.id.xuetang_child_analysis_text);
-        assertEquals(View.VISIBLE, lesson.getVisibility());
-        assertEquals(activity.getResources().getStringArray(R.array.elrevan_plug_zhuxing_detail)[0], lesson.getText().toString());
-
-        View other = fragment.adapter.getChildView(1, 1, false, null, fragment.listView);
-        assertEquals(View.GONE, other.findViewById(R.id.xuetang_child_analysis_text).getVisibility());
+        String[] lessons = school.getResources().getStringArray(R.array.elrevan_plug_zhuxing_detail);
+        assertNotNull(Seen.find(root, lessons[0]::equals));
+        assertNull(Seen.find(root, lessons[1]::equals));
     }
 }

@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -31,6 +30,7 @@ import oms.mmc.wishtree.wrapper.pay.WishReturnPayWrapper;
 import okhttp3.FormBody;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
+import start.Seen;
 
 /**
  * My wishes (none_xys 102) lists the plates the user hung on the tree; returning one (还愿) asks for an
@@ -54,20 +54,20 @@ public class MyWishReturnTest {
         RecyclerView rows = mine.findViewById(R.id.aldalor_mywish_rv);
         String giveBack = mine.getString(R.string.Wishingtree_ofme_tip2);
         long end = System.currentTimeMillis() + 15000;
-        while (!(rows.getChildCount() > 1 && giveBack.equals(((TextView) rows.getChildAt(0).findViewById(R.id.title)).getText().toString()))
+        while (!(rows.getChildCount() > 1 && Seen.find(rows.getChildAt(0), giveBack::equals) != null)
                 && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); // the list's auto-refresh runs as the clock moves
             Thread.sleep(20);
         }
-        rows.getChildAt(0).findViewById(R.id.title).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.btn_ok).performClick();
+        Seen.find(rows.getChildAt(0), giveBack::equals).performClick();
+        WishPlateTest.seen(ShadowDialog.getLatestDialog().findViewById(R.id.btn_ok)).performClick();
         Intent back = WishPlateTest.next(mine, "WtBackWishActivity");
         assertEquals(listId, ((WishReturnPayWrapper) back.getSerializableExtra("payReturnWishInfoWrapper")).getListId());
 
         WtBackWishActivity offering = Robolectric.buildActivity(WtBackWishActivity.class, back).setup().get();
-        offering.findViewById(R.id.aldalor_backwish_18).performClick();
+        WishPlateTest.seen(offering.findViewById(R.id.aldalor_backwish_18)).performClick();
         assertEquals(18, offering.price);
-        offering.findViewById(R.id.aldalor_backwish_xisui).performClick();
+        WishPlateTest.seen(offering.findViewById(R.id.aldalor_backwish_xisui)).performClick();
         assertNotNull(WishPlateTest.next(offering, "PayActivity"));
         LoginManager2.getMsgHandler().quit(home.getApplication());
     }

@@ -47,13 +47,13 @@ public class WishPlateChooseTest {
         assertEquals(1, choose.viewPager.getCurrentItem());
 
         choose.viewPager.setCurrentItem(0);
-        choose.writeWishButton.performClick();
+        WishPlateTest.seen(choose.writeWishButton).performClick();
         Intent form = WishPlateTest.next(choose, "WriteWishInfoActivity");
         assertEquals(WriteWishInfoActivity.class.getName(), form.getComponent().getClassName());
         WishPlateTypeWrapper plate = (WishPlateTypeWrapper) form.getSerializableExtra("wish_plate_type_wrapper");
         assertEquals(3, plate.getWishId());
         assertEquals(0, plate.getLevel());
-        assertTrue(choose.descView.getText().length() > 0);
+        assertTrue(WishPlateTest.seen(choose.descView).getText().length() > 0);
         LoginManager2.getMsgHandler().quit(home.getApplication());
     }
 }

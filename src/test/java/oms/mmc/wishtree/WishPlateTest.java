@@ -2,12 +2,16 @@ package oms.mmc.wishtree;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
 import android.widget.EditText;
-import android.widget.TextView;
+
+import java.time.Duration;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -17,10 +21,12 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import app.elvevex.WishNavigator;
+import oms.mmc.CalteTor.UI.View.FlipLayout;
 import oms.mmc.wishtree.dataset.WishDetailDataSet;
 import oms.mmc.wishtree.ui.activity.WishDetailActivity;
 import oms.mmc.wishtree.ui.activity.WriteWishInfoActivity;
 import oms.mmc.wishtree.wrapper.WishPlateTypeWrapper;
+import start.Seen;
 
 /**
  * Writing a wish plate (许愿牌) as the plate shop opens the form: a free plate is made by the wish
@@ -43,6 +49,15 @@ public class WishPlateTest {
         return null;
     }
 
+    /** The view, which a user must see to use it. */
+    static <T extends View> T seen(T view) {
+        for (int i = 0; i < 50 && !Seen.seen(view); i++) { // the frame that lays it out
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+        }
+        assertTrue(Seen.seen(view));
+        return view;
+    }
+
     private static WriteWishInfoActivity writeAndConfirm(int level, String name, String wish) throws InterruptedException {
         WishPlateTypeWrapper plate = new WishPlateTypeWrapper();
         plate.setWishId(3);
@@ -54,10 +69,10 @@ public class WishPlateTest {
         WishNavigator.showWriteWishContent(shop, plate, WriteWishInfoActivity.TYPE_PAY_WRITE, null);
         WriteWishInfoActivity write = Robolectric.buildActivity(WriteWishInfoActivity.class,
                 next(shop, "WriteWishInfoActivity")).setup().get();
-        ((EditText) write.findViewById(R.id.name_input_edt)).setText(name);
-        ((EditText) write.findViewById(R.id.wish_content_input_edt)).setText(wish);
-        write.findViewById(R.id.oms_mmc_top_right_btn).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.btn_ok).performClick();
+        seen((EditText) write.findViewById(R.id.name_input_edt)).setText(name);
+        seen((EditText) write.findViewById(R.id.wish_content_input_edt)).setText(wish);
+        seen(write.findViewById(R.id.oms_mmc_top_right_btn)).performClick();
+        seen(ShadowDialog.getLatestDialog().findViewById(R.id.btn_ok)).performClick();
         return write;
     }
 
@@ -69,8 +84,11 @@ public class WishPlateTest {
         assertNotNull(made.getListId());
         WishDetailActivity detail = Robolectric.buildActivity(WishDetailActivity.class, page).setup().get();
         ShadowLooper.idleMainLooper();
-        assertEquals("愿考上大学", ((TextView) detail.findViewById(R.id.wish_content_tv)).getText().toString());
-        assertEquals("- 小明", ((TextView) detail.findViewById(R.id.wish_name)).getText().toString());
+        View plate = detail.getWindow().getDecorView();
+        assertNotNull(Seen.find(plate, "- 小明"::equals));
+        ((FlipLayout) detail.findViewById(R.id.flip_content)).toggleRight(); // the user swipes the plate over
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(700));
+        assertNotNull(Seen.find(plate, "愿考上大学"::equals));
 
         WriteWishInfoActivity paid = writeAndConfirm(1, "小红", "身体健康");
         assertNotNull(next(paid, "PayActivity"));

@@ -8,8 +8,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonParser;
@@ -28,6 +26,7 @@ import app.order.PluginAppController;
 import oms.mmc.aldalor.R;
 import oms.mmc.aldalor.power.wishcenter.WishCenterActivity;
 import oms.mmc.fortunetelling.baselibrary.util.ActionConstants;
+import start.Seen;
 
 /**
  * The wish home shows other users' wishes (its show-wait-hide loop restarts itself until the user closes
@@ -57,11 +56,7 @@ public class WishCentreJobsTest {
     }
 
     static boolean shows(View v, Predicate<String> text) {
-        boolean shown = v instanceof TextView && v.isShown() && text.test(((TextView) v).getText().toString());
-        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
-            shown |= shows(((ViewGroup) v).getChildAt(i), text);
-        }
-        return shown;
+        return Seen.find(v, text) != null;
     }
 
     static JsonArray backend(String pathAndQuery) throws Exception {
@@ -79,7 +74,9 @@ public class WishCentreJobsTest {
         backend("/api/v4/wish/getAllUserList?page=1").forEach(w -> wishes.add(w.getAsJsonObject().get("wish_content").getAsString()));
         View notify = main.findViewById(R.id.vClNotify);
         waitFor(() -> shows(notify, wishes::contains));
-        main.findViewById(R.id.vIvWishNotifyClose).performClick();
+        View close = main.findViewById(R.id.vIvWishNotifyClose);
+        assertTrue(Seen.seen(close));
+        close.performClick();
         assertEquals(View.GONE, notify.getVisibility());
     }
 

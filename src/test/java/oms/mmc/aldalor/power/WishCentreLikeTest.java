@@ -24,6 +24,7 @@ import app.login.facade.LoginManager2;
 import oms.mmc.aldalor.R;
 import oms.mmc.aldalor.power.wishcenter.WishCenterActivity;
 import oms.mmc.fortunetelling.baselibrary.manage.NormalLoginTipDialog;
+import start.Seen;
 
 /** A like in the wish centre: a signed-in user's counts once on the backend; a signed-out user is asked to sign in. */
 @RunWith(RobolectricTestRunner.class)
@@ -31,7 +32,8 @@ public class WishCentreLikeTest {
 
     private static RecyclerView rows(Activity centre) throws InterruptedException {
         RecyclerView rows = centre.findViewById(R.id.vRv);
-        waitFor(() -> rows.getChildCount() > 0 && rows.getChildAt(0).findViewById(R.id.vTvGo).isEnabled());
+        waitFor(() -> rows.getChildCount() > 0 && Seen.seen(rows.getChildAt(0).findViewById(R.id.vTvGo))
+                && rows.getChildAt(0).findViewById(R.id.vTvGo).isEnabled());
         return rows;
     }
 
@@ -54,9 +56,6 @@ public class WishCentreLikeTest {
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
                 Thread.sleep(20);
             }
-            rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-            rows.layout(0, 0, 1080, 1920);
             View row = rows.getChildAt(0);
             assertTrue(shows(row, centre.getString(R.string.lj_wish_yidianzan)::equals));
             assertFalse(row.findViewById(R.id.vTvGo).isEnabled());

@@ -23,6 +23,7 @@ import oms.mmc.aldalor.power.ranking.WishRankingActivity;
 import oms.mmc.aldalor.power.shop.WishShopActivity;
 import oms.mmc.fortunetelling.baselibrary.util.ActionConstants;
 import oms.mmc.wishtree.ui.activity.WtMyWishActivity;
+import start.Seen;
 
 /**
  * The wish centre (许愿树) as the app opens it: no data opens the wish centre, 101 the wish shop,
@@ -55,6 +56,8 @@ public class WishCentreTest {
         WishShopActivity shop = Robolectric.buildActivity(WishShopActivity.class, shopIntent).setup().get();
         ShadowLooper.idleMainLooper();
         RecyclerView types = shop.findViewById(R.id.vRvType);
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100)); // a frame lays it out
+        org.junit.Assert.assertTrue(Seen.seen(types.getChildAt(0)));
         assertEquals(shop.getResources().getStringArray(R.array.lj_wish_tree_type_name).length,
                 types.getAdapter().getItemCount());
     }

@@ -42,7 +42,9 @@ public class WishRankingAllTimeTest {
     @Test
     public void allTimeTabListsWishesOlderThanTheMonth() throws Exception {
         Activity ranking = open(WishRankingActivity.class, "103");
-        ((TabLayout) ranking.findViewById(R.id.vTlUser)).getTabAt(1).select();
+        TabLayout tabs = ranking.findViewById(R.id.vTlUser);
+        org.junit.Assert.assertTrue(start.Seen.seen(tabs.getTabAt(1).view));
+        tabs.getTabAt(1).view.performClick();
         waitFor(() -> tab(ranking, 1) != null && shows(tab(ranking, 1), "松风"::equals));
         assertEquals(1, ((ViewPager2) ranking.findViewById(R.id.vVpWish)).getCurrentItem());
         WishRankingAdapter month = (WishRankingAdapter) ((RecyclerView) tab(ranking, 0).findViewById(R.id.vRv)).getAdapter();

@@ -8,11 +8,8 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import java.time.Duration;
-import java.util.ArrayList;
 import java.util.function.BooleanSupplier;
 import java.util.function.Predicate;
 import org.junit.Test;
@@ -27,6 +24,7 @@ import oms.mmc.aldalor.R;
 import oms.mmc.aldalor.power.ranking.WishRankingActivity;
 import oms.mmc.aldalor.power.shop.WishShopActivity;
 import oms.mmc.fortunetelling.baselibrary.util.ActionConstants;
+import start.Seen;
 
 /** The wish ranking (103) lists the month's most liked wish first; the wish shop (101) lists the cards. */
 @RunWith(RobolectricTestRunner.class)
@@ -48,11 +46,7 @@ public class WishRankingShopTest {
     }
 
     static boolean shows(View v, Predicate<String> text) {
-        boolean shown = v instanceof TextView && v.isShown() && text.test(((TextView) v).getText().toString());
-        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
-            shown |= shows(((ViewGroup) v).getChildAt(i), text);
-        }
-        return shown;
+        return Seen.find(v, text) != null;
     }
 
     private static String top(String pathAndQuery) throws Exception {
@@ -71,9 +65,7 @@ public class WishRankingShopTest {
             RecyclerView rows = ranking.findViewById(R.id.vRv);
             return rows != null && rows.getChildCount() > 0 && shows(rows.getChildAt(0), top::equals);
         });
-        ArrayList<View> rules = new ArrayList<>();
-        root.findViewsWithText(rules, ranking.getString(R.string.lj_wish_ranking_rule), View.FIND_VIEWS_WITH_TEXT);
-        rules.get(0).performClick();
+        Seen.find(root, ranking.getString(R.string.lj_wish_ranking_rule)::equals).performClick();
         assertTrue(ShadowDialog.getLatestDialog() instanceof BangRulesDialog);
     }
 
@@ -82,7 +74,9 @@ public class WishRankingShopTest {
         Activity shop = open(WishShopActivity.class, "101");
         waitFor(() -> shows(shop.getWindow().getDecorView(), "姻缘卡"::equals));
         ShadowDialog.reset();
-        shop.findViewById(R.id.vTvManage).performClick();
+        View manage = shop.findViewById(R.id.vTvManage);
+        assertTrue(Seen.seen(manage));
+        manage.performClick();
         assertTrue(ShadowDialog.getLatestDialog() instanceof PlatePayExplainDialog);
     }
 }

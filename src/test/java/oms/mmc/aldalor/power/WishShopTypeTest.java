@@ -15,6 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import oms.mmc.aldalor.R;
 import oms.mmc.aldalor.power.shop.WishShopActivity;
+import start.Seen;
 
 /** The wish shop (101): tapping the second category checks it and loads that category's cards. */
 @RunWith(RobolectricTestRunner.class)
@@ -22,7 +23,8 @@ public class WishShopTypeTest {
     private static boolean checked(RecyclerView types, int position) {
         RecyclerView.ViewHolder row = types.findViewHolderForAdapterPosition(position);
         int white = ContextCompat.getColor(types.getContext(), R.color.white);
-        return row != null && ((TextView) row.itemView.findViewById(R.id.tvTitle)).getCurrentTextColor() == white;
+        TextView title = row == null ? null : row.itemView.findViewById(R.id.tvTitle);
+        return Seen.seen(title) && title.getCurrentTextColor() == white;
     }
 
     @Test
@@ -30,7 +32,9 @@ public class WishShopTypeTest {
         FragmentActivity shop = (FragmentActivity) open(WishShopActivity.class, "101");
         RecyclerView types = shop.findViewById(R.id.vRvType);
         waitFor(() -> types.findViewHolderForAdapterPosition(1) != null && checked(types, 0));
-        types.findViewHolderForAdapterPosition(1).itemView.performClick();
+        View second = types.findViewHolderForAdapterPosition(1).itemView;
+        org.junit.Assert.assertTrue(Seen.seen(second));
+        second.performClick();
         // 事业 (wish_category 1) offers 事业卡 and 升职卡, not 姻缘卡.
         waitFor(() -> {
             Fragment page = shop.getSupportFragmentManager().findFragmentByTag("f1");

@@ -38,6 +38,11 @@ public class MingGongFactory {
             "天相", "天梁", "天同", "文昌", "天机"};
     /** Bureau number by element index: 金 4, 水 2, 火 6, 土 5, 木 3. */
     private static final int[] JU_NUMBER = {4, 2, 6, 5, 3};
+    /** The twelve-spirit rings the chart writes at each palace's foot: 长生, 博士, 将前 and 岁前. */
+    private static final String[] CHANG_SHENG = {"长生", "沐浴", "冠带", "临官", "帝旺", "衰", "病", "死", "墓", "绝", "胎", "养"};
+    private static final String[] BO_SHI = {"博士", "力士", "青龙", "小耗", "将军", "奏书", "飞廉", "喜神", "病符", "大耗", "伏兵", "官府"};
+    private static final String[] JIANG_QIAN = {"将星", "攀鞍", "岁驿", "息神", "华盖", "劫煞", "灾煞", "天煞", "指背", "咸池", "月煞", "亡神"};
+    private static final String[] SUI_QIAN = {"岁建", "晦气", "丧门", "贯索", "官符", "小耗", "大耗", "龙德", "白虎", "天德", "吊客", "病符"};
     private static final String[] JU_NAMES = {"金四局", "水二局", "火六局", "土五局", "木三局"};
 
     private static MingGongFactory instance;
@@ -148,10 +153,29 @@ public class MingGongFactory {
         // Ten-year periods: forward for a yang-year man or yin-year woman, else backward.
         boolean yang = stem % 2 == 0;
         boolean male = pan.gender == 1;
+        pan.yingYan = yang ? "阳" : "阴";
         int dir = yang == male ? 1 : -1;
         for (int k = 0; k < 12; k++) {
             GongData gd = pan.gongData.get(mod(pan.indexMingGong + dir * k, 12));
             gd.daXian = new int[]{ju + 10 * k, ju + 10 * k + 9};
+        }
+
+        // 长生 from the bureau's (水土 申, 木 亥, 金 巳, 火 寅) and 博士 from 禄存, both in the period's
+        // direction; 将前 from 将星 (子, 酉, 午, 卯 by the year's triad) and 岁前 from the year's branch,
+        // forward; 小限 age 1 at 戌, 未, 辰 or 丑 by the triad, forward for a man, back for a woman.
+        int[] changShengStart = {5, 8, 2, 8, 11};
+        int[] jiangXing = {0, 9, 6, 3};
+        int[] xiaoXianStart = {10, 7, 4, 1};
+        for (int k = 0; k < 12; k++) {
+            pan.gongData.get(mod(changShengStart[element] + dir * k, 12)).changSheng = new Star(CHANG_SHENG[k], Star.LEVEL_LOW, k);
+            pan.gongData.get(mod(luCun + dir * k, 12)).boShi = new Star(BO_SHI[k], Star.LEVEL_LOW, k);
+            pan.gongData.get(mod(jiangXing[group] + k, 12)).liuNian = new Star(JIANG_QIAN[k], Star.LEVEL_LOW, k);
+            pan.gongData.get(mod(branch + k, 12)).taiSui = new Star(SUI_QIAN[k], Star.LEVEL_LOW, k);
+            int[] ages = new int[9];
+            for (int a = 0; a < ages.length; a++) {
+                ages[a] = k + 1 + 12 * a;
+            }
+            pan.gongData.get(mod(xiaoXianStart[group] + (male ? k : -k), 12)).xiaoXian = ages;
         }
         return pan;
     }

@@ -40,7 +40,7 @@ class VipCenterRecordModel : BaseSuperXViewModel() {
             if (list != null) {
                val newList = arrayListOf<VipHistoryRecordBean>()
                 // VIP entry placed ahead of the history records
-                newList.add(VipHistoryRecordBean(ActionConstants.ACTION_VIP, ""))
+                newList.add(VipHistoryRecordBean(ActionConstants.ACTION_VIP, "", getStringForResExt(R.string.lj_service_vip_center)))
                 newList.addAll(list)
                 mBean.value = newList
                 callback(1,null)
