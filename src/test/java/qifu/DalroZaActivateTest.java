@@ -75,19 +75,19 @@ public class DalroZaActivateTest {
             Screens.settle(200);
             label = detail.findViewById(R.id.fy_fu_item_top_image);
         }
-        label.performClick();
+        Screens.tap(label);
         Screens.settle(300);
         Dialog form = ShadowDialog.getLatestDialog();
-        ((EditText) form.findViewById(R.id.fy_fu_qianming_edit_name)).setText("林九");
+        Screens.seen((EditText) form.findViewById(R.id.fy_fu_qianming_edit_name)).setText("林九");
         TextView time = form.findViewById(R.id.fy_fu_qianming_text_time);
-        time.performClick();
+        Screens.tap(time);
         DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
         picker.update(0, 1990, 5, 20, 8, 0, 0);
-        picker.findViewById(R.id.fy_fu_dialog_picker_confirm).performClick();
-        assertFalse(time.getText().toString().isEmpty());
+        Screens.tap(picker.findViewById(R.id.fy_fu_dialog_picker_confirm));
+        assertFalse(Screens.seen(time).getText().toString().isEmpty());
 
-        form.findViewById(R.id.oms_mmc_dialog_confirm).performClick();
-        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Screens.tap(form.findViewById(R.id.oms_mmc_dialog_confirm));
+        Screens.tap(ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE));
         Screens.settle(300);
         assertTrue(AppPrefs.GetUserMessage(context).startsWith("林九,1990,5,20,8"));
         assertFalse(form.isShowing());

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 import android.content.Intent;
-import android.view.View;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -43,7 +42,7 @@ public class DalroZaDetailTest {
         }
         Screens.settle(1500);
 
-        detail.findViewById(R.id.fy_fu_operation_item_bottom_status_image).performClick();
+        Screens.tap(detail.findViewById(R.id.fy_fu_operation_item_bottom_status_image));
         Screens.settle(300);
         assertNotNull(Screens.next(detail, PayActivity.class));
     }
@@ -52,15 +51,13 @@ public class DalroZaDetailTest {
     public void withNoTalismanMyTalismansLeadsToTheChoice() throws Exception {
         Intent intent = Screens.open(ActionConstants.ACTION_DADEFUYUN, "");
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class, intent).setup().get();
-        home.findViewById(R.id.fy_home_my_dalroza).performClick();
+        Screens.tap(home.findViewById(R.id.fy_home_my_dalroza));
         Intent mine = Screens.next(home, MyDalroZaActivity.class);
         assertNotNull(mine);
         MyDalroZaActivity list = Robolectric.buildActivity(MyDalroZaActivity.class, mine).setup().get();
         Screens.settle(300);
 
-        View hint = list.findViewById(R.id.fy_my_dalroza_non_qing);
-        assertEquals(View.VISIBLE, ((View) hint.getParent()).getVisibility());
-        hint.performClick();
+        Screens.tap(list.findViewById(R.id.fy_my_dalroza_non_qing));
         assertEquals(5, Screens.next(list, HomeActivity.class).getIntExtra("ext_data", 0));
         assertTrue(list.isFinishing());
     }

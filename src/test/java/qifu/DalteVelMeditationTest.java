@@ -36,24 +36,23 @@ public class DalteVelMeditationTest {
         Intent intent = Screens.open(ActionConstants.ACTION_ZUO_CHAN, "");
         assertEquals(DalteVelActivity.class.getName(), intent.getComponent().getClassName());
         DalteVelActivity activity = Robolectric.buildActivity(DalteVelActivity.class, intent).setup().get();
-        TextView clock = activity.findViewById(R.id.vTvTime);
-        assertEquals("05 : 00", clock.getText().toString());
+        TextView clock = Screens.text(activity.getWindow().getDecorView(), "05 : 00");
 
-        activity.findViewById(R.id.vTvStart).performClick();
+        Screens.tap(activity.findViewById(R.id.vTvStart));
         Screens.settle(1000);
         Dialog lengths = ShadowDialog.getLatestDialog();
         assertTrue(lengths.isShowing());
-        lengths.findViewById(R.id.vTvEnter).performClick();
+        Screens.tap(lengths.findViewById(R.id.vTvEnter));
         Screens.settle(2600);
         assertTrue(activity.isCounting());
-        assertNotEquals("05 : 00", clock.getText().toString());
+        assertNotEquals("05 : 00", Screens.seen(clock).getText().toString());
 
         activity.finish();
         assertFalse(activity.isFinishing());
         Dialog pause = ShadowDialog.getLatestDialog();
         assertTrue(pause instanceof PauseDialog);
         Screens.settle(600);
-        pause.findViewById(R.id.vTvNo).performClick();
+        Screens.tap(pause.findViewById(R.id.vTvNo));
         assertTrue(activity.isFinishing());
     }
 }

@@ -1,14 +1,11 @@
 package qifu;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 
 import android.content.Context;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
-
-import androidx.fragment.app.Fragment;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.tabs.TabLayout;
 
@@ -21,12 +18,12 @@ import org.robolectric.RuntimeEnvironment;
 import app.api.RequestApi;
 import app.callback2.JsonCallback;
 import app.login.facade.LoginManager2;
-import io.DayDoctrineFragment;
 import net.sydalor.HttpResult;
 import oms.mmc.fortunetelling.baselibrary.util.ActionConstants;
 import oms.mmc.meirixiuxing.R;
 import oms.mmc.meirixiuxing.activity.DayTaskActivity;
 import oms.mmc.qifumainview.bean.DalteVelBean;
+import start.Seen;
 
 /**
  * Daily practice's helper tab (每日修行助手): it shows today's and the accumulated meditation
@@ -34,23 +31,6 @@ import oms.mmc.qifumainview.bean.DalteVelBean;
  */
 @RunWith(RobolectricTestRunner.class)
 public class DayDoctrineTest {
-
-    private static View today(DayTaskActivity page) {
-        for (Fragment f : page.getSupportFragmentManager().getFragments()) {
-            if (f instanceof DayDoctrineFragment && ((DayDoctrineFragment) f).recyclerView != null) {
-                RecyclerView list = ((DayDoctrineFragment) f).recyclerView;
-                list.measure(0, 0);
-                list.layout(0, 0, 1080, 3000);
-                RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(0);
-                return row == null ? null : row.itemView;
-            }
-        }
-        return null;
-    }
-
-    private static TextView minutes(View row) {
-        return row.findViewById(R.id.vTvToDayTimes);
-    }
 
     @Test
     public void helperTabShowsTodaysMeditation() throws Exception {
@@ -70,14 +50,16 @@ public class DayDoctrineTest {
 
         DayTaskActivity page = Robolectric.buildActivity(DayTaskActivity.class,
                 Screens.open(ActionConstants.ACTION_MEIRIXIUXING, "")).setup().get();
-        ((TabLayout) page.findViewById(R.id.vTl)).getTabAt(1).select();
+        TabLayout tabs = Screens.seen((TabLayout) page.findViewById(R.id.vTl));
+        Screens.tap(((ViewGroup) tabs.getChildAt(0)).getChildAt(1));
+        View screen = page.getWindow().getDecorView();
         long end = System.currentTimeMillis() + 10000;
-        while ((today(page) == null || !"5分钟".contentEquals(minutes(today(page)).getText())) && System.currentTimeMillis() < end) {
+        while (!Seen.shows(screen, "5分钟") && System.currentTimeMillis() < end) {
             Screens.settle(100);
         }
-        assertNotNull(today(page));
-        assertEquals("5分钟", minutes(today(page)).getText().toString());
-        assertEquals("1次", ((TextView) today(page).findViewById(R.id.vTvToDayTime)).getText().toString());
+        TextView minutes = Screens.text(screen, "5分钟");
+        assertEquals(R.id.vTvToDayTimes, minutes.getId());
+        assertEquals("1次", Screens.seen((TextView) ((View) minutes.getParent()).findViewById(R.id.vTvToDayTime)).getText().toString());
         LoginManager2.getMsgHandler().quit(context);
     }
 }

@@ -2,10 +2,12 @@ package qifu;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Looper;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -43,8 +45,7 @@ public class DayTaskTest {
         for (int i = 0; i < adapter.getItemCount(); i++) {
             if (adapter.getItem(i) != null && adapter.getItem(i).getM_id() == 47) {
                 list.scrollToPosition(i);
-                list.measure(0, 0);
-                list.layout(0, 0, 1080, 10000);
+                shadowOf(Looper.getMainLooper()).idle();
                 RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(i);
                 return row == null ? null : row.itemView.findViewById(R.id.daytask_item_button);
             }
@@ -77,7 +78,8 @@ public class DayTaskTest {
         while (!claim.contentEquals(profileButton(page).getText()) && System.currentTimeMillis() < end) {
             Screens.settle(100);
         }
-        profileButton(page).performClick();
+        assertEquals(claim, Screens.seen(profileButton(page)).getText().toString());
+        Screens.tap(profileButton(page));
         Dialog reward = null;
         end = System.currentTimeMillis() + 10000;
         while (reward == null && System.currentTimeMillis() < end) {
@@ -86,9 +88,10 @@ public class DayTaskTest {
             reward = latest != null && latest.findViewById(R.id.daytask_dialog_currency) != null ? latest : null;
         }
         assertNotNull(reward);
-        assertEquals(page.getString(R.string.daytask_dialog_currency, 100),
-                ((TextView) reward.findViewById(R.id.daytask_dialog_currency)).getText().toString());
-        assertEquals(page.getString(R.string.daytask_button_finish), profileButton(page).getText().toString());
+        Screens.settle(300);
+        Screens.text(reward.getWindow().getDecorView(), page.getString(R.string.daytask_dialog_currency, 100));
+        Screens.tap(reward.findViewById(R.id.daytask_dialog_submit));
+        assertEquals(page.getString(R.string.daytask_button_finish), Screens.seen(profileButton(page)).getText().toString());
         LoginManager2.getMsgHandler().quit(context);
     }
 }

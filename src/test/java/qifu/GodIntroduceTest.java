@@ -67,11 +67,12 @@ public class GodIntroduceTest {
         GodIntroduceActivity.Companion.startUI(temple, "41");
         GodIntroduceActivity page = Robolectric.buildActivity(GodIntroduceActivity.class,
                 Screens.next(temple, GodIntroduceActivity.class)).setup().get();
-        assertEquals("文殊菩萨", ((TextView) page.findViewById(R.id.qifu_intro_name_tv)).getText().toString());
-        TextView invite = page.findViewById(R.id.qifu_intro_add_tv);
-        assertEquals(page.getString(R.string.qifu_introduce_add), invite.getText().toString());
+        Screens.text(page.getWindow().getDecorView(), "文殊菩萨，智慧第一。");
+        assertEquals("文殊菩萨", Screens.seen((TextView) page.findViewById(R.id.qifu_intro_name_tv)).getText().toString());
+        TextView invite = Screens.text(page.getWindow().getDecorView(), page.getString(R.string.qifu_introduce_add));
+        assertEquals(R.id.qifu_intro_add_tv, invite.getId());
 
-        invite.performClick();
+        Screens.tap(invite);
         long end = System.currentTimeMillis() + 10000;
         while (QifuDaoUtil.queryUserGodByGodId(41) == null && System.currentTimeMillis() < end) {
             Screens.settle(100);

@@ -29,6 +29,7 @@ import oms.mmc.centerservice.manage.CangBaoGeConfigurator;
 import oms.mmc.fortunetelling.pray.qifutai.activity.GongFengListActivity;
 import oms.mmc.lingji.plug.R;
 import sdk.AppSdk;
+import start.Seen;
 
 /**
  * Enshrining a treasure (供奉) from the treasure house: the altar's gods the user enshrined are
@@ -37,17 +38,10 @@ import sdk.AppSdk;
 @RunWith(RobolectricTestRunner.class)
 public class GongFengListTest {
 
-    /** The row of the god with this name, laid out. */
+    /** The row of the god with this name, where a user sees it. */
     private static View row(RecyclerView list, String name) {
-        list.measure(0, 0);
-        list.layout(0, 0, 1080, 4000);
-        for (int i = 0; list.getAdapter() != null && i < list.getAdapter().getItemCount(); i++) {
-            RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(i);
-            if (holder != null && name.contentEquals(((TextView) holder.itemView.findViewById(R.id.gongfeng_list_item_name_tv)).getText())) {
-                return holder.itemView;
-            }
-        }
-        return null;
+        TextView shown = Seen.find(list, name);
+        return shown == null ? null : list.findContainingItemView(shown);
     }
 
     @Test
@@ -84,15 +78,14 @@ public class GongFengListTest {
         }
         View god = row(list, "大仙：神明935");
         assertNotNull(god);
-        assertEquals("空缺", ((TextView) god.findViewById(R.id.gongfeng_list_card_name_tv)).getText().toString());
+        assertEquals("空缺", Screens.seen((TextView) god.findViewById(R.id.gongfeng_list_card_name_tv)).getText().toString());
 
-        god.findViewById(R.id.ly_item).performClick();
+        Screens.tap(god.findViewById(R.id.ly_item));
         end = System.currentTimeMillis() + 10000;
-        while (!"护身符".contentEquals(((TextView) row(list, "大仙：神明935").findViewById(R.id.gongfeng_list_card_name_tv)).getText())
-                && System.currentTimeMillis() < end) {
+        while (!Seen.shows(row(list, "大仙：神明935"), "护身符") && System.currentTimeMillis() < end) {
             Screens.settle(100);
         }
-        assertEquals("护身符", ((TextView) row(list, "大仙：神明935").findViewById(R.id.gongfeng_list_card_name_tv)).getText().toString());
+        assertEquals(R.id.gongfeng_list_card_name_tv, Screens.text(row(list, "大仙：神明935"), "护身符").getId());
         LoginManager2.getMsgHandler().quit(context);
     }
 }

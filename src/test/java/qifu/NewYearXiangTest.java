@@ -56,17 +56,15 @@ public class NewYearXiangTest {
             Screens.settle(100);
         }
         assertEquals(2, list.getAdapter().getItemCount());
-        list.measure(0, 0);
-        list.layout(0, 0, 1080, 4000);
-        RecyclerView.ViewHolder incense = list.findViewHolderForAdapterPosition(1);
-        assertEquals("新年香", ((TextView) incense.itemView.findViewById(R.id.qifutai_garletec_list_item_title_tv)).getText().toString());
-        incense.itemView.findViewById(R.id.ly_item).performClick();
+        TextView incense = Screens.text(list, "新年香");
+        assertEquals(R.id.qifutai_garletec_list_item_title_tv, incense.getId());
+        Screens.tap(list.findContainingItemView(incense).findViewById(R.id.ly_item));
 
         NewYearXiangActivity page = Robolectric.buildActivity(NewYearXiangActivity.class,
                 Screens.next(packages, NewYearXiangActivity.class)).setup().get();
-        TextView buy = page.findViewById(R.id.qifutai_new_year_xiang_buy_tv);
-        assertEquals("¥6.00马上请购", buy.getText().toString());
-        buy.performClick();
+        TextView buy = Screens.text(page.getWindow().getDecorView(), "¥6.00马上请购");
+        assertEquals(R.id.qifutai_new_year_xiang_buy_tv, buy.getId());
+        Screens.tap(buy);
         Intent checkout = null;
         end = System.currentTimeMillis() + 10000;
         while (checkout == null && System.currentTimeMillis() < end) {

@@ -11,6 +11,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Collections;
@@ -22,6 +23,7 @@ import app.login.facade.LoginManager2;
 import oms.mmc.fortunetelling.baselibrary.util.ActionConstants;
 import oms.mmc.fortunetelling.pray.qifutai.MainActivity;
 import oms.mmc.fortunetelling.pray.qifutai.dao.GongPing;
+import oms.mmc.fortunetelling.pray.qifutai.dao.UserGod;
 import oms.mmc.fortunetelling.pray.qifutai.dao.UserGongPing;
 import oms.mmc.fortunetelling.pray.qifutai.dialog.GongPingDialog;
 import oms.mmc.fortunetelling.pray.qifutai.util.QifuDaoUtil;
@@ -53,35 +55,38 @@ public class OfferingTest {
         stock.setOfferid(1021);
         stock.setNums(2);
         QifuDaoUtil.saveUserGongPing(stock);
+        // Deities other tests kept in the altar's database would come first on the altar.
+        QifuDaoUtil.deleteAllUserGod();
         new GodViewModel().saveWishRecord(52L, 3, 0);
+        // Flowers were set before the deity today: the fruit plate takes an offering only then.
+        UserGod deity = QifuDaoUtil.queryUserGodById(52L);
+        deity.setFlowerTime(System.currentTimeMillis() / 1000);
+        QifuDaoUtil.saveUserGod(deity);
 
         OnlineParamManager.getInstance().setAppId(FortunePayFragment.APP_ID);
         MainActivity altar = Robolectric.buildActivity(MainActivity.class,
                 Screens.open(ActionConstants.ACTION_QIFUTAI, "")).setup().get();
         Screens.settle(300);
-        // What the altar's fruit button does (QiFuTaiFragment.showGiftDialog).
-        GongPingDialog fruit = new GongPingDialog(altar, R.style.qifu_xian_dialog);
-        fruit.setData(new Integer[][]{{1021}}, 2, QifuDaoUtil.queryUserGodById(52L));
-        fruit.initData();
-        int[] updated = new int[1];
-        fruit.setUpdateCallBack((type, id) -> updated[0] = id);
-        fruit.show();
-
-        View row = fruit.listView.getAdapter().getView(0, null, fruit.listView);
-        row.findViewById(R.id.lingji_qifutai_gongping_iv1).performClick();
+        View screen = altar.getWindow().getDecorView();
+        // The altar's fruit plate (QiFuTaiFragment.showGiftDialog).
+        Screens.tap(Screens.seen(screen, R.id.qifu_plate));
+        GongPingDialog fruit = (GongPingDialog) ShadowDialog.getLatestDialog();
+        Screens.tap(Screens.seen(fruit.getWindow().getDecorView(), R.id.lingji_qifutai_gongping_iv1));
         Button offer = fruit.detailDialog.findViewById(R.id.lingji_qifutai_gongping_confirmBtn);
-        assertEquals(altar.getString(R.string.qifu_qingxian_confirm_text), offer.getText().toString());
-        offer.performClick();
+        assertEquals(altar.getString(R.string.qifu_qingxian_confirm_text), Screens.seen(offer).getText().toString());
+        Screens.tap(offer);
         long end = System.currentTimeMillis() + 10000;
-        while (updated[0] == 0 && System.currentTimeMillis() < end) {
+        while (!Integer.valueOf(1021).equals(QifuDaoUtil.queryUserGodById(52L).getFriutId()) && System.currentTimeMillis() < end) {
             Screens.settle(100);
         }
-        assertEquals(1021, updated[0]);
         assertEquals(1021, (int) QifuDaoUtil.queryUserGodById(52L).getFriutId());
         assertEquals(1, (int) QifuDaoUtil.queryUserGongPingById(1021).getNums());
 
-        fruit.showGongPingDetail(1021);
-        fruit.detailDialog.findViewById(R.id.lingji_qifutai_gongping_confirmBtn).performClick();
+        // The plate's list again, for a second fruit the same day.
+        Screens.tap(Screens.seen(screen, R.id.qifu_plate));
+        fruit = (GongPingDialog) ShadowDialog.getLatestDialog();
+        Screens.tap(Screens.seen(fruit.getWindow().getDecorView(), R.id.lingji_qifutai_gongping_iv1));
+        Screens.tap(fruit.detailDialog.findViewById(R.id.lingji_qifutai_gongping_confirmBtn));
         assertEquals(altar.getString(R.string.qifu_guide_text5), ShadowToast.getTextOfLatestToast());
         assertEquals(1, (int) QifuDaoUtil.queryUserGongPingById(1021).getNums());
         LoginManager2.getMsgHandler().quit(context);

@@ -1,10 +1,10 @@
 package qifu;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 
 import android.app.Activity;
 import android.content.Context;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -25,9 +25,9 @@ import app.rank.RankListFragment;
 import app.router2.RouteNavigator;
 import oms.mmc.fortunetelling.pray.qifutai.dao.God;
 import oms.mmc.fortunetelling.pray.qifutai.util.QifuDaoUtil;
-import oms.mmc.gongdebang.bean.BaseRank;
 import oms.mmc.gongdebang.rankonefo.OneFoRankingActivity;
 import oms.mmc.lingji.plug.R;
+import start.Seen;
 
 /**
  * A deity's own ranking (供奉排行), opened as the altar's ranking button does: it names the deity
@@ -57,24 +57,20 @@ public class OneFoRankingTest {
         RouteNavigator.sfd_launchOneFoRanking(altar, 931);
         OneFoRankingActivity page = Robolectric.buildActivity(OneFoRankingActivity.class,
                 Screens.next(altar, OneFoRankingActivity.class)).setup().get();
-        assertEquals("观音菩萨", ((TextView) page.findViewById(R.id.one_fo_ranking_name)).getText().toString());
-        RankListFragment today = null;
-        BaseRank mine = null;
+        View screen = page.getWindow().getDecorView();
         long end = System.currentTimeMillis() + 15000;
-        while (mine == null && System.currentTimeMillis() < end) {
+        while (!Seen.shows(screen, "善信3131") && System.currentTimeMillis() < end) {
             Screens.settle(100);
-            for (Fragment f : page.getSupportFragmentManager().getFragments()) {
-                if (f instanceof RankListFragment && ((RankListFragment) f).rankType == 3 && ((RankListFragment) f).adapter != null) {
-                    today = (RankListFragment) f;
-                    for (BaseRank rank : today.adapter.getData()) {
-                        mine = rank.getUser_id() != null && rank.getUser_id() == 3131L ? rank : mine;
-                    }
-                }
+        }
+        assertEquals("观音菩萨", Screens.seen((TextView) page.findViewById(R.id.one_fo_ranking_name)).getText().toString());
+        Screens.text(screen, "善信3131");
+        RankListFragment today = null;
+        for (Fragment f : page.getSupportFragmentManager().getFragments()) {
+            if (f instanceof RankListFragment && ((RankListFragment) f).rankType == 3) {
+                today = (RankListFragment) f;
             }
         }
-        assertNotNull(mine);
-        assertEquals("善信3131", mine.getNickname());
-        assertEquals("1", today.bottomNumberView.getText().toString());
+        assertEquals("1", Screens.seen(today.bottomNumberView).getText().toString());
         LoginManager2.getMsgHandler().quit(context);
     }
 }

@@ -13,6 +13,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.util.Collections;
+
 import analytics.OnlineParamManager;
 import app.fortune.pay.FortunePayFragment;
 import app.god.viewmodel.GodViewModel;
@@ -21,6 +23,8 @@ import oms.mmc.fortunetelling.baselibrary.util.ActionConstants;
 import oms.mmc.fortunetelling.corelibrary.activity.UserScoreActivity;
 import oms.mmc.fortunetelling.pray.qifutai.MainActivity;
 import oms.mmc.fortunetelling.pray.qifutai.activity.QifuMallGiftActivity;
+import oms.mmc.fortunetelling.pray.qifutai.dao.GongPing;
+import oms.mmc.fortunetelling.pray.qifutai.dao.UserGongPing;
 import oms.mmc.fortunetelling.pray.qifutai.dialog.GongPingDialog;
 import oms.mmc.fortunetelling.pray.qifutai.util.QifuDaoUtil;
 import oms.mmc.lingji.plug.R;
@@ -38,25 +42,33 @@ public class QifuMallGiftTest {
         GodIntroduceTest.login(context, "13900003737");
         QifuDaoUtil.getDaoMaster(context);
         new GodViewModel().saveWishRecord(37L, 3, 0);
+        // The flower list heads with the New Year gift while the user holds a New Year package (155).
+        GongPing gift = new GongPing();
+        gift.setId(1037);
+        gift.setOfferid(1037);
+        gift.setType(8);
+        gift.setName("新年大礼包");
+        QifuDaoUtil.saveGongPingList(Collections.singletonList(gift));
+        UserGongPing held = new UserGongPing();
+        held.setOfferid(155);
+        held.setNums(1);
+        QifuDaoUtil.saveUserGongPing(held);
         OnlineParamManager.getInstance().setAppId(FortunePayFragment.APP_ID);
         MainActivity altar = Robolectric.buildActivity(MainActivity.class,
                 Screens.open(ActionConstants.ACTION_QIFUTAI, "")).setup().get();
         Screens.settle(300);
-        // What the altar's vase does (QiFuTaiFragment.showGiftDialog): the flower list, then its gift entry.
-        GongPingDialog flowers = new GongPingDialog(altar, R.style.qifu_xian_dialog);
-        flowers.setData(new Integer[][]{}, 1, QifuDaoUtil.queryUserGodById(37L));
-        flowers.initData();
-        flowers.show();
-        flowers.headEntry.performClick();
+        // The altar's vase: the flower list (QiFuTaiFragment.showGiftDialog), then its gift entry.
+        Screens.tap(Screens.seen(altar.getWindow().getDecorView(), R.id.qifu_vase1));
+        GongPingDialog flowers = (GongPingDialog) ShadowDialog.getLatestDialog();
+        Screens.tap(flowers.headEntry);
         Intent gifts = Screens.next(altar, QifuMallGiftActivity.class);
         assertNotNull(gifts);
         QifuMallGiftActivity page = Robolectric.buildActivity(QifuMallGiftActivity.class, gifts).setup().get();
         Screens.settle(300);
 
-        page.findViewById(R.id.lingji_qifutai_newyear_1).performClick();
+        Screens.tap(page.findViewById(R.id.lingji_qifutai_newyear_1));
         Dialog tips = ShadowDialog.getLatestDialog();
-        assertNotNull(tips.findViewById(R.id.qifutai_score_confirmBtn));
-        tips.findViewById(R.id.qifutai_score_confirmBtn).performClick();
+        Screens.tap(tips.findViewById(R.id.qifutai_score_confirmBtn));
         assertNotNull(Screens.next(page, UserScoreActivity.class));
         LoginManager2.getMsgHandler().quit(context);
     }

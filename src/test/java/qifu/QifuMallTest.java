@@ -7,7 +7,6 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.widget.Button;
-import android.widget.ListView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -60,12 +59,11 @@ public class QifuMallTest {
         QifuMallActivity mall = Robolectric.buildActivity(QifuMallActivity.class, shop).setup().get();
         Screens.settle(500);
 
-        ListView list = mall.findViewById(R.id.lingji_qifutai_gongping_listview);
-        list.getAdapter().getView(0, null, list).findViewById(R.id.lingji_qifutai_gongping_iv1).performClick();
+        Screens.tap(Screens.seen(mall.findViewById(R.id.lingji_qifutai_gongping_listview), R.id.lingji_qifutai_gongping_iv1));
         Button exchange = ShadowDialog.getLatestDialog().findViewById(R.id.lingji_qifutai_gongping_confirmBtn);
         assertEquals(mall.getString(R.string.qifu_qingxian_duihuan_text) + "(30"
-                + mall.getString(R.string.qifu_gongping_score) + ")", exchange.getText().toString());
-        exchange.performClick();
+                + mall.getString(R.string.qifu_gongping_score) + ")", Screens.seen(exchange).getText().toString());
+        Screens.tap(exchange);
         Dialog tips = null;
         long end = System.currentTimeMillis() + 10000;
         while (tips == null && System.currentTimeMillis() < end) {
@@ -74,7 +72,7 @@ public class QifuMallTest {
             tips = latest.findViewById(R.id.qifutai_score_confirmBtn) != null ? latest : null;
         }
         assertNotNull(tips);
-        tips.findViewById(R.id.qifutai_score_confirmBtn).performClick();
+        Screens.tap(tips.findViewById(R.id.qifutai_score_confirmBtn));
         assertNotNull(Screens.next(mall, UserScoreActivity.class));
         assertEquals(0, QifuDaoUtil.queryUserGongPingById(1063) == null ? 0 : QifuDaoUtil.queryUserGongPingById(1063).getNums());
         LoginManager2.getMsgHandler().quit(context);

@@ -68,19 +68,15 @@ public class QifuProgressTest {
         assertNotNull(mine);
         QifuProgressActivity page = Robolectric.buildActivity(QifuProgressActivity.class, mine).setup().get();
         ListView list = page.findViewById(R.id.qifu_progress_list);
-        UserGod shown = null;
         end = System.currentTimeMillis() + 10000;
-        while (shown == null && System.currentTimeMillis() < end) {
+        while ((list.getAdapter() == null || list.getAdapter().getCount() == 0) && System.currentTimeMillis() < end) {
             Screens.settle(100);
-            for (int i = 0; list.getAdapter() != null && i < list.getAdapter().getCount(); i++) {
-                Object row = list.getAdapter().getItem(i);
-                if (row instanceof UserGod && ((UserGod) row).getGodid() == 96) {
-                    shown = (UserGod) list.getAdapter().getItem(i);
-                }
-            }
         }
-        assertNotNull(shown);
+        // One row, the deity's: its days prayed show.
         assertEquals(1, list.getAdapter().getCount());
+        UserGod shown = (UserGod) list.getAdapter().getItem(0);
+        assertEquals(96, (int) shown.getGodid());
+        Screens.text(list, page.getString(R.string.qifu_wish_text5, shown.getTotal_days()));
         LoginManager2.getMsgHandler().quit(context);
     }
 }

@@ -1,13 +1,9 @@
 package qifu;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 
 import android.app.Dialog;
 import android.content.Intent;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -34,21 +30,6 @@ import oms.mmc.lingji.plug.R;
 @RunWith(RobolectricTestRunner.class)
 public class WishTest {
 
-    private static Button buttonWithText(View view, String text) {
-        if (view instanceof Button && text.equals(((Button) view).getText().toString())) {
-            return (Button) view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                Button found = buttonWithText(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
     @Test
     public void wishIsSentKeptAndItsProgressShown() throws Exception {
         UserGod enshrined = new UserGod();
@@ -71,11 +52,11 @@ public class WishTest {
         Intent make = Screens.next(myWish, MakeWishActivity.class);
         MakeWishActivity wish = Robolectric.buildActivity(MakeWishActivity.class, make).setup().get();
 
-        ((EditText) wish.findViewById(R.id.xuyuan_content_edittext)).setText("愿考试顺利");
-        ((EditText) wish.findViewById(R.id.qifu_addwish_et)).setText("小明");
-        buttonWithText(wish.getWindow().getDecorView(), wish.getString(R.string.qifu_xuyuan_text10)).performClick();
+        Screens.seen((EditText) wish.findViewById(R.id.xuyuan_content_edittext)).setText("愿考试顺利");
+        Screens.seen((EditText) wish.findViewById(R.id.qifu_addwish_et)).setText("小明");
+        Screens.tap(Screens.text(wish.getWindow().getDecorView(), wish.getString(R.string.qifu_xuyuan_text10)));
         Dialog confirm = ShadowDialog.getLatestDialog();
-        confirm.findViewById(R.id.xuyuan_confirm_button).performClick();
+        Screens.tap(confirm.findViewById(R.id.xuyuan_confirm_button));
         long end = System.currentTimeMillis() + 15000;
         while (QifuDaoUtil.queryUserGodById(5L).getWishid() == 0 && System.currentTimeMillis() < end) {
             Screens.settle(100);
@@ -91,7 +72,7 @@ public class WishTest {
         Intent progress = new Intent(myWish, WishProgressActivity.class).putExtra("usergodId", 5L);
         WishProgressActivity page = Robolectric.buildActivity(WishProgressActivity.class, progress).setup().get();
         Screens.settle(300);
-        assertEquals("4", ((TextView) page.findViewById(R.id.qifu_days_total)).getText().toString());
-        assertEquals("2", ((TextView) page.findViewById(R.id.qifu_days_last)).getText().toString());
+        assertEquals("4", Screens.seen((TextView) page.findViewById(R.id.qifu_days_total)).getText().toString());
+        assertEquals("2", Screens.seen((TextView) page.findViewById(R.id.qifu_days_last)).getText().toString());
     }
 }

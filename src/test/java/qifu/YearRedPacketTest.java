@@ -44,12 +44,9 @@ public class YearRedPacketTest {
             Screens.settle(100);
         }
         assertEquals(9, page.prizes.size());
-        assertEquals("免费抽奖", page.prizes.get(4).getName());
 
         RecyclerView grid = page.findViewById(R.id.rv_luck);
-        grid.measure(0, 0);
-        grid.layout(0, 0, 1080, 1080);
-        grid.findViewHolderForAdapterPosition(4).itemView.performClick();
+        Screens.tap(grid.findContainingItemView(Screens.text(grid, "免费抽奖")));
         Dialog result = null;
         end = System.currentTimeMillis() + 15000;
         while (result == null && System.currentTimeMillis() < end) {
@@ -58,15 +55,15 @@ public class YearRedPacketTest {
             result = latest != null && latest.findViewById(R.id.tv_store) != null ? latest : null;
         }
         assertNotNull(result);
-        String won = ((TextView) result.findViewById(R.id.tv_store)).getText().toString();
+        String won = Screens.seen((TextView) result.findViewById(R.id.tv_store)).getText().toString();
         boolean listed = false;
         for (int i = 0; i < page.prizes.size(); i++) {
             listed |= i != 4 && won.equals(page.prizes.get(i).getName() + " x1");
         }
         assertTrue(won, listed);
-        assertEquals("50福币抽奖", page.prizes.get(4).getName());
+        Screens.text(grid, "50福币抽奖");
         assertEquals(page.getString(R.string.lingji_lottery_to_50),
-                ((TextView) result.findViewById(R.id.tv_use)).getText().toString());
+                Screens.seen((TextView) result.findViewById(R.id.tv_use)).getText().toString());
         LoginManager2.getMsgHandler().quit(context);
     }
 }

@@ -26,6 +26,7 @@ import oms.mmc.fortunetelling.jibai.activity.zalroren_mianhuai.ZalroRenMianHuaiA
 import oms.mmc.fortunetelling.jibai.dao.JiBaiTaoCan;
 import oms.mmc.lingji.plug.R;
 import qifu.GodIntroduceTest;
+import qifu.Screens;
 import zalroren.db.ZalroRenDataManager;
 
 /**
@@ -48,7 +49,7 @@ public class MemorialOfferingTest {
         // What the hall's list does for a tapped person (MissPersonFragment.onMianHuaiClick).
         Intent intent = new Intent(context, ZalroRenMianHuaiActivity.class).putExtra("wish_name", "李明").putExtra("missid", 28);
         ZalroRenMianHuaiActivity hall = Robolectric.buildActivity(ZalroRenMianHuaiActivity.class, intent).setup().get();
-        hall.findViewById(R.id.zalroren_mianhuai_gongping).performClick();
+        Screens.tap(hall.findViewById(R.id.zalroren_mianhuai_gongping));
         Intent offering = shadowOf(hall).getNextStartedActivity();
         assertEquals(ZalroRenGarleTecActivity.class.getName(), offering.getComponent().getClassName());
         assertEquals(28, offering.getIntExtra("missid", 0));
@@ -57,13 +58,13 @@ public class MemorialOfferingTest {
 
         ListView list = sets.findViewById(R.id.zalroren_gongping_listview);
         assertEquals(1, list.getAdapter().getCount());
-        list.getAdapter().getView(0, null, list).findViewById(R.id.zalroren_garletec_iv1).performClick();
+        Screens.tap(Screens.seen(list, R.id.zalroren_garletec_iv1));
         Button exchange = ShadowDialog.getLatestDialog().findViewById(R.id.zalroren_garletec_detail_confirm);
         assertEquals(sets.getString(R.string.zalroren_garletec_duihuan) + "(30"
-                + sets.getString(R.string.zalroren_garletec_item_score) + ")", exchange.getText().toString());
-        exchange.performClick();
+                + sets.getString(R.string.zalroren_garletec_item_score) + ")", Screens.seen(exchange).getText().toString());
+        Screens.tap(exchange);
         Dialog tips = ShadowDialog.getLatestDialog();
-        tips.findViewById(R.id.qifutai_score_confirmBtn).performClick();
+        Screens.tap(tips.findViewById(R.id.qifutai_score_confirmBtn));
         Intent topUp = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         while (topUp != null && !UserScoreActivity.class.getName().equals(topUp.getComponent().getClassName())) {
             topUp = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();

@@ -1,17 +1,15 @@
 package zalroren;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
-
-import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -28,6 +26,8 @@ import oms.mmc.fortunetelling.jibai.activity.zalroren_main.ZalroRenMainActivity;
 import oms.mmc.fortunetelling.jibai.activity.zalroren_mianhuai.ZalroRenMianHuaiActivity;
 import oms.mmc.lingji.plug.R;
 import qifu.GodIntroduceTest;
+import qifu.Screens;
+import start.Seen;
 import zalroren.db.ZalroRenDataManager;
 
 /**
@@ -36,19 +36,6 @@ import zalroren.db.ZalroRenDataManager;
  */
 @RunWith(RobolectricTestRunner.class)
 public class ZalroRenHallTest {
-
-    /** The row of the person with this name, laid out. */
-    private static RecyclerView.ViewHolder row(RecyclerView list, String name) {
-        list.measure(0, 0);
-        list.layout(0, 0, 1080, 4000);
-        for (int i = 0; list.getAdapter() != null && i < list.getAdapter().getItemCount(); i++) {
-            RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(i);
-            if (holder != null && name.contentEquals(((TextView) holder.itemView.findViewById(R.id.zalroren_main_item_name)).getText())) {
-                return holder;
-            }
-        }
-        return null;
-    }
 
     @Test
     public void addedPersonIsListedAndOpensTheirHall() throws Exception {
@@ -62,25 +49,28 @@ public class ZalroRenHallTest {
         assertEquals(ZalroRenMainActivity.class.getName(), intent.getComponent().getClassName());
         ZalroRenMainActivity hall = Robolectric.buildActivity(ZalroRenMainActivity.class, intent).setup().get();
 
-        hall.findViewById(R.id.siniantang_create).performClick();
+        Screens.tap(hall.findViewById(R.id.siniantang_create));
         android.app.Dialog add = ShadowDialog.getLatestDialog();
-        ((EditText) add.findViewById(R.id.zalroren_add_missperson_name)).setText("王芳");
-        add.findViewById(R.id.zalroren_add_missperson_create).performClick();
-        RecyclerView list = hall.findViewById(R.id.zalroren_main_recyclerView);
-        for (int i = 0; i < 400 && row(list, "王芳") == null; i++) {
+        Screens.seen((EditText) add.findViewById(R.id.zalroren_add_missperson_name)).setText("王芳");
+        Screens.tap(add.findViewById(R.id.zalroren_add_missperson_create));
+        View screen = hall.getWindow().getDecorView();
+        for (int i = 0; i < 400 && !Seen.shows(screen, "王芳"); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(25);
         }
-        RecyclerView.ViewHolder person = row(list, "王芳");
-        assertNotNull(person);
+        // The whole name shows, on one line of its row.
+        TextView name = Screens.text(screen, "王芳");
+        assertEquals("王芳", name.getText().toString());
+        assertEquals(1, name.getLineCount());
 
-        person.itemView.findViewById(R.id.zalroren_main_item_mianhuai).performClick();
+        Screens.tap(((View) name.getParent()).findViewById(R.id.zalroren_main_item_mianhuai));
         Intent remember = shadowOf(hall).getNextStartedActivity();
         assertEquals(ZalroRenMianHuaiActivity.class.getName(), remember.getComponent().getClassName());
         assertEquals("王芳", remember.getStringExtra("wish_name"));
         int missId = remember.getIntExtra("missid", 0);
         assertEquals("王芳", ZalroRenDataManager.getInstance().queryMissPersonByMissId(missId).getName());
-        Robolectric.buildActivity(ZalroRenMianHuaiActivity.class, remember).setup();
+        ZalroRenMianHuaiActivity page = Robolectric.buildActivity(ZalroRenMianHuaiActivity.class, remember).setup().get();
+        Screens.text(page.getWindow().getDecorView(), page.getString(R.string.zalroren_mianhuai_hall));
         LoginManager2.getMsgHandler().quit(context);
     }
 }

@@ -17,6 +17,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
+import qifu.Screens;
+
 /** The compass-skin page lists the five gods' skins; buying the 财位 skin goes to checkout and leaves it unpaid. */
 @RunWith(RobolectricTestRunner.class)
 public class BuyLuoPanActivityTest {
@@ -25,8 +27,9 @@ public class BuyLuoPanActivityTest {
     public void buyGoesToCheckoutAndStaysUnpaid() {
         BuyLuoPanActivity activity = Robolectric.buildActivity(BuyLuoPanActivity.class).setup().get();
         assertEquals(5, activity.buyList.getAdapter().getItemCount());
+        Screens.text(activity.buyList, activity.getResources().getStringArray(R.array.luopan_buy_title)[0]);
 
-        activity.findViewById(R.id.alc_luopan_buy).performClick();
+        Screens.tap(activity.findViewById(R.id.alc_luopan_buy));
         ShadowLooper.idleMainLooper();
         Intent pay = shadowOf(activity).getNextStartedActivityForResult().intent;
         assertEquals(PayParams.PAY_ACTIVITY, pay.getComponent().getClassName());

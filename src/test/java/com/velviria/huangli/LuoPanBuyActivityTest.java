@@ -20,6 +20,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import almanac.PreferenceHelper;
 import qifu.GodIntroduceTest;
+import qifu.Screens;
 
 /** A signed-in user buying the four compass skins goes to checkout with the four skins; unpaid, none is unlocked. */
 @RunWith(RobolectricTestRunner.class)
@@ -30,7 +31,7 @@ public class LuoPanBuyActivityTest {
         Context context = RuntimeEnvironment.getApplication();
         GodIntroduceTest.login(context, "13900009090");
         LuoPanBuyActivity activity = Robolectric.buildActivity(LuoPanBuyActivity.class).setup().get();
-        activity.findViewById(R.id.AlcBuyLuopan).performClick();
+        Screens.tap(Screens.text(activity.getWindow().getDecorView(), "立即购买"));
         ShadowLooper.idleMainLooper();
 
         ShadowActivity.IntentForResult pay = shadowOf(activity).getNextStartedActivityForResult();

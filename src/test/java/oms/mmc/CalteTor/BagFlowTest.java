@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -14,6 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import app.order.PluginAppController;
@@ -23,6 +25,7 @@ import oms.mmc.CalteTor.UI.Activity.BagEndActivity;
 import oms.mmc.CalteTor.UI.Activity.BagsOfMeActivity;
 import oms.mmc.fortunetelling.baselibrary.util.ActionConstants;
 import oms.mmc.liba_fudai.R;
+import qifu.Screens;
 
 /**
  * The lucky bag (许愿福袋) as the app opens it: the bag screen, "buy" leads to the wish form; the
@@ -39,19 +42,23 @@ public class BagFlowTest {
         assertEquals(BagDetailActivity.class.getName(), detailIntent.getComponent().getClassName());
         BagDetailActivity detail = Robolectric.buildActivity(BagDetailActivity.class, detailIntent).setup().get();
 
-        detail.findViewById(R.id.textview_buy_bag).performClick();
+        Screens.tap(detail.findViewById(R.id.textview_buy_bag));
         Intent dealIntent = shadowOf(detail).getNextStartedActivity();
         assertEquals(BagDealActivity.class.getName(), dealIntent.getComponent().getClassName());
         BagDealActivity deal = Robolectric.buildActivity(BagDealActivity.class, dealIntent).setup().get();
 
         // Without a name and wish the form is refused and nothing is paid.
-        deal.findViewById(R.id.toolbar_right_btn).performClick();
+        Screens.tap(deal.findViewById(R.id.toolbar_right_btn));
         assertNull(shadowOf(deal).getNextStartedActivity());
 
-        ((EditText) deal.findViewById(R.id.et_bag_first_name)).setText("张三");
-        ((EditText) deal.findViewById(R.id.et_bag_second_name)).setText("李四");
-        ((TextView) deal.findViewById(R.id.textview_buy_bag)).setText("良缘");
-        deal.findViewById(R.id.toolbar_right_btn).performClick();
+        Screens.seen((EditText) deal.findViewById(R.id.et_bag_first_name)).setText("张三");
+        // The wish is written in its own dialog and shows on the bag's wish field.
+        Screens.tap(deal.findViewById(R.id.textview_buy_bag));
+        Dialog write = ShadowDialog.getLatestDialog();
+        Screens.seen((EditText) write.findViewById(R.id.tv_message)).setText("良缘");
+        Screens.tap(write.findViewById(R.id.toolbar_right_btn));
+        Screens.text(deal.getWindow().getDecorView(), "良缘");
+        Screens.tap(deal.findViewById(R.id.toolbar_right_btn));
         Intent pay = shadowOf(deal).getNextStartedActivity();
         assertTrue(pay.getComponent().getClassName(), pay.getComponent().getClassName().endsWith("PayActivity"));
 
@@ -68,10 +75,10 @@ public class BagFlowTest {
         ShadowLooper.idleMainLooper();
         String[] names = end.getResources().getStringArray(R.array.fb_name);
         assertEquals(names[dealIntent.getIntExtra("ext_data_1", 0)],
-                ((TextView) end.findViewById(R.id.toolbar_title)).getText().toString());
+                Screens.seen((TextView) end.findViewById(R.id.toolbar_title)).getText().toString());
         assertEquals("良缘", endIntent.getStringExtra("ext_data_3"));
         // "My bags" on the opened bag leads to the bags bought (BagsOfMeTest).
-        end.findViewById(R.id.toolbar_right_btn).performClick();
+        Screens.tap(end.findViewById(R.id.toolbar_right_btn));
         assertEquals(BagsOfMeActivity.class.getName(), shadowOf(end).getNextStartedActivity().getComponent().getClassName());
     }
 }

@@ -1,11 +1,14 @@
 package oms.mmc.CalteTor;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 
 
 import com.talvavan.pay.http.PayRequest;
@@ -18,14 +21,16 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
 import almanac.DeviceUtils;
-import oms.mmc.CalteTor.Bean.FuDai;
 import oms.mmc.CalteTor.UI.Activity.BagDetailOfMeActivity;
 import oms.mmc.CalteTor.UI.Activity.BagReturnActivity;
 import oms.mmc.CalteTor.UI.Activity.BagsOfMeActivity;
 import oms.mmc.liba_fudai.R;
+import qifu.Screens;
+import start.Seen;
 import okhttp3.FormBody;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
@@ -71,30 +76,37 @@ public class BagsOfMeTest {
 
         BagsOfMeActivity mine = openMyBags();
         assertEquals(2, mine.adapter.getData().size());
-        assertEquals(context.getString(R.string.CalteTor_mybags), mine.toolbarTitle.getText().toString());
-        FuDai first = mine.adapter.getData().get(0);
-        assertEquals("FD1", first.getList_id());
-        assertEquals("张三", first.getWish_name_a());
+        assertEquals("FD1", mine.adapter.getData().get(0).getList_id());
+        assertEquals(context.getString(R.string.CalteTor_mybags), Screens.seen(mine.toolbarTitle).getText().toString());
 
         // The first bag opens on its own page with its wish; "return", confirmed, opens the return screen.
-        waitFor(() -> mine.recyclerView.getChildCount() > 0);
-        mine.recyclerView.getChildAt(0).performClick();
+        Screens.tap(mine.recyclerView.findContainingItemView(Screens.text(mine.recyclerView, "张三")));
         BagDetailOfMeActivity detail = Robolectric.buildActivity(BagDetailOfMeActivity.class,
                 shadowOf(mine).getNextStartedActivity()).setup().get();
-        assertEquals(context.getResources().getStringArray(R.array.fb_name)[2], detail.toolbarTitle.getText().toString());
-        assertEquals("张三", detail.manText.getText().toString());
-        detail.btnReturn.performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.btn_ok).performClick();
+        // The first visit's guide covers the page until tapped; the wish is on the bag's back, turned over by a swipe.
+        Screens.tap(detail.findViewById(R.id.img_yindao));
+        assertEquals(context.getResources().getStringArray(R.array.fb_name)[2], Screens.seen(detail.toolbarTitle).getText().toString());
+        long t = SystemClock.uptimeMillis();
+        for (int[] e : new int[][]{{MotionEvent.ACTION_DOWN, 20}, {MotionEvent.ACTION_MOVE, 200}, {MotionEvent.ACTION_UP, 200}}) {
+            detail.flipLayout.dispatchTouchEvent(MotionEvent.obtain(t, t, e[0], e[1], 100, 0));
+        }
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+        Screens.tap(detail.findViewById(R.id.img_yindao));
+        assertEquals("张三", Screens.seen(detail.manText).getText().toString());
+        Screens.tap(detail.btnReturn);
+        Screens.tap(ShadowDialog.getLatestDialog().findViewById(R.id.btn_ok));
         Intent intent = shadowOf(detail).getNextStartedActivity();
         assertEquals(BagReturnActivity.class.getName(), intent.getComponent().getClassName());
         BagReturnActivity back = Robolectric.buildActivity(BagReturnActivity.class, intent).setup().get();
-        assertEquals("良缘", back.messageText.getText().toString());
-        back.btnReturn.performClick();
+        assertEquals("良缘", Screens.seen(back.messageText).getText().toString());
+        Screens.tap(back.btnReturn);
         assertEquals(2, shadowOf((Activity) back).getResultCode());
         assertTrue(back.isFinishing());
 
         BagsOfMeActivity after = openMyBags();
         assertEquals(1, after.adapter.getData().size());
         assertEquals("FD2", after.adapter.getData().get(0).getList_id());
+        Screens.text(after.recyclerView, "李四");
+        assertFalse(Seen.shows(after.recyclerView, "张三"));
     }
 }

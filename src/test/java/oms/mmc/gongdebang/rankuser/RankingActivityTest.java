@@ -1,16 +1,15 @@
 package oms.mmc.gongdebang.rankuser;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
-
-import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -18,20 +17,17 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.util.ArrayList;
-import java.util.List;
-
 import app.login.facade.LoginManager2;
 import app.order.PluginAppController;
-import ixteza.rank.RankAdapter;
 import oms.mmc.fortunetelling.baselibrary.application.BaseLingJiApplication;
 import oms.mmc.fortunetelling.baselibrary.util.ActionConstants;
 import oms.mmc.fortunetelling.baselibrary.util.PreferenceUtils;
 import oms.mmc.fortunetelling.pray.qifutai.util.QifuDaoUtil;
-import oms.mmc.gongdebang.bean.BaseRank;
 import oms.mmc.gongdebang.rankintro.RankIntroActivity;
 import oms.mmc.lingji.plug.R;
 import qifu.GodIntroduceTest;
+import qifu.Screens;
+import start.Seen;
 
 /**
  * The merit ranking (福德榜) from its action: its first tab asks the ranking server for the day's
@@ -55,26 +51,18 @@ public class RankingActivityTest {
     public void listsTheUsersByMerit() throws Exception {
         RankingActivity activity = open();
 
-        RecyclerView list = null;
-        for (int i = 0; i < 200; i++) {
+        View screen = activity.getWindow().getDecorView();
+        for (int i = 0; i < 200 && !Seen.shows(screen, "观自在"); i++) {
             shadowOf(Looper.getMainLooper()).idle();
-            list = activity.findViewById(R.id.rank_base_recycleview);
-            if (list != null && list.getAdapter() != null && ((RankAdapter) list.getAdapter()).getData().size() > 0) {
-                break;
-            }
             Thread.sleep(25);
         }
-        assertNotNull(list);
-
-        List<String> names = new ArrayList<>();
-        for (BaseRank rank : ((RankAdapter) list.getAdapter()).getData()) {
-            names.add(rank.getNickname());
+        // Highest merit first: each name shows below the one before.
+        int top = -1;
+        for (String name : new String[]{"清心居士", "静远", "观自在"}) {
+            int y = Seen.rect(Screens.text(screen, name)).top;
+            assertTrue(name, y > top);
+            top = y;
         }
-        List<String> expected = new ArrayList<>();
-        expected.add("清心居士");
-        expected.add("静远");
-        expected.add("观自在");
-        assertEquals(expected, names);
     }
 
     @Test
@@ -84,13 +72,13 @@ public class RankingActivityTest {
         // The merit the altar's home keeps once the backend answered it (PrayWishFragment).
         PreferenceUtils.put(BaseLingJiApplication.getApp(), "gongdezhi_number", 268);
         RankingActivity ranking = open();
-        ranking.getTopBarView().getRightButton().performClick();
+        Screens.tap(ranking.getTopBarView().getRightButton());
         Intent intent = shadowOf(ranking).getNextStartedActivity();
         assertEquals(RankIntroActivity.class.getName(), intent.getComponent().getClassName());
         RankIntroActivity intro = Robolectric.buildActivity(RankIntroActivity.class, intent).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(intro.getString(R.string.ixteza_gongde_intro_title) + "268",
-                ((TextView) intro.findViewById(R.id.fojing_gongde_heart_tv)).getText().toString());
+                Screens.seen((TextView) intro.findViewById(R.id.fojing_gongde_heart_tv)).getText().toString());
         LoginManager2.getMsgHandler().quit(context);
     }
 }

@@ -15,6 +15,7 @@ import org.robolectric.RuntimeEnvironment;
 import oms.mmc.fortunetelling.pray.qifutai.dao.UserGod;
 import oms.mmc.fortunetelling.pray.qifutai.util.QifuDaoUtil;
 import oms.mmc.lingji.plug.R;
+import qifu.Screens;
 
 /**
  * The merit screen of a god the user has enshrined and prayed to today: it shows the god's merit
@@ -40,8 +41,8 @@ public class ShenFoHeartsActivityTest {
         ShenFoHeartsActivity activity = Robolectric.buildActivity(ShenFoHeartsActivity.class, intent).setup().get();
 
         String meritTitle = activity.getString(R.string.fojing_heart_task_title);
-        assertEquals(meritTitle + "120", ((TextView) activity.findViewById(R.id.qifu_god_heart_tv)).getText().toString());
+        assertEquals(meritTitle + "120", Screens.seen((TextView) activity.findViewById(R.id.qifu_god_heart_tv)).getText().toString());
         assertEquals(activity.getString(R.string.pelranor_had_prayed),
-                ((Button) activity.findViewById(R.id.qifu_gongfeng_btn)).getText().toString());
+                Screens.seen((Button) activity.findViewById(R.id.qifu_gongfeng_btn)).getText().toString());
     }
 }

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 import android.content.Intent;
+import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -21,6 +22,7 @@ import oms.mmc.fortunetelling.pray.qifutai.dao.God;
 import oms.mmc.fortunetelling.pray.qifutai.dao.UserGod;
 import oms.mmc.fortunetelling.pray.qifutai.util.QifuDaoUtil;
 import oms.mmc.lingji.plug.R;
+import qifu.Screens;
 
 /** The hearts screen of one altar god: its own wish hearts, and every altar god's in the other tab. */
 @RunWith(RobolectricTestRunner.class)
@@ -39,13 +41,12 @@ public class GodHeartsActivityTest {
 
         GodHeartsActivity page = Robolectric.buildActivity(GodHeartsActivity.class,
                 new Intent(context, GodHeartsActivity.class).putExtra("id", 4717L)).setup().get();
-        assertEquals("心愿值：25", ((TextView) page.findViewById(R.id.qifu_god_heart_tv)).getText().toString());
-        ListView all = page.findViewById(R.id.qifu_god_listview);
-        StringBuilder rows = new StringBuilder();
-        for (int i = 0; i < all.getAdapter().getCount(); i++) {
-            rows.append(all.getAdapter().getItem(i)).append('|');
-        }
-        assertTrue(rows.toString(), ("|" + rows).contains("|普贤菩萨 心愿值 25|"));
+        assertEquals("心愿值：25", Screens.seen((TextView) page.findViewById(R.id.qifu_god_heart_tv)).getText().toString());
+        String allTab = page.getResources().getStringArray(R.array.qifu_hearts_titile)[1];
+        Screens.tap((View) Screens.text(page.tabLayout, allTab).getParent());
+        Screens.frames(page.getWindow().getDecorView(), 1000);
+        ListView all = Screens.seen((ListView) page.findViewById(R.id.qifu_god_listview));
+        assertEquals("普贤菩萨 心愿值 25", Screens.text(all, "普贤菩萨").getText().toString());
     }
 
     @Test

@@ -28,6 +28,7 @@ import app.model.ApiResult;
 import oms.mmc.fortunetelling.baselibrary.application.BaseLingJiApplication;
 import oms.mmc.fortunetelling.baselibrary.ddfy.UserService;
 import oms.mmc.lingji.plug.R;
+import qifu.Screens;
 
 /**
  * A fulfilled wish: the user enshrines a god with a wish, repays the vow with words of thanks
@@ -107,9 +108,9 @@ public class WishCompletedActivityTest {
         waitFor(() -> thanks.getText().length() > 0 && content.getText().length() > 0);
 
         ChineseConverter script = new ChineseConverter();
-        assertEquals(script.simpleToCompl("感谢神明保佑"), thanks.getText().toString());
-        assertEquals(script.simpleToCompl("愿家人平安健康"), content.getText().toString());
-        assertEquals("1天", ((TextView) activity.findViewById(R.id.qifu_wish_total_days)).getText().toString());
-        assertEquals("0次", ((TextView) activity.findViewById(R.id.qifu_wish_flower)).getText().toString());
+        assertEquals(script.simpleToCompl("感谢神明保佑"), Screens.seen(thanks).getText().toString());
+        assertEquals(script.simpleToCompl("愿家人平安健康"), Screens.seen(content).getText().toString());
+        assertEquals("1天", Screens.seen((TextView) activity.findViewById(R.id.qifu_wish_total_days)).getText().toString());
+        assertEquals("0次", Screens.seen((TextView) activity.findViewById(R.id.qifu_wish_flower)).getText().toString());
     }
 }
