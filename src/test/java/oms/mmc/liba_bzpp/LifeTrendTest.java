@@ -77,6 +77,7 @@ public class LifeTrendTest {
         FortuneYearActivity year = Robolectric.buildActivity(FortuneYearActivity.class, toYear).setup().visible().get();
         waitFor(() -> page(year, FortuneYearDetailFragment.class) != null);
         app.binding.FortuneYearDetailBinding2 detail = DataBindingUtil.findBinding(page(year, FortuneYearDetailFragment.class).getView());
+        waitFor(() -> Seen.seen(detail.freeScrollView));
         assertTrue(Seen.seen(detail.freeScrollView));
         assertFalse(Seen.seen(detail.payScrollView));
         // the months: the readings are loaded, the cards stay hidden behind the lock while unpaid
