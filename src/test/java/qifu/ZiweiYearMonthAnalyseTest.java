@@ -1,10 +1,11 @@
 package qifu;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.assertNotNull;
 
 import android.app.Activity;
 import android.content.Context;
+import android.view.View;
 
 import com.google.android.material.tabs.TabLayout;
 import com.talvavan.pay.model.RecordModel;
@@ -17,9 +18,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import oms.mmc.fortunetelling.baselibrary.manage.LJUserManage;
-import oms.mmc.fortunetelling.independent.elrevan.bean.ZwPPALLGoogView;
 import oms.mmc.zwplus.activity.ZWMonthAnalyseActivity;
 import oms.mmc.zwplus.activity.ZWYearAnalyseActivity;
+import start.Seen;
 
 /** The Zi Wei year and month readings (doushu liuNianXiangPi / liuYueYunCheng) for the default person's birth. */
 @RunWith(RobolectricTestRunner.class)
@@ -55,9 +56,13 @@ public class ZiweiYearMonthAnalyseTest {
             Screens.settle(100);
         }
         assertEquals(12, tabs.getTabCount());
-        assertEquals("命宫", tabs.getTabAt(0).getText().toString());
+        assertNotNull(Seen.find(tabs.getTabAt(0).view, "命宫"::equals));
         // 2024 is a 甲辰 year; the person born in 1986 is 39 (虚岁).
-        assertTrue(year.getDataForPosition(0).get(0).getBottom().get(0).getText().startsWith("2024年（甲辰），虚岁39"));
+        View root = year.getWindow().getDecorView();
+        for (int i = 0; i < 50 && Seen.find(root, t -> t.startsWith("2024年（甲辰），虚岁39")) == null; i++) {
+            Screens.settle(100);
+        }
+        assertNotNull(Seen.find(root, t -> t.startsWith("2024年（甲辰），虚岁39")));
     }
 
     @Test
@@ -69,9 +74,10 @@ public class ZiweiYearMonthAnalyseTest {
             Screens.settle(100);
         }
         assertEquals(1, month.getModel().getMDataList().getValue().size());
-        ZwPPALLGoogView part = month.getModel().getMDataList().getValue().get(0);
-        assertEquals("整体运势", part.getTitle());
-        assertEquals("2024年3月（丁卯月）", part.getGuanjianContent().get(0));
-        assertEquals("郑十", month.getModel().getMTopBean().getValue().getUserInfos());
+        View root = month.getWindow().getDecorView();
+        Screens.settle(300);
+        assertNotNull(Seen.find(root, "整体运势"::equals));
+        assertNotNull(Seen.find(root, "2024年3月（丁卯月）"::equals));
+        assertNotNull(Seen.find(root, "郑十"::equals));
     }
 }
