@@ -1,16 +1,24 @@
 #!/usr/bin/env bash
 # Starts the app under Robolectric from the manifest's launcher and writes target/screens/NAME.png
-# (and NAME.txt, the screen's visible texts).
-#   bash build/start.sh [--open ACTION] [--tap ID_NAME]... [--type ID_NAME=TEXT]... [--name NAME]
-# --open opens a screen the way the app does (PluginAppController.openModule with that action name).
+# (and NAME.txt, the texts a user sees on it).
+#   bash build/start.sh [--account PHONE/PASSWORD] [--picture FILE] [--open ACTION[=DATA]]
+#                       [--tap ID_NAME] [--type ID_NAME=TEXT] [--text TEXT] [--back]... [--name NAME]
+# --account opens that account on the stand-in backend before the app starts; --picture is the
+# picture the AI camera sees. --open (a screen opened the way the app does: PluginAppController.openModule
+# with that action name), --tap, --type, --text (tap the view showing TEXT) and --back (press back)
+# are taken in the order given, on the dialog or popup on top if one shows.
 set -euo pipefail
 cd "$(dirname "$0")/.."
-open="" steps="" name="screen"
+account="" picture="" steps="" name="screen"
 while [ $# -gt 0 ]; do
     case "$1" in
-        --open) open="$2"; shift 2 ;;
+        --account) account="$2"; shift 2 ;;
+        --picture) picture="$(realpath "$2")"; shift 2 ;;
+        --open) steps="$steps;open:$2"; shift 2 ;;
         --tap) steps="$steps;tap:$2"; shift 2 ;;
         --type) steps="$steps;type:$2"; shift 2 ;;
+        --text) steps="$steps;text:$2"; shift 2 ;;
+        --back) steps="$steps;back"; shift ;;
         --name) name="$2"; shift 2 ;;
         *) echo "unknown option $1" >&2; exit 2 ;;
     esac
@@ -20,4 +28,4 @@ if ! command -v aapt >/dev/null || [ ! -f /usr/share/android-framework-res/frame
     apt-get install -y -qq aapt android-framework-res >/dev/null
 fi
 mvn -B -ntp -q test -Dtest=AppStarter -Dsurefire.failIfNoSpecifiedTests=false \
-    -Dstart.open="$open" -Dstart.steps="$steps" -Dstart.name="$name"
+    -Dstart.account="$account" ${picture:+-Dstart.picture="$picture"} -Dstart.steps="$steps" -Dstart.name="$name"

@@ -2,16 +2,30 @@ package start;
 
 import android.app.Activity;
 import android.app.Application;
-import android.app.Dialog;
+import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.Rect;
+import android.hardware.Sensor;
+import android.hardware.SensorManager;
+import android.net.Uri;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.provider.MediaStore;
+import android.view.Gravity;
+import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.ViewParent;
+import android.view.WindowManager;
 import android.widget.EditText;
 import android.widget.TextView;
+
+import com.talvavan.aicamera.lib.FullCameraView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -21,27 +35,42 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.SensorEventBuilder;
 import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowChoreographer;
+import org.robolectric.shadows.ShadowContentResolver;
+import org.robolectric.shadows.ShadowSensor;
 
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
 import java.io.PrintWriter;
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+
+import login.StandInCalls;
 
 import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The README's start command (build/start.sh): runs the app under Robolectric from the manifest's
- * launcher activity, follows the screens it starts, optionally opens a screen the way the app
- * opens it, taps views and types text by id name, and writes target/screens/NAME.png with the
- * screen's visible texts in NAME.txt (a dialog showing on top is the screen). Not a test: surefire runs it only when asked by name.
+ * launcher activity on a phone-sized screen, follows the screens it starts (a finished one hands
+ * its result to the one beneath it, which shows again), then takes the steps asked for as a user
+ * would, and writes target/screens/NAME.png (the activity's window with the dialogs and popups
+ * showing over it, where the window manager places them) with the texts a user sees in NAME.txt.
+ * A dialog or popup on top is the screen that steps act on. Not a test: surefire runs it only when
+ * asked by name.
  *
- * System properties: start.open (an action name for PluginAppController.openModule),
- * start.steps (";"-separated "tap:idName" and "type:idName=text"), start.name (output name).
+ * System properties: start.account ("PHONE/PASSWORD": the stand-in backend opens that account
+ * before the app starts), start.picture (the picture file the AI camera stand-in sees; default
+ * src/test/resources/start/palm.png), start.open (an action name, opened before the steps),
+ * start.steps (";"-separated "open:ACTION[=DATA]", "tap:idName", "type:idName=text", "text:TEXT"
+ * (taps the view showing TEXT), "wait:SECONDS" (lets the app run on) and "back"), start.name (output name).
+ * The phone has an orientation sensor that reports a fixed heading.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -49,13 +78,42 @@ import static org.robolectric.Shadows.shadowOf;
 public class AppStarter {
 
     private static final int MAX_HOPS = 8;
+    /** The heading (degrees from north) the orientation sensor reports. */
+    private static final float HEADING = 135f;
+
+    /** An activity on the screen stack, with the intent and request code that started it. */
+    private static final class Screen {
+        final ActivityController<? extends Activity> controller;
+        final Intent intent;
+        final int requestCode;
+
+        Screen(ActivityController<? extends Activity> controller, Intent intent, int requestCode) {
+            this.controller = controller;
+            this.intent = intent;
+            this.requestCode = requestCode;
+        }
+
+        Activity activity() {
+            return controller.get();
+        }
+    }
 
     private final List<ShadowActivity.PermissionsRequest> answered = new ArrayList<>();
-    private final List<Activity> shown = new ArrayList<>();
+    private final List<Screen> shown = new ArrayList<>();
+    private Sensor orientation;
 
     @Test
     public void start() throws Exception {
+        // The main screen's wish notice loops for ever: frames run only as the clock moves.
+        ShadowChoreographer.setPaused(true);
         Application app = RuntimeEnvironment.getApplication();
+        String account = System.getProperty("start.account", "");
+        if (!account.isEmpty()) {
+            String[] parts = account.split("/", 2);
+            StandInCalls.post("/_standin/account", "account", parts[0], "password", parts.length > 1 ? parts[1] : "");
+        }
+        devices(app);
+
         Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setPackage(app.getPackageName());
         List<ResolveInfo> found = app.getPackageManager().queryIntentActivities(launch, 0);
@@ -63,67 +121,133 @@ public class AppStarter {
             throw new AssertionError("The manifest names no launcher activity");
         }
         launch.setClassName(app, found.get(0).activityInfo.name);
-        Activity activity = follow(launch);
+        Activity activity = show(launch, -1);
 
+        String steps = System.getProperty("start.steps", "");
         String open = System.getProperty("start.open", "");
         if (!open.isEmpty()) {
-            Object app2 = Class.forName("oms.mmc.fortunetelling.baselibrary.application.BaseLingJiApplication")
-                    .getMethod("getApp").invoke(null);
-            Object navigator = app2.getClass().getMethod("getPluginService").invoke(app2);
-            navigator.getClass().getMethod("openModule", android.content.Context.class, String.class, String.class)
-                    .invoke(navigator, activity, open, null);
-            activity = followFrom(activity);
+            steps = "open:" + open + ";" + steps;
         }
-        for (String step : System.getProperty("start.steps", "").split(";")) {
-            if (step.startsWith("tap:")) {
-                find(activity, step.substring(4)).performClick();
+        try {
+            steps(activity, steps);
+        } finally {
+            write(shown.get(shown.size() - 1).activity(), System.getProperty("start.name", "screen"));
+        }
+    }
+
+    /** Takes the steps as a user would, each on the screen on top. */
+    private void steps(Activity activity, String steps) throws Exception {
+        for (String step : steps.split(";")) {
+            if (step.startsWith("open:")) {
+                String[] parts = step.substring(5).split("=", 2);
+                Object app2 = Class.forName("oms.mmc.fortunetelling.baselibrary.application.BaseLingJiApplication")
+                        .getMethod("getApp").invoke(null);
+                Object navigator = app2.getClass().getMethod("getPluginService").invoke(app2);
+                navigator.getClass().getMethod("openModule", Context.class, String.class, String.class)
+                        .invoke(navigator, activity, parts[0], parts.length > 1 ? parts[1] : null);
+            } else if (step.startsWith("tap:")) {
+                tap(find(activity, step.substring(4)));
+            } else if (step.startsWith("text:")) {
+                tap(findText(activity, step.substring(5)));
             } else if (step.startsWith("type:")) {
                 String[] parts = step.substring(5).split("=", 2);
-                ((EditText) find(activity, parts[0])).setText(parts.length > 1 ? parts[1] : "");
+                View field = find(activity, parts[0]);
+                if (!(field instanceof EditText)) {
+                    throw new AssertionError(parts[0] + " is not a field to type into");
+                }
+                field.requestFocus();
+                ((EditText) field).setText(parts.length > 1 ? parts[1] : "");
+            } else if (step.startsWith("wait:")) {
+                settle(Integer.parseInt(step.substring(5).trim()));
+            } else if (step.equals("back")) {
+                View top = top(activity);
+                long now = SystemClock.uptimeMillis();
+                top.dispatchKeyEvent(new KeyEvent(now, now, KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK, 0));
+                top.dispatchKeyEvent(new KeyEvent(now, now, KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK, 0));
             } else {
                 continue;
             }
             activity = followFrom(activity);
         }
-        write(activity, System.getProperty("start.name", "screen"));
     }
 
-    private Activity follow(Intent intent) throws Exception {
+    /** The phone's devices: an orientation sensor, and the picture the camera sees, kept in the gallery. */
+    private void devices(Application app) {
+        orientation = ShadowSensor.newInstance(Sensor.TYPE_ORIENTATION);
+        shadowOf((SensorManager) app.getSystemService(Context.SENSOR_SERVICE)).addSensor(orientation);
+        FullCameraView.setPictureFile(new File(System.getProperty("start.picture", "src/test/resources/start/palm.png")));
+        ShadowContentResolver gallery = shadowOf(app.getContentResolver());
+        gallery.setNextDatabaseIdForInserts(0);
+        for (int i = 1; i <= 10; i++) {
+            Uri entry = Uri.parse(MediaStore.Images.Media.EXTERNAL_CONTENT_URI + "/" + i);
+            ByteArrayOutputStream kept = new ByteArrayOutputStream();
+            gallery.registerOutputStream(entry, kept);
+            gallery.registerInputStreamSupplier(entry, () -> new ByteArrayInputStream(kept.toByteArray()));
+        }
+    }
+
+    /** Starts an activity over the one on top, which the system pauses and stops. */
+    private Activity show(Intent intent, int requestCode) throws Exception {
         @SuppressWarnings("unchecked")
         Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
-        ActivityController<? extends Activity> controller = Robolectric.buildActivity(cls, intent).setup();
-        shown.add(controller.get());
-        settle();
+        Screen under = shown.isEmpty() ? null : shown.get(shown.size() - 1);
+        ActivityController<? extends Activity> controller = Robolectric.buildActivity(cls, intent);
+        if (under != null) {
+            under.controller.pause();
+        }
+        controller.setup();
+        if (under != null) {
+            under.controller.stop();
+        }
+        shown.add(new Screen(controller, intent, requestCode));
         return followFrom(controller.get());
     }
 
-    /** Goes on to each activity that the current one starts, as the system would. */
+    /** Goes on to each activity that the current one starts, and back from each that finishes. */
     private Activity followFrom(Activity activity) throws Exception {
         for (int hop = 0; hop < MAX_HOPS; hop++) {
             settle();
             answerPermissions(activity);
-            Intent next = shadowOf(activity).getNextStartedActivity();
-            if (next == null || next.getComponent() == null) {
-                if (!activity.isFinishing() || shown.size() < 2) {
-                    return activity;
-                }
-                // A finished screen shows the one beneath it again.
-                shown.remove(shown.size() - 1);
-                activity = shown.get(shown.size() - 1);
-                continue;
+            ShadowActivity.IntentForResult next = shadowOf(activity).getNextStartedActivityForResult();
+            if (next != null) {
+                shadowOf(activity).getNextStartedActivity(); // the same start, from the other list
             }
-            @SuppressWarnings("unchecked")
-            Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(next.getComponent().getClassName());
-            activity = Robolectric.buildActivity(cls, next).setup().get();
-            shown.add(activity);
+            if (next != null && next.intent.getComponent() != null) {
+                return show(next.intent, next.requestCode);
+            }
+            if (!activity.isFinishing() || shown.size() < 2) {
+                return activity;
+            }
+            // A finished screen hands back its result and shows the one beneath it again.
+            Screen done = shown.remove(shown.size() - 1);
+            while (shown.size() > 1 && shown.get(shown.size() - 1).activity().isFinishing()) {
+                shown.remove(shown.size() - 1).controller.destroy();
+            }
+            Screen under = shown.get(shown.size() - 1);
+            done.controller.pause();
+            if (done.requestCode >= 0) {
+                shadowOf(under.activity()).receiveResult(done.intent,
+                        shadowOf(done.activity()).getResultCode(), shadowOf(done.activity()).getResultIntent());
+            }
+            under.controller.restart().resume();
+            done.controller.stop().destroy();
+            activity = under.activity();
         }
         return activity;
     }
 
     /** Runs the main looper on, giving the stand-in backend's replies time to arrive. */
     private void settle() throws InterruptedException {
-        for (int i = 0; i < 10; i++) {
+        settle(10);
+    }
+
+    /** Lets that many seconds of the app's time pass (a fifth of it on the clock, for the backend's replies). */
+    private void settle(int seconds) throws InterruptedException {
+        SensorManager sensors = (SensorManager) RuntimeEnvironment.getApplication().getSystemService(Context.SENSOR_SERVICE);
+        for (int i = 0; i < seconds; i++) {
             Thread.sleep(200);
+            shadowOf(sensors).sendSensorEventToListeners(SensorEventBuilder.newBuilder().setSensor(orientation)
+                    .setValues(new float[]{HEADING, 0f, 0f}).setTimestamp(SystemClock.elapsedRealtimeNanos()).build());
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         }
     }
@@ -141,58 +265,174 @@ public class AppStarter {
         settle();
     }
 
-    /** The window on top: a dialog that is showing, else the activity's. */
-    private View top(Activity activity) {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        return dialog != null && dialog.isShowing() ? dialog.getWindow().getDecorView()
-                : activity.getWindow().getDecorView();
+    /** The activity's windows, bottom to top: its own, then the dialogs and popups showing over it. */
+    private static List<View> windows(Activity activity) throws Exception {
+        List<View> windows = new ArrayList<>();
+        View decor = activity.getWindow().getDecorView();
+        windows.add(decor);
+        Object global = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null);
+        Field views = global.getClass().getDeclaredField("mViews");
+        views.setAccessible(true);
+        for (Object root : new ArrayList<>((List<?>) views.get(global))) {
+            View view = (View) root;
+            if (view != decor && view.isShown() && owner(view.getContext()) == activity) {
+                windows.add(view);
+            }
+        }
+        return windows;
     }
 
-    private View find(Activity activity, String idName) {
-        int id = activity.getResources().getIdentifier(idName, "id", activity.getPackageName());
-        View view = id == 0 ? null : top(activity).findViewById(id);
-        if (view == null) {
-            throw new AssertionError("No view with id " + idName + " on " + activity.getClass().getName());
+    private static Context owner(Context context) {
+        while (!(context instanceof Activity) && context instanceof ContextWrapper) {
+            context = ((ContextWrapper) context).getBaseContext();
         }
-        return view;
+        return context;
+    }
+
+    /** The window on top: a dialog or popup that is showing, else the activity's. */
+    private static View top(Activity activity) throws Exception {
+        List<View> windows = windows(activity);
+        return windows.get(windows.size() - 1);
+    }
+
+    /** Where the window manager puts a window on the screen (its gravity, offset and size). */
+    private static Rect place(View window, Rect screen) {
+        Rect at = new Rect(0, 0, window.getWidth(), window.getHeight());
+        if (window.getLayoutParams() instanceof WindowManager.LayoutParams
+                && ((WindowManager.LayoutParams) window.getLayoutParams()).type != WindowManager.LayoutParams.TYPE_BASE_APPLICATION) {
+            WindowManager.LayoutParams lp = (WindowManager.LayoutParams) window.getLayoutParams();
+            Gravity.apply(lp.gravity, window.getWidth(), window.getHeight(), screen, lp.x, lp.y, at);
+        }
+        return at;
+    }
+
+    /** The seen view with that id on the screen on top, scrolled to as a user would. */
+    private static View find(Activity activity, String idName) throws Exception {
+        int id = activity.getResources().getIdentifier(idName, "id", activity.getPackageName());
+        List<View> all = new ArrayList<>();
+        collect(top(activity), v -> v.getId() == id && id != 0, all);
+        for (View view : all) {
+            if (Seen.seen(view)) {
+                return view;
+            }
+        }
+        for (View view : all) {
+            if (view.isShown()) {
+                Seen.scrollTo(view);
+                shadowOf(Looper.getMainLooper()).idle();
+                if (Seen.seen(view)) {
+                    return view;
+                }
+            }
+        }
+        throw new AssertionError("No view with id " + idName + " is seen on " + activity.getClass().getName()
+                + (all.isEmpty() ? "" : " (" + all.size() + " hidden or covered)"));
+    }
+
+    /** The seen view that shows the text on the screen on top, scrolled to as a user would. */
+    private static View findText(Activity activity, String text) throws Exception {
+        View top = top(activity);
+        TextView seen = Seen.find(top, text);
+        if (seen != null) {
+            return seen;
+        }
+        List<View> all = new ArrayList<>();
+        collect(top, v -> v instanceof TextView && v.isShown() && shows((TextView) v, text), all);
+        for (View view : all) {
+            Seen.scrollTo(view);
+            shadowOf(Looper.getMainLooper()).idle();
+            if (Seen.seen(view)) {
+                return view;
+            }
+        }
+        throw new AssertionError("No seen view shows \"" + text + "\" on " + activity.getClass().getName());
+    }
+
+    /** Whether the view shows the text: as its text, or as the hint of an empty field. */
+    private static boolean shows(TextView view, String text) {
+        CharSequence shown = view.getText().length() > 0 ? view.getText() : view.getHint();
+        return shown != null && shown.toString().contains(text);
+    }
+
+    private static void collect(View view, java.util.function.Predicate<View> wanted, List<View> into) {
+        if (wanted.test(view)) {
+            into.add(view);
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                collect(group.getChildAt(i), wanted, into);
+            }
+        }
+    }
+
+    /** Taps a view: the view itself if it takes taps, else its nearest ancestor that does. */
+    private static void tap(View view) {
+        View target = view;
+        while (!target.isClickable() && !target.hasOnClickListeners()) {
+            ViewParent parent = target.getParent();
+            if (!(parent instanceof View)) {
+                target = view;
+                break;
+            }
+            target = (View) parent;
+        }
+        target.performClick();
     }
 
     private void write(Activity activity, String name) throws Exception {
         File dir = new File("target/screens");
         dir.mkdirs();
-        View root = top(activity);
         android.util.DisplayMetrics screen = activity.getResources().getDisplayMetrics();
-        Bitmap bitmap = Bitmap.createBitmap(screen.widthPixels, screen.heightPixels, Bitmap.Config.ARGB_8888);
-        root.draw(new Canvas(bitmap));
+        Rect display = new Rect(0, 0, screen.widthPixels, screen.heightPixels);
+        Bitmap bitmap = Bitmap.createBitmap(display.width(), display.height(), Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(bitmap);
+        canvas.drawColor(Color.BLACK);
+        List<View> windows = windows(activity);
+        List<Rect> places = new ArrayList<>();
+        for (View window : windows) {
+            Rect at = place(window, display);
+            places.add(at);
+            if (window != windows.get(0) && window.getLayoutParams() instanceof WindowManager.LayoutParams) {
+                WindowManager.LayoutParams lp = (WindowManager.LayoutParams) window.getLayoutParams();
+                if ((lp.flags & WindowManager.LayoutParams.FLAG_DIM_BEHIND) != 0) {
+                    canvas.drawColor(Color.argb(Math.round(lp.dimAmount * 255), 0, 0, 0));
+                }
+            }
+            canvas.save();
+            canvas.translate(at.left, at.top);
+            window.draw(canvas);
+            canvas.restore();
+        }
         try (OutputStream out = new FileOutputStream(new File(dir, name + ".png"))) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
-        List<String> texts = new ArrayList<>();
-        collect(root, texts);
         try (PrintWriter out = new PrintWriter(new File(dir, name + ".txt"), "UTF-8")) {
             out.println(activity.getClass().getName());
-            for (String text : texts) {
-                out.println(text);
+            for (int w = 0; w < windows.size(); w++) {
+                if (w > 0) {
+                    out.println("-- over it: " + windowName(windows.get(w)));
+                }
+                for (TextView text : Seen.texts(windows.get(w))) {
+                    Rect rect = Seen.rect(text);
+                    int x = places.get(w).left + rect.centerX();
+                    int y = places.get(w).top + rect.centerY();
+                    boolean covered = false;
+                    for (int above = w + 1; above < windows.size(); above++) {
+                        covered |= places.get(above).contains(x, y);
+                    }
+                    if (!covered) {
+                        out.println(text.getText());
+                    }
+                }
             }
         }
         System.out.println("Screen " + activity.getClass().getName() + " written to target/screens/" + name + ".png");
     }
 
-    private void collect(View view, List<String> texts) {
-        if (view.getVisibility() != View.VISIBLE) {
-            return;
-        }
-        if (view instanceof TextView) {
-            CharSequence text = ((TextView) view).getText();
-            if (text != null && text.length() > 0) {
-                texts.add(text.toString());
-            }
-        }
-        if (view instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                collect(group.getChildAt(i), texts);
-            }
-        }
+    private static String windowName(View window) {
+        CharSequence title = window.getLayoutParams() instanceof WindowManager.LayoutParams
+                ? ((WindowManager.LayoutParams) window.getLayoutParams()).getTitle() : null;
+        return title == null || title.length() == 0 ? window.getClass().getSimpleName() : title.toString();
     }
 }

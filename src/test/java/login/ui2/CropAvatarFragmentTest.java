@@ -1,5 +1,9 @@
 package login.ui2;
 
+import static login.OnScreen.screen;
+import static login.OnScreen.shown;
+import static login.OnScreen.tap;
+import static login.OnScreen.tapText;
 import static login.StandInCalls.post;
 import static login.StandInCalls.waitFor;
 import static org.junit.Assert.assertEquals;
@@ -11,9 +15,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.net.Uri;
-import android.widget.TextView;
 
-import androidx.appcompat.app.AlertDialog;
 
 import com.velviria.talvavan.login.R;
 import com.velviria.talvavan.login.ui.LoginDisplayActivity;
@@ -44,10 +46,10 @@ public class CropAvatarFragmentTest {
         PluginAppController.getInstance().openModule(host, ActionConstants.ACTION_USER_DATA, "");
         UserInfoActivity profile = Robolectric.buildActivity(UserInfoActivity.class,
                 shadowOf(host).getNextStartedActivity()).setup().get();
-        waitFor(() -> "13900007006".equals(((TextView) profile.findViewById(R.id.talvavan_profile_nick_name_tv)).getText().toString()));
+        waitFor(() -> shown(screen(profile), "13900007006") != null);
 
-        profile.findViewById(R.id.talvavan_profile_icon_layout).performClick();
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 1, 1); // 从相册选择
+        tap(screen(profile), R.id.talvavan_profile_icon_layout);
+        tapText(screen(ShadowDialog.getLatestDialog()), "从相册选择");
         ShadowActivity.IntentForResult album = shadowOf(profile).getNextStartedActivityForResult();
         assertEquals(Intent.ACTION_PICK, album.intent.getAction());
         File photo = new File(host.getCacheDir(), "photo.png");
@@ -60,7 +62,7 @@ public class CropAvatarFragmentTest {
 
         ShadowActivity.IntentForResult cropping = shadowOf(profile).getNextStartedActivityForResult();
         LoginDisplayActivity crop = Robolectric.buildActivity(LoginDisplayActivity.class, cropping.intent).setup().get();
-        crop.findViewById(R.id.talvavan_login_crop_done_btn).performClick();
+        tap(screen(crop), R.id.talvavan_login_crop_done_btn);
         assertTrue(crop.isFinishing());
         assertTrue(new File(shadowOf(crop).getResultIntent().getStringExtra("ext_uri")).length() > 0);
         shadowOf(profile).receiveResult(cropping.intent, shadowOf(crop).getResultCode(), shadowOf(crop).getResultIntent());

@@ -1,5 +1,10 @@
 package login.ui2;
 
+import static login.OnScreen.screen;
+import static login.OnScreen.seen;
+import static login.OnScreen.tap;
+import static login.OnScreen.tapText;
+import static login.OnScreen.type;
 import static login.StandInCalls.logsIn;
 import static login.StandInCalls.post;
 import static login.StandInCalls.sentCode;
@@ -39,23 +44,23 @@ public class ForgetEmailFragmentTest {
         LoginManager2.getMsgHandler().getMsgClick().goLogin(host);
         LoginDisplayActivity login = Robolectric.buildActivity(LoginDisplayActivity.class,
                 shadowOf(host).getNextStartedActivity()).setup().get();
-        login.findViewById(R.id.talvavan_login_forgot_btn).performClick();
-        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
+        tap(screen(login), R.id.talvavan_login_forgot_btn);
+        tapText(screen(ShadowAlertDialog.getLatestAlertDialog()), "通过邮箱找回");
         LoginDisplayActivity activity = Robolectric.buildActivity(LoginDisplayActivity.class,
                 shadowOf(login).getNextStartedActivity()).setup().get();
 
-        ((EditText) activity.findViewById(R.id.talvavan_login_phone_number_et)).setText(email);
-        activity.findViewById(R.id.talvavan_login_virfy_number_btn).performClick();
+        type(screen(activity), R.id.talvavan_login_phone_number_et, email);
+        tap(screen(activity), R.id.talvavan_login_virfy_number_btn);
         waitFor(() -> "已发送验证码到邮件".equals(ShadowToast.getTextOfLatestToast()));
-        EditText code = activity.findViewById(R.id.talvavan_login_virfy_number_et);
+        EditText code = seen(screen(activity), R.id.talvavan_login_virfy_number_et);
         code.setText("000000");
-        ((EditText) activity.findViewById(R.id.talvavan_login_password_et)).setText("new12345");
-        activity.findViewById(R.id.talvavan_login_confirm_btn).performClick();
+        type(screen(activity), R.id.talvavan_login_password_et, "new12345");
+        tap(screen(activity), R.id.talvavan_login_confirm_btn);
         waitFor(() -> ShadowToast.showedToast("验证码错误"));
         assertFalse(logsIn(email, "new12345"));
 
         code.setText(sentCode(email));
-        activity.findViewById(R.id.talvavan_login_confirm_btn).performClick();
+        tap(screen(activity), R.id.talvavan_login_confirm_btn);
         waitFor(() -> "密码找回成功，请用新密码登录".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(logsIn(email, "new12345"));
     }

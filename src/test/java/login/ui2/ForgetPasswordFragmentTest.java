@@ -1,5 +1,10 @@
 package login.ui2;
 
+import static login.OnScreen.screen;
+import static login.OnScreen.seen;
+import static login.OnScreen.tap;
+import static login.OnScreen.tapText;
+import static login.OnScreen.type;
 import static login.StandInCalls.logsIn;
 import static login.StandInCalls.post;
 import static login.StandInCalls.sentCode;
@@ -10,7 +15,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.widget.EditText;
 
 import com.velviria.talvavan.login.R;
 import com.velviria.talvavan.login.ui.LoginDisplayActivity;
@@ -40,20 +44,18 @@ public class ForgetPasswordFragmentTest {
         LoginManager2.getMsgHandler().getMsgClick().goLogin(host);
         LoginDisplayActivity login = Robolectric.buildActivity(LoginDisplayActivity.class,
                 shadowOf(host).getNextStartedActivity()).setup().get();
-        login.findViewById(R.id.talvavan_login_forgot_btn).performClick();
-        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
+        tap(screen(login), R.id.talvavan_login_forgot_btn);
+        tapText(screen(ShadowAlertDialog.getLatestAlertDialog()), "通过手机号找回");
         LoginDisplayActivity activity = Robolectric.buildActivity(LoginDisplayActivity.class,
                 shadowOf(login).getNextStartedActivity()).setup().get();
 
-        ((EditText) activity.findViewById(R.id.talvavan_login_phone_number_et)).setText(phone);
-        activity.findViewById(R.id.talvavan_login_virfy_number_btn).performClick();
+        type(screen(activity), R.id.talvavan_login_phone_number_et, phone);
+        tap(screen(activity), R.id.talvavan_login_virfy_number_btn);
         waitFor(() -> "验证码已发送".equals(ShadowToast.getTextOfLatestToast()));
-        ((EditText) activity.findViewById(R.id.talvavan_login_virfy_number_et)).setText(sentCode(phone));
-        ((EditText) activity.findViewById(R.id.talvavan_login_password_layout1)
-                .findViewById(R.id.talvavan_login_password_et)).setText("new12345");
-        ((EditText) activity.findViewById(R.id.talvavan_login_password_layout2)
-                .findViewById(R.id.talvavan_login_password_et)).setText("new12345");
-        activity.findViewById(R.id.talvavan_login_confirm_btn).performClick();
+        type(screen(activity), R.id.talvavan_login_virfy_number_et, sentCode(phone));
+        type(seen(screen(activity), R.id.talvavan_login_password_layout1), R.id.talvavan_login_password_et, "new12345");
+        type(seen(screen(activity), R.id.talvavan_login_password_layout2), R.id.talvavan_login_password_et, "new12345");
+        tap(screen(activity), R.id.talvavan_login_confirm_btn);
 
         waitFor(activity::isFinishing);
         assertEquals("密码重置成功", ShadowToast.getTextOfLatestToast());

@@ -1,5 +1,9 @@
 package login.ui2;
 
+import static login.OnScreen.screen;
+import static login.OnScreen.seen;
+import static login.OnScreen.tap;
+import static login.OnScreen.type;
 import static login.StandInCalls.sentCode;
 import static login.StandInCalls.waitFor;
 import static org.junit.Assert.assertEquals;
@@ -8,7 +12,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.widget.CheckBox;
 import android.widget.EditText;
 
 import com.velviria.talvavan.login.R;
@@ -37,18 +40,18 @@ public class LoginByCodeTest {
         LoginManager2.getMsgHandler().getMsgClick().goLogin(host);
         LoginDisplayActivity activity = Robolectric.buildActivity(LoginDisplayActivity.class,
                 shadowOf(host).getNextStartedActivity()).setup().get();
-        ((EditText) activity.findViewById(R.id.talvavan_login_phone_number_et)).setText(phone);
-        activity.findViewById(R.id.talvavan_login_virfy_number_btn).performClick();
+        type(screen(activity), R.id.talvavan_login_phone_number_et, phone);
+        tap(screen(activity), R.id.talvavan_login_virfy_number_btn);
         waitFor(() -> "验证码已发送".equals(ShadowToast.getTextOfLatestToast()));
-        EditText code = activity.findViewById(R.id.talvavan_login_virfy_number_et);
+        EditText code = seen(screen(activity), R.id.talvavan_login_virfy_number_et);
         code.setText("000000");
-        ((CheckBox) activity.findViewById(R.id.talvavan_quick_checkbox)).setChecked(true);
-        activity.findViewById(R.id.talvavan_login_confirm_btn).performClick();
+        tap(screen(activity), R.id.talvavan_quick_checkbox);
+        tap(screen(activity), R.id.talvavan_login_confirm_btn);
         waitFor(() -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(LoginManager2.getMsgHandler().isLogin());
         assertFalse(activity.isFinishing());
         code.setText(sentCode(phone));
-        activity.findViewById(R.id.talvavan_login_confirm_btn).performClick();
+        tap(screen(activity), R.id.talvavan_login_confirm_btn);
         waitFor(activity::isFinishing);
         assertTrue(LoginManager2.getMsgHandler().isLogin());
         assertEquals(phone, LoginManager2.getMsgHandler().getUserInFo().getPhone());

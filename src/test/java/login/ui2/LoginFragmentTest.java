@@ -1,5 +1,9 @@
 package login.ui2;
 
+import static login.OnScreen.screen;
+import static login.OnScreen.seen;
+import static login.OnScreen.tap;
+import static login.OnScreen.type;
 import static login.StandInCalls.post;
 import static login.StandInCalls.waitFor;
 import static org.junit.Assert.assertEquals;
@@ -7,7 +11,6 @@ import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.widget.CheckBox;
 import android.widget.EditText;
 
 import com.velviria.talvavan.login.R;
@@ -38,18 +41,18 @@ public class LoginFragmentTest {
         LoginDisplayActivity activity = Robolectric.buildActivity(LoginDisplayActivity.class,
                 shadowOf(host).getNextStartedActivity()).setup().get();
 
-        activity.findViewById(R.id.talvavan_login_account_login_layout).performClick();
-        ((EditText) activity.findViewById(R.id.talvavan_login_phone_number_et)).setText(account);
-        EditText password = activity.findViewById(R.id.talvavan_login_password_et);
+        tap(screen(activity), R.id.talvavan_login_account_login_layout);
+        type(screen(activity), R.id.talvavan_login_phone_number_et, account);
+        EditText password = seen(screen(activity), R.id.talvavan_login_password_et);
         password.setText("abc99999");
-        ((CheckBox) activity.findViewById(R.id.talvavan_quick_checkbox)).setChecked(true);
-        activity.findViewById(R.id.talvavan_login_confirm_btn).performClick();
+        tap(screen(activity), R.id.talvavan_quick_checkbox);
+        tap(screen(activity), R.id.talvavan_login_confirm_btn);
         waitFor(() -> "账号或密码错误".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(LoginManager2.getMsgHandler().isLogin());
         assertFalse(activity.isFinishing());
 
         password.setText("abc12345");
-        activity.findViewById(R.id.talvavan_login_confirm_btn).performClick();
+        tap(screen(activity), R.id.talvavan_login_confirm_btn);
         waitFor(activity::isFinishing);
         assertEquals(account, LoginManager2.getMsgHandler().getUserInFo().getPhone());
         assertEquals(true, LoginManager2.getMsgHandler().isLogin());

@@ -1,5 +1,9 @@
 package login.ui2;
 
+import static login.OnScreen.screen;
+import static login.OnScreen.seen;
+import static login.OnScreen.tap;
+import static login.OnScreen.type;
 import static login.StandInCalls.logsIn;
 import static login.StandInCalls.post;
 import static login.StandInCalls.waitFor;
@@ -50,21 +54,21 @@ public class ModifyPasswordFragmentTest {
         PluginAppController.getInstance().openModule(host, ActionConstants.ACTION_USER_DATA, "");
         UserInfoActivity profile = Robolectric.buildActivity(UserInfoActivity.class,
                 shadowOf(host).getNextStartedActivity()).setup().get();
-        profile.findViewById(R.id.talvavan_profile_password_layout).performClick();
+        tap(screen(profile), R.id.talvavan_profile_password_layout);
         LoginDisplayActivity modify = Robolectric.buildActivity(LoginDisplayActivity.class,
                 shadowOf(profile).getNextStartedActivity()).setup().get();
 
-        EditText oldPassword = modify.findViewById(R.id.talvavan_login_virfy_number_et);
-        ((EditText) modify.findViewById(R.id.talvavan_login_password_layout2).findViewById(R.id.talvavan_login_password_et)).setText("newpw888");
-        ((EditText) modify.findViewById(R.id.talvavan_login_password_layout3).findViewById(R.id.talvavan_login_password_et)).setText("newpw888");
+        EditText oldPassword = seen(screen(modify), R.id.talvavan_login_virfy_number_et);
+        type(seen(screen(modify), R.id.talvavan_login_password_layout2), R.id.talvavan_login_password_et, "newpw888");
+        type(seen(screen(modify), R.id.talvavan_login_password_layout3), R.id.talvavan_login_password_et, "newpw888");
         oldPassword.setText("abc99999");
-        modify.findViewById(R.id.talvavan_login_confirm_btn).performClick();
+        tap(screen(modify), R.id.talvavan_login_confirm_btn);
         waitFor(() -> "原密码错误".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(modify.isFinishing());
         assertTrue(logsIn("13900007002", "abc12345"));
 
         oldPassword.setText("abc12345");
-        modify.findViewById(R.id.talvavan_login_confirm_btn).performClick();
+        tap(screen(modify), R.id.talvavan_login_confirm_btn);
         waitFor(modify::isFinishing);
         assertTrue(logsIn("13900007002", "newpw888"));
         assertFalse(logsIn("13900007002", "abc12345"));

@@ -1,5 +1,10 @@
 package login.ui2;
 
+import static login.OnScreen.screen;
+import static login.OnScreen.seen;
+import static login.OnScreen.shown;
+import static login.OnScreen.tap;
+import static login.OnScreen.type;
 import static login.StandInCalls.get;
 import static login.StandInCalls.post;
 import static login.StandInCalls.sentCode;
@@ -11,7 +16,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.velviria.talvavan.login.R;
@@ -27,6 +31,7 @@ import org.robolectric.shadows.ShadowToast;
 import app.order.PluginAppController;
 import oms.mmc.fortunetelling.baselibrary.util.ActionConstants;
 import oms.mmc.fortunetelling.login.activity.UserInfoActivity;
+import start.Seen;
 
 /** An e-mail user without a phone taps the profile's phone row and binds a phone: a wrong SMS code is refused, the sent one binds it. */
 @RunWith(RobolectricTestRunner.class)
@@ -43,29 +48,28 @@ public class ModifyPhoneFragmentTest {
         PluginAppController.getInstance().openModule(host, ActionConstants.ACTION_USER_DATA, "");
         UserInfoActivity profile = Robolectric.buildActivity(UserInfoActivity.class,
                 shadowOf(host).getNextStartedActivity()).setup().get();
-        waitFor(() -> EMAIL.equals(((TextView) profile.findViewById(R.id.talvavan_profile_nick_name_tv)).getText().toString()));
-        View phoneRow = profile.findViewById(R.id.talvavan_profile_phone_layout);
+        waitFor(() -> shown(screen(profile), EMAIL) != null);
+        View phoneRow = seen(screen(profile), R.id.talvavan_profile_phone_layout);
         phoneRow.performClick();
         ShadowActivity.IntentForResult binding = shadowOf(profile).getNextStartedActivityForResult();
         LoginDisplayActivity bind = Robolectric.buildActivity(LoginDisplayActivity.class, binding.intent).setup().get();
-        View newPhone = bind.findViewById(R.id.talvavan_login_phone_number_layout);
-        ((EditText) newPhone.findViewById(R.id.talvavan_login_phone_number_et)).setText("13900007005");
-        bind.findViewById(R.id.talvavan_login_virfy_number_btn).performClick();
+        View newPhone = seen(screen(bind), R.id.talvavan_login_phone_number_layout);
+        type(newPhone, R.id.talvavan_login_phone_number_et, "13900007005");
+        tap(screen(bind), R.id.talvavan_login_virfy_number_btn);
         waitFor(() -> sent("13900007005") != null);
 
-        EditText code = bind.findViewById(R.id.talvavan_login_virfy_number_et);
+        EditText code = seen(screen(bind), R.id.talvavan_login_virfy_number_et);
         code.setText("000000".equals(sent("13900007005")) ? "111111" : "000000");
-        bind.findViewById(R.id.talvavan_login_confirm_btn).performClick();
+        tap(screen(bind), R.id.talvavan_login_confirm_btn);
         waitFor(() -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(bind.isFinishing());
         code.setText(sent("13900007005"));
-        bind.findViewById(R.id.talvavan_login_confirm_btn).performClick();
+        tap(screen(bind), R.id.talvavan_login_confirm_btn);
         waitFor(bind::isFinishing);
         assertEquals("13900007005", AccountCalls.userInfo(EMAIL, "abc12345").get("phone").getAsString());
 
         shadowOf(profile).receiveResult(binding.intent, shadowOf(bind).getResultCode(), shadowOf(bind).getResultIntent());
-        TextView shown = phoneRow.findViewById(R.id.talvavan_profile_right_content_tv);
-        waitFor(() -> shown.getText().toString().endsWith("7005"));
+        waitFor(() -> Seen.find(phoneRow, s -> s.endsWith("7005")) != null);
     }
 
     private static String sent(String phone) {

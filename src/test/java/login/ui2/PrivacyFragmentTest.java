@@ -1,11 +1,13 @@
 package login.ui2;
 
-import static org.junit.Assert.assertEquals;
+import static login.OnScreen.screen;
+import static login.OnScreen.shown;
+import static login.OnScreen.tap;
+import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.widget.TextView;
 
 import com.velviria.talvavan.login.R;
 import com.velviria.talvavan.login.ui.LoginDisplayActivity;
@@ -31,15 +33,13 @@ public class PrivacyFragmentTest {
         LoginManager2.getMsgHandler().getMsgClick().goRegist(host);
         LoginDisplayActivity register = Robolectric.buildActivity(LoginDisplayActivity.class,
                 shadowOf(host).getNextStartedActivity()).setup().get();
-        register.findViewById(R.id.talvavan_login_accept_tv).performClick();
+        tap(screen(register), R.id.talvavan_login_accept_tv);
 
         Intent opened = shadowOf(register).getNextStartedActivity();
         while (opened != null && opened.getSerializableExtra(LoginDisplayActivity.FRAGMENT_CLASS) != PrivacyFragment.class) {
             opened = shadowOf(register).getNextStartedActivity(); // what the register screen itself opened first
         }
         LoginDisplayActivity privacy = Robolectric.buildActivity(LoginDisplayActivity.class, opened).setup().get();
-        TextView text = privacy.findViewById(R.id.talvavan_privacy_tv);
-        assertEquals(privacy.getString(R.string.talvavan_privacy_txt), text.getText().toString());
-        assertEquals(true, text.isShown());
+        assertNotNull(shown(screen(privacy), privacy.getString(R.string.talvavan_privacy_txt)));
     }
 }

@@ -1,12 +1,12 @@
 package login.ui2;
 
+import static login.OnScreen.tap;
+import static login.OnScreen.type;
 import static login.StandInCalls.sentCode;
 import static login.StandInCalls.waitFor;
 import static org.junit.Assert.assertEquals;
 
 import android.view.View;
-import android.widget.CheckBox;
-import android.widget.EditText;
 
 import androidx.fragment.app.FragmentActivity;
 
@@ -36,12 +36,12 @@ public class QuickLoginDialogTest {
         waitFor(() -> host.getSupportFragmentManager().findFragmentByTag("QuickLoginDialog") != null);
         View view = host.getSupportFragmentManager().findFragmentByTag("QuickLoginDialog").requireView();
 
-        ((EditText) view.findViewById(R.id.talvavan_login_phone_number_et)).setText(phone);
-        view.findViewById(R.id.talvavan_login_virfy_number_btn).performClick();
+        type(view, R.id.talvavan_login_phone_number_et, phone);
+        tap(view, R.id.talvavan_login_virfy_number_btn);
         waitFor(() -> "验证码已发送".equals(ShadowToast.getTextOfLatestToast()));
-        ((EditText) view.findViewById(R.id.talvavan_login_virfy_number_et)).setText(sentCode(phone));
-        ((CheckBox) view.findViewById(R.id.talvavan_quick_checkbox)).setChecked(true);
-        view.findViewById(R.id.talvavan_login_confirm_btn).performClick();
+        type(view, R.id.talvavan_login_virfy_number_et, sentCode(phone));
+        tap(view, R.id.talvavan_quick_checkbox);
+        tap(view, R.id.talvavan_login_confirm_btn);
 
         waitFor(() -> LoginManager2.getMsgHandler().isLogin());
         assertEquals(phone, LoginManager2.getMsgHandler().getUserInFo().getPhone());

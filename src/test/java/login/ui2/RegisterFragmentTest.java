@@ -1,5 +1,8 @@
 package login.ui2;
 
+import static login.OnScreen.screen;
+import static login.OnScreen.tap;
+import static login.OnScreen.type;
 import static login.StandInCalls.logsIn;
 import static login.StandInCalls.sentCode;
 import static login.StandInCalls.waitFor;
@@ -9,8 +12,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.widget.CheckBox;
-import android.widget.EditText;
 
 import com.velviria.talvavan.login.R;
 import com.velviria.talvavan.login.ui.LoginDisplayActivity;
@@ -36,13 +37,13 @@ public class RegisterFragmentTest {
         LoginDisplayActivity activity = Robolectric.buildActivity(LoginDisplayActivity.class,
                 shadowOf(host).getNextStartedActivity()).setup().get();
 
-        ((EditText) activity.findViewById(R.id.talvavan_login_phone_number_et)).setText(email);
-        activity.findViewById(R.id.talvavan_login_virfy_number_btn).performClick();
+        type(screen(activity), R.id.talvavan_login_phone_number_et, email);
+        tap(screen(activity), R.id.talvavan_login_virfy_number_btn);
         waitFor(() -> "验证码已发送".equals(ShadowToast.getTextOfLatestToast()));
-        ((EditText) activity.findViewById(R.id.talvavan_login_virfy_number_et)).setText(sentCode(email));
-        ((EditText) activity.findViewById(R.id.talvavan_login_password_et)).setText("pass1234");
-        ((CheckBox) activity.findViewById(R.id.talvavan_login_accept_ck)).setChecked(true);
-        activity.findViewById(R.id.talvavan_login_confirm_btn).performClick();
+        type(screen(activity), R.id.talvavan_login_virfy_number_et, sentCode(email));
+        type(screen(activity), R.id.talvavan_login_password_et, "pass1234");
+        tap(screen(activity), R.id.talvavan_login_accept_ck);
+        tap(screen(activity), R.id.talvavan_login_confirm_btn);
 
         waitFor(activity::isFinishing);
         assertEquals("注册成功", ShadowToast.getTextOfLatestToast());

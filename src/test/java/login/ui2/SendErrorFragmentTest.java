@@ -1,5 +1,8 @@
 package login.ui2;
 
+import static login.OnScreen.screen;
+import static login.OnScreen.tap;
+import static login.OnScreen.type;
 import static login.StandInCalls.post;
 import static login.StandInCalls.waitFor;
 import static org.junit.Assert.assertEquals;
@@ -8,8 +11,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.widget.CheckBox;
-import android.widget.EditText;
 
 import com.velviria.talvavan.login.R;
 import com.velviria.talvavan.login.ui.LoginDisplayActivity;
@@ -39,22 +40,22 @@ public class SendErrorFragmentTest {
         LoginManager2.getMsgHandler().getMsgClick().goLogin(host);
         LoginDisplayActivity login = Robolectric.buildActivity(LoginDisplayActivity.class,
                 shadowOf(host).getNextStartedActivity()).setup().get();
-        login.findViewById(R.id.talvavan_login_account_login_layout).performClick();
-        ((EditText) login.findViewById(R.id.talvavan_login_phone_number_et)).setText(account);
-        ((EditText) login.findViewById(R.id.talvavan_login_password_et)).setText("abc12345");
-        ((CheckBox) login.findViewById(R.id.talvavan_quick_checkbox)).setChecked(true);
-        login.findViewById(R.id.talvavan_login_confirm_btn).performClick();
+        tap(screen(login), R.id.talvavan_login_account_login_layout);
+        type(screen(login), R.id.talvavan_login_phone_number_et, account);
+        type(screen(login), R.id.talvavan_login_password_et, "abc12345");
+        tap(screen(login), R.id.talvavan_quick_checkbox);
+        tap(screen(login), R.id.talvavan_login_confirm_btn);
         waitFor(() -> shadowOf(login).peekNextStartedActivity() != null);
         assertFalse(LoginManager2.getMsgHandler().isLogin());
 
         Intent next = shadowOf(login).getNextStartedActivity();
         LoginDisplayActivity work = Robolectric.buildActivity(LoginDisplayActivity.class, next).setup().get();
         assertEquals(SendErrorFragment.class, work.getLoginFragment().getClass());
-        work.findViewById(R.id.talvavan_login_confirm_btn).performClick();
+        tap(screen(work), R.id.talvavan_login_confirm_btn);
         assertEquals("请输入手机号码", ShadowToast.getTextOfLatestToast());
-        ((EditText) work.findViewById(R.id.edt_phone)).setText(account);
-        ((EditText) work.findViewById(R.id.edt_beizhu)).setText("登录时提示账号异常");
-        work.findViewById(R.id.talvavan_login_confirm_btn).performClick();
+        type(screen(work), R.id.edt_phone, account);
+        type(screen(work), R.id.edt_beizhu, "登录时提示账号异常");
+        tap(screen(work), R.id.talvavan_login_confirm_btn);
         waitFor(() -> "提交成功".equals(ShadowToast.getTextOfLatestToast()));
     }
 }

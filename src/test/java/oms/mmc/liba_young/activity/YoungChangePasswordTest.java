@@ -1,17 +1,19 @@
 package oms.mmc.liba_young.activity;
 
+import static login.OnScreen.screen;
+import static login.OnScreen.shown;
+import static login.OnScreen.tap;
 import static login.StandInCalls.get;
 import static login.StandInCalls.post;
 import static login.StandInCalls.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.widget.EditText;
-import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -54,11 +56,11 @@ public class YoungChangePasswordTest {
             toSettings = shadowOf(main).getNextStartedActivity();
         }
         SettingActivity settings = Robolectric.buildActivity(SettingActivity.class, toSettings).setup().get();
-        settings.findViewById(oms.mmc.fortunetelling.corelibrary.R.id.lingji_young_setting).performClick();
+        tap(screen(settings), oms.mmc.fortunetelling.corelibrary.R.id.lingji_young_setting);
         YoungPatternSettingActivity young = Robolectric.buildActivity(YoungPatternSettingActivity.class,
                 shadowOf(settings).getNextStartedActivity()).setup().get();
-        assertEquals("青少年模式已开启", ((TextView) young.findViewById(R.id.tvStatus)).getText().toString());
-        young.findViewById(R.id.tvResetPassWord).performClick();
+        assertNotNull(shown(screen(young), "青少年模式已开启"));
+        tap(screen(young), R.id.tvResetPassWord);
 
         YoungChangePasswordActivity old = Robolectric.buildActivity(YoungChangePasswordActivity.class,
                 shadowOf(young).getNextStartedActivity()).setup().get();
@@ -80,9 +82,8 @@ public class YoungChangePasswordTest {
     }
 
     /** Types the four digits and taps the screen's enter button. */
-    private static void enter(Activity screen, String digits) {
-        EditText password = screen.findViewById(R.id.etPassword);
-        password.setText(digits);
-        screen.findViewById(R.id.tvEnter).performClick();
+    private static void enter(Activity activity, String digits) {
+        YoungPatternSettingActivityTest.pin(screen(activity), digits);
+        tap(screen(activity), R.id.tvEnter);
     }
 }

@@ -1,18 +1,21 @@
 package oms.mmc.liba_young.activity;
 
+import static login.OnScreen.screen;
+import static login.OnScreen.seen;
+import static login.OnScreen.shown;
+import static login.OnScreen.tap;
 import static login.StandInCalls.get;
 import static login.StandInCalls.post;
 import static login.StandInCalls.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
@@ -51,12 +54,12 @@ public class YoungPatternSettingActivityTest {
         Activity main = Robolectric.buildActivity(Activity.class).setup().get();
         UserSession.INSTANCE.initYoungInMain(main, "young-a", true, null, null);
         waitFor(() -> ShadowDialog.getLatestDialog() != null);
-        ShadowDialog.getLatestDialog().findViewById(R.id.enterYouthModelBtn).performClick();
+        tap(screen(ShadowDialog.getLatestDialog()), R.id.enterYouthModelBtn);
         YoungPatternSettingActivity settings = Robolectric.buildActivity(YoungPatternSettingActivity.class,
                 shadowOf(main).getNextStartedActivity()).setup().get();
-        assertEquals("青少年模式未开启", ((TextView) settings.findViewById(R.id.tvStatus)).getText().toString());
+        assertNotNull(shown(screen(settings), "青少年模式未开启"));
 
-        settings.findViewById(R.id.tvClose).performClick();
+        tap(screen(settings), R.id.tvClose);
         YoungSettingPasswordActivity setting = Robolectric.buildActivity(YoungSettingPasswordActivity.class,
                 shadowOf(settings).getNextStartedActivity()).setup().get();
         enter(setting, "1234");
@@ -75,23 +78,28 @@ public class YoungPatternSettingActivityTest {
         Activity main = Robolectric.buildActivity(Activity.class).setup().get();
         UserSession.INSTANCE.initYoungInMain(main, "young-b", true, null, null);
         waitFor(() -> ShadowDialog.getLatestDialog() != null);
-        ShadowDialog.getLatestDialog().findViewById(R.id.youthCloseTv).performClick();
-        Dialog input = ShadowDialog.getLatestDialog();
-        EditText password = input.findViewById(R.id.etPassword);
-        password.setText("1357");
+        tap(screen(ShadowDialog.getLatestDialog()), R.id.youthCloseTv);
+        View input = screen(ShadowDialog.getLatestDialog());
+        pin(input, "1357");
         assertEquals("密码错误", ShadowToast.getTextOfLatestToast());
-        password.setText("2468");
+        pin(input, "2468");
         waitFor(() -> "青少年模式已关闭".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(UserSession.INSTANCE.getYoungPatternStatus());
         assertEquals("close", get("/api/v1/young/health?user_id=young-b").getAsJsonObject("data").get("health").getAsString());
+    }
+
+    /** Types the four digits into the boxes a user sees (the field itself is invisible over them). */
+    public static void pin(View root, String digits) {
+        seen((View) root.findViewById(R.id.cbPassWord1).getParent());
+        ((EditText) root.findViewById(R.id.etPassword)).setText(digits);
     }
 
     /** Types the four digits into the step on top and taps its enter button. */
     private static void enter(YoungSettingPasswordActivity activity, String digits) {
         List<Fragment> steps = activity.getSupportFragmentManager().getFragments();
         View step = steps.get(steps.size() - 1).requireView();
-        ((EditText) step.findViewById(R.id.etPassword)).setText(digits);
-        step.findViewById(R.id.tvEnter).performClick();
+        pin(step, digits);
+        tap(step, R.id.tvEnter);
         shadowOf(android.os.Looper.getMainLooper()).idle();
     }
 }

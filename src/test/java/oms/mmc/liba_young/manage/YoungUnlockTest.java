@@ -1,5 +1,7 @@
 package oms.mmc.liba_young.manage;
 
+import static login.OnScreen.screen;
+import static login.OnScreen.tap;
 import static login.StandInCalls.post;
 import static login.StandInCalls.waitFor;
 import static org.junit.Assert.assertEquals;
@@ -12,7 +14,7 @@ import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
-import android.widget.EditText;
+import android.view.View;
 import com.velviria.talvavan.login.http.TalvavanUserInFo;
 import org.junit.After;
 import org.junit.Test;
@@ -34,7 +36,9 @@ import app.login.facade.LoginManager2;
 import digest.Md5Utils;
 import oms.mmc.fortunetelling.baselibrary.manage.LoginManage;
 import oms.mmc.fortunetelling.corelibrary.activity.newest.SuperMainActivity;
+import oms.mmc.liba_young.activity.YoungPatternSettingActivityTest;
 import oms.mmc.youthmodel.lib.R;
+import start.Seen;
 import qifu.GodIntroduceTest;
 
 /** With youth mode on, the main screen starts its timer; when the day's time is up the app asks for the password. */
@@ -76,21 +80,22 @@ public class YoungUnlockTest {
         Robolectric.buildService(TimeService.class, timer).create().startCommand(0, 1);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         Dialog locked = shown(R.id.exitYouthModelUnlockBtn);
-        locked.findViewById(R.id.exitYouthModelUnlockBtn).performClick();
+        tap(screen(locked), R.id.exitYouthModelUnlockBtn);
 
-        EditText password = shown(R.id.etPassword).findViewById(R.id.etPassword);
-        password.setText("1357");
+        View input = screen(shown(R.id.cbPassWord1));
+        YoungPatternSettingActivityTest.pin(input, "1357");
         assertEquals("密码错误", ShadowToast.getTextOfLatestToast());
         assertTrue(locked.isShowing());
-        password.setText("3579");
+        YoungPatternSettingActivityTest.pin(input, "3579");
         assertEquals("解锁成功", ShadowToast.getTextOfLatestToast());
         assertFalse(locked.isShowing());
     }
 
-    /** The showing dialog that holds the view. */
+    /** The showing dialog where a user sees the view. */
     private static Dialog shown(int id) {
+        shadowOf(Looper.getMainLooper()).idle();
         for (Dialog dialog : ShadowDialog.getShownDialogs()) {
-            if (dialog.isShowing() && dialog.findViewById(id) != null) {
+            if (dialog.isShowing() && Seen.seen(dialog.findViewById(id))) {
                 return dialog;
             }
         }

@@ -1,5 +1,8 @@
 package oms.mmc.fortunetelling.corelibrary.activity;
 
+import static login.OnScreen.screen;
+import static login.OnScreen.shown;
+import static login.OnScreen.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -11,8 +14,6 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
-
-import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -38,7 +39,7 @@ public class WelComeActivityTest {
         assertTrue(agreement.isShowing());
         assertNull(shadowOf(welcome).getNextStartedActivity());
 
-        agreement.findViewById(R.id.tv_yes).performClick();
+        tap(screen(agreement), R.id.tv_yes);
         settle();
         ShadowActivity.PermissionsRequest asked = shadowOf(welcome).getLastRequestedPermission();
         assertEquals(android.Manifest.permission.READ_PHONE_STATE, asked.requestedPermissions[0]);
@@ -50,15 +51,16 @@ public class WelComeActivityTest {
         assertTrue(welcome.isFinishing());
         Activity home = Robolectric.buildActivity(SuperMainActivity.class, main).setup().get();
         settle();
-        RecyclerView tabs = home.findViewById(R.id.vRvMainBottom);
-        assertEquals(4, tabs.getAdapter().getItemCount());
+        for (String tab : new String[]{"首页", "测算", "祈福", "我的"}) {
+            assertNotNull(tab, shown(screen(home), tab));
+        }
     }
 
     @Test
     public void secondStartSkipsTheAgreement() throws Exception {
         Robolectric.buildActivity(WelComeActivity.class).setup();
         settle();
-        ShadowDialog.getLatestDialog().findViewById(R.id.tv_yes).performClick();
+        tap(screen(ShadowDialog.getLatestDialog()), R.id.tv_yes);
         settle();
 
         WelComeActivity again = Robolectric.buildActivity(WelComeActivity.class).setup().get();

@@ -1,14 +1,14 @@
 package oms.mmc.fortunetelling.login.activity;
 
-import static org.junit.Assert.assertEquals;
+import static login.OnScreen.screen;
+import static login.OnScreen.shown;
+import static login.OnScreen.tapText;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import android.view.View;
-import android.widget.TextView;
-
-import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -16,8 +16,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.function.BooleanSupplier;
-
-import oms.mmc.fortunetelling.corelibrary.R;
 
 /** The new-user gift page lists the gifts from the backend; a visitor may only claim them, and a tap closes the page. */
 @RunWith(RobolectricTestRunner.class)
@@ -27,16 +25,10 @@ public class NewUserGiftActivityTest {
     public void visitorSeesTheGiftsToClaimAndATapClosesThePage() throws Exception {
         app.login.facade.LoginManager2.getMsgHandler().logout(org.robolectric.RuntimeEnvironment.getApplication());
         NewUserGiftActivity gift = Robolectric.buildActivity(NewUserGiftActivity.class).setup().get();
-        RecyclerView list = gift.findViewById(R.id.rv_gift);
-        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 3);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
-
-        View first = list.getChildAt(0);
-        assertEquals("新人福币礼包", ((TextView) first.findViewById(R.id.tv_title)).getText().toString());
-        assertEquals("马上领取", ((TextView) first.findViewById(R.id.tv_status)).getText().toString());
-        first.performClick();
+        waitFor(() -> shown(screen(gift), "新人福币礼包") != null);
+        View first = (View) shown(screen(gift), "新人福币礼包").getParent();
+        assertNotNull(shown(first, "马上领取"));
+        tapText(screen(gift), "新人福币礼包");
         assertTrue(gift.isFinishing());
     }
 

@@ -1,14 +1,17 @@
 package oms.mmc.fortunetelling.login.activity;
 
+import static login.OnScreen.screen;
+import static login.OnScreen.seen;
+import static login.OnScreen.shown;
+import static login.OnScreen.tap;
+import static login.OnScreen.type;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
-import android.content.DialogInterface;
 import android.os.Looper;
-import android.widget.EditText;
-import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 
@@ -52,20 +55,17 @@ public class UserInfoActivityTest {
         login.saveUserInFo(context, user, LoginDataConverter.convertToTalvavanUser(user));
 
         UserInfoActivity activity = Robolectric.buildActivity(UserInfoActivity.class).setup().get();
-        TextView nickName = activity.findViewById(R.id.talvavan_profile_nick_name_tv);
         // The backend's copy (nickname = the account) replaces the empty local one.
-        waitFor(() -> account.equals(nickName.getText().toString()));
-        assertEquals("139XXXX1234", ((TextView) activity.findViewById(R.id.talvavan_profile_phone_layout)
-                .findViewById(R.id.talvavan_profile_right_content_tv)).getText().toString());
+        waitFor(() -> shown(screen(activity), account) != null);
+        assertNotNull(shown(seen(screen(activity), R.id.talvavan_profile_phone_layout), "139XXXX1234"));
 
-        activity.findViewById(R.id.talvavan_profile_nick_name_layout).performClick();
+        tap(screen(activity), R.id.talvavan_profile_nick_name_layout);
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
-        EditText edit = dialog.findViewById(R.id.talvavan_profile_nick_name_et);
-        assertEquals(account, edit.getText().toString());
-        edit.setText("小明");
-        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        assertNotNull(shown(screen(dialog), account));
+        type(screen(dialog), R.id.talvavan_profile_nick_name_et, "小明");
+        tap(screen(dialog), android.R.id.button1);
 
-        waitFor(() -> "小明".equals(nickName.getText().toString()));
+        waitFor(() -> shown(screen(activity), "小明") != null);
         JsonObject saved = get("/auth/user/info", login.getToken());
         assertEquals("小明", saved.getAsJsonObject("data").get("nickName").getAsString());
         assertEquals("小明", login.getUserInFo().getNickName());

@@ -1,12 +1,14 @@
 package oms.mmc.fortunetelling.corelibrary.activity.newest;
 
+import static login.OnScreen.screen;
+import static login.OnScreen.shown;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -33,13 +35,12 @@ public class AgreementActivityTest {
         Intent next = shadowOf(host).getNextStartedActivity();
         AgreementActivity agreement = Robolectric.buildActivity(AgreementActivity.class, next).setup().get();
 
-        TextView content = agreement.findViewById(R.id.vTvContent);
-        for (int i = 0; i < 300 && content.getText().length() == 0; i++) {
+        for (int i = 0; i < 300 && shown(screen(agreement), "使用本应用即表示你同意本协议。") == null; i++) {
             ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
             Thread.sleep(20);
         }
-        assertEquals("用户协议", ((TextView) agreement.findViewById(R.id.vTvTitle)).getText().toString());
-        assertEquals("使用本应用即表示你同意本协议。", content.getText().toString());
+        assertNotNull(shown(screen(agreement), "用户协议"));
+        assertNotNull(shown(screen(agreement), "使用本应用即表示你同意本协议。"));
     }
 
     @Test
@@ -49,6 +50,7 @@ public class AgreementActivityTest {
         Intent next = shadowOf(host).getNextStartedActivity();
         assertEquals(PrivateAgreementActivity.class.getName(), next.getComponent().getClassName());
         PrivateAgreementActivity page = Robolectric.buildActivity(PrivateAgreementActivity.class, next).setup().get();
+        // Robolectric's WebView has no size and draws nothing, so the page is read from the view itself.
         String url = shadowOf((android.webkit.WebView) page.findViewById(R.id.vWV)).getLastLoadedUrl();
         assertTrue(url, url.startsWith("https://protocol.example/agreement/agreementdetail.html?app_name="));
     }
@@ -59,6 +61,6 @@ public class AgreementActivityTest {
         LoginManager2.getMsgHandler().getMsgClick().goToPrivacyActivity(host, 1);
         Intent next = shadowOf(host).getNextStartedActivity();
         UserAgreementActivity page = Robolectric.buildActivity(UserAgreementActivity.class, next).setup().get();
-        assertEquals(page.getString(R.string.lingji_setting_yonghuxieyi), page.helper.getTopBarView().getTopTextView().getText().toString());
+        assertNotNull(shown(screen(page), page.getString(R.string.lingji_setting_yonghuxieyi)));
     }
 }
