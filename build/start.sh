@@ -8,7 +8,6 @@
 # with that action name), --tap, --type, --text (tap the view showing TEXT) and --back (press back)
 # are taken in the order given, on the dialog or popup on top if one shows.
 set -euo pipefail
-cd "$(dirname "$0")/.."
 account="" picture="" steps="" name="screen"
 while [ $# -gt 0 ]; do
     case "$1" in
@@ -23,6 +22,7 @@ while [ $# -gt 0 ]; do
         *) echo "unknown option $1" >&2; exit 2 ;;
     esac
 done
+cd "$(dirname "$0")/.."
 if ! command -v aapt >/dev/null || [ ! -f /usr/share/android-framework-res/framework-res.apk ]; then
     apt-get update -qq
     apt-get install -y -qq aapt android-framework-res >/dev/null
