@@ -2,11 +2,12 @@
 # Starts the app under Robolectric from the manifest's launcher and writes target/screens/NAME.png
 # (and NAME.txt, the texts a user sees on it).
 #   bash build/start.sh [--account PHONE/PASSWORD] [--picture FILE] [--open ACTION[=DATA]]
-#                       [--tap ID_NAME] [--type ID_NAME=TEXT] [--text TEXT] [--back]... [--name NAME]
+#                       [--tap ID_NAME] [--type ID_NAME=TEXT] [--text TEXT] [--back] [--wait SECONDS]... [--name NAME]
 # --account opens that account on the stand-in backend before the app starts; --picture is the
 # picture the AI camera sees. --open (a screen opened the way the app does: PluginAppController.openModule
-# with that action name), --tap, --type, --text (tap the view showing TEXT) and --back (press back)
-# are taken in the order given, on the dialog or popup on top if one shows.
+# with that action name), --tap, --type, --text (tap the view showing TEXT), --back (press back) and
+# --wait (let the app run on that long) are taken in the order given, on the dialog or popup on top
+# if one shows.
 set -euo pipefail
 account="" picture="" steps="" name="screen"
 while [ $# -gt 0 ]; do
@@ -18,6 +19,7 @@ while [ $# -gt 0 ]; do
         --type) steps="$steps;type:$2"; shift 2 ;;
         --text) steps="$steps;text:$2"; shift 2 ;;
         --back) steps="$steps;back"; shift ;;
+        --wait) steps="$steps;wait:$2"; shift 2 ;;
         --name) name="$2"; shift 2 ;;
         *) echo "unknown option $1" >&2; exit 2 ;;
     esac
