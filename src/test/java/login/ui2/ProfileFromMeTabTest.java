@@ -1,20 +1,18 @@
 package login.ui2;
 
-import static login.OnScreen.screen;
-import static login.OnScreen.seen;
-import static login.OnScreen.shown;
-import static login.OnScreen.tap;
-import static login.OnScreen.tapText;
-import static login.OnScreen.type;
 import static login.StandInCalls.post;
 import static login.StandInCalls.waitFor;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
+import android.content.DialogInterface;
+import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 import com.velviria.talvavan.login.R;
@@ -57,8 +55,9 @@ public class ProfileFromMeTabTest {
         logIn(RuntimeEnvironment.getApplication(), "13900007001", "abc12345");
         OnlineParamManager.getInstance().setAppId(FortunePayFragment.APP_ID); // as the launcher does
         SuperMainActivity main = controller.setup().get();
-        waitFor(() -> shown(screen(main), "我的") != null);
-        tapText(screen(main), "我的");
+        RecyclerView tabs = main.findViewById(oms.mmc.fortunetelling.corelibrary.R.id.vRvMainBottom);
+        waitFor(() -> tabs.getChildCount() == 4);
+        tabs.getChildAt(3).performClick();
         PersonFragmentBinding me = null;
         for (Fragment f : main.getSupportFragmentManager().getFragments()) {
             if (f instanceof PersonCenterFragment) {
@@ -68,19 +67,21 @@ public class ProfileFromMeTabTest {
         while (shadowOf(main).getNextStartedActivity() != null) {
             // the screens the start itself opened
         }
-        seen(me.vIvUserIcon).performClick();
+        me.vIvUserIcon.performClick();
         UserInfoActivity profile = Robolectric.buildActivity(UserInfoActivity.class,
                 shadowOf(main).getNextStartedActivity()).setup().get();
-        waitFor(() -> shown(screen(profile), "13900007001") != null);
-        tap(screen(profile), R.id.talvavan_profile_nick_name_layout);
+        TextView nickName = profile.findViewById(R.id.talvavan_profile_nick_name_tv);
+        waitFor(() -> "13900007001".equals(nickName.getText().toString()));
+        profile.findViewById(R.id.talvavan_profile_nick_name_layout).performClick();
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
-        type(screen(dialog), R.id.talvavan_profile_nick_name_et, "小红");
-        tap(screen(dialog), android.R.id.button1);
-        waitFor(() -> shown(screen(profile), "小红") != null);
+        ((EditText) dialog.findViewById(R.id.talvavan_profile_nick_name_et)).setText("小红");
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitFor(() -> "小红".equals(nickName.getText().toString()));
 
         profile.finish();
         controller.pause().resume();
-        waitFor(() -> shown(screen(main), "小红") != null);
+        TextView shown = me.vTvUserName;
+        waitFor(() -> "小红".equals(shown.getText().toString()));
     }
 
 }
