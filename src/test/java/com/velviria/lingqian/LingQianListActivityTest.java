@@ -18,7 +18,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -32,7 +31,6 @@ import start.Seen;
 
 /** "My sticks", opened from the draw screen's top bar, lists a stick the user drew, newest first. */
 @RunWith(RobolectricTestRunner.class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class LingQianListActivityTest {
 
     @Test
@@ -55,7 +53,6 @@ public class LingQianListActivityTest {
         LingQianListActivity list = Robolectric.buildActivity(LingQianListActivity.class, toList).setup().visible().get();
         View screen = list.getWindow().getDecorView();
         await(() -> Seen.shows(screen, "黄大仙灵签 第7签"));
-        Png.write(screen, "sign_list");
         assertEquals("黄大仙灵签", Seen.find(screen, s -> s.equals("黄大仙灵签")).getText().toString());
     }
 

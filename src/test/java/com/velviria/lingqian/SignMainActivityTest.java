@@ -16,7 +16,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.function.BooleanSupplier;
@@ -29,7 +28,6 @@ import start.Seen;
 
 /** "niceSign" lists the stick sets; "niceSign" with 2###id opens that set, and tapping draw names the stick drawn. */
 @RunWith(RobolectricTestRunner.class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class SignMainActivityTest {
 
     @Test
@@ -53,8 +51,10 @@ public class SignMainActivityTest {
         View go = detail.findViewById(R.id.vLlGo);
         assertTrue(Seen.seen(go) && Seen.shows(go, "摇签"));
         go.performClick();
+        ShadowLooper.idleMainLooper();
         String drawn = model.getMSignNum().getValue();
         assertTrue(drawn, drawn.startsWith("第") && drawn.endsWith("签"));
+        assertTrue(Seen.shows(detail.getWindow().getDecorView(), drawn));
     }
 
     private static void await(BooleanSupplier done) throws InterruptedException {

@@ -19,7 +19,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
 
 import analytics.OnlineParamManager;
@@ -29,7 +28,6 @@ import start.Seen;
 
 /** The stick-set list of "niceSign" shows the sets; tapping 观音灵签 opens its draw screen, whose set row 黄大仙灵签 switches the set. */
 @RunWith(RobolectricTestRunner.class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class SignMainListTest {
 
     @Test
@@ -39,7 +37,6 @@ public class SignMainListTest {
         PluginAppController.getInstance().openModule(host, "niceSign", "");
         SignMainActivity main = Robolectric.buildActivity(SignMainActivity.class, shadowOf(host).getNextStartedActivity()).setup().visible().get();
         row(main, "观音灵签").performClick();
-        Png.write(main.getWindow().getDecorView(), "sign_main");
         Intent intent = shadowOf(main).getNextStartedActivity();
         assertEquals(SignDetailActivity.class.getName(), intent.getComponent().getClassName());
         assertEquals("guanyin", intent.getStringExtra("type"));
@@ -47,7 +44,6 @@ public class SignMainListTest {
         SignDetailActivity detail = Robolectric.buildActivity(SignDetailActivity.class, intent).setup().visible().get();
         SignDetailModel model = new ViewModelProvider(detail).get(SignDetailModel.class);
         row(detail, "黄大仙灵签").performClick();
-        Png.write(detail.getWindow().getDecorView(), "sign_detail");
         assertEquals("黄大仙灵签", model.getMCurBean().getValue().getTitle());
     }
 

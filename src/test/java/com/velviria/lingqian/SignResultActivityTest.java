@@ -17,7 +17,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -32,7 +31,6 @@ import start.Seen;
 
 /** A stick drawn in a set ("niceSign" 2###guanyin): once the draw ends it is recorded and its result opens, unpaid. */
 @RunWith(RobolectricTestRunner.class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class SignResultActivityTest {
 
     @Test
@@ -57,7 +55,6 @@ public class SignResultActivityTest {
         await(() -> result.getViewModel().getMBean().getValue() != null);
         assertEquals("观音灵签", result.getViewModel().getMBean().getValue().getTitle());
         ShadowLooper.idleMainLooper();
-        Png.write(result.getWindow().getDecorView(), "sign_result");
         assertTrue(Seen.shows(result.getWindow().getDecorView(), "第" + drawn + "签"));
         assertFalse(result.getViewModel().getMIsPay().getValue());
     }

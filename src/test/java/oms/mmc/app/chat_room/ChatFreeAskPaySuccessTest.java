@@ -77,7 +77,6 @@ public class ChatFreeAskPaySuccessTest {
         assertEquals(ChatFreeAskPaySuccessActivity.class.getName(), toSuccess.getComponent().getClassName());
 
         ChatFreeAskPaySuccessActivity success = Robolectric.buildActivity(ChatFreeAskPaySuccessActivity.class, toSuccess).setup().visible().get();
-        Png.write(success.getWindow().getDecorView(), "chat_pay_success");
         Seen.find(success.getWindow().getDecorView(), "查看订单").performClick();
         assertTrue(success.isFinishing());
         assertEquals(ChatOrderActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());

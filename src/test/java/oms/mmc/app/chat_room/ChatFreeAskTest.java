@@ -19,7 +19,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.concurrent.TimeUnit;
@@ -40,7 +39,6 @@ import start.Seen;
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = FindMasterTest.App.class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ChatFreeAskTest {
 
     private static void waitFor(BooleanSupplier done) throws InterruptedException {
@@ -65,7 +63,6 @@ public class ChatFreeAskTest {
         View form = info.getWindow().getDecorView();
         EditText name = info.findViewById(R.id.vEtName);
         assertTrue(Seen.seen(name) && Seen.shows(form, "男") && Seen.shows(form, "女"));
-        Png.write(form, "free_ask_info");
         name.setText("李雷");
         info.getPresenter().applyChosenTime(null, 0, 1990, 5, 20, 8, null, false);
         info.chooseAreaSuccess("广东省", "广州市", "天河区");
@@ -81,7 +78,6 @@ public class ChatFreeAskTest {
         EditText question = input.findViewById(R.id.vEtQuestion);
         assertTrue(Seen.seen(question));
         question.setText("他还会回来吗？");
-        Png.write(ask, "free_ask_input");
         Seen.find(ask, "去提问").performClick();
         Intent toList = shadowOf(app).getNextStartedActivity();
         assertEquals(ChatFreeAskListActivity.class.getName(), toList.getComponent().getClassName());
@@ -89,7 +85,6 @@ public class ChatFreeAskTest {
         ChatFreeAskListActivity list = Robolectric.buildActivity(ChatFreeAskListActivity.class, toList).setup().visible().get();
         View answerers = list.getWindow().getDecorView();
         waitFor(() -> Seen.shows(answerers, "合计：￥9.90"));
-        Png.write(answerers, "free_ask_list");
         assertTrue(Seen.shows(answerers, "快速问答"));
         View master = Seen.find(answerers, "周若水");
         while (!(master.getParent() instanceof RecyclerView)) master = (View) master.getParent();

@@ -17,7 +17,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
@@ -37,7 +36,6 @@ import start.Seen;
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = FindMasterTest.App.class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ChatFreeDetailTest {
 
     private static void waitFor(BooleanSupplier done) throws InterruptedException {
@@ -60,7 +58,6 @@ public class ChatFreeDetailTest {
         ChatFreeDetailActivity activity = Robolectric.buildActivity(ChatFreeDetailActivity.class, intent).setup().visible().get();
         View screen = activity.getWindow().getDecorView();
         waitFor(() -> Seen.shows(screen, "评价大师"));
-        Png.write(screen, "chat_free_detail");
         assertTrue(Seen.shows(screen, "今年适合换工作吗？")); // the question, then the master's voice reply
         assertTrue(Seen.shows(screen, "30"));
 
@@ -68,7 +65,6 @@ public class ChatFreeDetailTest {
         ChatAskFreeCommentDialog sheet = (ChatAskFreeCommentDialog) ShadowDialog.getLatestDialog();
         View form = sheet.getWindow().getDecorView();
         ShadowLooper.idleMainLooper();
-        Png.write(form, "chat_free_rating");
         RatingBar stars = sheet.findViewById(R.id.vRbComment);
         View submit = sheet.findViewById(R.id.vStvComment);
         assertTrue(Seen.seen(stars) && Seen.seen(submit));

@@ -13,7 +13,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.concurrent.TimeUnit;
@@ -28,7 +27,6 @@ import start.Seen;
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = FindMasterTest.App.class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ChatMasterDescTest {
 
     private static void waitFor(BooleanSupplier done) throws InterruptedException {
@@ -49,7 +47,6 @@ public class ChatMasterDescTest {
         ChatMasterDescActivity activity = Robolectric.buildActivity(ChatMasterDescActivity.class, intent).setup().visible().get();
         View screen = activity.getWindow().getDecorView();
         waitFor(() -> Seen.shows(screen, "周若水"));
-        Png.write(screen, "chat_master_desc");
         assertTrue(Seen.shows(screen, "婚恋导师"));
         assertTrue(Seen.shows(screen, "￥59.00 立即咨询"));
         TextView service = Seen.find(screen, "婚恋导师一对一咨询");

@@ -47,7 +47,6 @@ public class ChatMasterRankTest {
         ChatMasterRankActivity activity = Robolectric.buildActivity(ChatMasterRankActivity.class, intent).setup().visible().get();
         View screen = activity.getWindow().getDecorView();
         waitFor(() -> Seen.shows(screen, "林清玄"));
-        Png.write(screen, "chat_rank");
         assertTrue(Seen.shows(screen, "日榜") && Seen.shows(screen, "周榜") && Seen.shows(screen, "月榜"));
         assertTrue(Seen.shows(screen, "林清玄") && Seen.shows(screen, "周若水"));
     }

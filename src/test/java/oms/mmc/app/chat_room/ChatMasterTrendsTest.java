@@ -51,7 +51,6 @@ public class ChatMasterTrendsTest {
         ChatMoreTrendsActivity activity = Robolectric.buildActivity(ChatMoreTrendsActivity.class, open(ChatMoreTrendsActivity.class, values)).setup().visible().get();
         View screen = activity.getWindow().getDecorView();
         waitFor(() -> Seen.shows(screen, "回复很快，建议很实用。"));
-        Png.write(screen, "chat_more_trends");
         assertTrue(Seen.shows(screen, "老师分析得很透彻，谢谢！"));
         assertTrue(Seen.shows(screen, "很专业") && Seen.shows(screen, "回复及时"));
     }
@@ -66,7 +65,6 @@ public class ChatMasterTrendsTest {
                 open(ChatMasterTrendsDetailActivity.class, values)).setup().visible().get();
         View screen = activity.getWindow().getDecorView();
         waitFor(() -> Seen.shows(screen, "林清玄：情感咨询师的一点心得，遇事先静心。"));
-        Png.write(screen, "chat_trend_detail");
         assertTrue(Seen.shows(screen, "林清玄"));
         assertNotNull(Seen.find(screen, t -> t.equals("12")));
     }

@@ -52,7 +52,6 @@ public class ChatOrderTest {
         ChatOrderActivity activity = Robolectric.buildActivity(ChatOrderActivity.class, intent).setup().visible().get();
         View screen = activity.getWindow().getDecorView();
         waitFor(() -> Seen.shows(screen, "暂无数据"));
-        Png.write(screen, "chat_orders");
         assertTrue(Seen.shows(screen, "自由问订单") && Seen.shows(screen, "问大师订单") && Seen.shows(screen, "咨询订单"));
         assertTrue(Seen.shows(screen, "暂无数据"));
     }

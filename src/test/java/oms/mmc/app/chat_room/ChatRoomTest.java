@@ -18,7 +18,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -36,7 +35,6 @@ import start.Seen;
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = FindMasterTest.App.class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ChatRoomTest {
 
     private static void waitFor(BooleanSupplier done) throws InterruptedException {
@@ -66,12 +64,10 @@ public class ChatRoomTest {
         assertTrue(Seen.seen(input));
         input.setText("我最近感情不顺");
         ShadowLooper.idleMainLooper();
-        Png.write(screen, "chat_room_typed");
         TextView send = Seen.find(screen, "发送");
         assertNotNull(send);
         send.performClick();
         waitFor(() -> Seen.shows(screen, "您好，我是林清玄。"));
-        Png.write(screen, "chat_room");
         assertTrue(Seen.shows(screen, "林清玄"));
         TextView reply = Seen.find(screen, "您好，我是林清玄。");
         assertTrue(reply.getText().toString(), reply.getText().toString().contains("我最近感情不顺"));

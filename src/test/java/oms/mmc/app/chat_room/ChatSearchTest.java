@@ -49,7 +49,6 @@ public class ChatSearchTest {
         word.setText("婚恋");
         search.performClick();
         waitFor(() -> Seen.shows(screen, "周若水"));
-        Png.write(screen, "chat_search");
         assertFalse(Seen.shows(screen, "林清玄"));
         assertEquals("[\"婚恋\"]", MmkvStore.INSTANCE.getStringData("key_chat_recently_search", "[]"));
 

@@ -57,7 +57,6 @@ public class FindMasterFromActionTest {
         ChatFindMasterActivity activity = Robolectric.buildActivity(ChatFindMasterActivity.class, intent).setup().visible().get();
         View screen = activity.getWindow().getDecorView();
         waitFor(() -> Seen.shows(screen, "周若水")); // 感情婚姻: 101 and 102
-        Png.write(screen, "chat_find_master");
         View first = Seen.find(screen, "林清玄");
         while (!(first.getParent() instanceof RecyclerView)) first = (View) first.getParent();
         first.performClick();

@@ -84,7 +84,6 @@ public class PalmReadingTest {
         CameraActivity camera = Robolectric.buildActivity(CameraActivity.class, contract.createIntent(app, 0)).setup().visible().get();
         View shutter = camera.findViewById(R.id.btnShutter);
         assertTrue(Seen.seen(shutter) && Seen.shows(camera.getWindow().getDecorView(), camera.getString(R.string.lj_ai_main_hand_scanner)));
-        Png.write(camera.getWindow().getDecorView(), "ai_camera");
         shutter.performClick();
         Uri shot = waitFor(() -> camera.isFinishing()
                 ? contract.parseResult(shadowOf(camera).getResultCode(), shadowOf(camera).getResultIntent()) : null);
@@ -94,7 +93,6 @@ public class PalmReadingTest {
         PalmistryAnalysisActivity.Companion.startUI(caller, shot, LJUserManage.INSTANCE.getDefaultUserRecord(false), ReportType.PalmistryShape);
         PalmistryAnalysisActivity analysis = Robolectric.buildActivity(PalmistryAnalysisActivity.class,
                 shadowOf(caller).getNextStartedActivity()).setup().visible().get();
-        Png.write(analysis.getWindow().getDecorView(), "ai_analysis");
         Intent toReport = waitFor(() -> shadowOf(analysis).getNextStartedActivity());
         assertEquals(AnalysisReportActivity.class.getName(), toReport.getComponent().getClassName());
         assertTrue(analysis.isFinishing());
@@ -102,7 +100,6 @@ public class PalmReadingTest {
         AnalysisReportActivity report = Robolectric.buildActivity(AnalysisReportActivity.class, toReport).setup().visible().get();
         View screen = report.getWindow().getDecorView();
         TextView score = waitFor(() -> Seen.find(screen, s -> s.equals("86")));
-        Png.write(screen, "ai_report");
         assertTrue(score != null && Seen.shows(screen, "木形手"));
     }
 }

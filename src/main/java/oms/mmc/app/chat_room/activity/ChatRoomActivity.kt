@@ -393,7 +393,7 @@ class ChatRoomActivity : BaseViewBindingActivity<ChatRoomBinding>(), ChatRoomVie
             // it.
             startService(serviceIntent)
             val bindResult = socketConnection?.let { bindService(serviceIntent!!, it, Context.BIND_AUTO_CREATE) }
-            if (bindResult == true) return
+            if (bindResult != null) return
         }
         //创建房间失败关闭加载动画
         hideLoading()
