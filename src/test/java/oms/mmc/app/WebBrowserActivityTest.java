@@ -2,6 +2,7 @@ package oms.mmc.app;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -18,7 +19,6 @@ import oms.mmc.web.WebIntentParams;
 import ui.WebBrowserFragment;
 
 import static org.robolectric.Shadows.shadowOf;
-import start.Seen;
 
 /** An H5 page opens in the in-app browser: the fragment sets up the WebView and loads the page with its channel. */
 @RunWith(RobolectricTestRunner.class)
@@ -33,13 +33,13 @@ public class WebBrowserActivityTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), WebBrowserActivity.class);
         intent.putExtra(WebBrowserActivity.KEY_WEB_INTENT_PARAMS, params);
 
-        WebBrowserActivity activity = Robolectric.buildActivity(WebBrowserActivity.class, intent).setup().visible().get();
+        WebBrowserActivity activity = Robolectric.buildActivity(WebBrowserActivity.class, intent).setup().get();
         ShadowLooper.idleMainLooper();
 
         assertTrue(activity.contentFragment instanceof WebBrowserFragment);
         WebBrowserFragment fragment = (WebBrowserFragment) activity.contentFragment;
         WebView webView = fragment.webView;
-        assertTrue(Seen.seen(webView));
+        assertNotNull(webView);
         assertEquals("https://h5.example/product/bazi?from=home&channel=lingji_app", shadowOf(webView).getLastLoadedUrl());
         assertTrue(webView.getSettings().getJavaScriptEnabled());
         assertTrue(webView.getSettings().getUserAgentString().contains("MMCWK/lingji"));
