@@ -43,6 +43,9 @@ public class FindMasterTest {
                 java.lang.reflect.Field app = BaseLingJiApplication.class.getDeclaredField("app");
                 app.setAccessible(true);
                 app.set(null, this);
+                // The app's LingJiApplication sets SmartRefresh's default header in its static block;
+                // without it autoRefresh never refreshes (the masters' ranking).
+                Class.forName("oms.mmc.fortunetelling.corelibrary.core.LingJiApplication");
             } catch (ReflectiveOperationException e) {
                 throw new AssertionError(e);
             }
