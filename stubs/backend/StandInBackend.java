@@ -3355,6 +3355,27 @@ public final class StandInBackend {
                 return null;
             }
         };
+        // The home header's chart (/algorithm/v2/bazi/chart, birthday yyyyMMddHH): the feature points of
+        // the day master (data.mingZhuTeDian.pointList), encrypted as above.
+        route("GET", "/algorithm/v2/bazi/chart", (p, h) -> {
+            Map<String, String> q = new LinkedHashMap<>(p);
+            q.put("birthday", p.get("birthday") + "00");
+            Chart c = chartOf.apply(q);
+            if (c == null) {
+                return refuse(400001, "birthday missing");
+            }
+            com.google.gson.JsonArray points = new com.google.gson.JsonArray();
+            points.add("日主" + gans[c.dayGan] + WU_XING[c.dm]);
+            points.add(c.strong ? "身强" : "身弱");
+            points.add(nature[c.dm]);
+            JsonObject mingZhu = new JsonObject();
+            mingZhu.add("pointList", points);
+            JsonObject data = new JsonObject();
+            data.add("mingZhuTeDian", mingZhu);
+            JsonObject chart = new JsonObject();
+            chart.add("data", data);
+            return encrypted.apply(chart);
+        });
 
         // 事业 (CauseExplainModel)
         route("GET", "/algorithm/v2/bzdjp/bazishiye", (p, h) -> {

@@ -19,6 +19,7 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 
 import database.WindowEntity;
+import oms.mmc.fortunetelling.baselibrary.Shown;
 import oms.mmc.fortunetelling.baselibrary.util.DbManager;
 import oms.mmc.fortunetelling.corelibrary.R;
 import oms.mmc.fortunetelling.corelibrary.activity.UIControllerActivity;
@@ -71,9 +72,9 @@ public class NotifyActionsTest {
         assertNull(shadowOf(app).getNextStartedActivity());
 
         WindowNotifyActivity window = Robolectric.buildActivity(WindowNotifyActivity.class, shown).setup().get();
-        assertEquals("今日初一", ((TextView) window.findViewById(R.id.lingji_notify_date_text)).getText().toString());
-        assertEquals("初一上香", ((TextView) window.findViewById(R.id.lingji_notify_content)).getText().toString());
-        window.findViewById(R.id.lingji_notify_open_button).performClick();
+        Shown.text(window.getWindow().getDecorView(), "今日初一");
+        Shown.text(window.getWindow().getDecorView(), "初一上香");
+        Shown.tap(window.findViewById(R.id.lingji_notify_open_button));
         Intent opened = shadowOf(window).getNextStartedActivity();
         assertEquals(WebBrowserActivity.class.getName(), opened.getComponent().getClassName());
         assertTrue(window.isFinishing());

@@ -8,6 +8,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -24,6 +25,7 @@ import kotlin.Unit;
 import okhttp3.FormBody;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
+import oms.mmc.fortunetelling.baselibrary.Shown;
 import oms.mmc.fortunetelling.baselibrary.manage.LJUserManage;
 import oms.mmc.fortunetelling.baselibrary.util.ActionConstants;
 import oms.mmc.fortunetelling.corelibrary.activity.UserOrderAcitvity;
@@ -71,14 +73,16 @@ public class MonthOrderDetailTest {
         post("/_standin/order/paid", new FormBody.Builder().add("order_id", orderId).build());
         list.loadV3Orders();
         waitFor(() -> positionOf(list) >= 0);
-        list.listView.performItemClick(null, positionOf(list), 0);
+        Shown.tapRow(list.listView, list.listView.getPositionForView(Shown.text(list.listView, SUBJECT)));
         Intent intent = shadowOf(orders).getNextStartedActivity();
         assertEquals(MonthOrderDetailActivity.class.getName(), intent.getComponent().getClassName());
         MonthOrderDetailActivity month = Robolectric.buildActivity(MonthOrderDetailActivity.class, intent).setup().visible().get();
+        View screen = month.getWindow().getDecorView();
         waitFor(() -> month.getViewModel().getMCenterList().getValue() != null);
         assertEquals(5, month.getViewModel().getMCenterList().getValue().size());
-        assertTrue(month.getViewModel().getMCenterList().getValue().get(0).getContent().startsWith("2024年农历3月"));
+        Shown.text(screen, "2024年农历3月");
         assertTrue(month.getViewModel().getMTitle().getValue().startsWith("岳清秋"));
+        Shown.text(screen, month.getViewModel().getMTitle().getValue());
     }
 
     private static int positionOf(OrderListFragment list) {

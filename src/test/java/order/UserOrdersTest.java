@@ -24,6 +24,7 @@ import app.order.PluginAppController;
 import okhttp3.FormBody;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
+import oms.mmc.fortunetelling.baselibrary.Shown;
 import oms.mmc.fortunetelling.baselibrary.util.ActionConstants;
 import oms.mmc.fortunetelling.corelibrary.R;
 import oms.mmc.fortunetelling.corelibrary.activity.UserOrderAcitvity;
@@ -56,17 +57,10 @@ public class UserOrdersTest {
         OrderListFragment list = (OrderListFragment) orders.getSupportFragmentManager().getFragments().get(0);
         // Other tests' orders on the shared stand-in may be listed too.
         waitFor(() -> list.adapter != null && list.adapter.getCount() >= 1);
-        java.util.List<String> names = new java.util.ArrayList<>();
-        for (int i = 0; i < list.adapter.getCount(); i++) {
-            TextView name = list.adapter.getView(i, null, list.listView).findViewById(R.id.lingji_order_item_service_name);
-            names.add(name.getText().toString());
-        }
-        assertTrue(names.contains("八字精批"));
-
-        orders.showOrderMenu();
-        orders.popupWindow.getContentView().findViewById(R.id.lingji_order_sync).performClick();
-        TextView tip = ShadowDialog.getLatestDialog().findViewById(R.id.lingji_score_login_text);
-        assertEquals(orders.getString(R.string.lingji_login_tip_text12), tip.getText().toString());
+        Shown.text(list.listView, "八字精批");
+        Shown.tap(orders.getTopBarView().getRightButton());
+        Shown.tap(orders.popupWindow.getContentView().findViewById(R.id.lingji_order_sync));
+        Shown.text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), orders.getString(R.string.lingji_login_tip_text12));
     }
 
     private static void waitFor(BooleanSupplier condition) throws InterruptedException {

@@ -20,6 +20,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import app.login.facade.LoginManager2;
 import oms.mmc.centerservice.bean.VipCenterData;
+import oms.mmc.fortunetelling.baselibrary.Shown;
 import oms.mmc.fortunetelling.baselibrary.util.ActionConstants;
 import oms.mmc.lingji.plug.R;
 import oms.mmc.mine.vip.center.VipCenterActivity;
@@ -71,7 +72,8 @@ public class VipCentreDetailTest {
 
         Screens.settle(300);
         RecyclerView list = listOf(page.getView(), VipWelfareAdapter.class);
-        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.vTvGet).performClick();
+        View row = list.findContainingItemView(Shown.text(list, "会员专享优惠券"));
+        Shown.tap(row.findViewById(R.id.vTvGet));
         for (int i = 0; i < 100 && !"yes".equals(welfare.is_fetch()); i++) {
             Screens.settle(100);
         }

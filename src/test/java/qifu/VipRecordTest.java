@@ -4,9 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
@@ -20,6 +17,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import app.login.facade.LoginManager2;
+import oms.mmc.fortunetelling.baselibrary.Shown;
 import oms.mmc.fortunetelling.baselibrary.bean.VipHistoryRecordBean;
 import oms.mmc.fortunetelling.baselibrary.util.ActionConstants;
 import oms.mmc.liba_power.xzpp.activity.XzPPDetailActivity;
@@ -29,14 +27,6 @@ import oms.mmc.mine.vip.center.record.VipCenterRecordAdapter;
 /** A reading the user opens is kept in his history: back on the Me tab, "my records" lists it under the VIP entry. */
 @RunWith(RobolectricTestRunner.class)
 public class VipRecordTest {
-
-    private static boolean shows(View view, String text) {
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) return true;
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            if (shows(((ViewGroup) view).getChildAt(i), text)) return true;
-        }
-        return false;
-    }
 
     /** What the stand-in keeps in the user's history (as the record page asks for it). */
     private static String kept(String userId) throws Exception {
@@ -86,13 +76,8 @@ public class VipRecordTest {
             }
         }
         assertTrue(row > 0);
-        RecyclerView.ViewHolder holder = records.findViewHolderForAdapterPosition(row);
-        if (holder == null) { // the page may not be laid out here: bind the row as the list does
-            RecyclerView.Adapter adapter = records.getAdapter();
-            holder = adapter.createViewHolder(records, adapter.getItemViewType(row));
-            adapter.bindViewHolder(holder, row);
-            Screens.settle(300);
-        }
-        assertTrue(shows(holder.itemView, title) && shows(holder.itemView, "进入星座排盘"));
+        Screens.settle(300);
+        Shown.text(records, title);
+        Shown.text(records, "进入星座排盘");
     }
 }

@@ -8,7 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.widget.TextView;
+import android.view.View;
+import android.widget.ListView;
 
 import com.talvavan.pay.coupon.PayCouponActivity;
 import com.talvavan.pay.http.PayRequest;
@@ -33,6 +34,7 @@ import java.util.function.BooleanSupplier;
 
 import analytics.OnlineParamManager;
 import app.fortune.pay.FortunePayFragment;
+import oms.mmc.fortunetelling.baselibrary.Shown;
 import oms.mmc.fortunetelling.baselibrary.core.pay.PayCallback;
 import oms.mmc.fortunetelling.baselibrary.core.pay.PayHelper;
 
@@ -42,6 +44,7 @@ import oms.mmc.fortunetelling.baselibrary.core.pay.PayHelper;
  * applies a coupon, creates the order on the stand-in; payment SDK stand-ins never complete it.
  */
 @RunWith(RobolectricTestRunner.class)
+@org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE) // DEBUG
 public class CheckoutTest {
 
     /** The online settings' app id, which the welcome screen sets on every start. */
@@ -90,31 +93,35 @@ public class CheckoutTest {
 
     @Test
     public void checkoutOpensWithThePrice() throws Exception {
-        PayFragment fragment = (PayFragment) openCheckout().payFragment;
-        assertEquals("流年运势详批", fragment.nameText.getText().toString());
-        assertEquals("¥68", fragment.priceText.getText().toString());
-        assertEquals(2, fragment.payChannels.size());
+        PayActivity page = openCheckout();
+        View screen = page.getWindow().getDecorView();
+        oms.mmc.fortunetelling.corelibrary.Shot.shot(screen, "pay"); // DEBUG
+        Shown.text(screen, "流年运势详批");
+        Shown.text(screen, "¥68");
+        assertEquals(2, ((PayFragment) page.payFragment).payChannels.size());
+        Shown.text(screen, "立即支付");
     }
 
     @Test
     public void chosenCouponLowersThePrice() throws Exception {
         PayActivity page = openCheckout();
         PayFragment fragment = (PayFragment) page.payFragment;
-        fragment.couponLayout.performClick();
+        Shown.tap(fragment.couponLayout);
         Intent couponIntent = shadowOf(page).getNextStartedActivityForResult().intent;
         PayCouponActivity couponPage = Robolectric.buildActivity(PayCouponActivity.class, couponIntent).setup().get();
         waitFor(() -> couponPage.couponFragment.adapter.getCount() > 0);
-        couponPage.couponFragment.listView.performItemClick(null, 0, 0);
+        ListView coupons = couponPage.couponFragment.listView;
+        Shown.tapRow(coupons, coupons.getPositionForView(Shown.text(coupons, "满30减10元券")));
         assertTrue(couponPage.isFinishing());
         shadowOf(page).receiveResult(couponIntent, Activity.RESULT_OK, shadowOf(couponPage).getResultIntent());
-        assertEquals("已选择：满30减10元券", fragment.couponText.getText().toString());
-        assertEquals("实付：¥58", fragment.finalPriceText.getText().toString());
+        Shown.text(page.getWindow().getDecorView(), "已选择：满30减10元券");
+        Shown.text(page.getWindow().getDecorView(), "实付：¥58");
     }
 
     @Test
     public void payingCreatesTheOrderOnTheBackendAndItStaysUnpaid() throws Exception {
         PayFragment fragment = (PayFragment) openCheckout().payFragment;
-        fragment.confirmButton.performClick();
+        Shown.tap(fragment.confirmButton);
         waitFor(() -> fragment.failDialog != null && fragment.failDialog.isShowing());
         AtomicReference<PayOrderModel> stored = new AtomicReference<>();
         PayRequest.reqOrderInfo(RuntimeEnvironment.getApplication(), "t", fragment.orderModel.getOrderId(), "user-pay", stored::set);
@@ -130,9 +137,8 @@ public class CheckoutTest {
         PayActivity page = openCheckout();
         page.onBackPressed();
         Dialog dialog = ShadowDialog.getLatestDialog();
-        assertEquals("订单尚未支付，确定要离开吗？",
-                ((TextView) dialog.findViewById(R.id.pay_confirm_dialog_content)).getText().toString());
-        dialog.findViewById(R.id.pay_confirm_dialog_sure).performClick();
+        Shown.text(dialog.getWindow().getDecorView(), "订单尚未支付，确定要离开吗？");
+        Shown.tap(dialog.findViewById(R.id.pay_confirm_dialog_sure));
         assertTrue(page.isFinishing());
         assertEquals(PayOrderCallback.PAY_CANCEL, shadowOf(page).getResultIntent().getIntExtra("pay_status", 0));
         shadowOf(relay).receiveResult(pageIntent, shadowOf(page).getResultCode(), shadowOf(page).getResultIntent());

@@ -23,6 +23,7 @@ import app.fortune.pay.PayController;
 import app.version.PayVersionListener;
 import app.version.PayVersionManager;
 import oms.mmc.app.MMCApplication;
+import oms.mmc.fortunetelling.baselibrary.Shown;
 
 /**
  * The legacy checkout: a paid feature pays through the app's pay manager (PayController), which
@@ -71,8 +72,9 @@ public class MMCPayActivityTest {
             }
         }
         assertTrue(wechat >= 0);
-        checkout.listView.performItemClick(null, wechat, wechat);
-        checkout.payButton.performClick();
+        Shown.text(checkout.listView, checkout.payList.get(wechat).paymodeName);
+        Shown.tapRow(checkout.listView, wechat);
+        Shown.tap(checkout.payButton);
         ShadowLooper.idleMainLooper();
         assertEquals(1002, checkout.resultCode);
         assertTrue(checkout.dialogHelper.failureDialog.isShowing());

@@ -30,6 +30,7 @@ import app.fortune.pay.FortunePayFragment;
 import app.order.AppNavigatorImpl;
 import oms.mmc.fortunetelling.corelibrary.activity.WebBrowserActivity;
 import oms.mmc.centerservice.manage.CangBaoGeConfigurator;
+import oms.mmc.fortunetelling.baselibrary.Shown;
 import oms.mmc.web.WebIntentParams;
 import sdk.AppSdk;
 
@@ -51,12 +52,12 @@ public class CbgAreaChoiceActivityTest {
         CbgShopSteps.swipeBackToHeld(detail);
         View home = detail.findViewById(R.id.cbg_sp_operation_item_bottom_gongqindaojia);
         waitFor(home::isShown);
-        home.performClick();
+        Shown.tap(home);
         ShadowLooper.idleMainLooper(400, TimeUnit.MILLISECONDS);
         AddressPopup popup = (AddressPopup) shadowOf(app).getLatestPopupWindow();
         assertTrue(popup.isShowing());
 
-        popup.areaText.performClick();
+        Shown.tap(popup.areaText);
         Intent areaIntent = next(detail, CbgAreaChoiceActivity.class);
         CbgAreaChoiceActivity area = Robolectric.buildActivity(CbgAreaChoiceActivity.class, areaIntent).setup().get();
         ListView list = (ListView) ((ViewGroup) area.container.getChildAt(0)).getChildAt(1);
@@ -66,19 +67,20 @@ public class CbgAreaChoiceActivityTest {
             for (String name : new String[]{"中国", "北京市", "北京市", "东城区"}) {
                 ShadowLooper.idleMainLooper();
                 assertEquals(name, list.getAdapter().getItem(0));
-                shadowOf(list).performItemClick(0);
+                Shown.tapRow(list, list.getPositionForView(Shown.text(list, name)));
             }
         } finally {
             Locale.setDefault(before);
         }
         assertEquals(2, shadowOf(area).getResultCode());
         shadowOf(detail).receiveResult(areaIntent, 2, shadowOf(area).getResultIntent());
-        assertEquals("北京市 北京市 东城区", popup.areaText.getText().toString());
+        ShadowLooper.idleMainLooper();
+        Shown.text(popup.getContentView(), "北京市 北京市 东城区");
 
-        popup.nameEdit.setText("张三");
-        popup.phoneEdit.setText("13800000000");
-        popup.addressEdit.setText("东直门1号");
-        popup.getContentView().findViewById(R.id.cbg_address_submit).performClick();
+        Shown.view(popup.nameEdit).setText("张三");
+        Shown.view(popup.phoneEdit).setText("13800000000");
+        Shown.view(popup.addressEdit).setText("东直门1号");
+        Shown.tap(popup.getContentView().findViewById(R.id.cbg_address_submit));
         Intent web = next(detail, WebBrowserActivity.class);
         String url = ((WebIntentParams) web.getExtras().get("com_velviria_web_intent_params")).getUrl();
         assertTrue(url, url.contains("goods_id=501&area_id=1&"));

@@ -1,10 +1,13 @@
 package com.velviria.cangbaoge.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Application;
+import android.app.Dialog;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
@@ -16,19 +19,22 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
+import com.velviria.cangbaoge.R;
 import com.velviria.cangbaoge.ui.CbgHomeFragment;
 
 import oms.mmc.app.MMCApplication;
+import oms.mmc.fortunetelling.baselibrary.Shown;
 
 /**
  * The treasure shop (藏宝阁): its choice screen loads the goods types and goods from the shop
  * backend into the local database and shows the types, the first one selected, with its goods
- * three to a row. The shop runs in the app's MMCApplication (its screens ask for it).
+ * three to a row, under the first visit's guide. The shop runs in the app's MMCApplication (its screens ask for it).
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = MMCApplication.class)
@@ -59,10 +65,19 @@ public class CbgChoiceActivityTest {
         waitFor(activity.getWindow().getDecorView(), () -> home.goodsTypeAdapter != null && home.goodsRv.getAdapter() != null
                 && home.goodsAdapter.getItemCount() > 0);
 
+        // A first visit opens the shop's guide over it, its button worded; the user closes it.
+        Dialog guide = ShadowDialog.getLatestDialog();
+        Shown.text(guide.getWindow().getDecorView(), "请先阅读完");
+        Shown.tap(guide.findViewById(R.id.close));
+        assertFalse(guide.isShowing());
+
         assertEquals(2, home.goodsTypeAdapter.getItemCount());
-        assertEquals("桃花姻缘", home.goodsTypeAdapter.types.get(0).getGoodsTypeName());
-        assertEquals(true, home.goodsTypeAdapter.types.get(0).isSelected());
+        Shown.text(home.goodsTypeRv, "桃花姻缘");
+        Shown.text(home.goodsTypeRv, "金钱财运");
+        assertTrue(home.goodsTypeAdapter.types.get(0).isSelected());
         // The two marriage goods fill one row of three (the third place is left empty).
         assertEquals(1, home.goodsAdapter.getItemCount());
+        Shown.text(home.goodsRv, "和合符");
+        Shown.text(home.goodsRv, "月老红线");
     }
 }

@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import android.widget.TextView;
 
 import com.velviria.cangbaoge.R;
+import oms.mmc.fortunetelling.baselibrary.Shown;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -24,8 +25,7 @@ public class CbgMyGoodsActivityTest {
         CbgMyGoodsActivity mine = openMyGoods("13900007001");
         waitFor(() -> mine.goodsRecycler.getChildCount() > 0);
         assertTrue(mine.mMyGoodsAdapter.getItemCount() >= 1);
-        TextView name = mine.goodsRecycler.getChildAt(0).findViewById(R.id.cbg_item_good_name);
-        assertEquals("和合符", name.getText().toString());
+        Shown.text(mine.goodsRecycler, "和合符");
     }
 
 }

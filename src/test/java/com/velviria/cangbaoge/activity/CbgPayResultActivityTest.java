@@ -24,6 +24,7 @@ import app.order.AppNavigatorImpl;
 import app.order.PluginAppController;
 import okhttp3.FormBody;
 import oms.mmc.centerservice.manage.CangBaoGeConfigurator;
+import oms.mmc.fortunetelling.baselibrary.Shown;
 import oms.mmc.fortunetelling.baselibrary.util.ActionConstants;
 import qifu.GodIntroduceTest;
 import sdk.AppSdk;
@@ -49,10 +50,8 @@ public class CbgPayResultActivityTest {
         PluginAppController.getInstance().openModule(home, ActionConstants.ACTION_CANGBAOGE, null);
         CbgShengPinActivity detail = CbgShopSteps.openFirstTreasure(home);
         ComboSelectPopWindow popup = CbgShopSteps.openBuy(detail);
-        popup.optionList.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY));
-        popup.optionList.layout(0, 0, 720, 600);
-        popup.optionList.getChildAt(0).performClick();
-        popup.getContentView().findViewById(R.id.cbg_garletec_buy_btn).performClick();
+        Shown.tap(popup.optionList.findContainingItemView(Shown.text(popup.optionList, "30天")));
+        Shown.tap(popup.getContentView().findViewById(R.id.cbg_garletec_buy_btn));
         Intent[] pay = new Intent[1];
         waitFor(() -> (pay[0] = next(detail, PayActivity.class)) != null);
 
@@ -66,9 +65,11 @@ public class CbgPayResultActivityTest {
         waitFor(() -> (result[0] = next(detail, CbgPayResultActivity.class)) != null);
 
         CbgPayResultActivity done = Robolectric.buildActivity(CbgPayResultActivity.class, result[0]).setup().get();
-        assertEquals("供请成功", done.titleText.getText().toString());
-        assertEquals("供请成功，服务期30天", done.tipText.getText().toString());
+        View screen = done.getWindow().getDecorView();
+        assertEquals("供请成功", Shown.view(done.titleText).getText().toString());
+        Shown.text(screen, "供请成功，服务期30天");
         waitFor(() -> done.recommendList != null);
         assertEquals(3, done.recommendAdapter.getItemCount());
+        Shown.view(done.recommendList);
     }
 }

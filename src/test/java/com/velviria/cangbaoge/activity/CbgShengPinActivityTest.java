@@ -27,6 +27,7 @@ import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
 import app.order.PluginAppController;
+import oms.mmc.fortunetelling.baselibrary.Shown;
 import oms.mmc.fortunetelling.baselibrary.util.ActionConstants;
 import ui.popup.ComboSelectPopWindow;
 
@@ -45,23 +46,22 @@ public class CbgShengPinActivityTest {
         Intent choiceIntent = shadowOf(home).getNextStartedActivity();
         CbgChoiceActivity choice = Robolectric.buildActivity(CbgChoiceActivity.class, choiceIntent).setup().get();
         waitFor(() -> choice.homeFragment.goodsRv.findViewById(R.id.cbg_item_box_left) != null);
-        choice.homeFragment.goodsRv.findViewById(R.id.cbg_item_box_left).performClick();
+        CbgShopSteps.closeGuide();
+        Shown.tap(choice.homeFragment.goodsRv.findViewById(R.id.cbg_item_box_left));
 
         Intent detailIntent = shadowOf(choice).getNextStartedActivity();
         assertEquals(CbgShengPinActivity.class.getName(), detailIntent.getComponent().getClassName());
         CbgShengPinActivity detail = Robolectric.buildActivity(CbgShengPinActivity.class, detailIntent).setup().get();
         idle();
-        detail.findViewById(R.id.cbg_sp_operation_item_bottom_status_image).performClick();
+        Shown.tap(detail.findViewById(R.id.cbg_sp_operation_item_bottom_status_image));
         ComboSelectPopWindow popup = (ComboSelectPopWindow) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         assertTrue(popup.isShowing());
-        popup.optionList.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY));
-        popup.optionList.layout(0, 0, 720, 600);
-        TextView point = popup.optionList.getChildAt(0).findViewById(R.id.cbg_buy_item);
+        idle();
         // The price part follows the edition (GM reads it from the Play prices the main screen loads).
-        assertTrue(point.getText().toString().startsWith("30天"));
+        TextView point = Shown.text(popup.optionList, "30天");
 
-        popup.optionList.getChildAt(0).performClick();
-        popup.getContentView().findViewById(R.id.cbg_garletec_buy_btn).performClick();
+        Shown.tap(popup.optionList.findContainingItemView(point));
+        Shown.tap(popup.getContentView().findViewById(R.id.cbg_garletec_buy_btn));
         waitFor(() -> shadowOf(detail).peekNextStartedActivity() != null);
         Intent pay = shadowOf(detail).getNextStartedActivity();
         assertEquals("com.talvavan.pay.PayActivity", pay.getComponent().getClassName());

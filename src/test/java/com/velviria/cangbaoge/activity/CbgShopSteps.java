@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -20,6 +21,7 @@ import com.velviria.talvavan.login.http.LoginDataConverter;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.Collections;
@@ -34,6 +36,7 @@ import app.order.AppNavigatorImpl;
 import app.order.PluginAppController;
 import broadcast.CangBaoGeBroadcaster;
 import goods.db.GoodsDao;
+import oms.mmc.fortunetelling.baselibrary.Shown;
 import oms.mmc.fortunetelling.baselibrary.util.ActionConstants;
 import oms.mmc.fortunetelling.pray.qifutai.MainActivity;
 import oms.mmc.fortunetelling.pray.qifutai.dao.God;
@@ -82,9 +85,10 @@ public final class CbgShopSteps {
         Activity home = Robolectric.buildActivity(Activity.class).setup().get();
         PluginAppController.getInstance().openModule(home, ActionConstants.ACTION_CANGBAOGE, null);
         CbgChoiceActivity choice = Robolectric.buildActivity(CbgChoiceActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
+        closeGuide();
         CangBaoGeBroadcaster.sendGoCangBaoGeBroadcast(app);
         waitFor(() -> GoodsDao.getInstance(app).findShengPinByUserGoodsId(held) != null);
-        choice.findViewById(R.id.cbg_top_right).performClick();
+        Shown.tap(choice.findViewById(R.id.cbg_top_right));
         Intent mine = shadowOf(choice).getNextStartedActivity();
         return Robolectric.buildActivity(CbgMyGoodsActivity.class, mine).setup().get();
     }
@@ -105,7 +109,7 @@ public final class CbgShopSteps {
             }
             return row[0] >= 0 && mine.goodsRecycler.getChildCount() > row[0];
         });
-        mine.goodsRecycler.getChildAt(row[0]).performClick();
+        Shown.tap(mine.goodsRecycler.getChildAt(row[0]));
         return Robolectric.buildActivity(CbgShengPinActivity.class, next(mine, CbgShengPinActivity.class)).setup().get();
     }
 
@@ -154,15 +158,24 @@ public final class CbgShopSteps {
     public static CbgShengPinActivity openFirstTreasure(Activity from) throws Exception {
         CbgChoiceActivity choice = Robolectric.buildActivity(CbgChoiceActivity.class, next(from, CbgChoiceActivity.class)).setup().get();
         waitFor(() -> choice.homeFragment.goodsRv.findViewById(R.id.cbg_item_box_left) != null);
-        choice.homeFragment.goodsRv.findViewById(R.id.cbg_item_box_left).performClick();
+        closeGuide();
+        Shown.tap(choice.homeFragment.goodsRv.findViewById(R.id.cbg_item_box_left));
         return Robolectric.buildActivity(CbgShengPinActivity.class, next(choice, CbgShengPinActivity.class)).setup().get();
     }
 
     /** "Buy" on a treasure's page: its pay points popup. */
     public static ComboSelectPopWindow openBuy(CbgShengPinActivity detail) {
         ShadowLooper.idleMainLooper();
-        detail.findViewById(R.id.cbg_sp_operation_item_bottom_status_image).performClick();
+        Shown.tap(detail.findViewById(R.id.cbg_sp_operation_item_bottom_status_image));
         return (ComboSelectPopWindow) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+    }
+
+    /** The shop's first-visit guide, if it is over the shop, closed as a user does. */
+    public static void closeGuide() {
+        Dialog guide = ShadowDialog.getLatestDialog();
+        if (guide != null && guide.isShowing()) {
+            Shown.tap(guide.findViewById(R.id.close));
+        }
     }
 
     /** The next intent the screen started for cls (others skipped), or null. */

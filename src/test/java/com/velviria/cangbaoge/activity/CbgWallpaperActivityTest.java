@@ -18,6 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import com.velviria.cangbaoge.R;
 import com.velviria.cangbaoge.view.ShengPinLayout;
+import oms.mmc.fortunetelling.baselibrary.Shown;
 
 /**
  * A treasure's wallpaper (愿主壁纸): a tap on the held treasure's card on its page opens it; it shows
@@ -38,10 +39,11 @@ public class CbgWallpaperActivityTest {
         waitFor(() -> (wallpaperIntent[0] = next(detail, CbgWallpaperActivity.class)) != null);
         CbgWallpaperActivity wallpaper = Robolectric.buildActivity(CbgWallpaperActivity.class, wallpaperIntent[0]).setup().get();
 
-        assertEquals("愿主：张三", ((TextView) wallpaper.findViewById(R.id.wallper_user_wish_name_tv)).getText().toString());
-        assertEquals("1990-01-01", ((TextView) wallpaper.findViewById(R.id.wallper_user_wish_birthday_tv)).getText().toString());
-        assertEquals(View.VISIBLE, wallpaper.findViewById(R.id.cbg_wall_save).getVisibility());
-        wallpaper.findViewById(R.id.cbg_wall_spview).performClick();
+        View screen = wallpaper.getWindow().getDecorView();
+        Shown.text(screen, "愿主：张三");
+        Shown.text(screen, "1990-01-01");
+        Shown.view(wallpaper.findViewById(R.id.cbg_wall_save));
+        Shown.tap(wallpaper.findViewById(R.id.cbg_wall_spview));
         assertTrue(wallpaper.isFinishing());
     }
 }

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
 
 import com.velviria.cangbaoge.R;
@@ -19,6 +20,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import goods.db.GoodsDao;
+import oms.mmc.fortunetelling.baselibrary.Shown;
+import start.Seen;
 
 /**
  * The shop wish: from a held treasure's page, "来祈愿" opens the wish screen; the wish written there
@@ -43,12 +46,15 @@ public class CbgWishActivityTest {
             }
             return row[0] >= 0 && mine.goodsRecycler.getChildCount() > row[0];
         });
-        mine.goodsRecycler.getChildAt(row[0]).performClick();
+        Shown.tap(mine.goodsRecycler.getChildAt(row[0]));
         CbgShengPinActivity detail = Robolectric.buildActivity(CbgShengPinActivity.class, shadowOf(mine).getNextStartedActivity()).setup().get();
         // The page takes taps once its cards have slid in; it may start other intents first.
         Intent[] wishIntent = new Intent[1];
         waitFor(() -> {
-            detail.findViewById(R.id.cbg_sp_item_top_text).performClick();
+            View top = detail.findViewById(R.id.cbg_sp_item_top_text);
+            if (Seen.seen(top)) {
+                top.performClick();
+            }
             for (Intent next; (next = shadowOf(detail).getNextStartedActivity()) != null; ) {
                 if (next.getComponent() != null && CbgWishActivity.class.getName().equals(next.getComponent().getClassName())) {
                     wishIntent[0] = next;
@@ -57,10 +63,10 @@ public class CbgWishActivityTest {
             return wishIntent[0] != null;
         });
         CbgWishActivity wish = Robolectric.buildActivity(CbgWishActivity.class, wishIntent[0]).setup().get();
-        ((EditText) wish.findViewById(R.id.cbg_wish_name)).setText("张三");
-        ((EditText) wish.findViewById(R.id.cbg_wish_birthday)).setText("1990年1月1日");
-        ((EditText) wish.findViewById(R.id.cbg_wish_content)).setText("家人平安");
-        wish.findViewById(R.id.cbg_wish_submit).performClick();
+        Shown.view((EditText) wish.findViewById(R.id.cbg_wish_name)).setText("张三");
+        Shown.view((EditText) wish.findViewById(R.id.cbg_wish_birthday)).setText("1990年1月1日");
+        Shown.view((EditText) wish.findViewById(R.id.cbg_wish_content)).setText("家人平安");
+        Shown.tap(wish.findViewById(R.id.cbg_wish_submit));
         waitFor(wish::isFinishing);
 
         int userGoodsId = wish.wishFragment.shengPin.getUser_goods_id();

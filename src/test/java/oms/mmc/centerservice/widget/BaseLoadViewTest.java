@@ -1,6 +1,6 @@
 package oms.mmc.centerservice.widget;
 
-import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import android.app.Activity;
 import android.util.AttributeSet;
@@ -11,8 +11,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
 
 import oms.mmc.centerservice.R;
+import oms.mmc.fortunetelling.baselibrary.Shown;
+import start.Seen;
 
 /** BaseLoadView switches between its loading, empty, error and content panels. */
 @RunWith(RobolectricTestRunner.class)
@@ -24,20 +27,18 @@ public class BaseLoadViewTest {
         activity.setTheme(androidx.appcompat.R.style.Theme_AppCompat_Light_NoActionBar);
         AttributeSet attrs = Robolectric.buildAttributeSet().build();
         BaseLoadView view = new BaseLoadView(activity, attrs);
-
-        assertEquals(View.GONE, view.findViewById(R.id.vFlBaseParent).getVisibility());
-
+        activity.setContentView(view);
+        ShadowLooper.idleMainLooper();
+        assertFalse(Seen.seen(view.findViewById(R.id.vFlBaseParent)));
         view.showLoading("loading");
-        assertEquals(View.VISIBLE, view.findViewById(R.id.vFlBaseParent).getVisibility());
-        assertEquals(View.VISIBLE, view.findViewById(R.id.vLlBaseLoad).getVisibility());
-        assertEquals("loading", ((TextView) view.findViewById(R.id.vTvBaseLoadMsg)).getText().toString());
-
+        ShadowLooper.idleMainLooper();
+        Shown.text(view, "loading");
         view.showError("failed", "retry", null, false);
-        assertEquals(View.GONE, view.findViewById(R.id.vLlBaseLoad).getVisibility());
-        assertEquals(View.VISIBLE, view.findViewById(R.id.vLlBaseError).getVisibility());
-        assertEquals("retry", ((TextView) view.findViewById(R.id.vTvBaseErrorRetry)).getText().toString());
-
+        ShadowLooper.idleMainLooper();
+        assertFalse(Seen.shows(view, "loading"));
+        Shown.text(view, "retry");
         view.showContent();
-        assertEquals(View.GONE, view.findViewById(R.id.vFlBaseParent).getVisibility());
+        ShadowLooper.idleMainLooper();
+        assertFalse(Seen.seen(view.findViewById(R.id.vFlBaseParent)));
     }
 }

@@ -16,6 +16,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.util.function.BooleanSupplier;
 
+import oms.mmc.fortunetelling.baselibrary.Shown;
 import oms.mmc.pay.PayIntentParams;
 
 /** The pay screen's prize list: the user's coupons load from the pay server; a usable one is handed back, a used one is not. */
@@ -33,10 +34,11 @@ public class MMCPrizeActivityTest {
         MMCPrizeActivity prizes = Robolectric.buildActivity(MMCPrizeActivity.class, intent).setup().get();
         waitFor(() -> prizes.adapter.getCount() == 3);
 
-        prizes.listView.performItemClick(null, 2, 2);
+        { StringBuilder sb = new StringBuilder(); oms.mmc.fortunetelling.corelibrary.Shot.dump(prizes.getWindow().getDecorView(), 0, sb); System.out.println("TREE\n" + sb); } // DEBUG
+        Shown.tapRow(prizes.listView, 2);
         assertFalse(prizes.isFinishing());
 
-        prizes.listView.performItemClick(null, 0, 0);
+        Shown.tapRow(prizes.listView, prizes.listView.getPositionForView(Shown.text(prizes.listView, "八字精批1次使用券")));
         assertTrue(prizes.isFinishing());
         assertEquals(10001, shadowOf(prizes).getResultCode());
         Intent result = shadowOf(prizes).getResultIntent();

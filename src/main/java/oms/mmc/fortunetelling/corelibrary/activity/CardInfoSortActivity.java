@@ -126,11 +126,14 @@ public class CardInfoSortActivity extends BaseActivity {
     }
 
     public final void init() {
-        // When nothing is stored the default is an empty string. Gson then gives null, and
-        // cardList stays null, which is why the handlers below check for null.
+        // Nothing is stored until the home tab has shown its cards: Gson then gives null, and the
+        // lists start empty.
         String stringData = (String) PreferenceUtils.get(getActivity(), CARD_LIST_SP, "");
         cardList = new Gson().fromJson(stringData, new TypeToken<List<CardInfoBean>>() {
         }.getType());
+        if (cardList == null) {
+            cardList = new ArrayList<>();
+        }
 
         recyclerView = findViewById(R.id.lingji_card_rv);
         listView = findViewById(R.id.listview);

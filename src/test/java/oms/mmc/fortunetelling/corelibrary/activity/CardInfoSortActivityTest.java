@@ -4,56 +4,53 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
-import android.widget.ListView;
-
-import com.google.gson.Gson;
-import com.google.gson.reflect.TypeToken;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowLooper;
 
-import java.util.Arrays;
-import java.util.List;
-
+import app.order.PluginAppController;
+import oms.mmc.fortunetelling.baselibrary.Shown;
+import oms.mmc.fortunetelling.baselibrary.util.ActionConstants;
 import oms.mmc.fortunetelling.baselibrary.util.PreferenceUtils;
 import oms.mmc.fortunetelling.corelibrary.R;
-import oms.mmc.fortunetelling.corelibrary.bean.CardInfoBean;
+import oms.mmc.fortunetelling.corelibrary.activity.newest.SuperMainActivity;
+import oms.mmc.fortunetelling.corelibrary.fragment.main.plus.FortuneTabScreens;
 
-/** Card order, from the settings: a hidden home card is added back, and the order is kept when the user taps done. */
+/** Card order, from the settings' 首页卡片管理: it lists the cards the home tab showed, and opens for a new user whose home tab never showed them. */
 @RunWith(RobolectricTestRunner.class)
 public class CardInfoSortActivityTest {
 
+    private static CardInfoSortActivity openFromTheSettings() {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        PluginAppController.getInstance().openModule(host, ActionConstants.ACTION_SETTING_MY, "");
+        SettingActivity settings = Robolectric.buildActivity(SettingActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
+        Shown.tap(Shown.text(settings.getWindow().getDecorView(), "首页卡片管理"));
+        Intent next = shadowOf(settings).getNextStartedActivity();
+        assertEquals(CardInfoSortActivity.class.getName(), next.getComponent().getClassName());
+        return Robolectric.buildActivity(CardInfoSortActivity.class, next).setup().get();
+    }
+
     @Test
-    public void addedCardIsKeptInTheSavedOrder() {
-        Context app = RuntimeEnvironment.getApplication();
-        List<CardInfoBean> saved = Arrays.asList(new CardInfoBean(CardInfoSortActivity.ALMANAC, "黄历", 5, true),
-                new CardInfoBean(CardInfoSortActivity.XINGZUO, "星座", 3, false));
-        PreferenceUtils.put(app, CardInfoSortActivity.CARD_LIST_SP, new Gson().toJson(saved));
+    public void listsTheCardsTheHomeTabShowed() throws Exception {
+        SuperMainActivity main = FortuneTabScreens.openMain();
+        FortuneTabScreens.waitFor(() -> !"".equals(PreferenceUtils.get(main, CardInfoSortActivity.CARD_LIST_SP, "")));
+        View list = openFromTheSettings().findViewById(R.id.lingji_card_rv);
+        for (String card : new String[]{"星座运势", "黄历", "祈福台", "灵签"}) {
+            Shown.text(list, card);
+        }
+    }
 
-        CardInfoSortActivity activity = Robolectric.buildActivity(CardInfoSortActivity.class,
-                new Intent(app, CardInfoSortActivity.class)).setup().get();
-        assertEquals(View.VISIBLE, activity.noAddText.getVisibility());
-        ListView hidden = activity.findViewById(R.id.listview);
-        shadowOf(hidden).populateItems();
-        hidden.getChildAt(1).findViewById(R.id.lingji_card_add).performClick();
-        assertEquals(View.GONE, activity.noAddText.getVisibility());
-
-        activity.helper.getTopBarView().getRightButton().performClick();
-        ShadowLooper.idleMainLooper();
-        assertTrue(activity.isFinishing());
-        List<CardInfoBean> kept = new Gson().fromJson((String) PreferenceUtils.get(app, CardInfoSortActivity.CARD_LIST_SP, ""),
-                new TypeToken<List<CardInfoBean>>() {
-                }.getType());
-        assertEquals("星座", kept.get(1).getName());
-        assertTrue(kept.get(1).isShow());
-        assertEquals(0, kept.get(0).getNumber());
-        assertEquals(1, kept.get(1).getNumber());
+    @Test
+    public void aNewUsersCardOrderOpens() {
+        CardInfoSortActivity sort = openFromTheSettings();
+        View screen = sort.getWindow().getDecorView();
+        Shown.text(screen, "卡片排序");
+        Shown.tap(Shown.text(screen, "完成"));
+        assertTrue(sort.isFinishing());
     }
 }

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
 
 import org.junit.Test;
@@ -18,8 +19,10 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.function.BooleanSupplier;
 
 import app.order.PluginAppController;
+import oms.mmc.fortunetelling.baselibrary.Shown;
 import oms.mmc.fortunetelling.baselibrary.util.ActionConstants;
 import oms.mmc.fortunetelling.corelibrary.R;
+import start.Seen;
 
 /** VIP sales: a user who is not a VIP gets the member page with the offer from the backend, and "buy" goes on to pay. */
 @RunWith(RobolectricTestRunner.class)
@@ -33,12 +36,12 @@ public class MemberIntroduceActivityTest {
         assertEquals(MemberIntroduceActivity.class.getName(), intent.getComponent().getClassName());
 
         MemberIntroduceActivity vip = Robolectric.buildActivity(MemberIntroduceActivity.class, intent).setup().get();
-        TextView offer = vip.findViewById(R.id.tv_tehui);
-        waitFor(() -> offer.getText().toString().equals("特惠30元"));
-        assertEquals("价值98元", ((TextView) vip.findViewById(R.id.tv_jiazhi)).getText().toString());
+        View screen = vip.getWindow().getDecorView();
+        waitFor(() -> Seen.shows(screen, "特惠30元"));
+        Shown.text(screen, "价值98元");
         assertEquals(30, vip.price);
 
-        vip.findViewById(R.id.btn_buy).performClick();
+        Shown.tap(vip.findViewById(R.id.btn_buy));
         assertNotNull(shadowOf(vip).getNextStartedActivity());
     }
 

@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -15,9 +16,12 @@ import org.robolectric.shadows.ShadowLooper;
 import java.util.concurrent.TimeUnit;
 
 import app.order.PluginAppController;
+import oms.mmc.fortunetelling.baselibrary.Shown;
 import oms.mmc.fortunetelling.baselibrary.util.ActionConstants;
+import oms.mmc.fortunetelling.corelibrary.R;
+import start.Seen;
 
-/** The numerology wall ("more tests"): opened by its action, it lists the backend's "more-tab" sections. */
+/** The numerology wall ("more tests"): opened by its action, it lists the backend's "more-tab" section, each entry with its icon. */
 @RunWith(RobolectricTestRunner.class)
 public class MingLiWallActivityTest {
 
@@ -28,12 +32,13 @@ public class MingLiWallActivityTest {
         Intent next = shadowOf(host).getNextStartedActivity();
         MingLiWallActivity wall = Robolectric.buildActivity(MingLiWallActivity.class, next).setup().get();
 
-        for (int i = 0; i < 300 && wall.adapter.getData().isEmpty(); i++) {
+        View screen = wall.getWindow().getDecorView();
+        for (int i = 0; i < 300 && !Seen.shows(screen, "用户协议"); i++) {
             ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
             Thread.sleep(20);
         }
         assertEquals(1, wall.adapter.getData().size());
-        assertEquals("热门测算", wall.adapter.getData().get(0).getTitle());
-        assertEquals("用户协议", wall.adapter.getData().get(0).getMaterial().get(1).getTitle());
+        View entry = (View) Shown.text(screen, "用户协议").getParent();
+        Shown.view(entry.findViewById(R.id.iv_icon));
     }
 }

@@ -1,14 +1,13 @@
 package oms.mmc.fortunetelling.corelibrary.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
-import android.view.View;
-import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -18,8 +17,10 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.function.BooleanSupplier;
 
 import app.order.PluginAppController;
+import oms.mmc.fortunetelling.baselibrary.Shown;
 import oms.mmc.fortunetelling.baselibrary.util.ActionConstants;
 import oms.mmc.fortunetelling.corelibrary.R;
+import start.Seen;
 
 /** Search opened from the app: the typed word finds its features, and a tapped feature opens. */
 @RunWith(RobolectricTestRunner.class)
@@ -39,19 +40,12 @@ public class SearchListActivityTest {
         assertEquals(SearchListActivity.class.getName(), intent.getComponent().getClassName());
 
         SearchListActivity search = Robolectric.buildActivity(SearchListActivity.class, intent).setup().get();
-        search.editSearchKey.setText("灵签");
-        search.backSearch(null);
-        waitFor(() -> search.appGridView.getAdapter() != null && search.appGridView.getAdapter().getCount() == 2);
+        search(search, "灵签");
+        waitFor(() -> Seen.shows(search.appGridView, "观音灵签"));
 
-        assertEquals(View.VISIBLE, search.layContentMeasure.getVisibility());
-        assertEquals(View.VISIBLE, search.layContentArticle.getVisibility());
         assertEquals(1, search.articleList.size());
-        assertEquals(View.GONE, search.tvNoData.getVisibility());
-        assertEquals("观音灵签", search.appList.get(0).getApp_name());
-        View first = search.appGridView.getAdapter().getView(0, null, search.appGridView);
-        assertEquals("观音灵签", ((TextView) first.findViewById(R.id.tv_calravio_item_title)).getText().toString());
-
-        search.appGridView.performItemClick(first, 0, 0);
+        assertFalse(Seen.shows(search.getWindow().getDecorView(), "没有找到相关结果"));
+        Shown.tapRow(search.appGridView, search.appGridView.getPositionForView(Shown.text(search.appGridView, "观音灵签")));
         Intent opened = shadowOf(search).getNextStartedActivity();
         assertEquals(WebBrowserActivity.class.getName(), opened.getComponent().getClassName());
     }
@@ -59,11 +53,16 @@ public class SearchListActivityTest {
     @Test
     public void aWordWithNoMatchShowsTheNoResultText() throws Exception {
         SearchListActivity search = Robolectric.buildActivity(SearchListActivity.class).setup().get();
-        search.editSearchKey.setText("无此功能");
-        search.backSearch(null);
-        waitFor(() -> search.tvNoData.getVisibility() == View.VISIBLE);
-        assertEquals(View.GONE, search.layContentMeasure.getVisibility());
-        assertEquals(View.VISIBLE, search.tagContainer.getVisibility());
+        search(search, "无此功能");
+        waitFor(() -> Seen.shows(search.getWindow().getDecorView(), "没有找到相关结果"));
+        assertFalse(Seen.seen(search.layContentMeasure));
+        Shown.view(search.tagContainer);
+    }
+
+    /** Types the word into the search box and taps 搜索. */
+    private static void search(SearchListActivity search, String word) {
+        Shown.view(search.editSearchKey).setText(word);
+        Shown.tap(search.findViewById(R.id.lingji_search_btn));
     }
 
     private static void waitFor(BooleanSupplier condition) throws InterruptedException {

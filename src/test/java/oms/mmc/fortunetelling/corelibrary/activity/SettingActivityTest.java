@@ -18,6 +18,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import app.order.PluginAppController;
+import oms.mmc.fortunetelling.baselibrary.Shown;
 import oms.mmc.fortunetelling.baselibrary.util.ActionConstants;
 import oms.mmc.fortunetelling.baselibrary.util.NotifySettings;
 import oms.mmc.fortunetelling.corelibrary.R;
@@ -35,15 +36,15 @@ public class SettingActivityTest {
         AlarmManager alarms = (AlarmManager) settings.getSystemService(Context.ALARM_SERVICE);
 
         assertTrue(NotifySettings.getYuChengNotification(settings));
-        settings.findViewById(R.id.lingji_setting_notifi).performClick();
+        Shown.tap(settings.findViewById(R.id.lingji_setting_notifi));
         assertFalse(NotifySettings.getYuChengNotification(settings));
 
-        settings.findViewById(R.id.lingji_setting_notifi).performClick();
+        Shown.tap(settings.findViewById(R.id.lingji_setting_notifi));
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(NotifySettings.getYuChengNotification(settings));
         assertNotNull(shadowOf(alarms).getNextScheduledAlarm());
 
-        settings.findViewById(R.id.lingji_setting_jifen_tv).performClick();
+        Shown.tap(settings.findViewById(R.id.lingji_setting_jifen_tv));
         assertEquals(AboutScoreActivity.class.getName(),
                 shadowOf(settings).getNextStartedActivity().getComponent().getClassName());
     }

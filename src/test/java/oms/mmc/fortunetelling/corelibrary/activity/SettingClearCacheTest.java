@@ -19,6 +19,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 
 import app.order.PluginAppController;
+import oms.mmc.fortunetelling.baselibrary.Shown;
 import oms.mmc.fortunetelling.baselibrary.util.ActionConstants;
 import oms.mmc.fortunetelling.corelibrary.R;
 
@@ -37,11 +38,11 @@ public class SettingClearCacheTest {
         PluginAppController.getInstance().openModule(host, ActionConstants.ACTION_SETTING_MY, "");
         Intent intent = shadowOf(host).getNextStartedActivity();
         SettingActivity settings = Robolectric.buildActivity(SettingActivity.class, intent).setup().get();
-        TextView cache = settings.findViewById(R.id.lingji_setting_clear_cache);
+        TextView cache = Shown.text(settings.getWindow().getDecorView(), "清除缓存：");
         assertNotEquals("清除缓存：0K", cache.getText().toString());
 
-        cache.performClick();
+        Shown.tap(cache);
         assertFalse(cached.exists());
-        assertEquals("清除缓存：0K", cache.getText().toString());
+        Shown.text(settings.getWindow().getDecorView(), "清除缓存：0K");
     }
 }

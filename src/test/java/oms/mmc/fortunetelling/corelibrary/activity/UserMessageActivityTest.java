@@ -1,13 +1,11 @@
 package oms.mmc.fortunetelling.corelibrary.activity;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.view.View;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -23,8 +21,10 @@ import java.util.concurrent.TimeUnit;
 
 import app.login.facade.LoginManager2;
 import app.order.PluginAppController;
+import oms.mmc.fortunetelling.baselibrary.Shown;
 import oms.mmc.fortunetelling.baselibrary.util.ActionConstants;
 import oms.mmc.fortunetelling.corelibrary.R;
+import start.Seen;
 
 /** The message centre, opened from the main screen's message icon: a logged-in user sees the backend's messages. */
 @RunWith(RobolectricTestRunner.class)
@@ -47,7 +47,7 @@ public class UserMessageActivityTest {
         PluginAppController.getInstance().openModule(host, ActionConstants.ACTION_MAIN_MESSAGE, "2");
         Intent next = shadowOf(host).getNextStartedActivity();
         UserMessageActivity messages = Robolectric.buildActivity(UserMessageActivity.class, next).setup().get();
-        assertEquals(View.VISIBLE, messages.findViewById(R.id.iv_red_point).getVisibility());
+        Shown.view(messages.findViewById(R.id.iv_red_point));
 
         RecyclerView list = messages.findViewById(R.id.recycleView);
         for (int i = 0; i < 300 && list.getAdapter().getItemCount() == 0; i++) {
@@ -56,23 +56,7 @@ public class UserMessageActivityTest {
         }
         ShadowLooper.idleMainLooper();
         assertEquals(1, list.getAdapter().getItemCount());
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
-        assertTrue(texts(list.getChildAt(0)).contains("欢迎来到灵机妙算"));
-        assertEquals(View.GONE, messages.findViewById(R.id.tv_empty).getVisibility());
-    }
-
-    static String texts(View view) {
-        StringBuilder out = new StringBuilder();
-        if (view instanceof TextView) {
-            out.append(((TextView) view).getText()).append('\n');
-        }
-        if (view instanceof android.view.ViewGroup) {
-            android.view.ViewGroup group = (android.view.ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                out.append(texts(group.getChildAt(i)));
-            }
-        }
-        return out.toString();
+        Shown.text(list, "欢迎来到灵机妙算");
+        assertFalse(Seen.seen(messages.findViewById(R.id.tv_empty)));
     }
 }

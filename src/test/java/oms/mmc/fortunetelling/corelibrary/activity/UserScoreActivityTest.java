@@ -23,10 +23,12 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.function.BooleanSupplier;
 
 import app.login.facade.LoginManager2;
+import oms.mmc.fortunetelling.baselibrary.Shown;
 import oms.mmc.fortunetelling.corelibrary.R;
 import okhttp3.FormBody;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
+import start.Seen;
 
 /** The coin (福币) page shows the signed-in user's coins from the backend, and a tapped top-up is the one selected. */
 @RunWith(RobolectricTestRunner.class)
@@ -54,16 +56,16 @@ public class UserScoreActivityTest {
         login.saveUserInFo(context, user, LoginDataConverter.convertToTalvavanUser(user));
 
         UserScoreActivity activity = Robolectric.buildActivity(UserScoreActivity.class).setup().get();
-        TextView score = activity.findViewById(R.id.lingji_user_score_tv);
-        waitFor(() -> score.getText().toString().equals("我的积分：120"));
+        View screen = activity.getWindow().getDecorView();
+        waitFor(() -> Seen.shows(screen, "我的积分：120"));
         // Not a VIP: the VIP offer bar is shown.
-        assertEquals(View.VISIBLE, activity.findViewById(R.id.rl_vip_fubi).getVisibility());
+        Shown.view(activity.findViewById(R.id.rl_vip_fubi));
 
-        LinearLayout first = activity.findViewById(R.id.lingji_score_charge_item1);
+        LinearLayout first = Shown.view(activity.findViewById(R.id.lingji_score_charge_item1));
         LinearLayout third = activity.findViewById(R.id.lingji_score_charge_item3);
         int white = activity.getResources().getColor(R.color.oms_mmc_white);
         assertEquals(white, ((TextView) first.getChildAt(0)).getCurrentTextColor());
-        third.performClick();
+        Shown.tap(third);
         assertEquals(white, ((TextView) third.getChildAt(0)).getCurrentTextColor());
         assertEquals(activity.getResources().getColor(R.color.dream_color_black),
                 ((TextView) first.getChildAt(0)).getCurrentTextColor());

@@ -19,6 +19,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import app.deeplink.DeepLinkRouter;
 import app.mmc.WebFragment;
+import oms.mmc.fortunetelling.baselibrary.Shown;
 import oms.mmc.fortunetelling.corelibrary.activity.newest.AgreementActivity;
 
 /** Links from outside: a web link opens the in-app browser, and a deep link opens the screen it names. */
@@ -38,6 +39,9 @@ public class WebGoToActivityTest {
         WebBrowserActivity browser = Robolectric.buildActivity(WebBrowserActivity.class, next).setup().get();
         ShadowLooper.idleMainLooper();
         assertTrue(browser.contentFragment instanceof WebFragment);
+        oms.mmc.fortunetelling.corelibrary.Shot.dump(browser.getWindow().getDecorView(), 0, new StringBuilder()); // DEBUG
+        { StringBuilder sb = new StringBuilder(); oms.mmc.fortunetelling.corelibrary.Shot.dump(browser.getWindow().getDecorView(), 0, sb); System.out.println("TREE\n" + sb); } // DEBUG
+        Shown.view(browser.browserFragment.webView);
         String loaded = shadowOf(browser.browserFragment.webView).getLastLoadedUrl();
         assertTrue(loaded, loaded.startsWith("https://m.example/article/1"));
     }

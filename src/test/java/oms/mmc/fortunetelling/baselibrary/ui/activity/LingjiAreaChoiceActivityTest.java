@@ -18,6 +18,7 @@ import org.robolectric.shadows.ShadowLooper;
 import java.util.Locale;
 
 import oms.mmc.fortunetelling.baselibrary.R;
+import oms.mmc.fortunetelling.baselibrary.Shown;
 
 /** The VIP gift's address: country, province, city and district are picked in turn and sent back with result code 2. */
 @RunWith(RobolectricTestRunner.class)
@@ -42,7 +43,7 @@ public class LingjiAreaChoiceActivityTest {
         for (String name : expected) {
             ShadowLooper.idleMainLooper();
             assertEquals(name, list.getAdapter().getItem(0));
-            shadowOf(list).performItemClick(0);
+            Shown.tapRow(list, list.getPositionForView(Shown.text(list, name)));
         }
 
         assertTrue(activity.isFinishing());

@@ -7,33 +7,26 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
-import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 import java.util.function.BooleanSupplier;
 
 import analytics.OnlineParamManager;
-import app.calculator.CalraVioFragment;
 import app.fortune.pay.FortunePayFragment;
-import oms.mmc.fortunetelling.baselibrary.util.PreferenceUtils;
+import oms.mmc.fortunetelling.baselibrary.Shown;
 import oms.mmc.fortunetelling.corelibrary.R;
-import oms.mmc.fortunetelling.corelibrary.activity.CardInfoSortActivity;
 import oms.mmc.fortunetelling.corelibrary.activity.WebBrowserActivity;
-import oms.mmc.fortunetelling.pray.qifutai.dao.UserGod;
-import oms.mmc.fortunetelling.pray.qifutai.util.QifuDaoUtil;
+import oms.mmc.web.WebIntentParams;
+import start.Seen;
 
-/** The main screen's own entries: the tests tab of the bottom bar with its sections, and "manage" on the top bar opening the card order with the home cards. */
+/** The main screen's tests tab of the bottom bar with the sections of "calravio-tab" from the backend (an icon opens its page through PluginAppController). */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w411dp-h2000dp")
 public class SuperMainEntriesTest {
 
     private static SuperMainActivity start() throws InterruptedException {
@@ -50,48 +43,14 @@ public class SuperMainEntriesTest {
     @Test
     public void testsTabListsItsSectionsAndAnIconOpensItsPage() throws Exception {
         SuperMainActivity main = start();
-        ((RecyclerView) main.findViewById(R.id.vRvMainBottom)).getChildAt(1).performClick();
-        CalraVioFragment[] tab = new CalraVioFragment[1];
-        waitFor(() -> {
-            for (Fragment f : main.getSupportFragmentManager().getFragments()) {
-                if (f instanceof CalraVioFragment && f.getView() != null) {
-                    tab[0] = (CalraVioFragment) f;
-                }
-            }
-            RecyclerView list = tab[0] == null ? null : tab[0].requireView().findViewById(R.id.vRvCe);
-            return list != null && list.getAdapter() != null && list.getAdapter().getItemCount() > 0;
-        });
-        RecyclerView list = tab[0].requireView().findViewById(R.id.vRvCe);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
-        RecyclerView icons = list.findViewById(R.id.recycleView);
-        icons.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY));
-        icons.layout(0, 0, 1080, 600);
-        assertEquals("每日运势", ((TextView) icons.getChildAt(0).findViewById(R.id.tv_text)).getText().toString());
-
-        icons.getChildAt(0).findViewById(R.id.iv_icon).performClick();
+        RecyclerView bottom = main.findViewById(R.id.vRvMainBottom);
+        Shown.tap(bottom.findContainingItemView(Shown.text(bottom, "测算")));
+        waitFor(() -> main.findViewById(R.id.vRvCe) != null && Seen.shows(main.findViewById(R.id.vRvCe), "每日运势"));
+        View entry = (View) Shown.text(main.findViewById(R.id.vRvCe), "每日运势").getParent();
+        Shown.tap(entry.findViewById(R.id.iv_icon));
         Intent next = shadowOf(main).getNextStartedActivity();
         assertEquals(WebBrowserActivity.class.getName(), next.getComponent().getClassName());
-    }
-
-    @Test
-    public void manageOnTheTopBarOpensTheCardOrder() throws Exception {
-        // A user who has enshrined a god sees the home cards (as in HomeTabTest); the home tab saves
-        // its default card order the first time it shows them.
-        QifuDaoUtil.getDaoMaster(RuntimeEnvironment.getApplication());
-        UserGod god = new UserGod();
-        god.setId(1L);
-        god.setGodid(31);
-        god.setIs_complete(0);
-        god.setUpdate_time(System.currentTimeMillis() / 1000L);
-        QifuDaoUtil.saveUserGod(god);
-        SuperMainActivity main = start();
-        waitFor(() -> !"".equals(PreferenceUtils.get(main, CardInfoSortActivity.CARD_LIST_SP, "")));
-        main.findViewById(R.id.vLjTopUserViewMain).findViewById(R.id.tv_titleview_left_text).performClick();
-        Intent next = shadowOf(main).getNextStartedActivity();
-        assertEquals(CardInfoSortActivity.class.getName(), next.getComponent().getClassName());
-        CardInfoSortActivity sort = Robolectric.buildActivity(CardInfoSortActivity.class, next).setup().get();
-        assertEquals(4, ((RecyclerView) sort.findViewById(R.id.lingji_card_rv)).getAdapter().getItemCount());
+        assertTrue(((WebIntentParams) next.getExtras().get("com_velviria_web_intent_params")).getUrl().startsWith("https://m.example/fortune/day"));
     }
 
     private static void waitFor(BooleanSupplier condition) throws InterruptedException {

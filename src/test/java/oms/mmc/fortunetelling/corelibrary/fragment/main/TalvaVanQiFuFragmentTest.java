@@ -2,13 +2,15 @@ package oms.mmc.fortunetelling.corelibrary.fragment.main;
 
 import static login.StandInCalls.waitFor;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 import androidx.viewpager2.widget.ViewPager2;
@@ -20,22 +22,24 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 
 import analytics.OnlineParamManager;
 import app.fortune.pay.FortunePayFragment;
 import app.login.facade.LoginManager2;
+import oms.mmc.fortunetelling.baselibrary.Shown;
 import oms.mmc.fortunetelling.corelibrary.R;
 import oms.mmc.fortunetelling.corelibrary.activity.newest.SuperMainActivity;
+import oms.mmc.fortunetelling.corelibrary.fragment.main.plus.FortuneTabScreens;
 import oms.mmc.fortunetelling.pray.qifutai.activity.GodIntroduceActivity;
 import oms.mmc.fortunetelling.pray.qifutai.activity.GodListActivity;
 import oms.mmc.fortunetelling.pray.qifutai.util.QifuDaoUtil;
 
-/** A new user (no deity enshrined) sees the two deities on the main screen's first tab, invites the one shown, or asks for more. */
+/** A new user (no deity enshrined) sees the two deities on the main screen's first tab, after the shown deity's guide, invites the one shown, or asks for more. */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w411dp-h2000dp")
+@org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE) // DEBUG
 public class TalvaVanQiFuFragmentTest {
 
     @Test
@@ -52,26 +56,31 @@ public class TalvaVanQiFuFragmentTest {
         View page = shenming(main).requireView();
         TabLayout tabs = page.findViewById(R.id.tabLayout);
         ViewPager2 pager = page.findViewById(R.id.viewPager);
-        View invite = page.findViewById(R.id.btnInvite);
         assertEquals(2, tabs.getTabCount());
-        assertTrue(invite.isShown() && invite.getWidth() > 0);
-        assertTrue(page.findViewById(R.id.btnMore).isShown());
+        // A new user first gets the shown deity's guide over the page; closing it brings back 请神 and 更多.
+        FortuneTabScreens.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        Dialog guide = ShadowDialog.getLatestDialog();
+        oms.mmc.fortunetelling.corelibrary.Shot.shot(guide.getWindow().getDecorView(), "home_nogod_guide"); // DEBUG
+        Shown.text(guide.getWindow().getDecorView(), "妈祖");
+        Shown.tap(guide.findViewById(R.id.vIvCancel));
+        assertFalse(guide.isShowing());
+        oms.mmc.fortunetelling.corelibrary.Shot.shot(main.getWindow().getDecorView(), "home_nogod"); // DEBUG
 
         while (shadowOf(main).getNextStartedActivity() != null) {
             // the screens the start itself opened
         }
-        invite.performClick();
+        Shown.tap(page.findViewById(R.id.btnInvite));
         Intent intro = shadowOf(main).getNextStartedActivity();
         assertEquals(GodIntroduceActivity.class.getName(), intro.getComponent().getClassName());
         assertEquals("31", intro.getStringExtra(GodIntroduceActivity.KEY_GOD));
 
-        tabs.getTabAt(1).select();
+        Shown.view(((ViewGroup) tabs.getChildAt(0)).getChildAt(1)).performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertEquals(1, pager.getCurrentItem());
-        invite.performClick();
+        Shown.tap(page.findViewById(R.id.btnInvite));
         assertEquals("77", shadowOf(main).getNextStartedActivity().getStringExtra(GodIntroduceActivity.KEY_GOD));
 
-        page.findViewById(R.id.btnMore).performClick();
+        Shown.tap(page.findViewById(R.id.btnMore));
         assertEquals(GodListActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
     }
 

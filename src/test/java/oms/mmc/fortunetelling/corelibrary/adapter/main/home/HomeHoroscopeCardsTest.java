@@ -21,6 +21,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
+import oms.mmc.fortunetelling.baselibrary.Shown;
 import oms.mmc.fortunetelling.corelibrary.R;
 import oms.mmc.fortunetelling.corelibrary.adapter.main.home.horoscope.HomeHoroscopeAlmanacBinder;
 import oms.mmc.fortunetelling.corelibrary.adapter.main.home.horoscope.HomeHoroscopeAskTeacherBinder;
@@ -44,19 +45,13 @@ public class HomeHoroscopeCardsTest {
         adapter.setItems(Arrays.asList(items));
         list.setAdapter(adapter);
         activity.setContentView(list);
-        layout(list);
+        ShadowLooper.idleMainLooper();
         return list;
     }
 
-    private static void layout(RecyclerView list) {
-        ShadowLooper.idleMainLooper();
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 4000);
-    }
-
+    /** The text of the row's view, where a user sees it. */
     private static String text(View row, int id) {
-        return ((TextView) row.findViewById(id)).getText().toString();
+        return Shown.view((TextView) row.findViewById(id)).getText().toString();
     }
 
     @Test
@@ -70,17 +65,19 @@ public class HomeHoroscopeCardsTest {
                 new HomeHoroscopeAlmanacBinder.AlmanacItem("13", "十一月廿三", "祭祀 祈福", "动土"),
                 new HomeHoroscopeAskTeacherBinder.AskTeacherItem(Arrays.asList(ask)));
 
-        View almanac = list.getChildAt(0);
+        View almanac = list.getLayoutManager().findViewByPosition(0);
         assertEquals("13", text(almanac, R.id.vTvDay));
         assertEquals("十一月廿三", text(almanac, R.id.vTvDate));
         assertEquals("祭祀 祈福", text(almanac, R.id.vTvYi));
         assertEquals("动土", text(almanac, R.id.vTvJi));
 
-        View teacher = list.getChildAt(1);
+        list.scrollToPosition(1);
+        ShadowLooper.idleMainLooper();
+        View teacher = list.getLayoutManager().findViewByPosition(1);
         assertEquals("小李 刚刚向 王老师 老师咨询了 八字详批", text(teacher, R.id.vSuperTextView));
 
-        teacher.findViewById(R.id.vResizableImageViewRight).performClick();
-        teacher.findViewById(R.id.vResizableImageViewLeft).performClick();
+        Shown.tap(teacher.findViewById(R.id.vResizableImageViewRight));
+        Shown.tap(teacher.findViewById(R.id.vResizableImageViewLeft));
         assertEquals(Arrays.asList(2, 1), actions);
     }
 }

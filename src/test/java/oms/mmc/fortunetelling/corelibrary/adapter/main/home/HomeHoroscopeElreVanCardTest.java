@@ -22,6 +22,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
+import oms.mmc.fortunetelling.baselibrary.Shown;
 import oms.mmc.fortunetelling.corelibrary.R;
 import oms.mmc.fortunetelling.corelibrary.adapter.main.home.horoscope.HomeHoroscopeElreVanBinder;
 
@@ -50,17 +51,14 @@ public class HomeHoroscopeElreVanCardTest {
         list.setAdapter(adapter);
         activity.setContentView(list);
         ShadowLooper.idleMainLooper();
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 4000);
 
-        View card = list.getChildAt(0);
-        assertEquals("张三", ((TextView) card.findViewById(R.id.vTvUserName)).getText().toString());
-        assertEquals("1990年01月02日 03时", ((TextView) card.findViewById(R.id.vTvUserBirthday)).getText().toString());
-        assertEquals("日主甲木，性格仁厚", ((TextView) card.findViewById(R.id.vTvDesc)).getText().toString());
-        assertEquals(View.VISIBLE, card.findViewById(R.id.vTvTag).getVisibility());
+        View card = list.getLayoutManager().findViewByPosition(0);
+        assertEquals("张三", Shown.view((TextView) card.findViewById(R.id.vTvUserName)).getText().toString());
+        assertEquals("1990年01月02日 03时", Shown.view((TextView) card.findViewById(R.id.vTvUserBirthday)).getText().toString());
+        assertEquals("日主甲木，性格仁厚", Shown.view((TextView) card.findViewById(R.id.vTvDesc)).getText().toString());
+        Shown.view(card.findViewById(R.id.vTvTag));
 
-        card.findViewById(R.id.vClMarraige).performClick();
+        Shown.tap(card.findViewById(R.id.vClMarraige));
         assertEquals(Collections.singletonList(3), actions);
     }
 }

@@ -15,6 +15,7 @@ import analytics.OnlineParamManager;
 import app.fortune.pay.FortunePayFragment;
 import app.login.facade.LoginManager2;
 import login.StandInCalls;
+import oms.mmc.fortunetelling.baselibrary.Shown;
 import oms.mmc.fortunetelling.corelibrary.R;
 import oms.mmc.fortunetelling.corelibrary.activity.newest.SuperMainActivity;
 import oms.mmc.fortunetelling.pray.qifutai.dao.UserGod;
@@ -25,14 +26,15 @@ import okhttp3.Request;
 import qifu.GodIntroduceTest;
 
 /** The main screen as a signed-in user with a birthday and an enshrined god sees it, with the home tab's fortune tab tapped (HomeFortuneTabsTest's first steps). */
-final class FortuneTabScreens {
+public final class FortuneTabScreens {
 
-    static final String NAME = "林晓月";
+    public static final String NAME = "林晓月";
 
     private FortuneTabScreens() {
     }
 
-    static HomeFortuneFragment openFortuneTab() throws Exception {
+    /** The main screen of a signed-in user (NAME, born 1990-05-07) who has enshrined a god, its home tab shown. */
+    public static SuperMainActivity openMain() throws Exception {
         Context app = RuntimeEnvironment.getApplication();
         GodIntroduceTest.login(app, "13900005861");
         // The profile (name, birthday 1990-05-07, female) the backend keeps, as the profile screen saves it.
@@ -49,8 +51,13 @@ final class FortuneTabScreens {
         OnlineParamManager.getInstance().setAppId(FortunePayFragment.APP_ID); // as the launcher does
         SuperMainActivity main = Robolectric.buildActivity(SuperMainActivity.class).setup().get();
         waitFor(() -> find(main.getSupportFragmentManager(), HomeFragment.class) != null);
+        return main;
+    }
+
+    static HomeFortuneFragment openFortuneTab() throws Exception {
+        SuperMainActivity main = openMain();
         HomeFragment home = find(main.getSupportFragmentManager(), HomeFragment.class);
-        home.requireView().findViewById(R.id.vRbHomeYS).performClick();
+        Shown.tap(home.requireView().findViewById(R.id.vRbHomeYS));
         waitFor(() -> find(home.getChildFragmentManager(), HomeFortuneFragment.class) != null && find(home.getChildFragmentManager(), HomeFortuneFragment.class).isResumed());
         return find(home.getChildFragmentManager(), HomeFortuneFragment.class);
     }
@@ -67,7 +74,7 @@ final class FortuneTabScreens {
         return null;
     }
 
-    static void waitFor(BooleanSupplier condition) throws InterruptedException {
+    public static void waitFor(BooleanSupplier condition) throws InterruptedException {
         long end = System.currentTimeMillis() + 20_000;
         while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
             ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS); // delayed work (page scrolls) runs too

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -28,7 +27,9 @@ import java.util.List;
 
 import kotlin.Unit;
 import oms.mmc.app.chat_room.FindMasterTest;
+import oms.mmc.fortunetelling.baselibrary.Shown;
 import oms.mmc.fortunetelling.corelibrary.R;
+import start.Seen;
 
 /**
  * The daily fortune tab's dream card: the dream topics show as a page of three rows of three
@@ -41,15 +42,6 @@ public class DayDreamCardsTest {
 
     private static final String[] TOPICS = {"梦到人物", "梦到动物", "梦到植物", "梦到物品", "梦到活动",
             "梦到自然", "梦到鬼神", "梦到建筑", "梦到生活"};
-
-    private static void texts(View view, List<TextView> out) {
-        if (view instanceof TextView) {
-            out.add((TextView) view);
-        } else if (view instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) texts(group.getChildAt(i), out);
-        }
-    }
 
     @Test
     public void dreamTopicsShowAsCardsAndATapOpensTheTopic() {
@@ -74,19 +66,14 @@ public class DayDreamCardsTest {
 
         View row = list.getLayoutManager().findViewByPosition(0);
         assertNotNull(row);
-        assertEquals("已有12人解梦", ((TextView) row.findViewById(R.id.vTvNum)).getText().toString());
+        Shown.text(row, "已有12人解梦");
         PagerCardView cards = row.findViewById(R.id.vPagerCardView);
-        List<TextView> titles = new ArrayList<>();
-        texts(cards, titles);
         List<String> shown = new ArrayList<>();
-        TextView building = null;
-        for (TextView t : titles) {
-            if (t.getVisibility() == View.VISIBLE && t.getText().length() > 0) shown.add(t.getText().toString());
-            if ("梦到建筑".contentEquals(t.getText())) building = t;
+        for (TextView t : Seen.texts(cards)) {
+            shown.add(t.getText().toString());
         }
         assertEquals(java.util.Arrays.asList(TOPICS), shown);
-        assertNotNull(building);
-        ((View) building.getParent()).performClick();
+        Shown.tap((View) Shown.text(cards, "梦到建筑").getParent());
         assertEquals("梦到建筑", tapped[0].getName());
         assertEquals("https://web.example/jm?option=7", tapped[0].getAction());
     }
