@@ -1925,6 +1925,7 @@ public final class StandInBackend {
         o.addProperty("prizename", name);
         o.addProperty("prizestatus", status);
         o.addProperty("num", num);
+        o.addProperty("overtime", String.valueOf(System.currentTimeMillis() / 1000 + 30L * 24 * 3600)); // expires in 30 days
         return o;
     }
     // ---- chat room: master search, profile and services (oms.mmc.app.chat_room presenters) ----

@@ -6,8 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.DialogInterface;
-import android.widget.EditText;
-import android.widget.TextView;
+import android.view.View;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.databinding.DataBindingUtil;
@@ -30,6 +29,7 @@ import analytics.OnlineParamManager;
 import app.databinding.PersonFragmentBinding;
 import app.fortune.pay.FortunePayFragment;
 import app.login.facade.LoginManager2;
+import login.OnScreen;
 import oms.mmc.fortunetelling.corelibrary.activity.newest.SuperMainActivity;
 import oms.mmc.fortunetelling.login.activity.UserInfoActivity;
 import oms.mmc.mine.person.PersonCenterFragment;
@@ -57,7 +57,7 @@ public class ProfileFromMeTabTest {
         SuperMainActivity main = controller.setup().get();
         RecyclerView tabs = main.findViewById(oms.mmc.fortunetelling.corelibrary.R.id.vRvMainBottom);
         waitFor(() -> tabs.getChildCount() == 4);
-        tabs.getChildAt(3).performClick();
+        OnScreen.tapText(tabs, "我的");
         PersonFragmentBinding me = null;
         for (Fragment f : main.getSupportFragmentManager().getFragments()) {
             if (f instanceof PersonCenterFragment) {
@@ -67,21 +67,21 @@ public class ProfileFromMeTabTest {
         while (shadowOf(main).getNextStartedActivity() != null) {
             // the screens the start itself opened
         }
-        me.vIvUserIcon.performClick();
+        OnScreen.seen(me.vIvUserIcon).performClick();
         UserInfoActivity profile = Robolectric.buildActivity(UserInfoActivity.class,
                 shadowOf(main).getNextStartedActivity()).setup().get();
-        TextView nickName = profile.findViewById(R.id.talvavan_profile_nick_name_tv);
-        waitFor(() -> "13900007001".equals(nickName.getText().toString()));
-        profile.findViewById(R.id.talvavan_profile_nick_name_layout).performClick();
+        View nickName = profile.findViewById(R.id.talvavan_profile_nick_name_tv);
+        waitFor(() -> OnScreen.shown(nickName, "13900007001") != null);
+        OnScreen.tap(OnScreen.screen(profile), R.id.talvavan_profile_nick_name_layout);
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
-        ((EditText) dialog.findViewById(R.id.talvavan_profile_nick_name_et)).setText("小红");
-        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        waitFor(() -> "小红".equals(nickName.getText().toString()));
+        OnScreen.type(OnScreen.screen(dialog), R.id.talvavan_profile_nick_name_et, "小红");
+        OnScreen.seen(dialog.getButton(DialogInterface.BUTTON_POSITIVE)).performClick();
+        waitFor(() -> OnScreen.shown(nickName, "小红") != null);
 
         profile.finish();
         controller.pause().resume();
-        TextView shown = me.vTvUserName;
-        waitFor(() -> "小红".equals(shown.getText().toString()));
+        PersonFragmentBinding shown = me;
+        waitFor(() -> OnScreen.shown(shown.vTvUserName, "小红") != null);
     }
 
 }

@@ -44,7 +44,6 @@ import oms.mmc.fortunetelling.baselibrary.core.pay.PayHelper;
  * applies a coupon, creates the order on the stand-in; payment SDK stand-ins never complete it.
  */
 @RunWith(RobolectricTestRunner.class)
-@org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE) // DEBUG
 public class CheckoutTest {
 
     /** The online settings' app id, which the welcome screen sets on every start. */
@@ -95,7 +94,6 @@ public class CheckoutTest {
     public void checkoutOpensWithThePrice() throws Exception {
         PayActivity page = openCheckout();
         View screen = page.getWindow().getDecorView();
-        oms.mmc.fortunetelling.corelibrary.Shot.shot(screen, "pay"); // DEBUG
         Shown.text(screen, "流年运势详批");
         Shown.text(screen, "¥68");
         assertEquals(2, ((PayFragment) page.payFragment).payChannels.size());

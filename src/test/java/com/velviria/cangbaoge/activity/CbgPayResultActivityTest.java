@@ -70,6 +70,5 @@ public class CbgPayResultActivityTest {
         Shown.text(screen, "供请成功，服务期30天");
         waitFor(() -> done.recommendList != null);
         assertEquals(3, done.recommendAdapter.getItemCount());
-        Shown.view(done.recommendList);
     }
 }

@@ -52,7 +52,7 @@ public class CbgShengPinActivityTest {
         Intent detailIntent = shadowOf(choice).getNextStartedActivity();
         assertEquals(CbgShengPinActivity.class.getName(), detailIntent.getComponent().getClassName());
         CbgShengPinActivity detail = Robolectric.buildActivity(CbgShengPinActivity.class, detailIntent).setup().get();
-        idle();
+        ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS); // the page opens with its boxes sliding in
         Shown.tap(detail.findViewById(R.id.cbg_sp_operation_item_bottom_status_image));
         ComboSelectPopWindow popup = (ComboSelectPopWindow) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         assertTrue(popup.isShowing());

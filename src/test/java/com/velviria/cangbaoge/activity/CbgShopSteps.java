@@ -165,8 +165,9 @@ public final class CbgShopSteps {
 
     /** "Buy" on a treasure's page: its pay points popup. */
     public static ComboSelectPopWindow openBuy(CbgShengPinActivity detail) {
-        ShadowLooper.idleMainLooper();
+        ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS); // the page opens with its boxes sliding in
         Shown.tap(detail.findViewById(R.id.cbg_sp_operation_item_bottom_status_image));
+        ShadowLooper.idleMainLooper();
         return (ComboSelectPopWindow) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
     }
 

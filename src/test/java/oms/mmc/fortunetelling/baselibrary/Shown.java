@@ -10,6 +10,8 @@ import android.widget.TextView;
 
 import org.robolectric.shadows.ShadowLooper;
 
+import java.util.concurrent.TimeUnit;
+
 import start.Seen;
 
 /** start.Seen as a user reaches things: scrolled to first, then seen, or the test fails. */
@@ -21,6 +23,7 @@ public final class Shown {
     public static <T extends View> T view(T view) {
         assertNotNull(view);
         if (!Seen.seen(view)) {
+            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS); // the next frame lays out what was just added
             Seen.scrollTo(view);
             ShadowLooper.idleMainLooper();
         }
@@ -35,6 +38,7 @@ public final class Shown {
 
     /** Taps the list's row at the position where a user sees it, as a tap on the row does. */
     public static void tapRow(AbsListView list, int position) {
+        ShadowLooper.idleMainLooper();
         View row = list.getChildAt(position - list.getFirstVisiblePosition());
         list.performItemClick(view(row), position, list.getItemIdAtPosition(position));
     }

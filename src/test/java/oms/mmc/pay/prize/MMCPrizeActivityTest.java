@@ -34,7 +34,6 @@ public class MMCPrizeActivityTest {
         MMCPrizeActivity prizes = Robolectric.buildActivity(MMCPrizeActivity.class, intent).setup().get();
         waitFor(() -> prizes.adapter.getCount() == 3);
 
-        { StringBuilder sb = new StringBuilder(); oms.mmc.fortunetelling.corelibrary.Shot.dump(prizes.getWindow().getDecorView(), 0, sb); System.out.println("TREE\n" + sb); } // DEBUG
         Shown.tapRow(prizes.listView, 2);
         assertFalse(prizes.isFinishing());
 

@@ -39,9 +39,8 @@ public class WebGoToActivityTest {
         WebBrowserActivity browser = Robolectric.buildActivity(WebBrowserActivity.class, next).setup().get();
         ShadowLooper.idleMainLooper();
         assertTrue(browser.contentFragment instanceof WebFragment);
-        oms.mmc.fortunetelling.corelibrary.Shot.dump(browser.getWindow().getDecorView(), 0, new StringBuilder()); // DEBUG
-        { StringBuilder sb = new StringBuilder(); oms.mmc.fortunetelling.corelibrary.Shot.dump(browser.getWindow().getDecorView(), 0, sb); System.out.println("TREE\n" + sb); } // DEBUG
-        Shown.view(browser.browserFragment.webView);
+        // The page's frame shows (Robolectric's WebView measures itself 0 by 0, so the frame stands for it).
+        Shown.view(browser.findViewById(oms.mmc.R.id.web_container));
         String loaded = shadowOf(browser.browserFragment.webView).getLastLoadedUrl();
         assertTrue(loaded, loaded.startsWith("https://m.example/article/1"));
     }

@@ -24,15 +24,12 @@ import start.Seen;
 
 /** The main screen's first tab, for a signed-in user who has enshrined a god: the header with the user's name, the BaZi cards with the stand-in's tool grid, and a tool that opens its screen. */
 @RunWith(RobolectricTestRunner.class)
-@org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE) // DEBUG
 public class HomeTabTest {
 
     @Test
     public void homeTabShowsTheUserAndTheToolGridAndATapOpensTheTool() throws Exception {
         SuperMainActivity main = FortuneTabScreens.openMain();
         View screen = main.getWindow().getDecorView();
-        for (int i = 0; i < 60; i++) { org.robolectric.shadows.ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS); Thread.sleep(30); } // DEBUG
-        oms.mmc.fortunetelling.corelibrary.Shot.shot(screen, "hometab"); // DEBUG
         waitFor(() -> Seen.shows(screen, NAME));
         waitFor(() -> ((RecyclerView) main.findViewById(R.id.vRvUtil)) != null && ((RecyclerView) main.findViewById(R.id.vRvUtil)).getChildCount() > 0);
 

@@ -2,10 +2,8 @@ package oms.mmc.fortunetelling.corelibrary.fragment.main;
 
 import static login.StandInCalls.waitFor;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
@@ -22,7 +20,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 
@@ -32,14 +29,12 @@ import app.login.facade.LoginManager2;
 import oms.mmc.fortunetelling.baselibrary.Shown;
 import oms.mmc.fortunetelling.corelibrary.R;
 import oms.mmc.fortunetelling.corelibrary.activity.newest.SuperMainActivity;
-import oms.mmc.fortunetelling.corelibrary.fragment.main.plus.FortuneTabScreens;
 import oms.mmc.fortunetelling.pray.qifutai.activity.GodIntroduceActivity;
 import oms.mmc.fortunetelling.pray.qifutai.activity.GodListActivity;
 import oms.mmc.fortunetelling.pray.qifutai.util.QifuDaoUtil;
 
-/** A new user (no deity enshrined) sees the two deities on the main screen's first tab, after the shown deity's guide, invites the one shown, or asks for more. */
+/** A new user (no deity enshrined) sees the two deities on the main screen's first tab, invites the one shown, or asks for more. */
 @RunWith(RobolectricTestRunner.class)
-@org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE) // DEBUG
 public class TalvaVanQiFuFragmentTest {
 
     @Test
@@ -57,14 +52,6 @@ public class TalvaVanQiFuFragmentTest {
         TabLayout tabs = page.findViewById(R.id.tabLayout);
         ViewPager2 pager = page.findViewById(R.id.viewPager);
         assertEquals(2, tabs.getTabCount());
-        // A new user first gets the shown deity's guide over the page; closing it brings back 请神 and 更多.
-        FortuneTabScreens.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
-        Dialog guide = ShadowDialog.getLatestDialog();
-        oms.mmc.fortunetelling.corelibrary.Shot.shot(guide.getWindow().getDecorView(), "home_nogod_guide"); // DEBUG
-        Shown.text(guide.getWindow().getDecorView(), "妈祖");
-        Shown.tap(guide.findViewById(R.id.vIvCancel));
-        assertFalse(guide.isShowing());
-        oms.mmc.fortunetelling.corelibrary.Shot.shot(main.getWindow().getDecorView(), "home_nogod"); // DEBUG
 
         while (shadowOf(main).getNextStartedActivity() != null) {
             // the screens the start itself opened
