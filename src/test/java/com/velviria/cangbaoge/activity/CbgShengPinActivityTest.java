@@ -51,9 +51,9 @@ public class CbgShengPinActivityTest {
 
         Intent detailIntent = shadowOf(choice).getNextStartedActivity();
         assertEquals(CbgShengPinActivity.class.getName(), detailIntent.getComponent().getClassName());
+        com.nineoldandroids.animation.ValueAnimator.clearAllAnimations(); // as in CbgShopSteps.openHeld
         CbgShengPinActivity detail = Robolectric.buildActivity(CbgShengPinActivity.class, detailIntent).setup().get();
-        ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS); // the page opens with its boxes sliding in
-        Shown.tap(detail.findViewById(R.id.cbg_sp_operation_item_bottom_status_image));
+        Shown.tap(CbgShopSteps.whenSeen(detail.findViewById(R.id.cbg_sp_operation_item_bottom_status_image)));
         ComboSelectPopWindow popup = (ComboSelectPopWindow) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         assertTrue(popup.isShowing());
         idle();

@@ -45,6 +45,7 @@ import okhttp3.FormBody;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import qifu.GodIntroduceTest;
+import start.Seen;
 import ui.popup.ComboSelectPopWindow;
 import util.UserUtils;
 
@@ -156,6 +157,7 @@ public final class CbgShopSteps {
 
     /** The shop a screen opened, its first treasure tapped: that treasure's page. */
     public static CbgShengPinActivity openFirstTreasure(Activity from) throws Exception {
+        com.nineoldandroids.animation.ValueAnimator.clearAllAnimations(); // as in openHeld
         CbgChoiceActivity choice = Robolectric.buildActivity(CbgChoiceActivity.class, next(from, CbgChoiceActivity.class)).setup().get();
         waitFor(() -> choice.homeFragment.goodsRv.findViewById(R.id.cbg_item_box_left) != null);
         closeGuide();
@@ -164,11 +166,16 @@ public final class CbgShopSteps {
     }
 
     /** "Buy" on a treasure's page: its pay points popup. */
-    public static ComboSelectPopWindow openBuy(CbgShengPinActivity detail) {
-        ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS); // the page opens with its boxes sliding in
-        Shown.tap(detail.findViewById(R.id.cbg_sp_operation_item_bottom_status_image));
+    public static ComboSelectPopWindow openBuy(CbgShengPinActivity detail) throws InterruptedException {
+        Shown.tap(whenSeen(detail.findViewById(R.id.cbg_sp_operation_item_bottom_status_image)));
         ShadowLooper.idleMainLooper();
         return (ComboSelectPopWindow) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+    }
+
+    /** The view once the treasure page, opening with its boxes sliding in, shows it. */
+    public static <T extends View> T whenSeen(T view) throws InterruptedException {
+        waitFor(() -> Seen.seen(view));
+        return view;
     }
 
     /** The shop's first-visit guide, if it is over the shop, closed as a user does. */

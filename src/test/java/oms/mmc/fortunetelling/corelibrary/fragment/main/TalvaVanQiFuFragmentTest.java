@@ -4,6 +4,7 @@ import static login.StandInCalls.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
@@ -20,6 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 
@@ -56,6 +58,7 @@ public class TalvaVanQiFuFragmentTest {
         while (shadowOf(main).getNextStartedActivity() != null) {
             // the screens the start itself opened
         }
+        closeGuide();
         Shown.tap(page.findViewById(R.id.btnInvite));
         Intent intro = shadowOf(main).getNextStartedActivity();
         assertEquals(GodIntroduceActivity.class.getName(), intro.getComponent().getClassName());
@@ -64,11 +67,21 @@ public class TalvaVanQiFuFragmentTest {
         Shown.view(((ViewGroup) tabs.getChildAt(0)).getChildAt(1)).performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertEquals(1, pager.getCurrentItem());
+        closeGuide();
         Shown.tap(page.findViewById(R.id.btnInvite));
         assertEquals("77", shadowOf(main).getNextStartedActivity().getStringExtra(GodIntroduceActivity.KEY_GOD));
 
         Shown.tap(page.findViewById(R.id.btnMore));
         assertEquals(GodListActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** A new user gets the shown deity's guide over the page (its 请神 and 更多 hidden) a moment after; he closes it. */
+    private static void closeGuide() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
+        Dialog guide = ShadowDialog.getLatestDialog();
+        if (guide != null && guide.isShowing()) {
+            Shown.tap(guide.findViewById(R.id.vIvCancel));
+        }
     }
 
     private static TalvaVanQiFuFragment shenming(SuperMainActivity main) {
