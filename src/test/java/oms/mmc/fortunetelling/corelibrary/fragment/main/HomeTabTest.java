@@ -22,7 +22,7 @@ import oms.mmc.fortunetelling.corelibrary.activity.newest.SuperMainActivity;
 import oms.mmc.fortunetelling.corelibrary.fragment.main.plus.FortuneTabScreens;
 import start.Seen;
 
-/** The main screen's first tab, for a signed-in user who has enshrined a god: the header with the user's name, the BaZi cards with the stand-in's tool grid, and a tool that opens its screen. */
+/** The main screen's first tab, for a signed-in user who has enshrined a god: the header with the user's name and birthday over the BaZi/fortune tabs, the BaZi cards with the stand-in's tool grid, and a tool that opens its screen. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeTabTest {
 
@@ -31,6 +31,9 @@ public class HomeTabTest {
         SuperMainActivity main = FortuneTabScreens.openMain();
         View screen = main.getWindow().getDecorView();
         waitFor(() -> Seen.shows(screen, NAME));
+        Shown.text(screen, "1990年05月08日");
+        Shown.text(screen, main.getString(R.string.lingji_home_tab_bazi));
+        Shown.text(screen, main.getString(R.string.lingji_home_tab_yunshi));
         waitFor(() -> ((RecyclerView) main.findViewById(R.id.vRvUtil)) != null && ((RecyclerView) main.findViewById(R.id.vRvUtil)).getChildCount() > 0);
 
         while (shadowOf(main).getNextStartedActivity() != null) {
