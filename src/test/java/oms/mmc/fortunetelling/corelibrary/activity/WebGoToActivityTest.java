@@ -19,6 +19,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import app.deeplink.DeepLinkRouter;
 import app.mmc.WebFragment;
+import oms.mmc.fortunetelling.baselibrary.Shown;
 import oms.mmc.fortunetelling.corelibrary.activity.newest.AgreementActivity;
 
 /** Links from outside: a web link opens the in-app browser, and a deep link opens the screen it names. */
@@ -38,6 +39,8 @@ public class WebGoToActivityTest {
         WebBrowserActivity browser = Robolectric.buildActivity(WebBrowserActivity.class, next).setup().get();
         ShadowLooper.idleMainLooper();
         assertTrue(browser.contentFragment instanceof WebFragment);
+        // The page's frame shows (Robolectric's WebView measures itself 0 by 0, so the frame stands for it).
+        Shown.view(browser.findViewById(oms.mmc.R.id.web_container));
         String loaded = shadowOf(browser.browserFragment.webView).getLastLoadedUrl();
         assertTrue(loaded, loaded.startsWith("https://m.example/article/1"));
     }
