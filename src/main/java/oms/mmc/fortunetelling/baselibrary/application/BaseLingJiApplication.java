@@ -10,6 +10,7 @@ import app.fortune.pay.Settings2;
 import app.router.Router;
 import oms.mmc.app.MMCApplication;
 import oms.mmc.fortunetelling.baselibrary.ddfy.UserService;
+import oms.mmc.fortunetelling.baselibrary.manage.AppManager;
 import oms.mmc.fortunetelling.baselibrary.util.ActionConstants;
 import oms.mmc.fortunetelling.baselibrary.util.MmkvStore;
 
@@ -137,6 +138,7 @@ public abstract class BaseLingJiApplication extends MMCApplication {
     private final class ForegroundCounter implements Application.ActivityLifecycleCallbacks {
         @Override
         public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
+            AppManager.INSTANCE.addActivity(activity);
         }
 
         @Override
@@ -163,6 +165,7 @@ public abstract class BaseLingJiApplication extends MMCApplication {
 
         @Override
         public void onActivityDestroyed(Activity activity) {
+            AppManager.INSTANCE.removeActivity(activity);
         }
     }
 }
