@@ -2910,7 +2910,12 @@ public final class StandInBackend {
             com.google.gson.JsonArray list = new com.google.gson.JsonArray();
             for (String[] r : BAZI_READINGS) {
                 JsonObject item = child(r[0], r[1]);
-                item.addProperty("action", r[2]);
+                // the app's skip action (SuperIntentManage.openToAction): open that BaZi reading
+                JsonObject module = json("modulename", "comdzfbazipaipan");
+                module.addProperty("data", r[2]);
+                JsonObject action = json("action", "110");
+                action.addProperty("actioncontent", module.toString());
+                item.addProperty("action", action.toString());
                 list.add(item);
             }
             JsonObject data = new JsonObject();
@@ -3017,7 +3022,7 @@ public final class StandInBackend {
     /** The ten gods in the order of app.lunar.ShiShenTable's indexes, and the main hidden stem of each branch. */
     private static final String[] SHI_SHEN = {"比肩", "劫财", "伤官", "食神", "正财", "偏财", "正官", "七杀", "正印", "偏印"};
     private static final int[] ZHI_MAIN_GAN = {9, 5, 0, 1, 4, 2, 3, 5, 6, 7, 4, 8};
-    /** The readings the BaZi home offers: title, summary and the comdzfbazipaipan sub-type that opens it. */
+    /** The readings the BaZi home offers: title, summary and the comdzfbazipaipan data that opens it. */
     private static final String[][] BAZI_READINGS = {
             {"性格特征", "你的真实性格", "0"},
             {"婚恋建议", "感情与婚姻", "1"},

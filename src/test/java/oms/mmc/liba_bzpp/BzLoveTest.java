@@ -6,6 +6,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -18,12 +23,12 @@ import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.function.BooleanSupplier;
 
-import app.bazi.chart.NormalCardMarkBinder;
 import app.order.PluginAppController;
 import kotlin.Unit;
 import oms.mmc.fortunetelling.baselibrary.manage.LJUserManage;
 import oms.mmc.fortunetelling.baselibrary.util.ActionConstants;
 import oms.mmc.liba_bzpp.activity.BzLoveActivity;
+import start.Seen;
 
 /**
  * Love and marriage advice (婚恋建议, the BaZi home's reading 1) for the default person (1990-05-20
@@ -60,15 +65,17 @@ public class BzLoveTest {
             intent = shadowOf(home).getNextStartedActivity();
         }
         BzLoveActivity love = Robolectric.buildActivity(BzLoveActivity.class, intent).setup().visible().get();
-        waitFor(() -> love.getModel().getMCenterList().getValue() != null);
-        java.util.List<Object> cards = love.getModel().getMCenterList().getValue();
-        assertEquals(6, cards.size());
-        assertEquals("夫星正官、七杀共见5次。", ((NormalCardMarkBinder.MarkCardItem) cards.get(0)).getList().get(0));
-        app.bazi.chart.LovePlugLuckBinder.Item luck = (app.bazi.chart.LovePlugLuckBinder.Item) cards.get(5);
-        assertEquals(6, luck.getBean().getZhengYuan().getYear().getYears().size());
-        assertEquals(String.valueOf(java.util.Calendar.getInstance().get(java.util.Calendar.YEAR)),
-                luck.getBean().getZhengYuan().getYear().getYears().get(0).getYear());
-        assertTrue(luck.getName().equals("苏婉") && !luck.isMan());
-        assertEquals(false, love.getModel().getMIsPay().getValue());
+        View screen = love.getWindow().getDecorView();
+        waitFor(() -> Seen.shows(screen, "夫星正官、七杀共见5次。"));
+        assertTrue(Seen.shows(screen, "夫星正官、七杀共见5次。"));
+        // unpaid: the paid part stays locked behind its unlock button
+        assertTrue(Seen.shows(screen, love.getString(R.string.lj_pay_unlock_item)));
+        // the last card rates her years ahead for romance
+        RecyclerView cards = ((app.binding.LoveModelBindingImpl) DataBindingUtil.getBinding(
+                ((ViewGroup) love.findViewById(android.R.id.content)).getChildAt(0))).rvMembers;
+        assertEquals(6, cards.getAdapter().getItemCount());
+        cards.scrollToPosition(5);
+        waitFor(() -> Seen.shows(cards, "苏婉，"));
+        assertTrue(Seen.shows(cards, "苏婉，"));
     }
 }

@@ -2,6 +2,7 @@ package oms.mmc.liba_power.dream;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -57,8 +58,10 @@ public class DreamDictionaryTest {
         DreamMainActivity main = next(start, DreamMainActivity.class);
         waitFor(main, main.getString(R.string.lj_dream_my_dream) + "  >");
 
-        ((EditText) main.findViewById(R.id.vEtSearch)).setText("蛇");
-        main.findViewById(R.id.vTvSearch).performClick();
+        EditText field = main.findViewById(R.id.vEtSearch);
+        assertTrue(Seen.seen(field));
+        field.setText("蛇");
+        waitFor(main, main.getString(R.string.lingji_sousuo)).performClick();
         DreamSearchActivity search = next(main, DreamSearchActivity.class);
         waitFor(search, "梦见蛇").performClick();
 
