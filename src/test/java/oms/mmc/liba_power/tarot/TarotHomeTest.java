@@ -77,7 +77,8 @@ public class TarotHomeTest {
         TarotMainActivity home = openHome();
         Activity day = drawsACard(home, R.id.vLlLuckPai, TaLuoDayResultActivity.class);
         waitFor(day, s -> s.startsWith("象征："));
-        drawsACard(home, R.id.vLlYsPai, TaLuoWeekResultActivity.class);
+        Activity week = drawsACard(home, R.id.vLlYsPai, TaLuoWeekResultActivity.class);
+        waitFor(week, "感情"::equals); // the week's reading below its card
         home.findViewById(R.id.vLlKaPaiLeft).performClick();
         waitFor(next(home, TarotLifeCardDetailActivity.class), s -> s.endsWith("。") && s.length() > 10);
     }

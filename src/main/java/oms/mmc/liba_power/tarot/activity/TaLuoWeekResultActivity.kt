@@ -183,7 +183,7 @@ class TaLuoWeekResultActivity : BaseViewBindingView<TarotTaluoWeekResultBinding,
                 }
                 isNestedScrollingEnabled = false
                 (adapter as ContentAdapter).apply {
-                    swapData(items)
+                    swapData(this@TaLuoWeekResultActivity.items) // the activity's items, not the adapter's own (empty) list
                     notifyDataSetChanged()
                 }
             }
