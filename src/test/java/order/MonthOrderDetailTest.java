@@ -28,6 +28,7 @@ import oms.mmc.fortunetelling.baselibrary.manage.LJUserManage;
 import oms.mmc.fortunetelling.baselibrary.util.ActionConstants;
 import oms.mmc.fortunetelling.corelibrary.activity.UserOrderAcitvity;
 import oms.mmc.liba_bzpp.activity.MonthOrderDetailActivity;
+import start.Seen;
 
 /**
  * A BaZi month report bought for one of the device's people: "my orders" lists it only once it is
@@ -75,10 +76,10 @@ public class MonthOrderDetailTest {
         Intent intent = shadowOf(orders).getNextStartedActivity();
         assertEquals(MonthOrderDetailActivity.class.getName(), intent.getComponent().getClassName());
         MonthOrderDetailActivity month = Robolectric.buildActivity(MonthOrderDetailActivity.class, intent).setup().visible().get();
-        waitFor(() -> month.getViewModel().getMCenterList().getValue() != null);
-        assertEquals(5, month.getViewModel().getMCenterList().getValue().size());
-        assertTrue(month.getViewModel().getMCenterList().getValue().get(0).getContent().startsWith("2024年农历3月"));
-        assertTrue(month.getViewModel().getMTitle().getValue().startsWith("岳清秋"));
+        android.view.View page = month.getWindow().getDecorView();
+        // Below its title bar: the person's month, then the reading's first part.
+        waitFor(() -> Seen.shows(page, "岳清秋的2024年农历3月") && Seen.shows(page, "2024年农历3月（"));
+        assertTrue(Seen.seen(page.findViewById(oms.mmc.liba_bzpp.R.id.vBaseTopView)));
     }
 
     private static int positionOf(OrderListFragment list) {

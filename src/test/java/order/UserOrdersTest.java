@@ -1,6 +1,5 @@
 package order;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -8,7 +7,6 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
-import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -27,6 +25,7 @@ import okhttp3.Request;
 import oms.mmc.fortunetelling.baselibrary.util.ActionConstants;
 import oms.mmc.fortunetelling.corelibrary.R;
 import oms.mmc.fortunetelling.corelibrary.activity.UserOrderAcitvity;
+import start.Seen;
 
 /** My orders: an order paid on this device is listed; syncing without an account asks to log in. */
 @RunWith(RobolectricTestRunner.class)
@@ -52,21 +51,14 @@ public class UserOrdersTest {
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         PluginAppController.getInstance().openModule(host, ActionConstants.ACTION_USER_ORDER, "0");
         Intent intent = shadowOf(host).getNextStartedActivity();
-        UserOrderAcitvity orders = Robolectric.buildActivity(UserOrderAcitvity.class, intent).setup().get();
-        OrderListFragment list = (OrderListFragment) orders.getSupportFragmentManager().getFragments().get(0);
-        // Other tests' orders on the shared stand-in may be listed too.
-        waitFor(() -> list.adapter != null && list.adapter.getCount() >= 1);
-        java.util.List<String> names = new java.util.ArrayList<>();
-        for (int i = 0; i < list.adapter.getCount(); i++) {
-            TextView name = list.adapter.getView(i, null, list.listView).findViewById(R.id.lingji_order_item_service_name);
-            names.add(name.getText().toString());
-        }
-        assertTrue(names.contains("八字精批"));
+        UserOrderAcitvity orders = Robolectric.buildActivity(UserOrderAcitvity.class, intent).setup().visible().get();
+        android.view.View page = orders.getWindow().getDecorView();
+        waitFor(() -> Seen.shows(page, "八字精批"));
+        assertTrue(Seen.shows(page, "普通订单") && Seen.shows(page, "测算订单查询"));
 
         orders.showOrderMenu();
         orders.popupWindow.getContentView().findViewById(R.id.lingji_order_sync).performClick();
-        TextView tip = ShadowDialog.getLatestDialog().findViewById(R.id.lingji_score_login_text);
-        assertEquals(orders.getString(R.string.lingji_login_tip_text12), tip.getText().toString());
+        assertTrue(Seen.shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(), orders.getString(R.string.lingji_login_tip_text12)));
     }
 
     private static void waitFor(BooleanSupplier condition) throws InterruptedException {

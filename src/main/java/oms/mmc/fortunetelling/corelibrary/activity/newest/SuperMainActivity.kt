@@ -40,6 +40,7 @@ import oms.mmc.fortunetelling.baselibrary.base.BaseViewBindingActivity
 import oms.mmc.fortunetelling.baselibrary.baserainadapter.NormalFragmentPager2Adapter
 import oms.mmc.fortunetelling.baselibrary.core.pay.OrderMigrationUtils
 import oms.mmc.fortunetelling.baselibrary.ext.JsonUtils
+import oms.mmc.fortunetelling.baselibrary.ext.addStatusBarExt
 import oms.mmc.fortunetelling.baselibrary.ext.dealClickExt
 import oms.mmc.fortunetelling.baselibrary.ext.getColorForResExt
 import oms.mmc.fortunetelling.baselibrary.ext.getStringForResExt
@@ -425,6 +426,8 @@ class SuperMainActivity : BaseViewBindingActivity<SuperMainBinding>(), TabView {
      * the view model before any page exists.
      */
     override fun initView() {
+        // The content runs under the status bar's block (isHideStatus), so the top bar starts below it.
+        viewBinding.vClTopMain.addStatusBarExt()
         BaseLingJiApplication.getApp().preInit()
         getPresenter().initConfig(intent)
         viewModel = ViewModelProvider(this, ViewModelProvider.NewInstanceFactory()).get(

@@ -20,7 +20,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 import java.time.Duration;
 
@@ -32,10 +31,10 @@ import oms.mmc.fortunetelling.corelibrary.activity.newest.SuperMainActivity;
 import oms.mmc.fortunetelling.pray.qifutai.activity.GodIntroduceActivity;
 import oms.mmc.fortunetelling.pray.qifutai.activity.GodListActivity;
 import oms.mmc.fortunetelling.pray.qifutai.util.QifuDaoUtil;
+import start.Seen;
 
-/** A new user (no deity enshrined) sees the two deities on the main screen's first tab, invites the one shown, or asks for more. */
+/** A new user (no deity enshrined) sees the search box below the status bar's block and the two deities on the main screen's first tab, invites the one shown, or asks for more. */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w411dp-h2000dp")
 public class TalvaVanQiFuFragmentTest {
 
     @Test
@@ -46,7 +45,7 @@ public class TalvaVanQiFuFragmentTest {
         QifuDaoUtil.getDaoMaster(app);
         QifuDaoUtil.deleteAllUserGod();
         OnlineParamManager.getInstance().setAppId(FortunePayFragment.APP_ID); // as the launcher does
-        SuperMainActivity main = Robolectric.buildActivity(SuperMainActivity.class).setup().get();
+        SuperMainActivity main = Robolectric.buildActivity(SuperMainActivity.class).setup().visible().get();
         waitFor(() -> shenming(main) != null && shenming(main).getView() != null
                 && shenming(main).requireView().findViewById(R.id.viewPager).getHeight() > 0);
         View page = shenming(main).requireView();
@@ -54,8 +53,11 @@ public class TalvaVanQiFuFragmentTest {
         ViewPager2 pager = page.findViewById(R.id.viewPager);
         View invite = page.findViewById(R.id.btnInvite);
         assertEquals(2, tabs.getTabCount());
-        assertTrue(invite.isShown() && invite.getWidth() > 0);
-        assertTrue(page.findViewById(R.id.btnMore).isShown());
+        assertTrue(Seen.seen(invite) && Seen.seen(page.findViewById(R.id.btnMore)));
+        View search = main.findViewById(R.id.vFlSearch);
+        int[] at = new int[2];
+        search.getLocationInWindow(at);
+        assertTrue(Seen.seen(search) && at[1] >= main.getWindow().getDecorView().findViewWithTag("TAG_STATUS_BAR").getBottom());
 
         while (shadowOf(main).getNextStartedActivity() != null) {
             // the screens the start itself opened
