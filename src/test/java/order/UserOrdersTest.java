@@ -58,6 +58,7 @@ public class UserOrdersTest {
 
         orders.showOrderMenu();
         orders.popupWindow.getContentView().findViewById(R.id.lingji_order_sync).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
         assertTrue(Seen.shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(), orders.getString(R.string.lingji_login_tip_text12)));
     }
 
