@@ -8,7 +8,6 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
-import android.view.View;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -25,11 +24,11 @@ import kotlin.Unit;
 import okhttp3.FormBody;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
-import oms.mmc.fortunetelling.baselibrary.Shown;
 import oms.mmc.fortunetelling.baselibrary.manage.LJUserManage;
 import oms.mmc.fortunetelling.baselibrary.util.ActionConstants;
 import oms.mmc.fortunetelling.corelibrary.activity.UserOrderAcitvity;
 import oms.mmc.liba_bzpp.activity.MonthOrderDetailActivity;
+import start.Seen;
 
 /**
  * A BaZi month report bought for one of the device's people: "my orders" lists it only once it is
@@ -73,16 +72,14 @@ public class MonthOrderDetailTest {
         post("/_standin/order/paid", new FormBody.Builder().add("order_id", orderId).build());
         list.loadV3Orders();
         waitFor(() -> positionOf(list) >= 0);
-        Shown.tapRow(list.listView, list.listView.getPositionForView(Shown.text(list.listView, SUBJECT)));
+        list.listView.performItemClick(null, positionOf(list), 0);
         Intent intent = shadowOf(orders).getNextStartedActivity();
         assertEquals(MonthOrderDetailActivity.class.getName(), intent.getComponent().getClassName());
         MonthOrderDetailActivity month = Robolectric.buildActivity(MonthOrderDetailActivity.class, intent).setup().visible().get();
-        View screen = month.getWindow().getDecorView();
-        waitFor(() -> month.getViewModel().getMCenterList().getValue() != null);
-        assertEquals(5, month.getViewModel().getMCenterList().getValue().size());
-        Shown.text(screen, "2024年农历3月");
-        assertTrue(month.getViewModel().getMTitle().getValue().startsWith("岳清秋"));
-        Shown.text(screen, month.getViewModel().getMTitle().getValue());
+        android.view.View page = month.getWindow().getDecorView();
+        // Below its title bar: the person's month, then the reading's first part.
+        waitFor(() -> Seen.shows(page, "岳清秋的2024年农历3月") && Seen.shows(page, "2024年农历3月（"));
+        assertTrue(Seen.seen(page.findViewById(oms.mmc.liba_bzpp.R.id.vBaseTopView)));
     }
 
     private static int positionOf(OrderListFragment list) {

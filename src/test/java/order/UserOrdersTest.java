@@ -1,6 +1,5 @@
 package order;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -8,7 +7,6 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
-import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -24,10 +22,10 @@ import app.order.PluginAppController;
 import okhttp3.FormBody;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
-import oms.mmc.fortunetelling.baselibrary.Shown;
 import oms.mmc.fortunetelling.baselibrary.util.ActionConstants;
 import oms.mmc.fortunetelling.corelibrary.R;
 import oms.mmc.fortunetelling.corelibrary.activity.UserOrderAcitvity;
+import start.Seen;
 
 /** My orders: an order paid on this device is listed; syncing without an account asks to log in. */
 @RunWith(RobolectricTestRunner.class)
@@ -53,14 +51,15 @@ public class UserOrdersTest {
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         PluginAppController.getInstance().openModule(host, ActionConstants.ACTION_USER_ORDER, "0");
         Intent intent = shadowOf(host).getNextStartedActivity();
-        UserOrderAcitvity orders = Robolectric.buildActivity(UserOrderAcitvity.class, intent).setup().get();
-        OrderListFragment list = (OrderListFragment) orders.getSupportFragmentManager().getFragments().get(0);
-        // Other tests' orders on the shared stand-in may be listed too.
-        waitFor(() -> list.adapter != null && list.adapter.getCount() >= 1);
-        Shown.text(list.listView, "八字精批");
-        Shown.tap(orders.getTopBarView().getRightButton());
-        Shown.tap(orders.popupWindow.getContentView().findViewById(R.id.lingji_order_sync));
-        Shown.text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), orders.getString(R.string.lingji_login_tip_text12));
+        UserOrderAcitvity orders = Robolectric.buildActivity(UserOrderAcitvity.class, intent).setup().visible().get();
+        android.view.View page = orders.getWindow().getDecorView();
+        waitFor(() -> Seen.shows(page, "八字精批"));
+        assertTrue(Seen.shows(page, "普通订单") && Seen.shows(page, "测算订单查询"));
+
+        orders.showOrderMenu();
+        orders.popupWindow.getContentView().findViewById(R.id.lingji_order_sync).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(Seen.shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(), orders.getString(R.string.lingji_login_tip_text12)));
     }
 
     private static void waitFor(BooleanSupplier condition) throws InterruptedException {

@@ -34,8 +34,9 @@ import oms.mmc.fortunetelling.corelibrary.activity.newest.SuperMainActivity;
 import oms.mmc.fortunetelling.pray.qifutai.activity.GodIntroduceActivity;
 import oms.mmc.fortunetelling.pray.qifutai.activity.GodListActivity;
 import oms.mmc.fortunetelling.pray.qifutai.util.QifuDaoUtil;
+import start.Seen;
 
-/** A new user (no deity enshrined) sees the two deities on the main screen's first tab, invites the one shown, or asks for more. */
+/** A new user (no deity enshrined) sees the search box below the status bar's block and the two deities on the main screen's first tab, invites the one shown, or asks for more. */
 @RunWith(RobolectricTestRunner.class)
 public class TalvaVanQiFuFragmentTest {
 
@@ -47,13 +48,17 @@ public class TalvaVanQiFuFragmentTest {
         QifuDaoUtil.getDaoMaster(app);
         QifuDaoUtil.deleteAllUserGod();
         OnlineParamManager.getInstance().setAppId(FortunePayFragment.APP_ID); // as the launcher does
-        SuperMainActivity main = Robolectric.buildActivity(SuperMainActivity.class).setup().get();
+        SuperMainActivity main = Robolectric.buildActivity(SuperMainActivity.class).setup().visible().get();
         waitFor(() -> shenming(main) != null && shenming(main).getView() != null
                 && shenming(main).requireView().findViewById(R.id.viewPager).getHeight() > 0);
         View page = shenming(main).requireView();
         TabLayout tabs = page.findViewById(R.id.tabLayout);
         ViewPager2 pager = page.findViewById(R.id.viewPager);
         assertEquals(2, tabs.getTabCount());
+        View search = main.findViewById(R.id.vFlSearch);
+        int[] at = new int[2];
+        search.getLocationInWindow(at);
+        assertTrue(Seen.seen(search) && at[1] >= main.getWindow().getDecorView().findViewWithTag("TAG_STATUS_BAR").getBottom());
 
         while (shadowOf(main).getNextStartedActivity() != null) {
             // the screens the start itself opened
