@@ -2,6 +2,7 @@ package oms.mmc.fortunetelling.corelibrary.fragment.main;
 
 import static login.StandInCalls.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
