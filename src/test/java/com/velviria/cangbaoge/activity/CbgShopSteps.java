@@ -178,11 +178,18 @@ public final class CbgShopSteps {
         return view;
     }
 
-    /** The shop's first-visit guide, if it is over the shop, closed as a user does. */
+    /** The shop's first-visit guide, if it is over the shop, read to its last page and closed with its done button. */
     public static void closeGuide() {
         Dialog guide = ShadowDialog.getLatestDialog();
         if (guide != null && guide.isShowing()) {
-            Shown.tap(guide.findViewById(R.id.close));
+            androidx.viewpager.widget.ViewPager pages = guide.findViewById(R.id.content);
+            for (int i = 1; i < pages.getAdapter().getCount(); i++) {
+                pages.setCurrentItem(i); // each page selected marks its dot
+            }
+            View done = guide.findViewById(R.id.done);
+            org.junit.Assert.assertTrue(done.isClickable());
+            Shown.tap(done);
+            org.junit.Assert.assertFalse(guide.isShowing());
         }
     }
 
