@@ -1181,6 +1181,52 @@ public final class StandInBackend {
             body.addProperty("msg", "ok");
             return ok(body.toString());
         });
+        // The gods one may enshrine (QifutaiDataLoader.loadGods): a fixed catalogue holding the ids
+        // the app names itself (31 and 77 on the home deity page, 1 as its fallback), texts from
+        // the app's strings.
+        route("GET", "/api/v4/gods", (p, h) -> {
+            String[][] all = {
+                    {"1", "观世音菩萨", "求平安", "观世音菩萨以大慈大悲闻名，寻声救苦，是最受敬仰的菩萨之一。"},
+                    {"31", "妈祖", "求出行", "妈祖，本名林默，宋代福建莆田湄洲人，生前救助海难，羽化后被尊为海上保护神，历代受封天后、天上圣母。"},
+                    {"77", "黄大仙", "求有求必应", "黄大仙，本名黄初平，晋代浙江金华人，少年牧羊，入金华山修道成仙，以“叱石成羊”闻名，香火遍及港澳。"}};
+            com.google.gson.JsonArray gods = new com.google.gson.JsonArray();
+            for (int i = 0; i < all.length; i++) {
+                JsonObject god = new JsonObject();
+                god.addProperty("id", Integer.parseInt(all[i][0]));
+                god.addProperty("name", all[i][1]);
+                god.addProperty("type", all[i][2]);
+                god.addProperty("url", "");
+                god.addProperty("introduce", all[i][3]);
+                god.addProperty("label_image", "");
+                god.addProperty("faction", 1);
+                god.addProperty("sort", i);
+                gods.add(god);
+            }
+            JsonObject content = new JsonObject();
+            content.add("data", gods);
+            return ok(pray(1, "ok", content));
+        });
+        // The offerings on the altar (QifutaiDataLoader.loadGongPing): flowers, fruit and incense.
+        route("GET", "/api/v4/gongpings", (p, h) -> {
+            Object[][] all = {{1001, 1, "鲜花", "鲜花一束", 10}, {1021, 2, "苹果", "鲜果一盘", 10}, {1063, 3, "檀香", "清香一炷", 30}};
+            com.google.gson.JsonArray offers = new com.google.gson.JsonArray();
+            for (Object[] o : all) {
+                JsonObject offer = new JsonObject();
+                offer.addProperty("id", (Integer) o[0]);
+                offer.addProperty("offerid", (Integer) o[0]);
+                offer.addProperty("type", (Integer) o[1]);
+                offer.addProperty("subclassification", 1);
+                offer.addProperty("name", (String) o[2]);
+                offer.addProperty("description", (String) o[3]);
+                offer.addProperty("nums", 1);
+                offer.addProperty("score", (Integer) o[4]);
+                offer.addProperty("is_show", 1);
+                offers.add(offer);
+            }
+            JsonObject content = new JsonObject();
+            content.add("data", offers);
+            return ok(pray(1, "ok", content));
+        });
         // The gods a user enshrined (QifutaiDataLoader.loadUserGods), in the app's UserGod fields.
         route("GET", "/api/v4/user/gods", (p, h) -> {
             com.google.gson.JsonArray gods = new com.google.gson.JsonArray();

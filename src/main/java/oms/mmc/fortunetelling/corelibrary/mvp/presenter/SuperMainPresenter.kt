@@ -55,6 +55,7 @@ import oms.mmc.fortunetelling.baselibrary.ext.showToastExt
 import oms.mmc.fortunetelling.baselibrary.ext.getStringForResExt
 import oms.mmc.fortunetelling.baselibrary.manage.LJUserManage
 import oms.mmc.fortunetelling.baselibrary.manage.ShieldQiFuStatusListener
+import oms.mmc.fortunetelling.pray.qifutai.util.QifutaiDataLoader
 import oms.mmc.fortunetelling.baselibrary.manage.ShieldManager
 import oms.mmc.fortunetelling.baselibrary.util.OnlineDataManager
 import oms.mmc.fortunetelling.baselibrary.util.EventUtils
@@ -420,6 +421,9 @@ class SuperMainPresenter() : BaseSuperPresenter<TabView>() {
      */
     fun configQiFuBaseData(context: Context) {
         doUILaunch({
+            // The gods and offerings one may enshrine and offer, kept in the local tables.
+            QifutaiDataLoader { }.loadGods()
+            QifutaiDataLoader { }.loadGongPing()
         }, CoroutineExceptionHandler { _, _ ->
 
         })

@@ -112,22 +112,16 @@ public class QifutaiDataLoader {
                 // The raw body is saved unchanged in simplified form. Conversion to traditional
                 // characters happens only later, when it is loaded in setDaXianData.
                 final String data = new String(response.data, Charset.forName("UTF-8"));
-                // The parse and save run on a separate thread, so onSuccess may call setDaXianData
-                // before the new data is saved. In that case it reads the previously stored copy.
-                new Thread(new Runnable() {   //做数据解析
-                    @Override
-                    public void run() {
-                        ApiResult aResult = parseGodResult(data);
-                        if (aResult.isSuccess()) {
-                            BaseDataEntity entity = new BaseDataEntity();
-                            // This key must match the one read back in setDaXianData.
-                            entity.setKey("main_qifutai_base_daxian_data");
-                            entity.setValue(data);
-                            entity.setIsfirst(false);
-                            DbManager.saveBaseData(entity);
-                        }
-                    }
-                }).start();
+                // Saved here, before onSuccess calls setDaXianData, so that it reads this copy.
+                ApiResult aResult = parseGodResult(data);
+                if (aResult.isSuccess()) {
+                    BaseDataEntity entity = new BaseDataEntity();
+                    // This key must match the one read back in setDaXianData.
+                    entity.setKey("main_qifutai_base_daxian_data");
+                    entity.setValue(data);
+                    entity.setIsfirst(false);
+                    DbManager.saveBaseData(entity);
+                }
             }
 
             @Override

@@ -22,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
@@ -35,6 +36,7 @@ import oms.mmc.fortunetelling.corelibrary.activity.newest.SuperMainActivity;
 import oms.mmc.fortunetelling.pray.qifutai.activity.GodIntroduceActivity;
 import oms.mmc.fortunetelling.pray.qifutai.activity.GodListActivity;
 import oms.mmc.fortunetelling.pray.qifutai.util.QifuDaoUtil;
+import qifu.GodIntroduceTest;
 import start.Seen;
 
 /** A new user (no deity enshrined) sees the search box below the status bar's block and the two deities on the main screen's first tab, invites the one shown, or asks for more. */
@@ -79,6 +81,35 @@ public class TalvaVanQiFuFragmentTest {
 
         Shown.tap(page.findViewById(R.id.btnMore));
         assertEquals(GodListActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** A signed-in new user enshrines the deity shown on the home tab (请神, then 请神 on its page); back on the home tab the BaZi/fortune cards show. */
+    @Test
+    public void newUserEnshrinesTheShownDeityAndThenSeesTheHomeCards() throws Exception {
+        Context app = RuntimeEnvironment.getApplication();
+        GodIntroduceTest.login(app, "13900002931");
+        QifuDaoUtil.getDaoMaster(app);
+        QifuDaoUtil.deleteAllUserGod();
+        QifuDaoUtil.deleteAllGod();
+        OnlineParamManager.getInstance().setAppId(FortunePayFragment.APP_ID); // as the launcher does
+        ActivityController<SuperMainActivity> start = Robolectric.buildActivity(SuperMainActivity.class).setup().visible();
+        SuperMainActivity main = start.get();
+        waitFor(() -> shenming(main) != null && shenming(main).getView() != null && !QifuDaoUtil.queryAllGod().isEmpty());
+        while (shadowOf(main).getNextStartedActivity() != null) {
+            // the screens the start itself opened
+        }
+        closeGuide();
+        Shown.tap(shenming(main).requireView().findViewById(R.id.btnInvite));
+        start.pause();
+        GodIntroduceActivity intro = Robolectric.buildActivity(GodIntroduceActivity.class, shadowOf(main).getNextStartedActivity()).setup().visible().get();
+        Shown.text(intro.getWindow().getDecorView(), "妈祖");
+        Shown.tap(Shown.text(intro.getWindow().getDecorView(), intro.getString(oms.mmc.lingji.plug.R.string.qifu_introduce_add)));
+        waitFor(() -> QifuDaoUtil.queryUserGodByGodId(31) != null && intro.isFinishing());
+
+        start.resume();
+        View screen = main.getWindow().getDecorView();
+        waitFor(() -> Seen.shows(screen, main.getString(R.string.lingji_home_tab_bazi)));
+        Shown.text(screen, main.getString(R.string.lingji_home_tab_yunshi));
     }
 
     /** A new user gets the shown deity's guide over the page (its 请神 and 更多 hidden) a moment after; he closes it. */
