@@ -1183,12 +1183,12 @@ public final class StandInBackend {
         });
         // The gods one may enshrine (QifutaiDataLoader.loadGods): a fixed catalogue holding the ids
         // the app names itself (31 and 77 on the home deity page, 1 as its fallback), texts from
-        // the app's strings.
+        // the app's strings; faction 1 is 道教 and 2 佛教 (GodListActivity's tabs).
         route("GET", "/api/v4/gods", (p, h) -> {
             String[][] all = {
-                    {"1", "观世音菩萨", "求平安", "观世音菩萨以大慈大悲闻名，寻声救苦，是最受敬仰的菩萨之一。"},
-                    {"31", "妈祖", "求出行", "妈祖，本名林默，宋代福建莆田湄洲人，生前救助海难，羽化后被尊为海上保护神，历代受封天后、天上圣母。"},
-                    {"77", "黄大仙", "求有求必应", "黄大仙，本名黄初平，晋代浙江金华人，少年牧羊，入金华山修道成仙，以“叱石成羊”闻名，香火遍及港澳。"}};
+                    {"1", "观世音菩萨", "佛教", "观世音菩萨以大慈大悲闻名，寻声救苦，是最受敬仰的菩萨之一。", "2"},
+                    {"31", "妈祖", "道教", "妈祖，本名林默，宋代福建莆田湄洲人，生前救助海难，羽化后被尊为海上保护神，历代受封天后、天上圣母。", "1"},
+                    {"77", "黄大仙", "道教", "黄大仙，本名黄初平，晋代浙江金华人，少年牧羊，入金华山修道成仙，以“叱石成羊”闻名，香火遍及港澳。", "1"}};
             com.google.gson.JsonArray gods = new com.google.gson.JsonArray();
             for (int i = 0; i < all.length; i++) {
                 JsonObject god = new JsonObject();
@@ -1198,7 +1198,7 @@ public final class StandInBackend {
                 god.addProperty("url", "");
                 god.addProperty("introduce", all[i][3]);
                 god.addProperty("label_image", "");
-                god.addProperty("faction", 1);
+                god.addProperty("faction", Integer.parseInt(all[i][4]));
                 god.addProperty("sort", i);
                 gods.add(god);
             }

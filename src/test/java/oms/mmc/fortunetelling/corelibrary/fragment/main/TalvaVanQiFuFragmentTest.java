@@ -102,7 +102,7 @@ public class TalvaVanQiFuFragmentTest {
         Shown.tap(shenming(main).requireView().findViewById(R.id.btnInvite));
         start.pause();
         GodIntroduceActivity intro = Robolectric.buildActivity(GodIntroduceActivity.class, shadowOf(main).getNextStartedActivity()).setup().visible().get();
-        Shown.text(intro.getWindow().getDecorView(), "妈祖");
+        Shown.text(intro.getWindow().getDecorView(), QifuDaoUtil.queryGodById(31).getName()); // 妈祖, in the locale's characters
         Shown.tap(Shown.text(intro.getWindow().getDecorView(), intro.getString(oms.mmc.lingji.plug.R.string.qifu_introduce_add)));
         waitFor(() -> QifuDaoUtil.queryUserGodByGodId(31) != null && intro.isFinishing());
 
