@@ -1,5 +1,6 @@
 package qifu;
 
+import static login.StandInCalls.waitFor;
 import static org.junit.Assert.assertNotNull;
 
 import android.app.Dialog;
@@ -42,13 +43,6 @@ public class QifuMallGiftTest {
         GodIntroduceTest.login(context, "13900003737");
         QifuDaoUtil.getDaoMaster(context);
         new GodViewModel().saveWishRecord(37L, 3, 0);
-        // The flower list heads with the New Year gift while the user holds a New Year package (155).
-        GongPing gift = new GongPing();
-        gift.setId(1037);
-        gift.setOfferid(1037);
-        gift.setType(8);
-        gift.setName("新年大礼包");
-        QifuDaoUtil.saveGongPingList(Collections.singletonList(gift));
         UserGongPing held = new UserGongPing();
         held.setOfferid(155);
         held.setNums(1);
@@ -57,6 +51,14 @@ public class QifuMallGiftTest {
         MainActivity altar = Robolectric.buildActivity(MainActivity.class,
                 Screens.open(ActionConstants.ACTION_QIFUTAI, "")).setup().get();
         Screens.settle(300);
+        waitFor(() -> QifuDaoUtil.queryGongPingById(1001) != null); // the offerings the altar loads
+        // The flower list heads with the New Year gift while the user holds a New Year package (155).
+        GongPing gift = new GongPing();
+        gift.setId(1037);
+        gift.setOfferid(1037);
+        gift.setType(8);
+        gift.setName("新年大礼包");
+        QifuDaoUtil.saveGongPingList(Collections.singletonList(gift));
         // The altar's vase: the flower list (QiFuTaiFragment.showGiftDialog), then its gift entry.
         Screens.tap(Screens.seen(altar.getWindow().getDecorView(), R.id.qifu_vase1));
         GongPingDialog flowers = (GongPingDialog) ShadowDialog.getLatestDialog();

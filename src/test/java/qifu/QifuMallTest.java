@@ -1,5 +1,6 @@
 package qifu;
 
+import static login.StandInCalls.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
@@ -15,7 +16,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.util.Collections;
 
 import analytics.OnlineParamManager;
 import app.fortune.pay.FortunePayFragment;
@@ -24,7 +24,6 @@ import oms.mmc.fortunetelling.baselibrary.util.ActionConstants;
 import oms.mmc.fortunetelling.corelibrary.activity.UserScoreActivity;
 import oms.mmc.fortunetelling.pray.qifutai.MainActivity;
 import oms.mmc.fortunetelling.pray.qifutai.activity.QifuMallActivity;
-import oms.mmc.fortunetelling.pray.qifutai.dao.GongPing;
 import oms.mmc.fortunetelling.pray.qifutai.util.QifuDaoUtil;
 import oms.mmc.lingji.plug.R;
 
@@ -40,20 +39,11 @@ public class QifuMallTest {
         Context context = RuntimeEnvironment.getApplication();
         GodIntroduceTest.login(context, "13900006363");
         QifuDaoUtil.getDaoMaster(context);
-        GongPing incense = new GongPing();
-        incense.setId(1063);
-        incense.setOfferid(1063);
-        incense.setType(1);
-        incense.setSubclassification(1);
-        incense.setName("檀香");
-        incense.setDescription("清香一炷");
-        incense.setNums(1);
-        incense.setScore(30);
-        QifuDaoUtil.saveGongPingList(Collections.singletonList(incense));
 
         OnlineParamManager.getInstance().setAppId(FortunePayFragment.APP_ID);
         MainActivity altar = Robolectric.buildActivity(MainActivity.class,
                 Screens.open(ActionConstants.ACTION_QIFUTAI, "103###1")).setup().get();
+        waitFor(() -> QifuDaoUtil.queryGongPingById(1001) != null); // the offerings the altar loads
         Intent shop = Screens.next(altar, QifuMallActivity.class);
         assertNotNull(shop);
         QifuMallActivity mall = Robolectric.buildActivity(QifuMallActivity.class, shop).setup().get();
@@ -61,7 +51,7 @@ public class QifuMallTest {
 
         Screens.tap(Screens.seen(mall.findViewById(R.id.lingji_qifutai_gongping_listview), R.id.lingji_qifutai_gongping_iv1));
         Button exchange = ShadowDialog.getLatestDialog().findViewById(R.id.lingji_qifutai_gongping_confirmBtn);
-        assertEquals(mall.getString(R.string.qifu_qingxian_duihuan_text) + "(30"
+        assertEquals(mall.getString(R.string.qifu_qingxian_duihuan_text) + "(10"
                 + mall.getString(R.string.qifu_gongping_score) + ")", Screens.seen(exchange).getText().toString());
         Screens.tap(exchange);
         Dialog tips = null;
@@ -74,7 +64,7 @@ public class QifuMallTest {
         assertNotNull(tips);
         Screens.tap(tips.findViewById(R.id.qifutai_score_confirmBtn));
         assertNotNull(Screens.next(mall, UserScoreActivity.class));
-        assertEquals(0, QifuDaoUtil.queryUserGongPingById(1063) == null ? 0 : QifuDaoUtil.queryUserGongPingById(1063).getNums());
+        assertEquals(0, QifuDaoUtil.queryUserGongPingById(1001) == null ? 0 : QifuDaoUtil.queryUserGongPingById(1001).getNums());
         LoginManager2.getMsgHandler().quit(context);
     }
 }
