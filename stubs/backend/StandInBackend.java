@@ -1019,6 +1019,7 @@ public final class StandInBackend {
         user.addProperty("account", account);
         user.addProperty("userId", String.valueOf(100000 + accounts.size()));
         user.addProperty("nickName", account);
+        user.addProperty("gender", 2); // not chosen yet: the app asks a new user to complete the profile
         user.addProperty("registerTime", System.currentTimeMillis() / 1000);
         user.addProperty("isVip", false);
         return user;

@@ -213,6 +213,7 @@ object LJUserManage {
                                         }
                                     }
                                 }
+                                changeDefaultRecord(this, recordUser, false)
                                 notifyRecordModelListChange(
                                     this,
                                     false

@@ -537,7 +537,7 @@ class SuperMainPresenter() : BaseSuperPresenter<TabView>() {
         requestLtvId(context)
 
         // Check data
-        LJUserManage.checkUserRecordInMainOrLogin(context as? Activity, true)
+        LJUserManage.checkUserRecordInMainOrLogin(mActivity, true)
 
         // Reset shield in login status change
         ShieldManager.refreshShieldStatus()
