@@ -50,7 +50,8 @@ public class GodIntroduceTest {
         login.init(context);
         String tokenStr = LoginDataConverter.getAddTimeTokenStr(token.toString());
         login.saveTokenModel(context, tokenStr, LoginDataConverter.convertToToken(tokenStr));
-        String user = "{\"userId\":\"" + account.substring(account.length() - 4) + "\",\"account\":\"" + account + "\"}";
+        String user = "{\"userId\":\"" + account.substring(account.length() - 4) + "\",\"account\":\"" + account
+                + "\",\"nickName\":\"" + account + "\",\"gender\":2}"; // as the stand-in keeps a new account
         login.saveUserInFo(context, user, LoginDataConverter.convertToTalvavanUser(user));
     }
 

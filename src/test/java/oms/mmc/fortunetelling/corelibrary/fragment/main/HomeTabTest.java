@@ -21,7 +21,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import app.login.facade.LoginManager2;
-import com.velviria.talvavan.login.http.LoginDataConverter;
 import login.OnScreen;
 import oms.mmc.fortunetelling.baselibrary.Shown;
 import oms.mmc.fortunetelling.baselibrary.manage.LJUserManage;
@@ -62,8 +61,6 @@ public class HomeTabTest {
         Context app = RuntimeEnvironment.getApplication();
         LJUserManage.INSTANCE.changeDefaultRecord(app, LJUserManage.INSTANCE.getExampleRecord(), false, false); // as the first start, signed out, leaves it
         GodIntroduceTest.login(app, "13900005862");
-        String user = "{\"userId\":\"5862\",\"account\":\"13900005862\",\"nickName\":\"13900005862\",\"gender\":2}"; // no gender chosen, no birthday
-        LoginManager2.getMsgHandler().saveUserInFo(app, user, LoginDataConverter.convertToTalvavanUser(user));
         QifuDaoUtil.getDaoMaster(app);
         UserGod god = new UserGod(1L);
         god.setGodid(31);
