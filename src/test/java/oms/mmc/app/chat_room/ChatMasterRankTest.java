@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.graphics.Rect;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -49,5 +50,10 @@ public class ChatMasterRankTest {
         waitFor(() -> Seen.shows(screen, "林清玄"));
         assertTrue(Seen.shows(screen, "日榜") && Seen.shows(screen, "周榜") && Seen.shows(screen, "月榜"));
         assertTrue(Seen.shows(screen, "林清玄") && Seen.shows(screen, "周若水"));
+        // the podium: second on the left, first in the middle, third on the right, in one row
+        Rect one = Seen.rect(Seen.find(screen, "林清玄"));
+        Rect two = Seen.rect(Seen.find(screen, "周若水"));
+        Rect three = Seen.rect(Seen.find(screen, "陈明远"));
+        assertTrue(two.right <= one.left && one.right <= three.left && two.top == one.top && three.top == one.top);
     }
 }
