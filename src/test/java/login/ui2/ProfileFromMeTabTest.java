@@ -2,6 +2,7 @@ package login.ui2;
 
 import static login.StandInCalls.post;
 import static login.StandInCalls.waitFor;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
@@ -33,6 +34,7 @@ import login.OnScreen;
 import oms.mmc.fortunetelling.corelibrary.activity.newest.SuperMainActivity;
 import oms.mmc.fortunetelling.login.activity.UserInfoActivity;
 import oms.mmc.mine.person.PersonCenterFragment;
+import start.Seen;
 
 /** A logged-in user taps the avatar on the Me tab, edits the nickname in the profile, and the Me tab shows the new one. */
 @RunWith(RobolectricTestRunner.class)
@@ -64,6 +66,11 @@ public class ProfileFromMeTabTest {
                 me = DataBindingUtil.getBinding(f.requireView());
             }
         }
+        View top = me.vBaseTopViewPerson; // the Me tab's title stands below the status bar's block
+        waitFor(() -> !Seen.texts(top).isEmpty());
+        int[] title = new int[2];
+        Seen.texts(top).get(0).getLocationInWindow(title);
+        assertTrue(title[1] >= main.getWindow().getDecorView().findViewWithTag("TAG_STATUS_BAR").getBottom());
         while (shadowOf(main).getNextStartedActivity() != null) {
             // the screens the start itself opened
         }
