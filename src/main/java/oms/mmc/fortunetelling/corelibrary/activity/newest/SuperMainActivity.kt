@@ -47,6 +47,7 @@ import oms.mmc.fortunetelling.baselibrary.ext.getStringForResExt
 import oms.mmc.fortunetelling.baselibrary.ext.showToastExt
 import oms.mmc.fortunetelling.baselibrary.manage.LJUserManage
 import oms.mmc.fortunetelling.baselibrary.manage.ShieldManager
+import oms.mmc.fortunetelling.pray.qifutai.util.QifuDaoUtil
 import oms.mmc.fortunetelling.baselibrary.util.EventUtils
 import oms.mmc.fortunetelling.corelibrary.R
 import oms.mmc.fortunetelling.corelibrary.activity.CardInfoSortActivity
@@ -83,6 +84,7 @@ class SuperMainActivity : BaseViewBindingActivity<SuperMainBinding>(), TabView {
     private fun updateTopBarForTab(position: Int, isShieldChange: Boolean = false) {
         viewBinding.vLlTop.setVisibility(View.VISIBLE)
         viewBinding.vClTopMain.setVisibility(View.VISIBLE)
+        viewBinding.vLjTopUserViewMain.setVisibility(View.VISIBLE)
         viewBinding.vBaseTopViewMain1.setVisibility(View.GONE)
         viewBinding.vClTopMain.setBackgroundColor(getColorForResExt(R.color.lj_service_color_e6b476))
         viewBinding.vIvTopMainShadeBg.setBackgroundColor(getColorForResExt(R.color.lj_service_color_e6b476))
@@ -100,6 +102,8 @@ class SuperMainActivity : BaseViewBindingActivity<SuperMainBinding>(), TabView {
                 }
                 viewBinding.vLlTop.setVisibility(View.GONE)
                 viewBinding.vClTopMain.setVisibility(View.VISIBLE)
+                // With a deity enshrined the tab shows HomeFragment, which has its own top bar.
+                viewBinding.vLjTopUserViewMain.setVisibility(if (QifuDaoUtil.queryAllUserGods().isEmpty()) View.VISIBLE else View.GONE)
                 viewBinding.vClTopMain.setBackgroundColor(
                     getColorForResExt(
                         R.color.lingji_chart_color_f5f5f5
@@ -438,6 +442,8 @@ class SuperMainActivity : BaseViewBindingActivity<SuperMainBinding>(), TabView {
             viewModel!!.setActivity(this)
         }
         getPresenter().setViewModel(viewModel)
+        // HomeQiFuFragment posts this when it switches between the deity page and HomeFragment.
+        viewModel?.mIsShowTopLiveData?.observe(this) { if (mCurrentFragmentPosition == 0) updateTopBarForTab(0, true) }
         pagerItems.add(
             NormalFragmentPager2Adapter.Normal2Bean(
                 HomeQiFuFragment(),

@@ -22,7 +22,7 @@ import oms.mmc.fortunetelling.corelibrary.activity.newest.SuperMainActivity;
 import oms.mmc.fortunetelling.corelibrary.fragment.main.plus.FortuneTabScreens;
 import start.Seen;
 
-/** The main screen's first tab, for a signed-in user who has enshrined a god: the header with the user's name and birthday over the BaZi/fortune tabs, the BaZi cards with the stand-in's tool grid, and a tool that opens its screen. */
+/** The main screen's first tab, for a signed-in user who has enshrined a god: one search bar, the header with the user's name and birthday over the BaZi/fortune tabs, the BaZi cards with the stand-in's tool grid, and a tool that opens its screen. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeTabTest {
 
@@ -34,6 +34,7 @@ public class HomeTabTest {
         Shown.text(screen, "1990年05月08日");
         Shown.text(screen, main.getString(R.string.lingji_home_tab_bazi));
         Shown.text(screen, main.getString(R.string.lingji_home_tab_yunshi));
+        assertEquals(1, Seen.texts(screen).stream().filter(t -> "搜索".contentEquals(t.getText())).count()); // the home's own search bar only
         waitFor(() -> ((RecyclerView) main.findViewById(R.id.vRvUtil)) != null && ((RecyclerView) main.findViewById(R.id.vRvUtil)).getChildCount() > 0);
 
         while (shadowOf(main).getNextStartedActivity() != null) {
