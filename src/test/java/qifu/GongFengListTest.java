@@ -18,6 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.concurrent.atomic.AtomicReference;
 
@@ -27,6 +28,7 @@ import app.login.facade.LoginManager2;
 import app.order.AppNavigatorImpl;
 import oms.mmc.centerservice.manage.CangBaoGeConfigurator;
 import oms.mmc.fortunetelling.pray.qifutai.activity.GongFengListActivity;
+import oms.mmc.fortunetelling.pray.qifutai.dialog.ConsecrateDialog;
 import oms.mmc.lingji.plug.R;
 import sdk.AppSdk;
 import start.Seen;
@@ -82,9 +84,12 @@ public class GongFengListTest {
 
         Screens.tap(god.findViewById(R.id.ly_item));
         end = System.currentTimeMillis() + 10000;
-        while (!Seen.shows(row(list, "大仙：神明935"), "护身符") && System.currentTimeMillis() < end) {
+        while (!(ShadowDialog.getLatestDialog() instanceof ConsecrateDialog) && System.currentTimeMillis() < end) {
             Screens.settle(100);
         }
+        // The "供奉…成功" dialog shows over the list: a user closes it to see the row.
+        Screens.tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_know));
+        Screens.settle(100);
         assertEquals(R.id.gongfeng_list_card_name_tv, Screens.text(row(list, "大仙：神明935"), "护身符").getId());
         LoginManager2.getMsgHandler().quit(context);
     }

@@ -21,6 +21,7 @@ import app.fortune.pay.FortunePayFragment;
 import app.god.viewmodel.GodViewModel;
 import app.login.facade.LoginManager2;
 import oms.mmc.fortunetelling.baselibrary.util.ActionConstants;
+import oms.mmc.fortunetelling.baselibrary.util.MmkvStore;
 import oms.mmc.fortunetelling.pray.qifutai.MainActivity;
 import oms.mmc.fortunetelling.pray.qifutai.dao.GongPing;
 import oms.mmc.fortunetelling.pray.qifutai.dao.UserGod;
@@ -63,11 +64,13 @@ public class OfferingTest {
         deity.setFlowerTime(System.currentTimeMillis() / 1000);
         QifuDaoUtil.saveUserGod(deity);
 
+        MmkvStore.INSTANCE.saveData("kv_qifutai_first_guide", false); // a user who went through the altar's guide
         OnlineParamManager.getInstance().setAppId(FortunePayFragment.APP_ID);
         MainActivity altar = Robolectric.buildActivity(MainActivity.class,
                 Screens.open(ActionConstants.ACTION_QIFUTAI, "")).setup().get();
         Screens.settle(300);
         View screen = altar.getWindow().getDecorView();
+        Screens.tap(altar.rewardDialog.findViewById(R.id.qifu_close_reward)); // the day's reward dialog, closed as a user does
         // The altar's fruit plate (QiFuTaiFragment.showGiftDialog).
         Screens.tap(Screens.seen(screen, R.id.qifu_plate));
         GongPingDialog fruit = (GongPingDialog) ShadowDialog.getLatestDialog();

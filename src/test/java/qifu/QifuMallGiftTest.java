@@ -21,6 +21,7 @@ import app.fortune.pay.FortunePayFragment;
 import app.god.viewmodel.GodViewModel;
 import app.login.facade.LoginManager2;
 import oms.mmc.fortunetelling.baselibrary.util.ActionConstants;
+import oms.mmc.fortunetelling.baselibrary.util.MmkvStore;
 import oms.mmc.fortunetelling.corelibrary.activity.UserScoreActivity;
 import oms.mmc.fortunetelling.pray.qifutai.MainActivity;
 import oms.mmc.fortunetelling.pray.qifutai.activity.QifuMallGiftActivity;
@@ -47,11 +48,13 @@ public class QifuMallGiftTest {
         held.setOfferid(155);
         held.setNums(1);
         QifuDaoUtil.saveUserGongPing(held);
+        MmkvStore.INSTANCE.saveData("kv_qifutai_first_guide", false); // a user who went through the altar's guide
         OnlineParamManager.getInstance().setAppId(FortunePayFragment.APP_ID);
         MainActivity altar = Robolectric.buildActivity(MainActivity.class,
                 Screens.open(ActionConstants.ACTION_QIFUTAI, "")).setup().get();
         Screens.settle(300);
         waitFor(() -> QifuDaoUtil.queryGongPingById(1001) != null); // the offerings the altar loads
+        Screens.tap(altar.rewardDialog.findViewById(R.id.qifu_close_reward)); // the day's reward dialog, closed as a user does
         // The flower list heads with the New Year gift while the user holds a New Year package (155).
         GongPing gift = new GongPing();
         gift.setId(1037);

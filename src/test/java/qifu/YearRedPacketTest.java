@@ -61,9 +61,11 @@ public class YearRedPacketTest {
             listed |= i != 4 && won.equals(page.prizes.get(i).getName() + " x1");
         }
         assertTrue(won, listed);
-        Screens.text(grid, "50福币抽奖");
         assertEquals(page.getString(R.string.lingji_lottery_to_50),
                 Screens.seen((TextView) result.findViewById(R.id.tv_use)).getText().toString());
+        // The grid shows once the user closes the prize dialog.
+        Screens.tap(result.findViewById(R.id.iv_user));
+        Screens.text(grid, "50福币抽奖");
         LoginManager2.getMsgHandler().quit(context);
     }
 }

@@ -16,7 +16,6 @@ import android.net.Uri;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.provider.MediaStore;
-import android.view.Gravity;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -295,17 +294,6 @@ public class AppStarter {
         return windows.get(windows.size() - 1);
     }
 
-    /** Where the window manager puts a window on the screen (its gravity, offset and size). */
-    private static Rect place(View window, Rect screen) {
-        Rect at = new Rect(0, 0, window.getWidth(), window.getHeight());
-        if (window.getLayoutParams() instanceof WindowManager.LayoutParams
-                && ((WindowManager.LayoutParams) window.getLayoutParams()).type != WindowManager.LayoutParams.TYPE_BASE_APPLICATION) {
-            WindowManager.LayoutParams lp = (WindowManager.LayoutParams) window.getLayoutParams();
-            Gravity.apply(lp.gravity, window.getWidth(), window.getHeight(), screen, lp.x, lp.y, at);
-        }
-        return at;
-    }
-
     /** The seen view with that id on the screen on top, scrolled to as a user would. */
     private static View find(Activity activity, String idName) throws Exception {
         int id = activity.getResources().getIdentifier(idName, "id", activity.getPackageName());
@@ -389,10 +377,8 @@ public class AppStarter {
         Canvas canvas = new Canvas(bitmap);
         canvas.drawColor(Color.BLACK);
         List<View> windows = windows(activity);
-        List<Rect> places = new ArrayList<>();
         for (View window : windows) {
-            Rect at = place(window, display);
-            places.add(at);
+            Rect at = Seen.place(window, display);
             if (window != windows.get(0) && window.getLayoutParams() instanceof WindowManager.LayoutParams) {
                 WindowManager.LayoutParams lp = (WindowManager.LayoutParams) window.getLayoutParams();
                 if ((lp.flags & WindowManager.LayoutParams.FLAG_DIM_BEHIND) != 0) {
@@ -414,16 +400,7 @@ public class AppStarter {
                     out.println("-- over it: " + windowName(windows.get(w)));
                 }
                 for (TextView text : Seen.texts(windows.get(w))) {
-                    Rect rect = Seen.rect(text);
-                    int x = places.get(w).left + rect.centerX();
-                    int y = places.get(w).top + rect.centerY();
-                    boolean covered = false;
-                    for (int above = w + 1; above < windows.size(); above++) {
-                        covered |= places.get(above).contains(x, y);
-                    }
-                    if (!covered) {
-                        out.println(text.getText());
-                    }
+                    out.println(text.getText());
                 }
             }
         }

@@ -1,11 +1,15 @@
 package start;
 
+import android.graphics.Color;
 import android.graphics.Rect;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
+import android.graphics.drawable.GradientDrawable;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewParent;
+import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -15,8 +19,9 @@ import java.util.function.Predicate;
 
 /**
  * What a user sees of a screen: a view counts only when it is shown, inside the window, with a
- * non-empty visible rectangle whose middle no view drawn after it covers. The tests' finders and
- * the start command look at the screen through this.
+ * non-empty visible rectangle whose middle no view drawn after it, nor a window added after its own
+ * (a dialog, a popup), covers; a text only when its colour differs from the colour right behind it.
+ * The tests' finders and the start command look at the screen through this.
  */
 public final class Seen {
     private Seen() {
@@ -43,7 +48,11 @@ public final class Seen {
                 || !rect.intersect(0, 0, root.getWidth(), root.getHeight()) || rect.isEmpty()) {
             return null;
         }
-        return covered(view, rect.centerX(), rect.centerY()) ? null : rect;
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0 && blends((TextView) view)) {
+            return null;
+        }
+        return covered(view, rect.centerX(), rect.centerY()) || underWindow(root, rect.centerX(), rect.centerY())
+                ? null : rect;
     }
 
     public static boolean seen(View view) {
@@ -63,6 +72,74 @@ public final class Seen {
             child = group;
         }
         return false;
+    }
+
+    /**
+     * Whether a shown dialog or popup window added after the root's covers the point: all of the
+     * screen when it dims behind it, else its own rectangle. (Activities' windows stay in the order
+     * the test builds them, not the one on top.)
+     */
+    private static boolean underWindow(View root, int x, int y) {
+        List<View> windows;
+        try {
+            Object global = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null);
+            java.lang.reflect.Field views = global.getClass().getDeclaredField("mViews");
+            views.setAccessible(true);
+            windows = new ArrayList<>((List<View>) views.get(global));
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+        if (!windows.contains(root)) {
+            return false;
+        }
+        Rect screen = new Rect(0, 0, root.getResources().getDisplayMetrics().widthPixels,
+                root.getResources().getDisplayMetrics().heightPixels);
+        Rect at = place(root, screen);
+        for (int i = windows.indexOf(root) + 1; i < windows.size(); i++) {
+            View window = windows.get(i);
+            WindowManager.LayoutParams lp = (WindowManager.LayoutParams) window.getLayoutParams();
+            if (window.isShown() && lp.type != WindowManager.LayoutParams.TYPE_BASE_APPLICATION
+                    && ((lp.flags & WindowManager.LayoutParams.FLAG_DIM_BEHIND) != 0
+                    || place(window, screen).contains(at.left + x, at.top + y))) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** Where the window manager puts a window on the screen (its gravity, offset and size). */
+    public static Rect place(View window, Rect screen) {
+        Rect at = new Rect(0, 0, window.getWidth(), window.getHeight());
+        WindowManager.LayoutParams lp = (WindowManager.LayoutParams) window.getLayoutParams();
+        if (lp.type != WindowManager.LayoutParams.TYPE_BASE_APPLICATION) {
+            Gravity.apply(lp.gravity, window.getWidth(), window.getHeight(), screen, lp.x, lp.y, at);
+        }
+        return at;
+    }
+
+    /** Whether the text's colour is (nearly) the plain colour painted right behind it, alpha aside. */
+    private static boolean blends(TextView text) {
+        for (View v = text; v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null) {
+            Drawable background = v.getBackground() == null ? null : v.getBackground().getCurrent();
+            Integer c = colour(background);
+            if (background != null && (c == null || Color.alpha(c) > 0)) {
+                int t = text.getCurrentTextColor();
+                return c != null && Math.abs(Color.red(t) - Color.red(c)) + Math.abs(Color.green(t) - Color.green(c))
+                        + Math.abs(Color.blue(t) - Color.blue(c)) < 24;
+            }
+        }
+        return false;
+    }
+
+    /** The colour a plain colour or shape drawable fills with, or null. */
+    private static Integer colour(Drawable drawable) {
+        if (drawable instanceof ColorDrawable) {
+            return ((ColorDrawable) drawable).getColor();
+        }
+        if (drawable instanceof GradientDrawable && ((GradientDrawable) drawable).getColor() != null) {
+            return ((GradientDrawable) drawable).getColor().getColorForState(drawable.getState(), 0);
+        }
+        return null;
     }
 
     private static boolean draws(View view, int x, int y) {
