@@ -48,7 +48,8 @@ public final class Seen {
                 || !rect.intersect(0, 0, root.getWidth(), root.getHeight()) || rect.isEmpty()) {
             return null;
         }
-        if (view instanceof TextView && ((TextView) view).getText().length() > 0 && blends((TextView) view)) {
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0
+                && blends((TextView) view, rect.centerX(), rect.centerY())) {
             return null;
         }
         return covered(view, rect.centerX(), rect.centerY()) || underWindow(root, rect.centerX(), rect.centerY())
@@ -117,9 +118,19 @@ public final class Seen {
         return at;
     }
 
-    /** Whether the text's colour is (nearly) the plain colour painted right behind it, alpha aside. */
-    private static boolean blends(TextView text) {
-        for (View v = text; v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null) {
+    /**
+     * Whether the text's colour is (nearly) the plain colour painted right behind the point: its own
+     * background, else the nearest ancestor's, alpha aside. A view drawn behind it first (a picture)
+     * leaves the colour unknown: then it does not blend.
+     */
+    private static boolean blends(TextView text, int x, int y) {
+        View child = null;
+        for (View v = text; v != null; child = v, v = v.getParent() instanceof View ? (View) v.getParent() : null) {
+            for (int i = child == null ? -1 : ((ViewGroup) v).indexOfChild(child) - 1; i >= 0; i--) {
+                if (draws(((ViewGroup) v).getChildAt(i), x, y)) {
+                    return false;
+                }
+            }
             Drawable background = v.getBackground() == null ? null : v.getBackground().getCurrent();
             Integer c = colour(background);
             if (background != null && (c == null || Color.alpha(c) > 0)) {
