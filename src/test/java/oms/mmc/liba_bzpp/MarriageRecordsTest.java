@@ -6,6 +6,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
+import android.widget.PopupWindow;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
@@ -14,6 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.concurrent.TimeUnit;
@@ -28,7 +31,10 @@ import oms.mmc.liba_bzpp.activity.BZMarriageDetailActivity;
 import oms.mmc.liba_bzpp.activity.BZMarriagePersonActivity;
 import start.Seen;
 
-/** The marriage match's records button lists the couples, the sample couple first; tapping one opens its report. */
+/**
+ * The marriage match's records button lists the couples, the sample couple first; tapping one opens its report.
+ * A couple added on that page (names, both dates, the pair button) opens its own report.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class MarriageRecordsTest {
 
@@ -39,6 +45,35 @@ public class MarriageRecordsTest {
             Thread.sleep(20);
         }
         assertTrue(done.getAsBoolean());
+    }
+
+    private static <V extends View> V seen(V view) {
+        assertTrue(Seen.seen(view));
+        return view;
+    }
+
+    private static void pickDate(View dateText) {
+        seen(dateText).performClick();
+        ShadowLooper.idleMainLooper();
+        PopupWindow picker = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        Seen.find(picker.getContentView(), "确定").performClick();
+    }
+
+    @Test
+    public void aCoupleAddedOnTheRecordsPageOpensItsReport() throws Exception {
+        BZMarriagePersonActivity records = Robolectric.buildActivity(BZMarriagePersonActivity.class).setup().visible().get();
+        MarriagePersonBinding3 screen = DataBindingUtil.findBinding(records.findViewById(R.id.vEtMale));
+        waitFor(() -> Seen.shows(screen.mboundView4, "李兆华"));
+        seen(screen.vEtMale).setText("张伟");
+        seen(screen.vEtFemale).setText("李娜");
+        pickDate(screen.mboundView1);
+        pickDate(screen.mboundView2);
+        Seen.find(screen.getRoot(), "合婚配对").performClick();
+        waitFor(() -> shadowOf(records).peekNextStartedActivity() != null);
+        Intent toReport = shadowOf(records).getNextStartedActivity();
+        assertEquals(BZMarriageDetailActivity.class.getName(), toReport.getComponent().getClassName());
+        String added = toReport.getStringExtra("recordId");
+        assertTrue(added != null && !added.equals("simple"));
     }
 
     @Test
