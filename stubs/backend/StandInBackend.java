@@ -867,6 +867,18 @@ public final class StandInBackend {
         route("GET", "/api/v1/user/rank/total", (p, h) -> ok(userRank(p.get("user_id"), p.get("num"))));
         // The worshippers of each god; nobody has worshipped a god here yet.
         route("GET", "/api/v1/god/rank", (p, h) -> ok("[]"));
+        // The altar's totals: the users praying (with a god enshrined or a wish made) and the vows repaid.
+        route("GET", "/api/v1/people/number", (p, h) -> {
+            java.util.Set<String> praying = new java.util.HashSet<>();
+            plugUserGods.values().forEach(g -> praying.add(g.get("userid").getAsString()));
+            plugWishes.values().forEach(w -> praying.add(w.get("userid").getAsString()));
+            JsonObject total = new JsonObject();
+            total.addProperty("praying", praying.size());
+            total.addProperty("votive", plugWishes.values().stream().filter(w -> w.get("complete_time").getAsLong() != 0).count());
+            JsonObject content = new JsonObject();
+            content.add("total", total);
+            return ok(pray(1, "ok", content));
+        });
     }
 
     private static String userRank(String userId, String num) {
@@ -2705,6 +2717,11 @@ public final class StandInBackend {
     /** The day of each month (January first) from which the next sign begins. */
     private static final int[] SIGN_START_DAY = {20, 19, 21, 20, 21, 22, 23, 23, 23, 24, 23, 22};
     private static final String[] ELEMENTS = {"soil", "wind", "water", "fire"};
+    /** AstroConverter.toElement's words (lj_xzpp_tu, _feng, _shui, _huo) for ELEMENTS. */
+    private static final String[] ELEMENT_WORDS = {"土象", "风象", "水象", "火象"};
+    /** The ruling planet of each sign in SIGNS, as AstroConverter names the planets. */
+    private static final String[] RULERS = {"saturn", "uranus", "neptune", "mars", "venus", "mercury",
+            "moon", "sunlight", "mercury", "venus", "pluto", "jupiter"};
 
     /** The sun sign index (into SIGNS) of a birthday written yyyyMMdd..., or -1 when it can't be read. */
     private static int signOf(String birthday) {
@@ -2760,9 +2777,10 @@ public final class StandInBackend {
             JsonObject data = new JsonObject();
             data.addProperty("title", SIGN_NAMES[male] + " × " + SIGN_NAMES[female]);
             data.addProperty("desc", p.get("male_name") + "与" + p.get("female_name") + "的星座配对");
-            JsonObject me = named("sunSet", SIGN_NAMES[self], "element", elementOf(self));
-            me.addProperty("pattern", new String[]{"initiation", "fixed", "change"}[self % 3]);
-            me.addProperty("masterStar", "sun");
+            // The home shows element, mode and ruling planet as they come: in AstroConverter's words.
+            JsonObject me = named("sunSet", SIGN_NAMES[self], "element", ELEMENT_WORDS[self % 4]);
+            me.addProperty("pattern", astrology.AstroConverter.INSTANCE.toMode(new String[]{"initiation", "fixed", "change"}[self % 3]));
+            me.addProperty("masterStar", astrology.AstroConverter.INSTANCE.toPlanet(RULERS[self]));
             data.add("self", me);
             JsonObject hePan = new JsonObject();
             hePan.addProperty("generalScore", general);

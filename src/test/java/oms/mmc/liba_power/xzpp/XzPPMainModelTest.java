@@ -16,8 +16,8 @@ import oms.mmc.liba_power.xzpp.model.XzPPMainModel;
 
 /**
  * The zodiac-pairing home (XzPPMainActivity's model) sends the user's and the couple's birthdays
- * and shows the pair's signs and scores: the default couple (born 15 June and 1 July) is Gemini
- * with Cancer, air with water, so 60.
+ * and shows the user's sign with its element, mode and ruling planet in words, and the pair's signs
+ * and scores: the default couple (born 15 June and 1 July) is Gemini with Cancer, air with water, so 60.
  */
 @RunWith(RobolectricTestRunner.class)
 public class XzPPMainModelTest {
@@ -41,6 +41,7 @@ public class XzPPMainModelTest {
         assertEquals("双子座 × 巨蟹座", home.getTitle());
         assertEquals(Integer.valueOf(60), home.getHePan().getGeneralScore());
         assertEquals(5, home.getHePan().getScore().size());
+        assertEquals("射手座 火象 变动 木星", home.getSelf().getSunSet() + " " + home.getSelf().getElement() + " " + home.getSelf().getPattern() + " " + home.getSelf().getMasterStar());
         assertEquals("爱情合盘", model.getMDetailList().getValue().get(0).getTitle());
     }
 }

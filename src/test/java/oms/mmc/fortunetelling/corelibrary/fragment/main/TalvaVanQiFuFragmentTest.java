@@ -39,7 +39,7 @@ import oms.mmc.fortunetelling.pray.qifutai.util.QifuDaoUtil;
 import qifu.GodIntroduceTest;
 import start.Seen;
 
-/** A new user (no deity enshrined) sees the search box below the status bar's block and the two deities on the main screen's first tab, invites the one shown, or asks for more. */
+/** A new user (no deity enshrined) sees the search box below the status bar's block, the prayer count and the two deities on the main screen's first tab, invites the one shown, or asks for more. */
 @RunWith(RobolectricTestRunner.class)
 public class TalvaVanQiFuFragmentTest {
 
@@ -62,6 +62,7 @@ public class TalvaVanQiFuFragmentTest {
         int[] at = new int[2];
         search.getLocationInWindow(at);
         assertTrue(Seen.seen(search) && at[1] >= main.getWindow().getDecorView().findViewWithTag("TAG_STATUS_BAR").getBottom());
+        waitFor(() -> Seen.shows(page, "人正在祈福")); // the altar's prayer count line
 
         while (shadowOf(main).getNextStartedActivity() != null) {
             // the screens the start itself opened
