@@ -30,19 +30,18 @@ public class AlmanacOptions {
         public boolean isTraditional;
         public boolean isNative;
 
+        /** The kinds as Feast numbers them: 0 international, Buddhist and Taoist, 3 and 4 public holidays. */
         @Override
         public boolean isShown(int felType) {
             switch (felType) {
                 case 0:
-                    return isInternational;
+                    return isInternational || isFo || isDao;
                 case 1:
+                case 3:
+                case 4:
                     return isNative;
                 case 2:
                     return isTraditional;
-                case 3:
-                    return isFo;
-                case 4:
-                    return isDao;
                 default:
                     return false;
             }

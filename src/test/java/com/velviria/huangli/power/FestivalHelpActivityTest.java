@@ -1,7 +1,6 @@
 package com.velviria.huangli.power;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -54,7 +53,7 @@ public class FestivalHelpActivityTest {
         assertTrue(first.getCalendar().after(today));
         today.add(Calendar.YEAR, 1);
         assertTrue(first.getCalendar().before(today));
-        assertFalse(first.getTitle().isEmpty());
+        assertTrue(first.getTitle(), java.util.Arrays.asList("元旦", "春节", "劳动节", "端午节", "中秋节", "国庆节").contains(first.getTitle()));
         assertTrue(first.getTitle(), Seen.shows(list.getChildAt(0), first.getTitle()));
     }
 
