@@ -2056,12 +2056,15 @@ public final class StandInBackend {
         });
         // The paid chat room with a master (answer_uid): its WebSocket is StandInChatSocket, to which
         // the room's socket path here redirects (OkHttp follows the redirect of the upgrade request).
+        // A room belongs to the order made with it: the master's one consultation (as
+        // /v3/consult/teacher/serve lists it), for 24 hours from the room's making.
+        Map<String, JsonObject> roomServices = new ConcurrentHashMap<>();
         StandInChatSocket chatSocket;
         try {
             chatSocket = new StandInChatSocket(room -> {
                 String[] m = chatMasterById(room.replaceFirst("^room-", ""));
                 return m == null ? null : m[2];
-            });
+            }, roomServices::get);
         } catch (IOException e) {
             throw new java.io.UncheckedIOException(e);
         }
@@ -2072,6 +2075,14 @@ public final class StandInBackend {
             }
             JsonObject room = new JsonObject();
             room.addProperty("room_id", "room-" + m[0]);
+            roomServices.computeIfAbsent("room-" + m[0], id -> {
+                JsonObject service = json("room_id", id);
+                service.addProperty("service_id", String.valueOf(Integer.parseInt(m[0]) * 10 + 1));
+                service.addProperty("service_name", m[3] + "一对一咨询");
+                service.addProperty("service_intro", "文字咨询，24小时内回复");
+                service.addProperty("service_end_at", String.valueOf(System.currentTimeMillis() / 1000 + 24 * 3600));
+                return service;
+            });
             room.addProperty("from_uid", isEmpty(h.get("access-token")) ? "guest" : h.get("access-token"));
             return chatReply(0, room);
         });

@@ -30,8 +30,9 @@ import start.Seen;
 
 /**
  * The paid chat room, opened by the app's "chatMasterRoom" action with a master's id: the room is
- * created, its socket service is bound and connects (the loading dialog closes), and a typed
- * message goes out and comes back with the master's reply, both shown in the conversation.
+ * created, its socket service is bound and connects (the loading dialog closes), the ordered
+ * service shows with its time left, and a typed message goes out and comes back with the master's
+ * reply, both shown in the conversation with the time they were sent.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = FindMasterTest.App.class)
@@ -60,6 +61,9 @@ public class ChatRoomTest {
         assertTrue(!loading.isShowing());
 
         View screen = activity.getWindow().getDecorView();
+        waitFor(() -> Seen.shows(screen, "情感咨询师一对一咨询"));
+        assertTrue(Seen.shows(screen, "情感咨询师一对一咨询"));
+        assertNotNull(Seen.find(screen, s -> s.matches("2[0-3]:[0-5]\\d:[0-5]\\d")));
         EditText input = activity.findViewById(R.id.vEdtInput);
         assertTrue(Seen.seen(input));
         input.setText("我最近感情不顺");
@@ -73,5 +77,6 @@ public class ChatRoomTest {
         assertTrue(reply.getText().toString(), reply.getText().toString().contains("我最近感情不顺"));
         assertNotNull(Seen.find(screen, s -> s.equals("我最近感情不顺")));
         assertEquals("", input.getText().toString());
+        assertNotNull(Seen.find(screen, s -> s.matches("\\d{4}-\\d{2}-\\d{2} \\d{2}:\\d{2}")));
     }
 }

@@ -41,6 +41,7 @@ import oms.mmc.app.chat_room.presenter.ChatRoomPresenter
 import oms.mmc.app.chat_room.service.WebSocketConnection
 import oms.mmc.app.chat_room.service.WebSocketServer
 import oms.mmc.fortunetelling.baselibrary.base.BaseViewBindingActivity
+import oms.mmc.fortunetelling.baselibrary.ext.addStatusBarExt
 import oms.mmc.fortunetelling.baselibrary.ext.dealClickExt
 import oms.mmc.fortunetelling.baselibrary.ext.getStringForResExt
 import oms.mmc.fortunetelling.baselibrary.ext.showToastExt
@@ -247,6 +248,8 @@ class ChatRoomActivity : BaseViewBindingActivity<ChatRoomBinding>(), ChatRoomVie
     }
 
     override fun initView() {
+        // The content runs under the status bar's block (isHideStatus), so the service and its time left start below it.
+        viewBinding.root.addStatusBarExt()
         val linearLayoutManager = LinearLayoutManager(this)
         adapter = ChatRoomRvAdapter(this, messageList).apply {
             setPayClick {
