@@ -2820,8 +2820,8 @@ public final class StandInBackend {
             }
             JsonObject data = new JsonObject();
             data.addProperty("element", elementOf(sign));
-            data.addProperty("pattern", "fixed");
-            data.addProperty("master_star", "sun");
+            data.addProperty("pattern", new String[]{"initiation", "fixed", "change"}[sign % 3]);
+            data.addProperty("master_star", RULERS[sign]);
             data.add("sun_set", named("constellation", SIGNS[sign], "constellation_title", SIGN_NAMES[sign]));
             data.add("moon_set", json("constellation", SIGNS[(sign + 4) % 12]));
             data.add("asc_set", named("constellation", SIGNS[(sign + 8) % 12], "houses", "1"));
