@@ -2988,23 +2988,48 @@ public final class StandInBackend {
             int[] pillars = {lunar.getCyclicalYear(), lunar.getCyclicalMonth(), lunar.getCyclicalDay(), lunar.getCyclicalTime()};
             String[] keys = {"year", "month", "day", "hour"};
             int dayGan = pillars[2] % 10;
+            // the chart's rows as the app reads them: 十神, 纳音, 地势 and 空亡 whole; 藏干 and 支神 one
+            // part per hidden stem, "#" between; 乾造 and 五行 "stem#branch"
+            int[][] zang = {{9}, {5, 9, 7}, {0, 2, 4}, {1}, {4, 1, 9}, {2, 6, 4}, {3, 5}, {5, 3, 1}, {6, 8, 4}, {7}, {4, 7, 3}, {8, 0}};
+            int[] changShengZhi = {11, 6, 2, 9, 2, 9, 5, 0, 8, 3};
+            String[] stageName = {"长生", "沐浴", "冠带", "临官", "帝旺", "衰", "病", "死", "墓", "绝", "胎", "养"};
             JsonObject shiShen = new JsonObject();
             JsonObject qianZao = new JsonObject();
+            JsonObject zangGan = new JsonObject();
+            JsonObject zhiShen = new JsonObject();
             JsonObject naYin = new JsonObject();
+            JsonObject diShi = new JsonObject();
+            JsonObject kongWang = new JsonObject();
             JsonObject wuXing = new JsonObject();
             for (int i = 0; i < 4; i++) {
                 int gan = pillars[i] % 10;
                 int zhi = pillars[i] % 12;
-                shiShen.addProperty(keys[i], (i == 2 ? "日主" : SHI_SHEN[app.lunar.ShiShenTable.getShiShenIndex(dayGan, gan)])
-                        + "#" + SHI_SHEN[app.lunar.ShiShenTable.getShiShenIndex(dayGan, ZHI_MAIN_GAN[zhi])]);
+                shiShen.addProperty(keys[i], i == 2 ? "日主" : SHI_SHEN[app.lunar.ShiShenTable.getShiShenIndex(dayGan, gan)]);
                 qianZao.addProperty(keys[i], oms.mmc.numerology.Lunar.TIAN_GAN[gan] + "#" + oms.mmc.numerology.Lunar.DI_ZHI[zhi]);
-                naYin.addProperty(keys[i], oms.mmc.numerology.Lunar.NA_YIN[pillars[i] / 2] + "#");
+                StringBuilder hidden = new StringBuilder();
+                StringBuilder hiddenGods = new StringBuilder();
+                for (int z : zang[zhi]) {
+                    hidden.append(hidden.length() == 0 ? "" : "#").append(oms.mmc.numerology.Lunar.TIAN_GAN[z]);
+                    hiddenGods.append(hiddenGods.length() == 0 ? "" : "#").append(SHI_SHEN[app.lunar.ShiShenTable.getShiShenIndex(dayGan, z)]);
+                }
+                zangGan.addProperty(keys[i], hidden.toString());
+                zhiShen.addProperty(keys[i], hiddenGods.toString());
+                naYin.addProperty(keys[i], oms.mmc.numerology.Lunar.NA_YIN[pillars[i] / 2]);
+                // the day master's growth stage at this branch: yang stems go forward from their 长生 branch, yin stems back
+                diShi.addProperty(keys[i], stageName[dayGan % 2 == 0 ? (zhi - changShengZhi[dayGan] + 12) % 12 : (changShengZhi[dayGan] - zhi + 12) % 12]);
+                // the two branches the pillar's ten-day cycle (旬) leaves out
+                int xun = pillars[i] - gan;
+                kongWang.addProperty(keys[i], oms.mmc.numerology.Lunar.DI_ZHI[(xun + 10) % 12] + oms.mmc.numerology.Lunar.DI_ZHI[(xun + 11) % 12]);
                 wuXing.addProperty(keys[i], WU_XING[almanac2.GanZhiHelper.GAN_WUXING[gan]] + "#" + WU_XING[almanac2.GanZhiHelper.ZHI_WUXING[zhi]]);
             }
             JsonObject pan = new JsonObject();
             pan.add("shiShen", shiShen);
             pan.add("qianZao", qianZao);
+            pan.add("zangGan", zangGan);
+            pan.add("zhiShen", zhiShen);
             pan.add("naYin", naYin);
+            pan.add("diShi", diShi);
+            pan.add("kongWang", kongWang);
             pan.add("wuXing", wuXing);
             com.google.gson.JsonArray daYun = new com.google.gson.JsonArray();
             app.lunar.DaYunChart chart = new app.lunar.DaYunChart(lunar, male ? 1 : 0);
@@ -3022,10 +3047,12 @@ public final class StandInBackend {
                     year.addProperty("shiShen", SHI_SHEN[app.lunar.ShiShenTable.getShiShenIndex(dayGan, cyc % 10)]);
                     year.addProperty("tgdz", oms.mmc.numerology.Lunar.getCyclicalString(cyc));
                     com.google.gson.JsonArray months = new com.google.gson.JsonArray();
+                    String[] monthNames = {"正", "二", "三", "四", "五", "六", "七", "八", "九", "十", "冬", "腊"};
                     for (int m = 0; m < 12; m++) {
-                        // 寅 month first; its stem follows the year's stem (甲己之年丙作首)
+                        // 寅 month first; its stem follows the year's stem (甲己之年丙作首); the app shows
+                        // the month name's first character
                         JsonObject month = new JsonObject();
-                        month.addProperty("liuYueMonth", (m + 1) + "月");
+                        month.addProperty("liuYueMonth", monthNames[m] + "月");
                         month.addProperty("tgdz", oms.mmc.numerology.Lunar.TIAN_GAN[((cyc % 5) * 2 + 2 + m) % 10]
                                 + oms.mmc.numerology.Lunar.DI_ZHI[(m + 2) % 12]);
                         months.add(month);
@@ -3045,6 +3072,22 @@ public final class StandInBackend {
             bean.addProperty("taiYuan", oms.mmc.numerology.Lunar.getCyclicalString(
                     oms.mmc.numerology.Lunar.getSixtyYearCyclica(pillars[1] % 10 + 1, pillars[1] % 12 + 3)));
             bean.addProperty("mQidayunTv", "出生后" + chart.getQiYunYear() + "年" + chart.getQiYunMonth() + "个月起运");
+            bean.addProperty("riKong", kongWang.get("day").getAsString());
+            // the day master's strength as the BaZi home counts it, and the one element it most wants
+            int dm = almanac2.GanZhiHelper.GAN_WUXING[dayGan];
+            int support = 0;
+            for (int cyc : pillars) {
+                int ganWx = almanac2.GanZhiHelper.GAN_WUXING[cyc % 10];
+                int zhiWx = almanac2.GanZhiHelper.ZHI_WUXING[cyc % 12];
+                support += (ganWx == dm || SHENG[ganWx] == dm ? 1 : 0) + (zhiWx == dm || SHENG[zhiWx] == dm ? 1 : 0);
+            }
+            bean.addProperty("riZhuWangRuo", support >= 4 ? "身强" : "身弱");
+            bean.addProperty("xiYongShenText", WU_XING[support >= 4 ? SHENG[dm] : MOTHER[dm]]);
+            // the month branch's element is in season (旺); what it bears 相, what bears it 休, what
+            // overcomes it 囚, what it overcomes 死
+            int season = almanac2.GanZhiHelper.ZHI_WUXING[pillars[1] % 12];
+            bean.addProperty("wangXiangXiuQiuSi", WU_XING[season] + "旺 " + WU_XING[SHENG[season]] + "相 " + WU_XING[MOTHER[season]] + "休 "
+                    + WU_XING[MOTHER[MOTHER[season]]] + "囚 " + WU_XING[KE[season]] + "死");
             bean.add("baZiPan", pan);
             bean.add("daYun", daYun);
             try {
