@@ -1821,20 +1821,58 @@ public final class StandInBackend {
     /** Orders made at the checkout, by order id; none is ever paid here (no payment is taken). */
     private final Map<String, JsonObject> checkoutOrders = new ConcurrentHashMap<>();
 
-    /** The pay point of a product id: its name and price in yuan. */
-    private static JsonObject payPoint(String productId) {
-        String[][] points = {{"102840011", "流年运势详批", "68"}, {"102840055", "灵机VIP会员", "98"}, {"100160058", "关公灵签解签", "18"}};
-        for (String[] point : points) {
-            if (point[0].equals(productId)) {
-                JsonObject o = json("id", point[0]);
-                o.addProperty("name", point[1]);
-                o.addProperty("amount", Float.parseFloat(point[2]));
-                o.addProperty("origin_amount", Float.parseFloat(point[2]));
-                o.addProperty("currency", "CNY");
-                return o;
+    /**
+     * The pay point of a "products" parameter (a JSON list of {id, parameters}): the first product's
+     * name, the products' prices summed, in yuan, as the app shows or sends them: the ids below
+     * (the compass's four faces make its ¥8.8, the VIP renewal its ¥158, the incense the altar's
+     * 新年香 ¥6.00), the coins by their "_amount" (100 to the yuan, PayHelper.LINGJI_JIFEN_VALUE), the
+     * lamps' and lamp packs' pay points as /api/v2/lamp/detail and /api/v2/pack/detail send them
+     * (10016000n, VIP 10016001n, packs 10016100n); any other product is a plain 9.9 service.
+     */
+    private static JsonObject payPoint(String products) {
+        String[][] points = {{"102840011", "流年运势详批", "68"}, {"102840055", "灵机VIP会员", "98"}, {"100160058", "关公灵签解签", "18"},
+                {"102840060", "罗盘表盘", "2.2"}, {"102840204", "灵机VIP会员续费", "158"}, {"10179", "新年香", "6"},
+                {"102840005", "福袋（初级）", "9.9"}, {"102840006", "福袋（高级）", "9.9"}};
+        java.util.List<String> coins = java.util.Arrays.asList(oms.mmc.fortunetelling.baselibrary.core.pay.PayHelper.LINGJI_JIFEN_IDS_V3);
+        java.util.List<String> vipCoins = java.util.Arrays.asList(oms.mmc.fortunetelling.baselibrary.core.pay.PayHelper.LINGJI_JIFEN_IDS_V3_VIP);
+        String[][] lamps = {{"30天", "9.9"}, {"90天", "19.9"}, {"1年", "49.9"}, {"3年", "99.9"}};
+        String[][] packs = {{"30天", "19.9"}, {"1年", "99.9"}};
+        String name = null;
+        float amount = 0;
+        try {
+            for (com.google.gson.JsonElement e : com.google.gson.JsonParser.parseString(products).getAsJsonArray()) {
+                JsonObject product = e.getAsJsonObject();
+                String id = product.get("id").getAsString();
+                JsonObject parameters = product.has("parameters") && product.get("parameters").isJsonObject()
+                        ? product.getAsJsonObject("parameters") : new JsonObject();
+                String[] point = {id, "灵机服务", "9.9"};
+                for (String[] p : points) {
+                    point = p[0].equals(id) ? p : point;
+                }
+                if ((coins.contains(id) || vipCoins.contains(id)) && parameters.has("_amount")) {
+                    point = new String[]{id, parameters.get("_amount").getAsString() + "积分", String.valueOf(parameters.get("_amount").getAsFloat() / 100)};
+                } else if (id.matches("1001600[01][1-4]")) {
+                    String[] lamp = lamps[id.charAt(8) - '1'];
+                    point = new String[]{id, "明灯" + lamp[0], lamp[1]};
+                } else if (id.matches("10016100[12]")) {
+                    String[] pack = packs[id.charAt(8) - '1'];
+                    point = new String[]{id, "明灯套餐" + pack[0], pack[1]};
+                }
+                name = name == null ? point[1] : name;
+                amount += Float.parseFloat(point[2]);
             }
+        } catch (RuntimeException e) {
+            return null;
         }
-        return null;
+        if (name == null) {
+            return null;
+        }
+        JsonObject o = json("id", firstProduct(products));
+        o.addProperty("name", name);
+        o.addProperty("amount", Math.round(amount * 100) / 100f);
+        o.addProperty("origin_amount", Math.round(amount * 100) / 100f);
+        o.addProperty("currency", "CNY");
+        return o;
     }
 
     /** The first product id of a "products" parameter (a JSON list of {id, parameters}). */
@@ -1866,7 +1904,7 @@ public final class StandInBackend {
 
     private void registerPayRoutes() {
         route("GET", "/order_app/pay_points", (p, h) -> {
-            JsonObject point = payPoint(firstProduct(p.getOrDefault("products", "")));
+            JsonObject point = payPoint(p.getOrDefault("products", ""));
             return point == null ? new Answer(404, error(404, "no such pay point")) : ok(point.toString());
         });
         route("GET", "/order_app/pay_channels", (p, h) -> {
@@ -1886,11 +1924,12 @@ public final class StandInBackend {
                 ? "[]" : payCoupons().toString()));
         route("GET", "/order_app/feed", (p, h) -> ok("{}"));
         route("POST", "/order_app/orders", (p, h) -> {
-            JsonObject point = payPoint(firstProduct(p.getOrDefault("products", "")));
+            JsonObject point = payPoint(p.getOrDefault("products", ""));
             if (point == null) {
                 return new Answer(400, error(400001, "no such pay point"));
             }
-            float amount = point.get("amount").getAsFloat();
+            // A custom amount the app sends (PayParams.setCustomAmount) is the price it showed.
+            float amount = isEmpty(p.get("amount")) ? point.get("amount").getAsFloat() : Float.parseFloat(p.get("amount"));
             for (com.google.gson.JsonElement c : payCoupons()) {
                 JsonObject coupon = c.getAsJsonObject();
                 if (coupon.getAsJsonObject("scope").get("coupon_id").getAsString().equals(p.get("coupon_id"))
@@ -1902,7 +1941,7 @@ public final class StandInBackend {
             JsonObject order = json("order_id", orderId);
             order.addProperty("subject", isEmpty(p.get("subject")) ? point.get("name").getAsString() : p.get("subject"));
             order.addProperty("amount", amount);
-            order.addProperty("original_amount", point.get("amount").getAsFloat());
+            order.addProperty("original_amount", isEmpty(p.get("amount")) ? point.get("amount").getAsFloat() : Float.parseFloat(p.get("amount")));
             order.addProperty("currency", "CNY");
             order.addProperty("is_pay", false);
             order.addProperty("status", "unpaid");
@@ -2477,6 +2516,7 @@ public final class StandInBackend {
                     pay.addProperty("give_fude", String.valueOf(10 * (i + 1)));
                     pay.addProperty("pay_point_id", "10016000" + (i + 1));
                     pay.addProperty("vip_pay_point_id", "10016001" + (i + 1));
+                    pay.addProperty("usable_coupon_id", "070700" + (i + 1)); // the lamp's coupon rule (LampDetailActivity)
                     pay.addProperty("buy_desc", l[1] + durations[i][1]);
                     pay.addProperty("default_pay", i == 2 ? "true" : "false");
                     pays.add(pay);

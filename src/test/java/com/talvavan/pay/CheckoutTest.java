@@ -78,8 +78,12 @@ public class CheckoutTest {
     private Intent pageIntent;
 
     private PayActivity openCheckout() throws InterruptedException {
+        return openCheckout(featureParams());
+    }
+
+    private PayActivity openCheckout(PayParams params) throws InterruptedException {
         Activity feature = Robolectric.buildActivity(Activity.class).setup().get();
-        PayHelper.goPay(feature, featureParams());
+        PayHelper.goPay(feature, params);
         relay = Robolectric.buildActivity(oms.mmc.fortunetelling.baselibrary.core.pay.PayActivity.class,
                 shadowOf(feature).getNextStartedActivity()).setup().get();
         waitFor(() -> shadowOf(relay).peekNextStartedActivity() != null);
@@ -98,6 +102,23 @@ public class CheckoutTest {
         Shown.text(screen, "¥68");
         assertEquals(2, ((PayFragment) page.payFragment).payChannels.size());
         Shown.text(screen, "立即支付");
+    }
+
+    /** The coins as the score screen buys them: named and priced by the amount it sends. */
+    @Test
+    public void checkoutOpensForCoinsWithTheirAmount() throws Exception {
+        PayParams.Products coins = new PayParams.Products(PayHelper.LINGJI_JIFEN_IDS_V3[1]);
+        coins.setParameters(new com.google.gson.JsonObject());
+        coins.getParameters().addProperty("_amount", String.valueOf(PayHelper.LINGJI_JIFEN_VALUE[1]));
+        PayParams params = PayParams.genPayParams(RuntimeEnvironment.getApplication(), "10205", "fubi", "user",
+                new RecordModel(), Collections.singletonList(coins));
+        params.setCouponRule(PayHelper.LINGJI_JIFEN_PRIZE[1]);
+        params.setUseCoupon(true);
+        params.setCouponAppId("4");
+        params.setUserId("user-pay");
+        View screen = openCheckout(params).getWindow().getDecorView();
+        Shown.text(screen, "1880积分");
+        Shown.text(screen, "¥18.8");
     }
 
     @Test
