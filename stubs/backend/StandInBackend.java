@@ -1825,16 +1825,18 @@ public final class StandInBackend {
      * The pay point of a "products" parameter (a JSON list of {id, parameters}): the first product's
      * name, the products' prices summed, in yuan, as the app shows or sends them: the ids below
      * (the compass's four faces make its ¥8.8, the VIP renewal its ¥158, the incense the altar's
-     * 新年香 ¥6.00), the coins by their "_amount" (100 to the yuan, PayHelper.LINGJI_JIFEN_VALUE), the
-     * lamps' and lamp packs' pay points as /api/v2/lamp/detail and /api/v2/pack/detail send them
-     * (10016000n, VIP 10016001n, packs 10016100n); any other product is a plain 9.9 service.
+     * 新年香 ¥6.00), the coins by PayHelper's and FortunePayFragment's paired arrays, the talismans'
+     * asking, consecrating and blessing by FuPriceTable, the lamps' and lamp packs' pay points as
+     * /api/v2/lamp/detail and /api/v2/pack/detail send them (10016000n, VIP 10016001n, packs
+     * 10016100n); any other product is a plain 9.9 service.
      */
     private static JsonObject payPoint(String products) {
         String[][] points = {{"102840011", "流年运势详批", "68"}, {"102840055", "灵机VIP会员", "98"}, {"100160058", "关公灵签解签", "18"},
                 {"102840060", "罗盘表盘", "2.2"}, {"102840204", "灵机VIP会员续费", "158"}, {"10179", "新年香", "6"},
                 {"102840005", "福袋（初级）", "9.9"}, {"102840006", "福袋（高级）", "9.9"}};
-        java.util.List<String> coins = java.util.Arrays.asList(oms.mmc.fortunetelling.baselibrary.core.pay.PayHelper.LINGJI_JIFEN_IDS_V3);
-        java.util.List<String> vipCoins = java.util.Arrays.asList(oms.mmc.fortunetelling.baselibrary.core.pay.PayHelper.LINGJI_JIFEN_IDS_V3_VIP);
+        String coins = String.join(",", oms.mmc.fortunetelling.baselibrary.core.pay.PayHelper.LINGJI_JIFEN_IDS_V3) + ","
+                + String.join(",", oms.mmc.fortunetelling.baselibrary.core.pay.PayHelper.LINGJI_JIFEN_IDS_V3_VIP);
+        float[][][] talismanPrices = oms.mmc.fu.module.order.FuPriceTable.allSalePrices;
         String[][] lamps = {{"30天", "9.9"}, {"90天", "19.9"}, {"1年", "49.9"}, {"3年", "99.9"}};
         String[][] packs = {{"30天", "19.9"}, {"1年", "99.9"}};
         String name = null;
@@ -1843,15 +1845,22 @@ public final class StandInBackend {
             for (com.google.gson.JsonElement e : com.google.gson.JsonParser.parseString(products).getAsJsonArray()) {
                 JsonObject product = e.getAsJsonObject();
                 String id = product.get("id").getAsString();
-                JsonObject parameters = product.has("parameters") && product.get("parameters").isJsonObject()
-                        ? product.getAsJsonObject("parameters") : new JsonObject();
                 String[] point = {id, "灵机服务", "9.9"};
                 for (String[] p : points) {
                     point = p[0].equals(id) ? p : point;
                 }
-                if ((coins.contains(id) || vipCoins.contains(id)) && parameters.has("_amount")) {
-                    point = new String[]{id, parameters.get("_amount").getAsString() + "积分", String.valueOf(parameters.get("_amount").getAsFloat() / 100)};
-                } else if (id.matches("1001600[01][1-4]")) {
+                int coin = java.util.Arrays.asList(coins.split(",")).indexOf(id) % 6;
+                if (coin >= 0) {
+                    point = new String[]{id, oms.mmc.fortunetelling.baselibrary.core.pay.PayHelper.LINGJI_JIFEN_VALUE[coin] + "积分",
+                            String.valueOf(app.fortune.pay.FortunePayFragment.LINGJI_JIFEN_MONEY_CN[coin])};
+                }
+                for (int t = 0; t < talismanPrices.length; t++) {
+                    for (int f = 0; f < talismanPrices[t].length; f++) {
+                        int k = java.util.Arrays.asList(oms.mmc.fu.module.order.FuPriceTable.allV3Points[t][f]).indexOf(id);
+                        point = k < 0 ? point : new String[]{id, new String[]{"请符", "开光", "加持"}[k], String.valueOf(talismanPrices[t][f][k])};
+                    }
+                }
+                if (id.matches("1001600[01][1-4]")) {
                     String[] lamp = lamps[id.charAt(8) - '1'];
                     point = new String[]{id, "明灯" + lamp[0], lamp[1]};
                 } else if (id.matches("10016100[12]")) {

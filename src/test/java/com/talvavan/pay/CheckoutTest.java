@@ -104,7 +104,7 @@ public class CheckoutTest {
         Shown.text(screen, "立即支付");
     }
 
-    /** The coins as the score screen buys them: named and priced by the amount it sends. */
+    /** The coins as the score screen buys them: named by their amount and priced by the app's table. */
     @Test
     public void checkoutOpensForCoinsWithTheirAmount() throws Exception {
         PayParams.Products coins = new PayParams.Products(PayHelper.LINGJI_JIFEN_IDS_V3[1]);
@@ -118,7 +118,7 @@ public class CheckoutTest {
         params.setUserId("user-pay");
         View screen = openCheckout(params).getWindow().getDecorView();
         Shown.text(screen, "1880积分");
-        Shown.text(screen, "¥18.8");
+        Shown.text(screen, "¥18");
     }
 
     @Test
