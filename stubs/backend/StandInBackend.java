@@ -1825,10 +1825,11 @@ public final class StandInBackend {
      * The pay point of a "products" parameter (a JSON list of {id, parameters}): the first product's
      * name, the products' prices summed, in yuan, as the app shows or sends them: the ids below
      * (the compass's four faces make its ¥8.8, the VIP renewal its ¥158, the incense the altar's
-     * 新年香 ¥6.00, the wish plates ElveVexCache's prices), the coins by PayHelper's and FortunePayFragment's paired arrays, the talismans'
-     * asking, consecrating and blessing by FuPriceTable, the lamps' and lamp packs' pay points as
-     * /api/v2/lamp/detail and /api/v2/pack/detail send them (10016000n, VIP 10016001n, packs
-     * 10016100n); any other product is a plain 9.9 service.
+     * 新年香 ¥6.00, the wish plates ElveVexCache's prices), the coins by PayHelper's and
+     * FortunePayFragment's paired arrays, the talismans' asking, consecrating and blessing by
+     * FuPriceTable, the lamps' and lamp packs' pay points as /api/v2/lamp/detail and
+     * /api/v2/pack/detail send them (10016000n, VIP 10016001n, packs 10016100n); any other product
+     * is a plain 9.9 service.
      */
     private static JsonObject payPoint(String products) {
         String[][] points = {{"102840011", "流年运势详批", "68"}, {"102840055", "灵机VIP会员", "98"}, {"100160058", "关公灵签解签", "18"},
@@ -1939,7 +1940,8 @@ public final class StandInBackend {
                 return new Answer(400, error(400001, "no such pay point"));
             }
             // A custom amount the app sends (PayParams.setCustomAmount) is the price it showed.
-            float amount = isEmpty(p.get("amount")) ? point.get("amount").getAsFloat() : Float.parseFloat(p.get("amount"));
+            float price = isEmpty(p.get("amount")) ? point.get("amount").getAsFloat() : Float.parseFloat(p.get("amount"));
+            float amount = price;
             for (com.google.gson.JsonElement c : payCoupons()) {
                 JsonObject coupon = c.getAsJsonObject();
                 if (coupon.getAsJsonObject("scope").get("coupon_id").getAsString().equals(p.get("coupon_id"))
@@ -1951,7 +1953,7 @@ public final class StandInBackend {
             JsonObject order = json("order_id", orderId);
             order.addProperty("subject", isEmpty(p.get("subject")) ? point.get("name").getAsString() : p.get("subject"));
             order.addProperty("amount", amount);
-            order.addProperty("original_amount", isEmpty(p.get("amount")) ? point.get("amount").getAsFloat() : Float.parseFloat(p.get("amount")));
+            order.addProperty("original_amount", price);
             order.addProperty("currency", "CNY");
             order.addProperty("is_pay", false);
             order.addProperty("status", "unpaid");
