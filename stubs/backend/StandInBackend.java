@@ -1845,6 +1845,7 @@ public final class StandInBackend {
      */
     private static JsonObject payPoint(String products) {
         String[][] points = {{"102840011", "流年运势详批", "68"}, {"102840055", "灵机VIP会员", "98"}, {"100160058", "关公灵签解签", "18"},
+                {"100160059", "黄大仙灵签解签", "18"}, {"100160057", "观音灵签解签", "18"},
                 {"102840060", "罗盘表盘", "2.2"}, {"102840204", "灵机VIP会员续费", "158"}, {"10179", "新年香", "6"},
                 {"102840005", "福袋（初级）", "9.9"}, {"102840006", "福袋（高级）", "9.9"},
                 {"102840017", "普通许愿牌", "18"}, {"102840018", "特别许愿牌", "30"}};
@@ -2275,6 +2276,11 @@ public final class StandInBackend {
             content.addProperty("type", p.get("product_id"));
             content.addProperty("num", "第" + p.get("draw") + "签");
             content.addProperty("property", "中平");
+            // The reading is paid: 黄大仙 by the app's own pay point (PayHelper), 观音 by the stand-in's.
+            boolean hdx = "huangdaxian".equals(p.get("product_id"));
+            content.addProperty("pay_point_id", hdx ? oms.mmc.fortunetelling.baselibrary.core.pay.PayHelper.PAYPOINT_LINGQIAN_HDX : "100160057");
+            content.addProperty("vip_pay_point_id", content.get("pay_point_id").getAsString());
+            content.addProperty("service_id", hdx ? oms.mmc.fortunetelling.baselibrary.core.pay.PayHelper.PAYSERICEID_LINGQIAN_HDX : "106");
             return data(content);
         });
     }
