@@ -16,6 +16,8 @@ import android.net.Uri;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.provider.MediaStore;
+import android.content.res.Resources;
+import android.view.Gravity;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -23,6 +25,7 @@ import android.view.ViewParent;
 import android.view.WindowManager;
 import android.widget.EditText;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.talvavan.aicamera.lib.FullCameraView;
 
@@ -38,7 +41,9 @@ import org.robolectric.shadows.SensorEventBuilder;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowContentResolver;
+import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowSensor;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
@@ -100,6 +105,11 @@ public class AppStarter {
     private final List<ShadowActivity.PermissionsRequest> answered = new ArrayList<>();
     private final List<Screen> shown = new ArrayList<>();
     private Sensor orientation;
+    /** The toasts shown so far, each with the step that raised it ("start": before the steps). */
+    private final List<String> toastLog = new ArrayList<>();
+    private int toastsLogged;
+    /** The last toast the latest step raised: still showing when the screen is written. */
+    private Toast lastToast;
 
     @Test
     public void start() throws Exception {
@@ -111,6 +121,12 @@ public class AppStarter {
             String[] parts = account.split("/", 2);
             StandInCalls.post("/_standin/account", "account", parts[0], "password", parts.length > 1 ? parts[1] : "");
         }
+        for (String param : System.getProperty("start.params", "").split(";")) {
+            if (!param.isEmpty()) {
+                String[] parts = param.split("=", 2);
+                StandInCalls.post("/_standin/param", "key", parts[0], "value", parts.length > 1 ? parts[1] : "");
+            }
+        }
         devices(app);
 
         Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
@@ -121,6 +137,7 @@ public class AppStarter {
         }
         launch.setClassName(app, found.get(0).activityInfo.name);
         Activity activity = show(launch, -1);
+        toasts("start");
 
         String steps = System.getProperty("start.steps", "");
         String open = System.getProperty("start.open", "");
@@ -167,7 +184,58 @@ public class AppStarter {
                 continue;
             }
             activity = followFrom(activity);
+            toasts(step);
         }
+    }
+
+    /** Logs the toasts shown since the last call as raised by the step; the last one stays on screen. */
+    private void toasts(String step) throws Exception {
+        List<Toast> all = shadowOf(RuntimeEnvironment.getApplication()).getShownToasts();
+        lastToast = null;
+        for (; toastsLogged < all.size(); toastsLogged++) {
+            lastToast = all.get(toastsLogged);
+            toastLog.add("-- toast after " + step + ": " + text(lastToast));
+        }
+    }
+
+    /** A toast's text: the one it was made with, else the texts of its own view. */
+    private static String text(Toast toast) throws Exception {
+        Field text = ShadowToast.class.getDeclaredField("text");
+        text.setAccessible(true);
+        Object made = text.get(Shadow.extract(toast));
+        if (made != null || toast.getView() == null) {
+            return String.valueOf(made);
+        }
+        List<View> views = new ArrayList<>();
+        collect(toast.getView(), v -> v instanceof TextView && v.getVisibility() == View.VISIBLE, views);
+        StringBuilder texts = new StringBuilder();
+        for (View view : views) {
+            texts.append(texts.length() > 0 ? " " : "").append(((TextView) view).getText());
+        }
+        return texts.toString();
+    }
+
+    /** Draws the toast where Android puts it: its own gravity and offsets, else bottom centre, raised by toast_y_offset. */
+    private static void draw(Toast toast, Context context, Rect display, Canvas canvas) throws Exception {
+        View view = toast.getView() != null ? toast.getView() : (View) Class.forName("android.widget.ToastPresenter")
+                .getMethod("getTextToastView", Context.class, CharSequence.class).invoke(null, context, text(toast));
+        int gravity = toast.getGravity();
+        int x = toast.getXOffset();
+        int y = toast.getYOffset();
+        if (gravity == 0) {
+            Resources system = Resources.getSystem();
+            gravity = system.getInteger(system.getIdentifier("config_toastDefaultGravity", "integer", "android"));
+            y = system.getDimensionPixelSize(system.getIdentifier("toast_y_offset", "dimen", "android"));
+        }
+        view.measure(View.MeasureSpec.makeMeasureSpec(display.width(), View.MeasureSpec.AT_MOST),
+                View.MeasureSpec.makeMeasureSpec(display.height(), View.MeasureSpec.AT_MOST));
+        view.layout(0, 0, view.getMeasuredWidth(), view.getMeasuredHeight());
+        Rect at = new Rect();
+        Gravity.apply(gravity, view.getWidth(), view.getHeight(), display, x, y, at);
+        canvas.save();
+        canvas.translate(at.left, at.top);
+        view.draw(canvas);
+        canvas.restore();
     }
 
     /** The phone's devices: an orientation sensor, and the picture the camera sees, kept in the gallery. */
@@ -185,8 +253,13 @@ public class AppStarter {
         }
     }
 
-    /** Starts an activity over the one on top, which the system pauses and stops. */
+    /** Starts an activity over the one on top, which the system pauses and stops, and follows it. */
     private Activity show(Intent intent, int requestCode) throws Exception {
+        return followFrom(push(intent, requestCode));
+    }
+
+    /** Starts an activity over the one on top, which the system pauses and stops. */
+    private Activity push(Intent intent, int requestCode) throws Exception {
         @SuppressWarnings("unchecked")
         Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
         Screen under = shown.isEmpty() ? null : shown.get(shown.size() - 1);
@@ -199,7 +272,7 @@ public class AppStarter {
             under.controller.stop();
         }
         shown.add(new Screen(controller, intent, requestCode));
-        return followFrom(controller.get());
+        return controller.get();
     }
 
     /** Goes on to each activity that the current one starts, and back from each that finishes. */
@@ -207,12 +280,20 @@ public class AppStarter {
         for (int hop = 0; hop < MAX_HOPS; hop++) {
             settle();
             answerPermissions(activity);
-            ShadowActivity.IntentForResult next = shadowOf(activity).getNextStartedActivityForResult();
-            if (next != null) {
+            // Every start since, in the order started (the shadow hands the latest first): each
+            // goes over the one before, as startActivities stacks them.
+            List<ShadowActivity.IntentForResult> started = new ArrayList<>();
+            for (ShadowActivity.IntentForResult next; (next = shadowOf(activity).getNextStartedActivityForResult()) != null; ) {
                 shadowOf(activity).getNextStartedActivity(); // the same start, from the other list
+                if (next.intent.getComponent() != null) {
+                    started.add(0, next);
+                }
             }
-            if (next != null && next.intent.getComponent() != null) {
-                return show(next.intent, next.requestCode);
+            if (!started.isEmpty()) {
+                for (ShadowActivity.IntentForResult beneath : started.subList(0, started.size() - 1)) {
+                    push(beneath.intent, beneath.requestCode);
+                }
+                return show(started.get(started.size() - 1).intent, started.get(started.size() - 1).requestCode);
             }
             if (!activity.isFinishing() || shown.size() < 2) {
                 return activity;
@@ -390,6 +471,9 @@ public class AppStarter {
             window.draw(canvas);
             canvas.restore();
         }
+        if (lastToast != null) {
+            draw(lastToast, activity, display, canvas);
+        }
         try (OutputStream out = new FileOutputStream(new File(dir, name + ".png"))) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
@@ -402,6 +486,9 @@ public class AppStarter {
                 for (TextView text : Seen.texts(windows.get(w))) {
                     out.println(text.getText());
                 }
+            }
+            for (String toast : toastLog) {
+                out.println(toast);
             }
         }
         System.out.println("Screen " + activity.getClass().getName() + " written to target/screens/" + name + ".png");
