@@ -1,6 +1,7 @@
 package start;
 
 import android.app.Activity;
+import android.app.ActivityManager;
 import android.app.Application;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -35,9 +36,13 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.SensorEventBuilder;
+import org.robolectric.shadows.ShadowActivityManager;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowContentResolver;
@@ -79,6 +84,7 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @LooperMode(LooperMode.Mode.PAUSED)
+@Config(shadows = AppStarter.Tasks.class)
 public class AppStarter {
 
     private static final int MAX_HOPS = 8;
@@ -111,8 +117,36 @@ public class AppStarter {
     /** The last toast the latest step raised: still showing when the screen is written. */
     private Toast lastToast;
 
+    /**
+     * The app's task as the system reports it (ActivityManager.getRunningTasks): its top activity is
+     * the one started last, as soon as it is started, else the screen on top that is not finishing.
+     */
+    @Implements(ActivityManager.class)
+    public static class Tasks extends ShadowActivityManager {
+        static AppStarter starter;
+
+        @Implementation
+        @Override
+        protected List<ActivityManager.RunningTaskInfo> getRunningTasks(int maxNum) {
+            List<Screen> shown = starter == null ? new ArrayList<>() : starter.shown;
+            int top = shown.size() - 1;
+            while (top > 0 && shown.get(top).activity().isFinishing()) {
+                top--;
+            }
+            if (top < 0) {
+                return super.getRunningTasks(maxNum);
+            }
+            ActivityManager.RunningTaskInfo task = new ActivityManager.RunningTaskInfo();
+            ShadowActivity.IntentForResult next = shadowOf(shown.get(top).activity()).peekNextStartedActivityForResult();
+            task.topActivity = next != null && next.intent.getComponent() != null
+                    ? next.intent.getComponent() : shown.get(top).activity().getComponentName();
+            return List.of(task);
+        }
+    }
+
     @Test
     public void start() throws Exception {
+        Tasks.starter = this;
         // The main screen's wish notice loops for ever: frames run only as the clock moves.
         ShadowChoreographer.setPaused(true);
         Application app = RuntimeEnvironment.getApplication();

@@ -66,5 +66,5 @@ internal fun SuperMainPresenter.showInteractionDialog(
             LaunchManager.getInstance()
                 .showGuide(activity, 2, RuleMessageHandler())
         }
-    })
+    }, { showInteractionPending = true }) // another screen is on top (the login): on the next start
 }
