@@ -201,7 +201,7 @@ public class AppStarter {
                 tap(findText(activity, step.substring(5)));
             } else if (step.startsWith("type:")) {
                 String[] parts = step.substring(5).split("=", 2);
-                View field = find(activity, parts[0]);
+                View field = field(activity, parts[0]);
                 if (!(field instanceof EditText)) {
                     throw new AssertionError(parts[0] + " is not a field to type into");
                 }
@@ -430,6 +430,24 @@ public class AppStarter {
         }
         throw new AssertionError("No view with id " + idName + " is seen on " + activity.getClass().getName()
                 + (all.isEmpty() ? "" : " (" + all.size() + " hidden or covered)"));
+    }
+
+    /**
+     * The field with that id a user types into: a seen one, else one drawn transparent over what a
+     * user sees (a PIN's boxes), which takes the typing where the user taps.
+     */
+    private static View field(Activity activity, String idName) throws Exception {
+        try {
+            return find(activity, idName);
+        } catch (AssertionError hidden) {
+            int id = activity.getResources().getIdentifier(idName, "id", activity.getPackageName());
+            List<View> over = new ArrayList<>();
+            collect(top(activity), v -> v.getId() == id && v.isShown() && Seen.seen((View) v.getParent()), over);
+            if (over.isEmpty()) {
+                throw hidden;
+            }
+            return over.get(0);
+        }
     }
 
     /** The seen view that shows the text on the screen on top, scrolled to as a user would. */
