@@ -70,12 +70,14 @@ import static org.robolectric.Shadows.shadowOf;
  * launcher activity on a phone-sized screen, follows the screens it starts (a finished one hands
  * its result to the one beneath it, which shows again), then takes the steps asked for as a user
  * would, and writes target/screens/NAME.png (the activity's window with the dialogs and popups
- * showing over it, where the window manager places them) with the texts a user sees in NAME.txt.
+ * showing over it, where the window manager places them, and the toast the last step raised at the
+ * bottom centre) with the texts a user sees in NAME.txt, then each toast after the step that raised it.
  * A dialog or popup on top is the screen that steps act on. Not a test: surefire runs it only when
  * asked by name.
  *
  * System properties: start.account ("PHONE/PASSWORD": the stand-in backend opens that account
- * before the app starts), start.picture (the picture file the AI camera stand-in sees; default
+ * before the app starts), start.params (";"-separated "KEY=VALUE": online settings the stand-in
+ * holds before the app starts), start.picture (the picture file the AI camera stand-in sees; default
  * src/test/resources/start/palm.png), start.open (an action name, opened before the steps),
  * start.steps (";"-separated "open:ACTION[=DATA]", "tap:idName", "type:idName=text", "text:TEXT"
  * (taps the view showing TEXT), "wait:SECONDS" (lets the app run on) and "back"), start.name (output name).
