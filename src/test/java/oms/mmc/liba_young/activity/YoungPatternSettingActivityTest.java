@@ -14,6 +14,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.ActivityManager;
+import android.content.ComponentName;
+import android.content.Context;
 import android.view.View;
 import android.widget.EditText;
 
@@ -24,6 +27,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -34,10 +39,20 @@ import analytics.OnlineParamManager;
 import app.fortune.pay.FortunePayFragment;
 import app.control.UserSession;
 import app.control.YoungPatternManager;
+import app.order.PluginAppController;
+import com.velviria.talvavan.login.ui.LoginDisplayActivity;
 import digest.Md5Utils;
+import oms.mmc.fortunetelling.baselibrary.Shown;
+import oms.mmc.fortunetelling.baselibrary.util.ActionConstants;
+import oms.mmc.fortunetelling.corelibrary.activity.SettingActivity;
+import oms.mmc.fortunetelling.corelibrary.activity.newest.SuperMainActivity;
+import qifu.GodIntroduceTest;
 import oms.mmc.youthmodel.lib.R;
 
-/** Youth mode: turned on from the main screen's invitation with a password typed twice; closing it needs that password. */
+/**
+ * Youth mode: turned on from the main screen's invitation with a password typed twice; closing it needs that password;
+ * the settings' row opens it once the user has signed in on the login screen the main screen opened.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class YoungPatternSettingActivityTest {
 
@@ -86,6 +101,35 @@ public class YoungPatternSettingActivityTest {
         waitFor(() -> "青少年模式已关闭".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(UserSession.INSTANCE.getYoungPatternStatus());
         assertEquals("close", get("/api/v1/young/health?user_id=young-b").getAsJsonObject("data").get("health").getAsString());
+    }
+
+    @Test
+    public void settingsRowOpensItAfterTheLoginScreen() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        PreferenceHelper.encode("onlineData", "{\"lingji_main_young_pattern\":\"true\",\"youth_online_is_use_youth_model\":\"true\"}");
+        YoungPatternManager.INSTANCE.setUseYoung(false); // as at the app's start
+        top(context, LoginDisplayActivity.class); // the main screen opens the login screen over itself
+        ActivityController<SuperMainActivity> main = Robolectric.buildActivity(SuperMainActivity.class).setup();
+        GodIntroduceTest.login(context, "13900002460");
+        top(context, SuperMainActivity.class); // the login screen closes: the main screen shows again
+        main.pause().stop().restart().resume();
+        waitFor(() -> ShadowDialog.getLatestDialog() != null
+                && ShadowDialog.getLatestDialog().findViewById(R.id.enterYouthModelKnowBtn) != null);
+        tap(screen(ShadowDialog.getLatestDialog()), R.id.enterYouthModelKnowBtn); // the invitation: "I know"
+
+        PluginAppController.getInstance().openModule(main.get(), ActionConstants.ACTION_SETTING_MY, "");
+        SettingActivity settings = Robolectric.buildActivity(SettingActivity.class,
+                shadowOf(main.get()).getNextStartedActivity()).setup().get();
+        Shown.tap(settings.findViewById(oms.mmc.fortunetelling.corelibrary.R.id.lingji_young_setting));
+        assertEquals(YoungPatternSettingActivity.class.getName(),
+                shadowOf(settings).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** The activity the system reports on top of the app's task. */
+    private static void top(Context context, Class<? extends Activity> activity) {
+        ActivityManager.RunningTaskInfo task = new ActivityManager.RunningTaskInfo();
+        task.topActivity = new ComponentName(context, activity);
+        shadowOf((ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE)).setTasks(List.of(task));
     }
 
     /** Types the four digits into the boxes a user sees (the field itself is invisible over them). */
