@@ -1,11 +1,13 @@
 package start;
 
 import android.app.Activity;
+import android.app.ActivityManager;
 import android.app.Application;
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
+import android.content.res.Resources;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
@@ -16,6 +18,7 @@ import android.net.Uri;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.provider.MediaStore;
+import android.view.Gravity;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -23,6 +26,7 @@ import android.view.ViewParent;
 import android.view.WindowManager;
 import android.widget.EditText;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.talvavan.aicamera.lib.FullCameraView;
 
@@ -32,13 +36,19 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.SensorEventBuilder;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowActivityManager;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowSensor;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
@@ -60,12 +70,14 @@ import static org.robolectric.Shadows.shadowOf;
  * launcher activity on a phone-sized screen, follows the screens it starts (a finished one hands
  * its result to the one beneath it, which shows again), then takes the steps asked for as a user
  * would, and writes target/screens/NAME.png (the activity's window with the dialogs and popups
- * showing over it, where the window manager places them) with the texts a user sees in NAME.txt.
+ * showing over it, where the window manager places them, and the toast the last step raised at the
+ * bottom centre) with the texts a user sees in NAME.txt, then each toast after the step that raised it.
  * A dialog or popup on top is the screen that steps act on. Not a test: surefire runs it only when
  * asked by name.
  *
  * System properties: start.account ("PHONE/PASSWORD": the stand-in backend opens that account
- * before the app starts), start.picture (the picture file the AI camera stand-in sees; default
+ * before the app starts), start.params (";"-separated "KEY=VALUE": online settings the stand-in
+ * holds before the app starts), start.picture (the picture file the AI camera stand-in sees; default
  * src/test/resources/start/palm.png), start.open (an action name, opened before the steps),
  * start.steps (";"-separated "open:ACTION[=DATA]", "tap:idName", "type:idName=text", "text:TEXT"
  * (taps the view showing TEXT), "wait:SECONDS" (lets the app run on) and "back"), start.name (output name).
@@ -74,6 +86,7 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @LooperMode(LooperMode.Mode.PAUSED)
+@Config(shadows = AppStarter.Tasks.class)
 public class AppStarter {
 
     private static final int MAX_HOPS = 8;
@@ -100,9 +113,42 @@ public class AppStarter {
     private final List<ShadowActivity.PermissionsRequest> answered = new ArrayList<>();
     private final List<Screen> shown = new ArrayList<>();
     private Sensor orientation;
+    /** The toasts shown so far, each with the step that raised it ("start": before the steps). */
+    private final List<String> toastLog = new ArrayList<>();
+    private int toastsLogged;
+    /** The last toast the latest step raised: still showing when the screen is written. */
+    private Toast lastToast;
+
+    /**
+     * The app's task as the system reports it (ActivityManager.getRunningTasks): its top activity is
+     * the one started last, as soon as it is started, else the screen on top that is not finishing.
+     */
+    @Implements(ActivityManager.class)
+    public static class Tasks extends ShadowActivityManager {
+        static AppStarter starter;
+
+        @Implementation
+        @Override
+        protected List<ActivityManager.RunningTaskInfo> getRunningTasks(int maxNum) {
+            List<Screen> shown = starter == null ? new ArrayList<>() : starter.shown;
+            int top = shown.size() - 1;
+            while (top > 0 && shown.get(top).activity().isFinishing()) {
+                top--;
+            }
+            if (top < 0) {
+                return super.getRunningTasks(maxNum);
+            }
+            ActivityManager.RunningTaskInfo task = new ActivityManager.RunningTaskInfo();
+            ShadowActivity.IntentForResult next = shadowOf(shown.get(top).activity()).peekNextStartedActivityForResult();
+            task.topActivity = next != null && next.intent.getComponent() != null
+                    ? next.intent.getComponent() : shown.get(top).activity().getComponentName();
+            return List.of(task);
+        }
+    }
 
     @Test
     public void start() throws Exception {
+        Tasks.starter = this;
         // The main screen's wish notice loops for ever: frames run only as the clock moves.
         ShadowChoreographer.setPaused(true);
         Application app = RuntimeEnvironment.getApplication();
@@ -110,6 +156,12 @@ public class AppStarter {
         if (!account.isEmpty()) {
             String[] parts = account.split("/", 2);
             StandInCalls.post("/_standin/account", "account", parts[0], "password", parts.length > 1 ? parts[1] : "");
+        }
+        for (String param : System.getProperty("start.params", "").split(";")) {
+            if (!param.isEmpty()) {
+                String[] parts = param.split("=", 2);
+                StandInCalls.post("/_standin/param", "key", parts[0], "value", parts.length > 1 ? parts[1] : "");
+            }
         }
         devices(app);
 
@@ -121,6 +173,7 @@ public class AppStarter {
         }
         launch.setClassName(app, found.get(0).activityInfo.name);
         Activity activity = show(launch, -1);
+        toasts("start");
 
         String steps = System.getProperty("start.steps", "");
         String open = System.getProperty("start.open", "");
@@ -150,7 +203,7 @@ public class AppStarter {
                 tap(findText(activity, step.substring(5)));
             } else if (step.startsWith("type:")) {
                 String[] parts = step.substring(5).split("=", 2);
-                View field = find(activity, parts[0]);
+                View field = field(activity, parts[0]);
                 if (!(field instanceof EditText)) {
                     throw new AssertionError(parts[0] + " is not a field to type into");
                 }
@@ -167,7 +220,58 @@ public class AppStarter {
                 continue;
             }
             activity = followFrom(activity);
+            toasts(step);
         }
+    }
+
+    /** Logs the toasts shown since the last call as raised by the step; the last one stays on screen. */
+    private void toasts(String step) throws Exception {
+        List<Toast> all = shadowOf(RuntimeEnvironment.getApplication()).getShownToasts();
+        lastToast = null;
+        for (; toastsLogged < all.size(); toastsLogged++) {
+            lastToast = all.get(toastsLogged);
+            toastLog.add("-- toast after " + step + ": " + text(lastToast));
+        }
+    }
+
+    /** A toast's text: the one it was made with, else the texts of its own view. */
+    private static String text(Toast toast) throws Exception {
+        Field text = ShadowToast.class.getDeclaredField("text");
+        text.setAccessible(true);
+        Object made = text.get(Shadow.extract(toast));
+        if (made != null || toast.getView() == null) {
+            return String.valueOf(made);
+        }
+        List<View> views = new ArrayList<>();
+        collect(toast.getView(), v -> v instanceof TextView && v.getVisibility() == View.VISIBLE, views);
+        StringBuilder texts = new StringBuilder();
+        for (View view : views) {
+            texts.append(texts.length() > 0 ? " " : "").append(((TextView) view).getText());
+        }
+        return texts.toString();
+    }
+
+    /** Draws the toast where Android puts it: its own gravity and offsets, else bottom centre, raised by toast_y_offset. */
+    private static void draw(Toast toast, Context context, Rect display, Canvas canvas) throws Exception {
+        View view = toast.getView() != null ? toast.getView() : (View) Class.forName("android.widget.ToastPresenter")
+                .getMethod("getTextToastView", Context.class, CharSequence.class).invoke(null, context, text(toast));
+        int gravity = toast.getGravity();
+        int x = toast.getXOffset();
+        int y = toast.getYOffset();
+        if (gravity == 0) {
+            Resources system = Resources.getSystem();
+            gravity = system.getInteger(system.getIdentifier("config_toastDefaultGravity", "integer", "android"));
+            y = system.getDimensionPixelSize(system.getIdentifier("toast_y_offset", "dimen", "android"));
+        }
+        view.measure(View.MeasureSpec.makeMeasureSpec(display.width(), View.MeasureSpec.AT_MOST),
+                View.MeasureSpec.makeMeasureSpec(display.height(), View.MeasureSpec.AT_MOST));
+        view.layout(0, 0, view.getMeasuredWidth(), view.getMeasuredHeight());
+        Rect at = new Rect();
+        Gravity.apply(gravity, view.getWidth(), view.getHeight(), display, x, y, at);
+        canvas.save();
+        canvas.translate(at.left, at.top);
+        view.draw(canvas);
+        canvas.restore();
     }
 
     /** The phone's devices: an orientation sensor, and the picture the camera sees, kept in the gallery. */
@@ -185,8 +289,13 @@ public class AppStarter {
         }
     }
 
-    /** Starts an activity over the one on top, which the system pauses and stops. */
+    /** Starts an activity over the one on top, which the system pauses and stops, and follows it. */
     private Activity show(Intent intent, int requestCode) throws Exception {
+        return followFrom(push(intent, requestCode));
+    }
+
+    /** Starts an activity over the one on top, which the system pauses and stops. */
+    private Activity push(Intent intent, int requestCode) throws Exception {
         @SuppressWarnings("unchecked")
         Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
         Screen under = shown.isEmpty() ? null : shown.get(shown.size() - 1);
@@ -199,7 +308,7 @@ public class AppStarter {
             under.controller.stop();
         }
         shown.add(new Screen(controller, intent, requestCode));
-        return followFrom(controller.get());
+        return controller.get();
     }
 
     /** Goes on to each activity that the current one starts, and back from each that finishes. */
@@ -207,12 +316,20 @@ public class AppStarter {
         for (int hop = 0; hop < MAX_HOPS; hop++) {
             settle();
             answerPermissions(activity);
-            ShadowActivity.IntentForResult next = shadowOf(activity).getNextStartedActivityForResult();
-            if (next != null) {
+            // Every start since, in the order started (the shadow hands the latest first): each
+            // goes over the one before, as startActivities stacks them.
+            List<ShadowActivity.IntentForResult> started = new ArrayList<>();
+            for (ShadowActivity.IntentForResult next; (next = shadowOf(activity).getNextStartedActivityForResult()) != null; ) {
                 shadowOf(activity).getNextStartedActivity(); // the same start, from the other list
+                if (next.intent.getComponent() != null) {
+                    started.add(0, next);
+                }
             }
-            if (next != null && next.intent.getComponent() != null) {
-                return show(next.intent, next.requestCode);
+            if (!started.isEmpty()) {
+                for (ShadowActivity.IntentForResult beneath : started.subList(0, started.size() - 1)) {
+                    push(beneath.intent, beneath.requestCode);
+                }
+                return show(started.get(started.size() - 1).intent, started.get(started.size() - 1).requestCode);
             }
             if (!activity.isFinishing() || shown.size() < 2) {
                 return activity;
@@ -317,6 +434,24 @@ public class AppStarter {
                 + (all.isEmpty() ? "" : " (" + all.size() + " hidden or covered)"));
     }
 
+    /**
+     * The field with that id a user types into: a seen one, else one drawn transparent over what a
+     * user sees (a PIN's boxes), which takes the typing where the user taps.
+     */
+    private static View field(Activity activity, String idName) throws Exception {
+        try {
+            return find(activity, idName);
+        } catch (AssertionError hidden) {
+            int id = activity.getResources().getIdentifier(idName, "id", activity.getPackageName());
+            List<View> over = new ArrayList<>();
+            collect(top(activity), v -> v.getId() == id && v.isShown() && Seen.seen((View) v.getParent()), over);
+            if (over.isEmpty()) {
+                throw hidden;
+            }
+            return over.get(0);
+        }
+    }
+
     /** The seen view that shows the text on the screen on top, scrolled to as a user would. */
     private static View findText(Activity activity, String text) throws Exception {
         View top = top(activity);
@@ -390,6 +525,9 @@ public class AppStarter {
             window.draw(canvas);
             canvas.restore();
         }
+        if (lastToast != null) {
+            draw(lastToast, activity, display, canvas);
+        }
         try (OutputStream out = new FileOutputStream(new File(dir, name + ".png"))) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
@@ -402,6 +540,9 @@ public class AppStarter {
                 for (TextView text : Seen.texts(windows.get(w))) {
                     out.println(text.getText());
                 }
+            }
+            for (String toast : toastLog) {
+                out.println(toast);
             }
         }
         System.out.println("Screen " + activity.getClass().getName() + " written to target/screens/" + name + ".png");
