@@ -8,10 +8,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
 
 import com.velviria.lingqian.activity.SignDetailActivity;
 import com.velviria.lingqian.activity.SignResultActivity;
 import com.velviria.lingqian.model.SignDetailModel;
+import com.talvavan.pay.model.PayParams;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -27,9 +30,10 @@ import analytics.OnlineParamManager;
 import androidx.lifecycle.ViewModelProvider;
 import app.fortune.pay.FortunePayFragment;
 import app.order.PluginAppController;
+import oms.mmc.fortunetelling.baselibrary.core.pay.PayActivity;
 import start.Seen;
 
-/** A stick drawn in a set ("niceSign" 2###guanyin): once the draw ends it is recorded and its result opens, unpaid. */
+/** A stick drawn in a set ("niceSign" 2###guanyin): once the draw ends it is recorded and its result opens, unpaid, and its paid reading goes to the checkout. */
 @RunWith(RobolectricTestRunner.class)
 public class SignResultActivityTest {
 
@@ -57,6 +61,14 @@ public class SignResultActivityTest {
         ShadowLooper.idleMainLooper();
         assertTrue(Seen.shows(result.getWindow().getDecorView(), "第" + drawn + "签"));
         assertFalse(result.getViewModel().getMIsPay().getValue());
+
+        // The paid reading: the seen 解锁当前签文 goes to the checkout with the result's pay point.
+        TextView pay = Seen.find(result.getWindow().getDecorView(), "解锁当前签文");
+        ((View) pay.getParent()).performClick();
+        Intent checkout = shadowOf(result).getNextStartedActivity();
+        assertEquals(PayActivity.class.getName(), checkout.getComponent().getClassName());
+        PayParams params = (PayParams) checkout.getSerializableExtra(PayParams.KEY_PAY_PARAMS);
+        assertTrue(params.getProductString().contains(result.getViewModel().getMBean().getValue().getPay_point_id()));
     }
 
 
