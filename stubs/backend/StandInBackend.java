@@ -1982,9 +1982,16 @@ public final class StandInBackend {
             order.add("products", products);
             checkoutOrders.put(orderId, order);
             route("GET", "/order_app/orders/" + orderId, (q, g) -> ok(order.toString()));
-            // The charge a channel's SDK would take; the SDK stand-ins never complete it.
-            route("POST", "/order_app/orders/" + orderId + "/charges", (q, g) ->
-                    ok(json("charge", "order_id=" + orderId + "&channel=" + q.getOrDefault("channel_id", "")).toString()));
+            // The charge a channel's SDK would take (Google Play's, platform "google", names the pay
+            // point as its store product); the SDK stand-ins never complete it.
+            route("POST", "/order_app/orders/" + orderId + "/charges", (q, g) -> {
+                JsonObject charge = json("charge", "order_id=" + orderId + "&channel=" + q.getOrDefault("channel_id", ""));
+                if ("google".equals(q.get("platform"))) {
+                    charge.addProperty("iap_product", point.get("id").getAsString());
+                    charge.addProperty("payment_id", "pm-" + orderId);
+                }
+                return ok(charge.toString());
+            });
             return ok(order.toString());
         });
     }
