@@ -1836,15 +1836,16 @@ public final class StandInBackend {
     /**
      * The pay point of a "products" parameter (a JSON list of {id, parameters}): the first product's
      * name, the products' prices summed, in yuan, as the app shows or sends them: the ids below
-     * (the compass's four faces make its ¥8.8, the VIP renewal its ¥158, the incense the altar's
-     * 新年香 ¥6.00, the wish plates ElveVexCache's prices), the coins by PayHelper's and
+     * (the VIP the 特惠 ¥30 its page shows, the compass's four faces make its ¥8.8, the VIP
+     * renewal its ¥158, the incense the altar's 新年香 ¥6.00, the wish plates ElveVexCache's
+     * prices), the coins by PayHelper's and
      * FortunePayFragment's paired arrays, the talismans' asking, consecrating and blessing by
      * FuPriceTable, the lamps' and lamp packs' pay points as /api/v2/lamp/detail and
      * /api/v2/pack/detail send them (10016000n, VIP 10016001n, packs 10016100n); any other product
      * is a plain 9.9 service.
      */
     private static JsonObject payPoint(String products) {
-        String[][] points = {{"102840011", "流年运势详批", "68"}, {"102840055", "灵机VIP会员", "98"}, {"100160058", "关公灵签解签", "18"},
+        String[][] points = {{"102840011", "流年运势详批", "68"}, {"102840055", "灵机VIP会员", "30"}, {"100160058", "关公灵签解签", "18"},
                 {"102840060", "罗盘表盘", "2.2"}, {"102840204", "灵机VIP会员续费", "158"}, {"10179", "新年香", "6"},
                 {"102840005", "福袋（初级）", "9.9"}, {"102840006", "福袋（高级）", "9.9"},
                 {"102840017", "普通许愿牌", "18"}, {"102840018", "特别许愿牌", "30"}};
