@@ -318,7 +318,7 @@ object YoungPatternManager {
     fun startTimerService(activity: Activity){
         Logger.e("日志","startTimerService"+activity.javaClass.name)
         // The Intent is built once from the first activity and reused, so stopTimerService can
-        // stop the same service later. Calling stop before any start passes a null Intent.
+        // stop the same service later.
         if(timerIntent == null){
             timerIntent = Intent(activity, TimeService::class.java)
         }
@@ -335,9 +335,10 @@ object YoungPatternManager {
     fun stopTimerService(activity: Activity){
         Logger.e(AppConfig.TAG,"stopTimerService")
         // The time records are cleared before the service is stopped, so the next start counts
-        // from zero.
+        // from zero. Without a start before (the mode turned on in the settings) there is no
+        // service to stop.
         resetTimeRecords()
-        activity.stopService(timerIntent)
+        timerIntent?.let { activity.stopService(it) }
     }
 
 

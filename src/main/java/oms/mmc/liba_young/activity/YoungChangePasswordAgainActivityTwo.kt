@@ -6,6 +6,7 @@ import android.widget.TextView
 import android.widget.Toast
 import androidx.appcompat.app.AppCompatActivity
 import app.callback2.JsonCallback
+import app.control.AppActivityManager
 import app.control.YoungModeApi
 import app.control.YoungPatternManager
 import digest.Md5Utils
@@ -50,6 +51,8 @@ class YoungChangePasswordAgainActivityTwo : AppCompatActivity() {
                 if (response?.body()?.code == "200") {
                     YoungPatternManager.saveYoungStatusAndPassWord(true, newMd5)
                     Toast.makeText(this@YoungChangePasswordAgainActivityTwo, getString(R.string.young_change_password_success), Toast.LENGTH_SHORT).show()
+                    // The new password's first entry, left open beneath, closes too: back to the settings.
+                    AppActivityManager.killActivity(YoungChangePasswordAgainActivity::class.java)
                     finish()
                 } else {
                     Toast.makeText(this@YoungChangePasswordAgainActivityTwo, getString(R.string.young_change_password_error), Toast.LENGTH_SHORT).show()
