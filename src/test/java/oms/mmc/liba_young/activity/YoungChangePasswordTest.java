@@ -75,6 +75,7 @@ public class YoungChangePasswordTest {
         assertFalse(again.isFinishing());
         enter(again, "9753");
         waitFor(again::isFinishing);
+        assertTrue(first.isFinishing()); // back to the settings
         assertEquals("密码修改成功", ShadowToast.getTextOfLatestToast());
         assertTrue(YoungPatternManager.INSTANCE.checkYoungPassWord("9753"));
         assertEquals(Md5Utils.getMD5Str("9753"),

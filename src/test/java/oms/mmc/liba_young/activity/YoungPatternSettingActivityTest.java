@@ -85,6 +85,14 @@ public class YoungPatternSettingActivityTest {
         assertTrue(UserSession.INSTANCE.getYoungPatternStatus());
         waitFor(() -> YoungPatternManager.INSTANCE.checkYoungPassWord("1234"));
         assertEquals("open", get("/api/v1/young/health?user_id=young-a").getAsJsonObject("data").get("health").getAsString());
+
+        tap(screen(settings), R.id.tvClose); // closed again from the settings, with no timer started
+        YoungPatternCloseActivity close = Robolectric.buildActivity(YoungPatternCloseActivity.class,
+                shadowOf(settings).getNextStartedActivity()).setup().get();
+        pin(screen(close), "1234");
+        tap(screen(close), R.id.tvEnter);
+        waitFor(close::isFinishing);
+        assertEquals("青少年模式已关闭", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
