@@ -2,6 +2,7 @@ package ui;
 
 import android.content.Context;
 import android.graphics.Color;
+import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -46,6 +47,16 @@ public abstract class BaseContentLayer {
                 dismiss();
             }
         });
+        layer.setFocusableInTouchMode(true);
+        layer.setOnKeyListener(new View.OnKeyListener() {
+            @Override
+            public boolean onKey(View v, int keyCode, KeyEvent event) {
+                if (keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_UP) {
+                    dismiss();
+                }
+                return keyCode == KeyEvent.KEYCODE_BACK;
+            }
+        });
         contentView = createContentView(appCtx, root, LayoutInflater.from(context));
         FrameLayout.LayoutParams lp = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT);
@@ -55,6 +66,7 @@ public abstract class BaseContentLayer {
         onContentViewCreated(appCtx, contentView);
         parent.addView(layer, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.MATCH_PARENT));
+        layer.requestFocus();
         if (animate) {
             layer.setAlpha(0f);
             layer.animate().alpha(1f).setDuration(250).start();
