@@ -5461,6 +5461,22 @@ public final class StandInBackend {
         });
         // The memorial hall's offering sets a user bought: buying takes coins, which none have here.
         route("GET", "/api/v4/jibai/user/packages", (p, h) -> ok(pray(1, "ok", new com.google.gson.JsonArray())));
+        // The memorial hall's offering sets on sale (for coins), at one version so the app stores them once.
+        route("GET", "/api/v4/jibai/packages", (p, h) -> {
+            JsonObject set = json("packagename", "清明套餐");
+            set.addProperty("packageid", 1);
+            set.addProperty("packagepic", "");
+            set.addProperty("price", 30);
+            set.addProperty("count", 1);
+            set.addProperty("category", 1);
+            set.addProperty("content", "鲜花、香烛");
+            set.add("data", new com.google.gson.JsonArray());
+            JsonObject content = json("version", "1.0");
+            com.google.gson.JsonArray data = new com.google.gson.JsonArray();
+            data.add(set);
+            content.add("data", data);
+            return ok(pray(1, "ok", content));
+        });
         route("GET", "/api/v4/daytask", (p, h) -> {
             long today = java.time.LocalDate.now().toEpochDay();
             int[] day = new int[2];
