@@ -1,6 +1,9 @@
 package com.velviria.huangli;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,6 +12,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.hardware.Sensor;
 import android.hardware.SensorManager;
+import android.view.KeyEvent;
 import android.view.View;
 
 import com.talvavan.pay.model.PayParams;
@@ -24,6 +28,7 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowSensor;
 
 import java.util.Calendar;
+import java.util.concurrent.TimeUnit;
 
 import almanac.zeri.LuopanFragment;
 import almanac.zeri.ZeriScreens;
@@ -32,7 +37,7 @@ import app.order.PluginAppController;
 import purchase.PurchaseDialogFragment;
 import qifu.GodIntroduceTest;
 
-/** "compass" 2 (the home's lucky-direction card) opens today's compass on 喜神; the phone's heading names the mountain; a locked skin goes to checkout. */
+/** "compass" 2 (the home's lucky-direction card) opens today's compass on 喜神; the phone's heading names the mountain; back closes the calibration tip; a locked skin goes to checkout. */
 @RunWith(RobolectricTestRunner.class)
 public class CompassEntryTest {
 
@@ -59,6 +64,12 @@ public class CompassEntryTest {
                 SensorEventBuilder.newBuilder().setSensor(orientation).setValues(new float[]{180f, 0f, 0f}).build());
         assertEquals("午山", ZeriScreens.seen(fragment.fangweiText).getText().toString());
 
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS); // the calibration tip is laid over the compass
+        assertNotNull(activity.findViewById(R.id.alc_luopan_correct_chk));
+        activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        assertNull(activity.findViewById(R.id.alc_luopan_correct_chk)); // back closes the tip, not the compass
+        assertFalse(activity.isFinishing());
         ZeriScreens.seen(fragment.compassLockOneLayout); // skin 0 not bought
         ZeriScreens.seen(fragment.luopanTwoLayout).performClick();
         ShadowLooper.idleMainLooper();
