@@ -1982,9 +1982,14 @@ public final class StandInBackend {
             order.add("products", products);
             checkoutOrders.put(orderId, order);
             route("GET", "/order_app/orders/" + orderId, (q, g) -> ok(order.toString()));
-            // The charge a channel's SDK would take; the SDK stand-ins never complete it.
-            route("POST", "/order_app/orders/" + orderId + "/charges", (q, g) ->
-                    ok(json("charge", "order_id=" + orderId + "&channel=" + q.getOrDefault("channel_id", "")).toString()));
+            // The charge a channel's SDK would take (for Google Play, the product to buy there and
+            // the payment); the SDK stand-ins never complete it.
+            route("POST", "/order_app/orders/" + orderId + "/charges", (q, g) -> {
+                JsonObject charge = json("charge", "order_id=" + orderId + "&channel=" + q.getOrDefault("channel_id", ""));
+                charge.addProperty("iap_product", point.get("id").getAsString());
+                charge.addProperty("payment_id", "pm-" + orderId);
+                return ok(charge.toString());
+            });
             return ok(order.toString());
         });
     }
