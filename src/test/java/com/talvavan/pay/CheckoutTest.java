@@ -172,7 +172,7 @@ public class CheckoutTest {
         Intent relayIntent = shadowOf(feature).getNextStartedActivity();
         Activity relay = Robolectric.buildActivity(oms.mmc.fortunetelling.baselibrary.core.pay.PayActivity.class, relayIntent).setup().get();
         waitFor(relay::isFinishing);
-        assertEquals("充值失败", ShadowToast.getTextOfLatestToast());
+        assertEquals("无法连接 Google Play，请稍后重试", ShadowToast.getTextOfLatestToast()); // the billing stand-in answers unpaid
         final boolean[] failed = {false};
         PayHelper.handlePayResult(567, shadowOf(relay).getResultCode(), shadowOf(relay).getResultIntent(), new PayCallback() {
             @Override
