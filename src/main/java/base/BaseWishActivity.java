@@ -1,6 +1,7 @@
 package base;
 
 import android.content.DialogInterface;
+import android.os.Bundle;
 import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
@@ -16,6 +17,13 @@ import oms.mmc.widget.MMCTopBarView;
 public class BaseWishActivity extends BaseActivity implements DialogInterface.OnDismissListener {
 
     private LoadingDialog loadingDialog;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // The wish screens draw their own title row; those that want the template's bar ask for it.
+        requestTopView(false);
+    }
 
     @Override
     public void onTopBarReady(MMCTopBarView topBarView) {
