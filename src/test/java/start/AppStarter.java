@@ -24,6 +24,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewParent;
 import android.view.WindowManager;
+import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -489,11 +490,17 @@ public class AppStarter {
         }
     }
 
-    /** Taps a view: the view itself if it takes taps, else its nearest ancestor that does. */
+    /** Taps a view: the view itself if it takes taps, else its list row or nearest ancestor that does. */
     private static void tap(View view) {
         View target = view;
         while (!target.isClickable() && !target.hasOnClickListeners()) {
             ViewParent parent = target.getParent();
+            if (parent instanceof AdapterView) {
+                AdapterView<?> list = (AdapterView<?>) parent;
+                int position = list.getPositionForView(target);
+                list.performItemClick(target, position, list.getItemIdAtPosition(position));
+                return;
+            }
             if (!(parent instanceof View)) {
                 target = view;
                 break;
@@ -522,6 +529,7 @@ public class AppStarter {
             }
             canvas.save();
             canvas.translate(at.left, at.top);
+            window.jumpDrawablesToCurrentState(); // state animations (a radio's check) end as a user sees them
             window.draw(canvas);
             canvas.restore();
         }
