@@ -81,7 +81,8 @@ import static org.robolectric.Shadows.shadowOf;
  * holds before the app starts), start.picture (the picture file the AI camera stand-in sees; default
  * src/test/resources/start/palm.png), start.open (an action name, opened before the steps),
  * start.steps (";"-separated "open:ACTION[=DATA]", "tap:idName", "type:idName=text", "text:TEXT"
- * (taps the view showing TEXT), "wait:SECONDS" (lets the app run on) and "back"), start.name (output name).
+ * (taps the view showing TEXT, one saying just TEXT first), "swipe:idName=left|right|up|down" (a finger drawn
+ * across that view), "wait:SECONDS" (lets the app run on) and "back"), start.name (output name).
  * The phone has an orientation sensor that reports a fixed heading.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -210,6 +211,9 @@ public class AppStarter {
                 }
                 field.requestFocus();
                 ((EditText) field).setText(parts.length > 1 ? parts[1] : "");
+            } else if (step.startsWith("swipe:")) {
+                String[] parts = step.substring(6).split("=", 2);
+                swipe(find(activity, parts[0]), parts.length > 1 ? parts[1] : "left");
             } else if (step.startsWith("wait:")) {
                 settle(Integer.parseInt(step.substring(5).trim()));
             } else if (step.equals("back")) {
@@ -456,7 +460,8 @@ public class AppStarter {
     /** The seen view that shows the text on the screen on top, scrolled to as a user would. */
     private static View findText(Activity activity, String text) throws Exception {
         View top = top(activity);
-        TextView seen = Seen.find(top, text);
+        TextView seen = Seen.find(top, s -> s.trim().equals(text)); // the button that says it, before a sentence holding it
+        seen = seen != null ? seen : Seen.find(top, text);
         if (seen != null) {
             return seen;
         }
@@ -492,6 +497,17 @@ public class AppStarter {
 
     /** Taps a view: the view itself if it takes taps, else its list row or nearest ancestor that does. */
     private static void tap(View view) {
+        View over = view.isClickable() ? null : under(view, view.getRootView());
+        if (over != null && !(view.getParent() instanceof AdapterView)) {
+            boolean ancestor = false;
+            for (ViewParent p = view.getParent(); p != null; p = p.getParent()) {
+                ancestor |= p == over;
+            }
+            if (!ancestor) { // drawn over it and takes taps: a user's finger lands there
+                touch(view);
+                return;
+            }
+        }
         View target = view;
         while (!target.isClickable() && !target.hasOnClickListeners()) {
             ViewParent parent = target.getParent();
@@ -508,6 +524,58 @@ public class AppStarter {
             target = (View) parent;
         }
         target.performClick();
+    }
+
+    /** A finger's tap on the view's centre, dispatched from its window's root as a touch screen does. */
+    private static void touch(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f, y = at[1] + view.getHeight() / 2f;
+        long now = android.os.SystemClock.uptimeMillis();
+        for (int action : new int[] {android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP}) {
+            android.view.MotionEvent event = android.view.MotionEvent.obtain(now, now, action, x, y, 0);
+            view.getRootView().dispatchTouchEvent(event);
+            event.recycle();
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(200));
+    }
+
+    /** A finger drawn across the middle of the view, from one side to the other, towards that direction. */
+    private static void swipe(View view, String direction) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float dx = "left".equals(direction) ? -0.6f : "right".equals(direction) ? 0.6f : 0;
+        float dy = "up".equals(direction) ? -0.6f : "down".equals(direction) ? 0.6f : 0;
+        float x = at[0] + view.getWidth() * (0.5f - dx / 2), y = at[1] + view.getHeight() * (0.5f - dy / 2);
+        long down = SystemClock.uptimeMillis();
+        for (int i = 0; i <= 10; i++) {
+            int action = i == 0 ? android.view.MotionEvent.ACTION_DOWN : i == 10 ? android.view.MotionEvent.ACTION_UP : android.view.MotionEvent.ACTION_MOVE;
+            android.view.MotionEvent event = android.view.MotionEvent.obtain(down, down + i * 20L, action,
+                    x + view.getWidth() * dx * i / 10, y + view.getHeight() * dy * i / 10, 0);
+            view.getRootView().dispatchTouchEvent(event);
+            event.recycle();
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+    }
+
+    /** The view last drawn at the view's centre, within that one, that takes taps, as a touch finds it. */
+    private static View under(View view, View in) {
+        int[] at = new int[2];
+        view.getLocationOnScreen(at);
+        int x = at[0] + view.getWidth() / 2, y = at[1] + view.getHeight() / 2;
+        in.getLocationOnScreen(at);
+        if (in.getVisibility() != View.VISIBLE || x < at[0] || y < at[1] || x >= at[0] + in.getWidth() || y >= at[1] + in.getHeight()) {
+            return null;
+        }
+        if (in instanceof ViewGroup) {
+            for (int i = ((ViewGroup) in).getChildCount() - 1; i >= 0; i--) {
+                View hit = under(view, ((ViewGroup) in).getChildAt(i));
+                if (hit != null) {
+                    return hit;
+                }
+            }
+        }
+        return in.isClickable() || in.hasOnClickListeners() ? in : null;
     }
 
     private void write(Activity activity, String name) throws Exception {
