@@ -68,13 +68,15 @@ public class YoungUnlockTest {
         task.topActivity = new ComponentName(context, SuperMainActivity.class); // the main screen is on top
         shadowOf((ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE)).setTasks(List.of(task));
 
-        SuperMainActivity main = Robolectric.buildActivity(SuperMainActivity.class).setup().get();
+        org.robolectric.android.controller.ActivityController<SuperMainActivity> mainScreen = Robolectric.buildActivity(SuperMainActivity.class).setup();
+        SuperMainActivity main = mainScreen.get();
         waitFor(() -> shown(R.id.youthCloseTv) != null); // youth mode is on: its timer starts
         Intent timer = shadowOf(main).getNextStartedService();
         while (!TimeService.class.getName().equals(timer.getComponent().getClassName())) {
             timer = shadowOf(main).getNextStartedService();
         }
-        Robolectric.buildActivity(android.app.Activity.class).setup(); // the user goes on to another screen
+        mainScreen.pause(); // the user goes on to another screen (the main screen's pending home guide is dropped)
+        Robolectric.buildActivity(android.app.Activity.class).setup();
 
         YoungPatternManager.INSTANCE.setMYoungPatternSingleMinutes(0f); // the day's time is used up
         Robolectric.buildService(TimeService.class, timer).create().startCommand(0, 1);
