@@ -5207,6 +5207,17 @@ public final class StandInBackend {
             }
             return ok("{\"status\":\"ok\"}");
         });
+        final Map<String, java.util.Set<String>> couponsClaimed = new ConcurrentHashMap<>();
+        route("POST", "/v3/coupon/receive", (p, h) -> { // a coupon code claimed once per signed-in user
+            String account = accountOf(h.get("access-token"));
+            if (account == null || isEmpty(p.get("code"))) {
+                return refuse(401, "未登录");
+            }
+            if (!couponsClaimed.computeIfAbsent(account, k -> ConcurrentHashMap.newKeySet()).add(p.get("code"))) {
+                return refuse(409, "已领取");
+            }
+            return ok("{\"status\":\"ok\"}");
+        });
         route("POST", "/v3/history/record", (p, h) -> {
             String account = accountOf(h.get("access-token"));
             if (account == null) {
