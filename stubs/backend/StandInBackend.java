@@ -2900,7 +2900,7 @@ public final class StandInBackend {
             pattern.addProperty("change_ratio", "30%");
             data.add("pattern_set", pattern);
             data.add("quadrant_set", named("beast_quadrant", "1", "quadrant_title", "自我"));
-            data.add("power_set", json("beast_planet", "sun"));
+            data.add("power_set", json("beast_planet", "sunlight"));
             return data(data);
         });
         // The personal chart: the wheel's figures in a 300 x 300 box (three circles, the twelve house
@@ -3747,8 +3747,12 @@ public final class StandInBackend {
             }
             JsonObject analysis = json("title", "健康分析");
             analysis.add("colorBaZiPan", c.colorPan());
-            analysis.add("wuXingRelation", gson.toJsonTree(new String[]{WU_XING[most] + "最旺，共" + c.count[most] + "个",
-                    WU_XING[weak] + "最弱，共" + c.count[weak] + "个"}));
+            String[] relation = new String[5]; // one a element, in the app's order 金木水火土
+            for (int e = 0; e < 5; e++) {
+                relation[e] = "共" + c.count[e] + "个，生" + WU_XING[SHENG[e]] + "，克" + WU_XING[KE[e]]
+                        + (e == most ? "，最旺" : e == weak ? "，最弱" : "");
+            }
+            analysis.add("wuXingRelation", gson.toJsonTree(relation));
             analysis.add("analysis", decList.apply("体质分析", new String[]{WU_XING[weak] + "弱，宜注意" + organs[weak] + "。",
                     WU_XING[most] + "过旺，" + organs[most] + "易生燥热。"}));
             analysis.add("suggestion", decList.apply("养生建议", new String[]{"多补" + WU_XING[weak] + "，宜往" + directions[weak] + "走动。"}));

@@ -62,7 +62,7 @@ class XzPPMonthFortuneModel : BaseSuperXViewModel() {
         return if (selectedMonth != null) {
             val c = Calendar.getInstance()
             c.set(Calendar.YEAR, selectedMonth!!.year)
-            c.set(Calendar.MONTH, selectedMonth!!.month)
+            c.set(Calendar.MONTH, selectedMonth!!.month - 1)
             c.set(Calendar.DAY_OF_MONTH, 1)
             DateUtil.getFormatString("yyyyMM", c.time)
         } else {
