@@ -1379,6 +1379,7 @@ public final class StandInBackend {
     private static final Object[][] PLUG_MISSIONS = {
             {2, "新人任务", new Object[][]{{47, "完善资料", "1", 0, 100}}},
             {3, "常规任务", new Object[][]{
+                    {48, "每日登录", "2", 10, 10},
                     {53, "每日许愿树", "7", 100, 88},
                     {51, "每日点灯", "5", 100, 88},
                     {75, "每日坐禅", "9", 50, 20}}},

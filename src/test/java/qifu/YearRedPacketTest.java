@@ -63,6 +63,8 @@ public class YearRedPacketTest {
         assertTrue(won, listed);
         assertEquals(page.getString(R.string.lingji_lottery_to_50),
                 Screens.seen((TextView) result.findViewById(R.id.tv_use)).getText().toString());
+        // The button that closes it says so.
+        Screens.text(result.getWindow().getDecorView(), page.getString(R.string.lingji_confirm));
         // The grid shows once the user closes the prize dialog.
         Screens.tap(result.findViewById(R.id.iv_user));
         Screens.text(grid, "50福币抽奖");
