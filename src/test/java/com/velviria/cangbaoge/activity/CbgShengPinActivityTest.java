@@ -54,6 +54,8 @@ public class CbgShengPinActivityTest {
         com.nineoldandroids.animation.ValueAnimator.clearAllAnimations(); // as in CbgShopSteps.openHeld
         CbgShengPinActivity detail = Robolectric.buildActivity(CbgShengPinActivity.class, detailIntent).setup().get();
         Shown.tap(CbgShopSteps.whenSeen(detail.findViewById(R.id.cbg_sp_operation_item_bottom_status_image)));
+        // The title is a bar (48dp), so the treasure's box is drawn below it, not pushed off the screen.
+        assertEquals(72, ((View) detail.findViewById(R.id.cbg_top_title).getParent()).getHeight());
         ComboSelectPopWindow popup = (ComboSelectPopWindow) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         assertTrue(popup.isShowing());
         idle();
