@@ -1910,7 +1910,7 @@ public final class StandInBackend {
         }
     }
 
-    /** The coupons a user holds: one that takes 10 yuan off any price of at least 30. */
+    /** The coupons a user holds: one that takes 10 yuan off any price of at least 30, for 30 days on. */
     private static com.google.gson.JsonArray payCoupons() {
         JsonObject scope = new JsonObject();
         scope.addProperty("amount", 30);
@@ -1921,7 +1921,7 @@ public final class StandInBackend {
         coupon.addProperty("type", "save");
         coupon.addProperty("save", 10);
         coupon.addProperty("max_save", 10);
-        coupon.addProperty("expired_at", "2099-12-31 23:59:59");
+        coupon.addProperty("expired_at", java.time.LocalDate.now().plusDays(30) + " 23:59:59");
         coupon.add("scope", scope);
         com.google.gson.JsonArray list = new com.google.gson.JsonArray();
         list.add(coupon);
