@@ -74,6 +74,7 @@ public class OfferingTest {
         // The altar's fruit plate (QiFuTaiFragment.showGiftDialog).
         Screens.tap(Screens.seen(screen, R.id.qifu_plate));
         GongPingDialog fruit = (GongPingDialog) ShadowDialog.getLatestDialog();
+        Screens.text(fruit.getWindow().getDecorView(), "供果"); // the plate's list is headed for fruit
         Screens.tap(Screens.seen(fruit.getWindow().getDecorView(), R.id.lingji_qifutai_gongping_iv1));
         Button offer = fruit.detailDialog.findViewById(R.id.lingji_qifutai_gongping_confirmBtn);
         assertEquals(altar.getString(R.string.qifu_qingxian_confirm_text), Screens.seen(offer).getText().toString());

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 
 import com.velviria.huangli.activity.HuangliActivity;
 import com.velviria.huangli.activity.HuangliDetailActivity;
@@ -22,8 +23,9 @@ import almanac.zeri.ZeriScreens;
 import app.lunar.LunarConverter;
 import app.order.PluginAppController;
 import oms.mmc.numerology.Lunar;
+import start.Seen;
 
-/** The almanac opened by "newHuangli" shows today's date, lunar date and 宜/忌; tapping 宜 opens the day's detail. */
+/** The almanac opened by "newHuangli" shows today's date, lunar date and 宜/忌, each labelled; tapping 宜 opens the day's detail. */
 @RunWith(RobolectricTestRunner.class)
 public class HuangliActivityTest {
 
@@ -40,6 +42,9 @@ public class HuangliActivityTest {
         assertEquals(Lunar.getLunarDateString(LunarConverter.solarToLundar(today)), ZeriScreens.text(activity, R.id.huangli_top_lunar));
         assertFalse(ZeriScreens.text(activity, R.id.huangli_yi_tv).isEmpty());
         assertFalse(ZeriScreens.text(activity, R.id.huangli_ji_tv).isEmpty());
+        // Each list is labelled, so a user tells the good from the bad.
+        assertTrue(Seen.find((View) activity.findViewById(R.id.huangli_yi_tv).getParent(), "宜"::equals) != null);
+        assertTrue(Seen.find((View) activity.findViewById(R.id.huangli_ji_tv).getParent(), "忌"::equals) != null);
 
         ZeriScreens.seen(activity.findViewById(R.id.huangli_yi_tv)).performClick();
         Intent detail = shadowOf(activity).getNextStartedActivity();
