@@ -1,6 +1,7 @@
 package qifu;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 
 import android.content.Context;
 import android.view.View;
@@ -27,6 +28,7 @@ import oms.mmc.fortunetelling.pray.qifutai.dao.GongPing;
 import oms.mmc.fortunetelling.pray.qifutai.dao.UserGod;
 import oms.mmc.fortunetelling.pray.qifutai.dao.UserGongPing;
 import oms.mmc.fortunetelling.pray.qifutai.dialog.GongPingDialog;
+import oms.mmc.fortunetelling.pray.qifutai.activity.qifutaocan.GarleTecActivity;
 import oms.mmc.fortunetelling.pray.qifutai.util.QifuDaoUtil;
 import oms.mmc.lingji.plug.R;
 
@@ -93,6 +95,13 @@ public class OfferingTest {
         Screens.tap(fruit.detailDialog.findViewById(R.id.lingji_qifutai_gongping_confirmBtn));
         assertEquals(altar.getString(R.string.qifu_guide_text5), ShadowToast.getTextOfLatestToast());
         assertEquals(1, (int) QifuDaoUtil.queryUserGongPingById(1021).getNums());
+
+        // Back on the altar, its gift-pack entry (礼包) shows and opens the packages.
+        fruit.detailDialog.dismiss();
+        fruit.dismiss();
+        Screens.seen(Screens.text(screen.findViewById(R.id.qifu_newyear_entry), "礼包"));
+        screen.findViewById(R.id.qifu_newyear_entry).performClick();
+        assertNotNull(Screens.next(altar, GarleTecActivity.class));
         LoginManager2.getMsgHandler().quit(context);
     }
 }
