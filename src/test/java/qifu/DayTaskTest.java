@@ -59,6 +59,15 @@ public class DayTaskTest {
         return null;
     }
 
+    private static boolean shows(TextView button) {
+        try {
+            Screens.seen(button);
+            return true;
+        } catch (AssertionError notYet) {
+            return false;
+        }
+    }
+
     @Test
     public void profileTaskIsDoneAndItsRewardClaimed() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
@@ -81,8 +90,8 @@ public class DayTaskTest {
         controller.newIntent(new Intent(intent));
         String claim = page.getString(R.string.daytask_button_getawrd);
         end = System.currentTimeMillis() + 10000;
-        while (!claim.contentEquals(profileButton(page).getText()) && System.currentTimeMillis() < end) {
-            Screens.settle(100);
+        while (!(claim.contentEquals(profileButton(page).getText()) && shows(profileButton(page))) && System.currentTimeMillis() < end) {
+            Screens.settle(100); // the list is loaded again: its rows settle before a user taps one
         }
         assertEquals(claim, Screens.seen(profileButton(page)).getText().toString());
         Screens.tap(profileButton(page));
