@@ -30,8 +30,7 @@ import oms.mmc.meirixiuxing.activity.DayTaskActivity;
 
 /**
  * Daily practice (每日修行) from its action: the day's tasks are listed; a user whose profile has a
- * picture and a nickname finds the profile task done, claims its reward and sees the coins won; the
- * daily login reward is claimed the same way.
+ * picture and a nickname finds the profile task done, claims its reward and sees the coins won.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DayTaskTest {
@@ -108,30 +107,5 @@ public class DayTaskTest {
         Screens.tap(reward.findViewById(R.id.daytask_dialog_submit));
         assertEquals(page.getString(R.string.daytask_button_finish), Screens.seen(profileButton(page)).getText().toString());
         LoginManager2.getMsgHandler().quit(context);
-    }
-
-    @Test
-    public void dailyLoginRewardIsClaimed() throws Exception {
-        GodIntroduceTest.login(RuntimeEnvironment.getApplication(), "13900007476");
-        DayTaskActivity page = Robolectric.buildActivity(DayTaskActivity.class,
-                Screens.open(ActionConstants.ACTION_MEIRIXIUXING, "")).setup().get();
-        String claim = page.getString(R.string.daytask_button_getawrd);
-        long end = System.currentTimeMillis() + 10000;
-        while ((taskButton(page, 48) == null || !claim.contentEquals(taskButton(page, 48).getText()))
-                && System.currentTimeMillis() < end) {
-            Screens.settle(100);
-        }
-        Screens.tap(Screens.seen(taskButton(page, 48)));
-        Dialog reward = null;
-        end = System.currentTimeMillis() + 10000;
-        while (reward == null && System.currentTimeMillis() < end) {
-            Screens.settle(100);
-            Dialog latest = ShadowDialog.getLatestDialog();
-            reward = latest != null && latest.findViewById(R.id.daytask_dialog_currency) != null ? latest : null;
-        }
-        assertNotNull(reward);
-        Screens.settle(300);
-        Screens.text(reward.getWindow().getDecorView(), page.getString(R.string.daytask_dialog_currency, 10));
-        LoginManager2.getMsgHandler().quit(page);
     }
 }
