@@ -2,7 +2,7 @@
 # Starts the app under Robolectric from the manifest's launcher and writes target/screens/NAME.png
 # (and NAME.txt, the texts a user sees on it).
 #   bash build/start.sh [--account PHONE/PASSWORD] [--param KEY=VALUE]... [--picture FILE] [--open ACTION[=DATA]]
-#                       [--tap ID_NAME] [--type ID_NAME=TEXT] [--text TEXT] [--swipe ID_NAME=DIRECTION] [--back] [--wait SECONDS]... [--name NAME]
+#                       [--tap ID_NAME[:N]] [--type ID_NAME=TEXT] [--text TEXT] [--swipe ID_NAME=DIRECTION] [--back] [--wait SECONDS]... [--name NAME]
 # --account opens that account on the stand-in backend before the app starts, --param sets that
 # online setting there (repeatable); --picture is the
 # picture the AI camera sees. --open (a screen opened the way the app does: PluginAppController.openModule

@@ -879,6 +879,15 @@ public final class StandInBackend {
             content.add("total", total);
             return ok(pray(1, "ok", content));
         });
+        // The prayer tab's count: the prayers made to all wishes and the vows repaid.
+        route("GET", "/api/v4/statistics/show", (p, h) -> {
+            JsonObject total = new JsonObject();
+            total.addProperty("prayed", String.valueOf(plugWishLogs.values().stream().mapToInt(java.util.List::size).sum()));
+            total.addProperty("votive", String.valueOf(plugWishes.values().stream().filter(w -> w.get("complete_time").getAsLong() != 0).count()));
+            JsonObject content = new JsonObject();
+            content.add("total", total);
+            return ok(pray(1, "ok", content));
+        });
     }
 
     private static String userRank(String userId, String num) {

@@ -80,7 +80,8 @@ import static org.robolectric.Shadows.shadowOf;
  * before the app starts), start.params (";"-separated "KEY=VALUE": online settings the stand-in
  * holds before the app starts), start.picture (the picture file the AI camera stand-in sees; default
  * src/test/resources/start/palm.png), start.open (an action name, opened before the steps),
- * start.steps (";"-separated "open:ACTION[=DATA]", "tap:idName", "type:idName=text", "text:TEXT"
+ * start.steps (";"-separated "open:ACTION[=DATA]", "tap:idName[:N]" (the N-th such view a user sees,
+ * in reading order), "type:idName=text", "text:TEXT"
  * (taps the view showing TEXT, one saying just TEXT first), "swipe:idName=left|right|up|down" (a finger drawn
  * across that view), "wait:SECONDS" (lets the app run on) and "back"), start.name (output name).
  * The phone has an orientation sensor that reports a fixed heading.
@@ -418,6 +419,10 @@ public class AppStarter {
 
     /** The seen view with that id on the screen on top, scrolled to as a user would. */
     private static View find(Activity activity, String idName) throws Exception {
+        String[] nth = idName.split(":", 2);
+        if (nth.length == 2) {
+            return nth(activity, nth[0], Integer.parseInt(nth[1].trim()));
+        }
         int id = activity.getResources().getIdentifier(idName, "id", activity.getPackageName());
         List<View> all = new ArrayList<>();
         collect(top(activity), v -> v.getId() == id && id != 0, all);
@@ -437,6 +442,33 @@ public class AppStarter {
         }
         throw new AssertionError("No view with id " + idName + " is seen on " + activity.getClass().getName()
                 + (all.isEmpty() ? "" : " (" + all.size() + " hidden or covered)"));
+    }
+
+    /** The N-th (from 1) view with that id a user sees, in reading order (top to bottom, then left to right). */
+    private static View nth(Activity activity, String idName, int n) throws Exception {
+        int id = activity.getResources().getIdentifier(idName, "id", activity.getPackageName());
+        List<View> all = new ArrayList<>();
+        collect(top(activity), v -> v.getId() == id && id != 0 && v.isShown(), all);
+        all.sort((a, b) -> {
+            int[] pa = new int[2];
+            int[] pb = new int[2];
+            a.getLocationOnScreen(pa);
+            b.getLocationOnScreen(pb);
+            return pa[1] != pb[1] ? Integer.compare(pa[1], pb[1]) : Integer.compare(pa[0], pb[0]);
+        });
+        if (n < 1 || n > all.size()) {
+            throw new AssertionError("No view " + n + " with id " + idName + " on " + activity.getClass().getName()
+                    + " (" + all.size() + " shown)");
+        }
+        View view = all.get(n - 1);
+        if (!Seen.seen(view)) {
+            Seen.scrollTo(view);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        if (!Seen.seen(view)) {
+            throw new AssertionError("View " + n + " with id " + idName + " is not seen on " + activity.getClass().getName());
+        }
+        return view;
     }
 
     /**
