@@ -5074,8 +5074,10 @@ public final class StandInBackend {
             }
             JsonObject ask = new JsonObject();
             JsonObject rating = ratings.get(a[0]);
+            // ask_time is shown as it comes (a press's ask_time is a timestamp the app formats).
+            String askTime = new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm").format(new java.util.Date(Long.parseLong(a[3]) * 1000));
             for (String[] kv : new String[][]{{"id", a[0]}, {"order_id", "free-" + a[0]}, {"ask", a[2]}, {"ask_timestamp", a[3]},
-                    {"ask_time", a[3]}, {"answer", baseUrl() + "/_standin/voice/" + a[0] + ".mp3"}, {"media_time", "30"},
+                    {"ask_time", askTime}, {"answer", baseUrl() + "/_standin/voice/" + a[0] + ".mp3"}, {"media_time", "30"},
                     {"answer_timestamp", String.valueOf(Long.parseLong(a[3]) + 3600)}, {"status", "1"},
                     {"is_evaluate", rating == null ? "0" : "1"}}) {
                 ask.addProperty(kv[0], kv[1]);

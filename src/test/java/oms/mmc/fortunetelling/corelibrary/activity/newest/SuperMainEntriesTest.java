@@ -14,6 +14,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 
 import java.util.function.BooleanSupplier;
 
@@ -22,10 +23,15 @@ import app.fortune.pay.FortunePayFragment;
 import oms.mmc.fortunetelling.baselibrary.Shown;
 import oms.mmc.fortunetelling.corelibrary.R;
 import oms.mmc.fortunetelling.corelibrary.activity.WebBrowserActivity;
+import oms.mmc.liba_md.MDMainActivity;
+import oms.mmc.meirixiuxing.activity.DayTaskActivity;
 import oms.mmc.web.WebIntentParams;
 import start.Seen;
 
-/** The main screen's tests tab of the bottom bar with the sections of "calravio-tab" from the backend (an icon opens its page through PluginAppController). */
+/**
+ * The main screen's tabs of the bottom bar: the tests tab with the sections of "calravio-tab" from the backend (an
+ * icon opens its page through PluginAppController), and the prayer tab's entries (WishFragment).
+ */
 @RunWith(RobolectricTestRunner.class)
 public class SuperMainEntriesTest {
 
@@ -51,6 +57,23 @@ public class SuperMainEntriesTest {
         Intent next = shadowOf(main).getNextStartedActivity();
         assertEquals(WebBrowserActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(((WebIntentParams) next.getExtras().get("com_velviria_web_intent_params")).getUrl().startsWith("https://m.example/fortune/day"));
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // texts take their real width
+    public void prayerTabShowsItsEntriesAndTheyOpenTheirScreens() throws Exception {
+        SuperMainActivity main = start();
+        RecyclerView bottom = main.findViewById(R.id.vRvMainBottom);
+        Shown.tap(bottom.findContainingItemView(Shown.text(bottom, "祈福")));
+        waitFor(() -> main.findViewById(R.id.vNslWish) != null && Seen.shows(main.findViewById(R.id.vNslWish), "祈福0次，还愿0次"));
+        View page = main.findViewById(R.id.vNslWish);
+        for (String entry : new String[]{"祈福台", "我的祈福", "福德榜", "每日修行", "大德符运", "许愿树", "祈福明灯", "藏宝阁", "灵签"}) {
+            assertTrue(entry, Seen.shows(page, entry));
+        }
+        Shown.tap((View) Shown.text(page, "每日修行").getParent());
+        assertEquals(DayTaskActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        Shown.tap((View) Shown.text(page, "祈福明灯").getParent());
+        assertEquals(MDMainActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
     }
 
     private static void waitFor(BooleanSupplier condition) throws InterruptedException {
