@@ -1706,38 +1706,91 @@ public final class StandInBackend {
 
     // ---- core2: the resource sections of a position (calravio.talvavan.com.lib.CalraVioController) ----
 
-    /** The tests tab, the numerology wall and the new-user gift page's ads: a row of icons (section type 2), each a title, a content type and its content. */
+    /** The new-user gift page's ads: a row of icons (section type 2), each a title, a content type and its content. */
     private static final String[][] CALRAVIO_ICONS = {
             {"每日运势", "internal-url", "https://m.example/fortune/day"},
             {"用户协议", "model", "{\"modulename\":\"action_agreement\",\"data\":\"1\"}"},
             {"我的消息", "model", "{\"modulename\":\"main_message\",\"data\":\"\"}"},
     };
 
+    /** The app's tests (the tests tab, the numerology wall, the home tab's fortune cards): the title its screen shows and its module key (ActionConstants). */
+    private static final String[][] CALRAVIO_TESTS = {
+            {"八字排盘", "comdzfbazipaipan"},
+            {"合婚配对", "comlxdBaZiHeHun"},
+            {"紫微斗数", "comggwanziweidoushu"},
+            {"星座排盘", "action_xingzuopaipan"},
+            {"塔罗占卜", "action_taluozhanbu"},
+            {"周公解梦", "action_zhougongjiemeng"},
+            {"AI手相", "action_shoumianshibie"},
+            {"灵签", "niceSign"},
+            {"老黄历", "none_lhl"},
+            {"大德符运", "comlyldadefuzhou"},
+    };
+
+    /** The prayer features (the prayer tab's list, shielded or not): the title its screen shows and its module key. */
+    private static final String[][] CALRAVIO_PRAYERS = {
+            {"祈福台", "none_qft"},
+            {"请灯阁", "none_qfmd"},
+            {"许愿树", "none_xys"},
+            {"思念堂", "none_snt"},
+            {"开运阁", "none_cbg"},
+            {"财运福袋", "none_ysfd"},
+            {"每日修行", "action_meirixiuxing"},
+            {"功德榜", "none_wdfdb"},
+    };
+
     private void registerCore2Routes() {
         route("GET", "/v3/calravio/list", (p, h) -> {
             com.google.gson.JsonArray list = new com.google.gson.JsonArray();
             String position = p.get("position") == null ? "" : p.get("position");
-            if (position.equals("calravio-tab") || position.equals("more-tab") || position.equals("gift")) {
-                com.google.gson.JsonArray material = new com.google.gson.JsonArray();
-                int sort = 1;
-                for (String[] icon : CALRAVIO_ICONS) {
-                    JsonObject m = json("title", icon[0]);
-                    m.addProperty("img_url", "");
-                    m.addProperty("content_type", icon[1]);
-                    m.addProperty("content", icon[2]);
-                    m.addProperty("sort", sort++);
-                    material.add(m);
-                }
-                JsonObject section = json("title", "热门测算");
-                section.addProperty("type", 2);
-                section.addProperty("img_url", "");
-                section.add("material", material);
-                list.add(section);
+            switch (position) {
+                case "calravio-tab":
+                case "more-tab":
+                case "yunshi_tab":
+                    list.add(calravioSection("热门测算", models(CALRAVIO_TESTS)));
+                    break;
+                case "qifu-tab":
+                case "shield-qifu-tab":
+                    list.add(calravioSection("祈福", models(CALRAVIO_PRAYERS)));
+                    break;
+                case "gift":
+                    list.add(calravioSection("热门测算", CALRAVIO_ICONS));
+                    break;
+                default:
+                    break;
             }
             JsonObject body = new JsonObject();
             body.add("list", list);
             return ok(body.toString());
         });
+    }
+
+    /** {title, module key} rows as icons that open the module (content type "model", PluginAppController.openModule). */
+    private static String[][] models(String[][] modules) {
+        String[][] icons = new String[modules.length][];
+        for (int i = 0; i < modules.length; i++) {
+            icons[i] = new String[]{modules[i][0], "model", "{\"modulename\":\"" + modules[i][1] + "\",\"data\":\"\"}"};
+        }
+        return icons;
+    }
+
+    /** A row of icons (section type 2, four a line), each with its title and an empty picture. */
+    private static JsonObject calravioSection(String title, String[][] icons) {
+        com.google.gson.JsonArray material = new com.google.gson.JsonArray();
+        int sort = 1;
+        for (String[] icon : icons) {
+            JsonObject m = json("title", icon[0]);
+            m.addProperty("img_url", "");
+            m.addProperty("content_type", icon[1]);
+            m.addProperty("content", icon[2]);
+            m.addProperty("sort", sort++);
+            material.add(m);
+        }
+        JsonObject section = json("title", title);
+        section.addProperty("type", 2);
+        section.addProperty("img_url", "");
+        section.add("material", material);
+        return section;
     }
 
     // ---- login: e-mail codes, register by e-mail, forgot password, change password; youth mode ----

@@ -33,12 +33,12 @@ public class MingLiWallActivityTest {
         MingLiWallActivity wall = Robolectric.buildActivity(MingLiWallActivity.class, next).setup().get();
 
         View screen = wall.getWindow().getDecorView();
-        for (int i = 0; i < 300 && !Seen.shows(screen, "用户协议"); i++) {
+        for (int i = 0; i < 300 && !Seen.shows(screen, "八字排盘"); i++) {
             ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
             Thread.sleep(20);
         }
         assertEquals(1, wall.adapter.getData().size());
-        View entry = (View) Shown.text(screen, "用户协议").getParent();
+        View entry = (View) Shown.text(screen, "八字排盘").getParent();
         Shown.view(entry.findViewById(R.id.iv_icon));
     }
 }

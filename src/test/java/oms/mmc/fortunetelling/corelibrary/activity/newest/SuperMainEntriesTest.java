@@ -19,10 +19,9 @@ import java.util.function.BooleanSupplier;
 
 import analytics.OnlineParamManager;
 import app.fortune.pay.FortunePayFragment;
+import com.velviria.lingqian.activity.SignMainActivity;
 import oms.mmc.fortunetelling.baselibrary.Shown;
 import oms.mmc.fortunetelling.corelibrary.R;
-import oms.mmc.fortunetelling.corelibrary.activity.WebBrowserActivity;
-import oms.mmc.web.WebIntentParams;
 import start.Seen;
 
 /** The main screen's tests tab of the bottom bar with the sections of "calravio-tab" from the backend (an icon opens its page through PluginAppController). */
@@ -45,12 +44,11 @@ public class SuperMainEntriesTest {
         SuperMainActivity main = start();
         RecyclerView bottom = main.findViewById(R.id.vRvMainBottom);
         Shown.tap(bottom.findContainingItemView(Shown.text(bottom, "测算")));
-        waitFor(() -> main.findViewById(R.id.vRvCe) != null && Seen.shows(main.findViewById(R.id.vRvCe), "每日运势"));
-        View entry = (View) Shown.text(main.findViewById(R.id.vRvCe), "每日运势").getParent();
+        waitFor(() -> main.findViewById(R.id.vRvCe) != null && Seen.shows(main.findViewById(R.id.vRvCe), "灵签"));
+        View entry = (View) Shown.text(main.findViewById(R.id.vRvCe), "灵签").getParent();
         Shown.tap(entry.findViewById(R.id.iv_icon));
         Intent next = shadowOf(main).getNextStartedActivity();
-        assertEquals(WebBrowserActivity.class.getName(), next.getComponent().getClassName());
-        assertTrue(((WebIntentParams) next.getExtras().get("com_velviria_web_intent_params")).getUrl().startsWith("https://m.example/fortune/day"));
+        assertEquals(SignMainActivity.class.getName(), next.getComponent().getClassName());
     }
 
     private static void waitFor(BooleanSupplier condition) throws InterruptedException {
