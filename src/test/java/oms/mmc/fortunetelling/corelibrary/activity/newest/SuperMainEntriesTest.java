@@ -20,12 +20,11 @@ import java.util.function.BooleanSupplier;
 
 import analytics.OnlineParamManager;
 import app.fortune.pay.FortunePayFragment;
+import com.velviria.lingqian.activity.SignMainActivity;
 import oms.mmc.fortunetelling.baselibrary.Shown;
 import oms.mmc.fortunetelling.corelibrary.R;
-import oms.mmc.fortunetelling.corelibrary.activity.WebBrowserActivity;
 import oms.mmc.liba_md.MDMainActivity;
 import oms.mmc.meirixiuxing.activity.DayTaskActivity;
-import oms.mmc.web.WebIntentParams;
 import start.Seen;
 
 /**
@@ -51,12 +50,11 @@ public class SuperMainEntriesTest {
         SuperMainActivity main = start();
         RecyclerView bottom = main.findViewById(R.id.vRvMainBottom);
         Shown.tap(bottom.findContainingItemView(Shown.text(bottom, "测算")));
-        waitFor(() -> main.findViewById(R.id.vRvCe) != null && Seen.shows(main.findViewById(R.id.vRvCe), "每日运势"));
-        View entry = (View) Shown.text(main.findViewById(R.id.vRvCe), "每日运势").getParent();
+        waitFor(() -> main.findViewById(R.id.vRvCe) != null && Seen.shows(main.findViewById(R.id.vRvCe), "灵签"));
+        View entry = (View) Shown.text(main.findViewById(R.id.vRvCe), "灵签").getParent();
         Shown.tap(entry.findViewById(R.id.iv_icon));
         Intent next = shadowOf(main).getNextStartedActivity();
-        assertEquals(WebBrowserActivity.class.getName(), next.getComponent().getClassName());
-        assertTrue(((WebIntentParams) next.getExtras().get("com_velviria_web_intent_params")).getUrl().startsWith("https://m.example/fortune/day"));
+        assertEquals(SignMainActivity.class.getName(), next.getComponent().getClassName());
     }
 
     @Test
@@ -70,6 +68,7 @@ public class SuperMainEntriesTest {
         for (String entry : new String[]{"祈福台", "我的祈福", "福德榜", "每日修行", "大德符运", "许愿树", "祈福明灯", "藏宝阁", "灵签"}) {
             assertTrue(entry, Seen.shows(page, entry));
         }
+        waitFor(() -> Seen.shows(main.findViewById(R.id.vRvWish), "思念堂")); // the sections of "qifu-tab"
         Shown.tap((View) Shown.text(page, "每日修行").getParent());
         assertEquals(DayTaskActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
         Shown.tap((View) Shown.text(page, "祈福明灯").getParent());
