@@ -36,11 +36,24 @@ public final class StandInBackend {
     public static final class Answer {
         final int status;
         final String body;
+        final String type;
+        final byte[] bytes;
 
         Answer(int status, String body) {
+            this(status, body, "application/json; charset=utf-8", null);
+        }
+
+        private Answer(int status, String body, String type, byte[] bytes) {
             this.status = status;
             this.body = body;
+            this.type = type;
+            this.bytes = bytes;
         }
+    }
+
+    /** A file's bytes (a picture, a voice), of the given content type. */
+    public static Answer file(String type, byte[] bytes) {
+        return new Answer(200, "", type, bytes);
     }
 
     /** One endpoint: takes the request's query and form parameters and headers. */
@@ -1080,11 +1093,17 @@ public final class StandInBackend {
             }
             String path = exchange.getRequestURI().getPath();
             Route route = routes.get(exchange.getRequestMethod() + " " + path);
+            int slash = path.lastIndexOf('/');
+            if (route == null && slash > 0) {
+                // A folder's route ("GET /_standin/img/") serves each file in it, named in "_file".
+                route = routes.get(exchange.getRequestMethod() + " " + path.substring(0, slash + 1));
+                params.put("_file", path.substring(slash + 1));
+            }
             Answer answer = route == null
                     ? new Answer(404, error(404, "no such endpoint: " + path))
                     : route.handle(params, headers);
-            byte[] bytes = answer.body.getBytes(StandardCharsets.UTF_8);
-            exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+            byte[] bytes = answer.bytes != null ? answer.bytes : answer.body.getBytes(StandardCharsets.UTF_8);
+            exchange.getResponseHeaders().set("Content-Type", answer.type);
             exchange.sendResponseHeaders(answer.status, bytes.length);
             try (OutputStream out = exchange.getResponseBody()) {
                 out.write(bytes);
