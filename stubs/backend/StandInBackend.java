@@ -140,6 +140,7 @@ public final class StandInBackend {
         registerPayRoutes();
         registerCore1Routes();
         registerChatRoomRoutes();
+        registerVoiceRoutes();
         registerLingqianRoutes();
         registerMdRoutes();
         registerChatMasterRoutes();
@@ -1084,6 +1085,8 @@ public final class StandInBackend {
             String type = exchange.getRequestHeaders().getFirst("Content-Type");
             if (type == null || type.startsWith("application/x-www-form-urlencoded")) {
                 parseForm(new String(readAll(exchange.getRequestBody()), StandardCharsets.UTF_8), params);
+            } else if (type.startsWith("multipart/form-data")) {
+                parseMultipart(type, readAll(exchange.getRequestBody()), params);
             }
             Map<String, String> headers = new LinkedHashMap<>();
             for (Map.Entry<String, java.util.List<String>> e : exchange.getRequestHeaders().entrySet()) {
@@ -1122,6 +1125,31 @@ public final class StandInBackend {
             String key = eq < 0 ? pair : pair.substring(0, eq);
             String value = eq < 0 ? "" : pair.substring(eq + 1);
             into.put(URLDecoder.decode(key, StandardCharsets.UTF_8), URLDecoder.decode(value, StandardCharsets.UTF_8));
+        }
+    }
+
+    /**
+     * A multipart form's parts: a text part's value under its name; a file part's bytes under its
+     * name as ISO-8859-1 text (one char a byte), its content type under NAME + ".type".
+     */
+    private static void parseMultipart(String type, byte[] body, Map<String, String> into) {
+        String text = new String(body, StandardCharsets.ISO_8859_1);
+        String boundary = "--" + type.replaceFirst(".*boundary=\"?([^\";]+)\"?.*", "$1");
+        for (String part : text.split(java.util.regex.Pattern.quote(boundary))) {
+            int end = part.indexOf("\r\n\r\n");
+            java.util.regex.Matcher name = java.util.regex.Pattern.compile("name=\"([^\"]*)\"").matcher(part);
+            if (end < 0 || !name.find() || name.start() > end) {
+                continue;
+            }
+            String head = part.substring(0, end);
+            String value = part.substring(end + 4, Math.max(end + 4, part.length() - 2)); // less the CRLF before the boundary
+            java.util.regex.Matcher file = java.util.regex.Pattern.compile("(?i)content-type:\\s*(\\S+)").matcher(head);
+            if (head.contains("filename=")) {
+                into.put(name.group(1) + ".type", file.find() ? file.group(1) : "application/octet-stream");
+                into.put(name.group(1), value);
+            } else {
+                into.put(name.group(1), new String(value.getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8));
+            }
         }
     }
 
@@ -2131,6 +2159,9 @@ public final class StandInBackend {
     }
     // ---- chat room: master search, profile and services (oms.mmc.app.chat_room presenters) ----
 
+    /** The paid chat room's WebSocket stand-in (made by registerChatRoomRoutes). */
+    private StandInChatSocket chatSocket;
+
     private void registerChatRoomRoutes() {
         // Masters whose nickname or job title holds the typed word.
         route("GET", "/v3/consult/teacher/search", (p, h) -> {
@@ -2213,7 +2244,6 @@ public final class StandInBackend {
         // A room belongs to the order made with it: the master's one consultation (as
         // /v3/consult/teacher/serve lists it), for 24 hours from the room's making.
         Map<String, JsonObject> roomServices = new ConcurrentHashMap<>();
-        StandInChatSocket chatSocket;
         try {
             chatSocket = new StandInChatSocket(room -> {
                 String[] m = chatMasterById(room.replaceFirst("^room-", ""));
@@ -2296,6 +2326,129 @@ public final class StandInBackend {
             data.add("teachers", teachers);
             return chatReply("0", data);
         });
+    }
+
+    // ---- voice: the ask service's upload token and a chat room's voice message (ChatRoomPresenter.
+    // uploadVoice), the voices handed out (/_standin/voice/), and the free ask's order
+    // (ChatFreeAskTeacherPresenter.requestPayOrder) ----
+
+    /** The voices the stand-in hands out, by file name; a free ask's answer is a silent MP3 of its 30 seconds. */
+    private final Map<String, Answer> voices = new ConcurrentHashMap<>();
+    /** The ask service's tokens (YQW-Token), each of the account it was fetched for. */
+    private final Map<String, String> yqwTokens = new ConcurrentHashMap<>();
+
+    private void registerVoiceRoutes() {
+        route("GET", "/v1/token", (p, h) -> {
+            String account = accountOf(h.get("access-token"));
+            if (account == null) {
+                return refuse(401, "请先登录");
+            }
+            String token = UUID.randomUUID().toString().replace("-", "");
+            yqwTokens.put(token, account);
+            JsonObject data = json("token", token);
+            data.addProperty("expire", 7200);
+            return chatReply("0", data);
+        });
+        // The recorded voice (multipart "voice") is kept, and the room's socket sends it to the room
+        // as the user's voice message, with its seconds ("time").
+        route("POST", "/v1/upload/voice", (p, h) -> {
+            if (yqwTokens.get(h.getOrDefault("yqw-token", "")) == null) {
+                return refuse(401, "请先登录");
+            }
+            if (isEmpty(p.get("voice")) || isEmpty(p.get("chat_room_id"))) {
+                return chatReply("1", null);
+            }
+            String name = "v" + (voices.size() + 1) + p.getOrDefault("filename", "").replaceFirst("^[^.]*", "");
+            voices.put(name, file(p.get("voice.type"), p.get("voice").getBytes(StandardCharsets.ISO_8859_1)));
+            String url = baseUrl() + "/_standin/voice/" + name;
+            chatSocket.sendVoice(p.get("chat_room_id"), url, p.getOrDefault("time", "0"));
+            return chatReply("0", json("url", url));
+        });
+        route("GET", "/_standin/voice/", (p, h) -> {
+            Answer voice = voices.get(p.get("_file"));
+            for (String[] a : CHAT_FREE_ASKS) {
+                voice = voice == null && p.get("_file").equals(a[0] + ".mp3") ? file("audio/mpeg", silentMp3(30)) : voice;
+            }
+            return voice == null ? new Answer(404, error(404, "no such voice")) : voice;
+        });
+        // A free ask's order: the quick answer (type 1) at its price, or the chosen master's ask;
+        // made unpaid at the checkout, as a paid chat's (/v3/consult/order/consultant).
+        route("POST", "/v3/consult/order/ask", (p, h) -> {
+            String[] m = chatMasterById(p.get("uid"));
+            boolean quick = "1".equals(p.get("type"));
+            if ((!quick && m == null) || isEmpty(p.get("ask"))) {
+                return chatReply("1", null);
+            }
+            String name = quick ? "快速问答" : "向" + m[2] + "提问";
+            String price = quick ? "9.90" : m[4];
+            String orderId = consultOrder("ask-" + p.get("type_id"), name, price);
+            JsonObject data = json("third_order_id", orderId);
+            data.addProperty("is_free", false);
+            data.addProperty("out_trade_no", "ask-" + orderId);
+            data.addProperty("pay_amount", price);
+            data.addProperty("pay_point", "ask-" + p.get("type_id"));
+            data.addProperty("price", price);
+            data.addProperty("server_id", "ask-" + p.get("type_id"));
+            data.addProperty("time_off", "0");
+            return chatReply("0", data);
+        });
+    }
+
+    /** A consultation's order made unpaid at the checkout, for one service at its price; its order id. */
+    private String consultOrder(String serviceId, String name, String price) {
+        String orderId = "co-" + (checkoutOrders.size() + 1);
+        JsonObject point = json("id", serviceId);
+        point.addProperty("name", name);
+        point.addProperty("amount", Float.parseFloat(price));
+        point.addProperty("origin_amount", Float.parseFloat(price));
+        point.addProperty("currency", "CNY");
+        JsonObject order = json("order_id", orderId);
+        order.addProperty("subject", name);
+        order.addProperty("amount", Float.parseFloat(price));
+        order.addProperty("original_amount", Float.parseFloat(price));
+        order.addProperty("currency", "CNY");
+        order.addProperty("is_pay", false);
+        order.addProperty("status", "unpaid");
+        JsonObject module = json("name", "consult");
+        module.addProperty("title", name);
+        order.add("pay_module", module);
+        com.google.gson.JsonArray points = new com.google.gson.JsonArray();
+        points.add(point);
+        JsonObject products = new JsonObject();
+        products.add("list", points);
+        order.add("products", products);
+        checkoutOrders.put(orderId, order);
+        route("GET", "/order_app/orders/" + orderId, (q, g) -> ok(order.toString()));
+        route("POST", "/order_app/orders/" + orderId + "/charges", (q, g) ->
+                ok(json("charge", "order_id=" + orderId + "&channel=" + q.getOrDefault("channel_id", "")).toString()));
+        // A coupon the user holds, applied to the made order: its saving comes off the amount.
+        route("POST", "/order_app/orders/" + orderId + "/coupon", (q, g) -> {
+            for (com.google.gson.JsonElement c : payCoupons()) {
+                JsonObject coupon = c.getAsJsonObject();
+                if (coupon.get("code").getAsString().equals(q.get("coupon_code"))
+                        && order.get("original_amount").getAsFloat() >= coupon.getAsJsonObject("scope").get("amount").getAsFloat()) {
+                    order.addProperty("amount", order.get("original_amount").getAsFloat() - coupon.get("save").getAsFloat());
+                    order.addProperty("coupon_id", coupon.get("id").getAsString());
+                    return ok("{\"code\":200}");
+                }
+            }
+            return ok("{\"code\":400,\"msg\":\"优惠券不可用\"}");
+        });
+        return orderId;
+    }
+
+    /** Silent MPEG-1 Layer III audio of that many seconds: mono, 32 kHz, 32 kbps frames of 1152 samples. */
+    private static byte[] silentMp3(int seconds) {
+        byte[] frame = new byte[144];
+        frame[0] = (byte) 0xFF;
+        frame[1] = (byte) 0xFB;
+        frame[2] = (byte) 0x18;
+        frame[3] = (byte) 0xC0;
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        for (int i = 0; i < seconds * 32000 / 1152; i++) {
+            out.write(frame, 0, frame.length);
+        }
+        return out.toByteArray();
     }
 
     private static String[] chatMasterById(String uid) {
@@ -2448,44 +2601,7 @@ public final class StandInBackend {
             if (m == null || isEmpty(p.get("service_id"))) {
                 return chatReply("1", null);
             }
-            String orderId = "co-" + (checkoutOrders.size() + 1);
-            JsonObject point = json("id", p.get("service_id"));
-            point.addProperty("name", m[3] + "一对一咨询");
-            point.addProperty("amount", Float.parseFloat(m[4]));
-            point.addProperty("origin_amount", Float.parseFloat(m[4]));
-            point.addProperty("currency", "CNY");
-            JsonObject order = json("order_id", orderId);
-            order.addProperty("subject", m[3] + "一对一咨询");
-            order.addProperty("amount", Float.parseFloat(m[4]));
-            order.addProperty("original_amount", Float.parseFloat(m[4]));
-            order.addProperty("currency", "CNY");
-            order.addProperty("is_pay", false);
-            order.addProperty("status", "unpaid");
-            JsonObject module = json("name", "consult");
-            module.addProperty("title", m[3] + "一对一咨询");
-            order.add("pay_module", module);
-            com.google.gson.JsonArray points = new com.google.gson.JsonArray();
-            points.add(point);
-            JsonObject products = new JsonObject();
-            products.add("list", points);
-            order.add("products", products);
-            checkoutOrders.put(orderId, order);
-            route("GET", "/order_app/orders/" + orderId, (q, g) -> ok(order.toString()));
-            route("POST", "/order_app/orders/" + orderId + "/charges", (q, g) ->
-                    ok(json("charge", "order_id=" + orderId + "&channel=" + q.getOrDefault("channel_id", "")).toString()));
-            // A coupon the user holds, applied to the made order: its saving comes off the amount.
-            route("POST", "/order_app/orders/" + orderId + "/coupon", (q, g) -> {
-                for (com.google.gson.JsonElement c : payCoupons()) {
-                    JsonObject coupon = c.getAsJsonObject();
-                    if (coupon.get("code").getAsString().equals(q.get("coupon_code"))
-                            && order.get("original_amount").getAsFloat() >= coupon.getAsJsonObject("scope").get("amount").getAsFloat()) {
-                        order.addProperty("amount", order.get("original_amount").getAsFloat() - coupon.get("save").getAsFloat());
-                        order.addProperty("coupon_id", coupon.get("id").getAsString());
-                        return ok("{\"code\":200}");
-                    }
-                }
-                return ok("{\"code\":400,\"msg\":\"优惠券不可用\"}");
-            });
+            String orderId = consultOrder(p.get("service_id"), m[3] + "一对一咨询", m[4]);
             JsonObject data = json("third_order_id", orderId);
             data.addProperty("out_trade_no", "consult-" + orderId);
             data.addProperty("pay_amount", m[4]);

@@ -79,17 +79,19 @@ import static org.robolectric.Shadows.shadowOf;
  * System properties: start.account ("PHONE/PASSWORD": the stand-in backend opens that account
  * before the app starts), start.params (";"-separated "KEY=VALUE": online settings the stand-in
  * holds before the app starts), start.picture (the picture file the AI camera stand-in sees; default
- * src/test/resources/start/palm.png), start.open (an action name, opened before the steps),
+ * src/test/resources/start/palm.png), start.recording (the recording the microphone hands in; default
+ * src/test/resources/start/voice.wav), start.open (an action name, opened before the steps),
  * start.steps (";"-separated "open:ACTION[=DATA]", "tap:idName[:N]" (the N-th such view a user sees,
  * in reading order), "type:idName=text", "text:TEXT"
  * (taps the view showing TEXT, one saying just TEXT first), "swipe:idName=left|right|up|down" (a finger drawn
- * across that view), "wait:SECONDS" (lets the app run on) and "back"), start.name (output name).
+ * across that view), "hold:idName=SECONDS" (a finger pressed on that view, held while the app runs on that
+ * long, then lifted), "wait:SECONDS" (lets the app run on) and "back"), start.name (output name).
  * The phone has an orientation sensor that reports a fixed heading.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @LooperMode(LooperMode.Mode.PAUSED)
-@Config(shadows = AppStarter.Tasks.class)
+@Config(shadows = {AppStarter.Tasks.class, Microphone.class})
 public class AppStarter {
 
     private static final int MAX_HOPS = 8;
@@ -215,6 +217,9 @@ public class AppStarter {
             } else if (step.startsWith("swipe:")) {
                 String[] parts = step.substring(6).split("=", 2);
                 swipe(find(activity, parts[0]), parts.length > 1 ? parts[1] : "left");
+            } else if (step.startsWith("hold:")) {
+                String[] parts = step.substring(5).split("=", 2);
+                hold(activity, find(activity, parts[0]), Integer.parseInt(parts.length > 1 ? parts[1].trim() : "1"));
             } else if (step.startsWith("wait:")) {
                 settle(Integer.parseInt(step.substring(5).trim()));
             } else if (step.equals("back")) {
@@ -285,6 +290,7 @@ public class AppStarter {
         orientation = ShadowSensor.newInstance(Sensor.TYPE_ORIENTATION);
         shadowOf((SensorManager) app.getSystemService(Context.SENSOR_SERVICE)).addSensor(orientation);
         FullCameraView.setPictureFile(new File(System.getProperty("start.picture", "src/test/resources/start/palm.png")));
+        Microphone.setRecording(new File(System.getProperty("start.recording", "src/test/resources/start/voice.wav")));
         ShadowContentResolver gallery = shadowOf(app.getContentResolver());
         gallery.setNextDatabaseIdForInserts(0);
         for (int i = 1; i <= 10; i++) {
@@ -376,15 +382,22 @@ public class AppStarter {
 
     /** Answers the system's permission dialog as a user who allows what the app asks. */
     private void answerPermissions(Activity activity) throws Exception {
+        if (allow(activity)) {
+            settle();
+        }
+    }
+
+    /** Allows what the activity last asked for, if not answered yet; whether it asked. */
+    private boolean allow(Activity activity) {
         ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
         if (request == null || answered.contains(request)) {
-            return;
+            return false;
         }
         answered.add(request);
         shadowOf(activity.getApplication()).grantPermissions(request.requestedPermissions);
         int[] results = new int[request.requestedPermissions.length];
         activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, results);
-        settle();
+        return true;
     }
 
     /** The activity's windows, bottom to top: its own, then the dialogs and popups showing over it. */
@@ -570,6 +583,27 @@ public class AppStarter {
             event.recycle();
         }
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(200));
+    }
+
+    /**
+     * A finger pressed on the view's centre (what the app asks for on the press allowed at once), held
+     * while the app runs on that many seconds, then lifted.
+     */
+    private void hold(Activity activity, View view, int seconds) throws Exception {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f, y = at[1] + view.getHeight() / 2f;
+        long down = SystemClock.uptimeMillis();
+        android.view.MotionEvent press = android.view.MotionEvent.obtain(down, down, android.view.MotionEvent.ACTION_DOWN, x, y, 0);
+        view.getRootView().dispatchTouchEvent(press);
+        allow(activity);
+        Thread.sleep(seconds * 800L); // the app times a press by the wall clock: the hold takes that long for real
+        settle(seconds);
+        android.view.MotionEvent lift = android.view.MotionEvent.obtain(down, SystemClock.uptimeMillis(), android.view.MotionEvent.ACTION_UP, x, y, 0);
+        view.getRootView().dispatchTouchEvent(lift);
+        press.recycle();
+        lift.recycle();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** A finger drawn across the middle of the view, from one side to the other, towards that direction. */

@@ -436,6 +436,12 @@ class ChatRoomActivity : BaseViewBindingActivity<ChatRoomBinding>(), ChatRoomVie
         }
     }
 
+    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults)
+        // The microphone's answer goes to the helper, whose listener starts the recording.
+        permissionRequester?.dealResult(requestCode, permissions, grantResults)
+    }
+
     override fun onPause() {
         // Paired with the registration in onResume, so the receiver is only registered while the
         // screen is in the foreground.
