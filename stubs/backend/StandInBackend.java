@@ -142,6 +142,7 @@ public final class StandInBackend {
         registerChatRoomRoutes();
         registerLingqianRoutes();
         registerMdRoutes();
+        registerPictureRoutes();
         registerChatMasterRoutes();
         registerWishtreeRoutes();
         registerAiRoutes();
@@ -1923,7 +1924,7 @@ public final class StandInBackend {
      * prices), the coins by PayHelper's and
      * FortunePayFragment's paired arrays, the talismans' asking, consecrating and blessing by
      * FuPriceTable, the lamps' and lamp packs' pay points as /api/v2/lamp/detail and
-     * /api/v2/pack/detail send them (10016000n, VIP 10016001n, packs 10016100n); any other product
+     * /api/v2/pack/detail send them (PayHelper's lamp points and VIP points, packs 10016100n); any other product
      * is a plain 9.9 service.
      */
     private static JsonObject payPoint(String products) {
@@ -1936,6 +1937,8 @@ public final class StandInBackend {
                 + String.join(",", oms.mmc.fortunetelling.baselibrary.core.pay.PayHelper.LINGJI_JIFEN_IDS_V3_VIP);
         float[][][] talismanPrices = oms.mmc.fu.module.order.FuPriceTable.allSalePrices;
         String[][] lamps = {{"30天", "9.9"}, {"90天", "19.9"}, {"1年", "49.9"}, {"3年", "99.9"}};
+        String lampPoints = String.join(",", oms.mmc.fortunetelling.baselibrary.core.pay.PayHelper.V3_GOOGLE_PAY_PONIT_MINGDENG_V3_PONIT) + ","
+                + String.join(",", oms.mmc.fortunetelling.baselibrary.core.pay.PayHelper.V3_GOOGLE_PAY_PONIT_MINGDENG_V3_PONIT_VIP);
         String[][] packs = {{"30天", "19.9"}, {"1年", "99.9"}};
         String name = null;
         float amount = 0;
@@ -1958,8 +1961,9 @@ public final class StandInBackend {
                         point = k < 0 ? point : new String[]{id, new String[]{"请符", "开光", "加持"}[k], String.valueOf(talismanPrices[t][f][k])};
                     }
                 }
-                if (id.matches("1001600[01][1-4]")) {
-                    String[] lamp = lamps[id.charAt(8) - '1'];
+                int lampPoint = java.util.Arrays.asList(lampPoints.split(",")).indexOf(id) % 4;
+                if (lampPoint >= 0) {
+                    String[] lamp = lamps[lampPoint];
                     point = new String[]{id, "明灯" + lamp[0], lamp[1]};
                 } else if (id.matches("10016100[12]")) {
                     String[] pack = packs[id.charAt(8) - '1'];
@@ -2435,6 +2439,59 @@ public final class StandInBackend {
             return ok(body.toString());
         });
     }
+
+    // ---- pictures: what the stand-in's picture addresses serve (lamps, lamp packs, goods, tarot
+    // cards, love signs under /_standin/img/, uploaded pictures, avatars); it keeps no uploaded
+    // picture, so each is a placeholder: one solid circle, its colour telling the kind. And the
+    // prices (PayRequest.getPriceReq): the lamps' checkout prices under the app's lamp product ids ----
+
+    private void registerPictureRoutes() {
+        String[][] kinds = {{"lamp", "E53935"}, {"pack", "FB8C00"}, {"goods", "43A047"}, {"tarot", "5E35B1"}, {"love", "EC407A"}};
+        route("GET", "/_standin/img/", (p, h) -> {
+            for (String[] kind : kinds) {
+                if (p.get("_file").startsWith(kind[0])) {
+                    return picture(p.get("_file"), Integer.parseInt(kind[1], 16));
+                }
+            }
+            return new Answer(404, error(404, "no such picture: " + p.get("_file")));
+        });
+        route("GET", "/_standin/image/", (p, h) -> picture(p.get("_file"), 0x1E88E5));
+        route("GET", "/_standin/avatar/", (p, h) -> picture(p.get("_file"), 0x757575));
+        // [{product_id, original_price, vip}]: each lamp duration's price as the checkout charges
+        // its pay point and its VIP pay point.
+        route("GET", "/order_app/prices", (p, h) -> {
+            com.google.gson.JsonArray prices = new com.google.gson.JsonArray();
+            String[][] ids = {oms.mmc.fortunetelling.baselibrary.core.pay.PayHelper.V3_GOOGLE_PAY_PONIT_MINGDENG, app.event.PayPriceHelper.MING_DENG_PRODUCT_ID};
+            for (String[] productIds : ids) {
+                for (int i = 0; i < productIds.length; i++) {
+                    JsonObject price = json("product_id", productIds[i]);
+                    price.addProperty("original_price", payPoint("[{\"id\":\"" + oms.mmc.fortunetelling.baselibrary.core.pay.PayHelper.V3_GOOGLE_PAY_PONIT_MINGDENG_V3_PONIT[i] + "\"}]").get("amount").getAsString());
+                    price.addProperty("vip", payPoint("[{\"id\":\"" + oms.mmc.fortunetelling.baselibrary.core.pay.PayHelper.V3_GOOGLE_PAY_PONIT_MINGDENG_V3_PONIT_VIP[i] + "\"}]").get("amount").getAsString());
+                    prices.add(price);
+                }
+            }
+            return ok(prices.toString());
+        });
+    }
+
+    /** A .png or .jpg placeholder (PNG bytes either way): a solid circle of the colour. */
+    private static Answer picture(String name, int rgb) {
+        if (!name.endsWith(".png") && !name.endsWith(".jpg")) {
+            return new Answer(404, error(404, "no such picture: " + name));
+        }
+        java.awt.image.BufferedImage image = new java.awt.image.BufferedImage(120, 120, java.awt.image.BufferedImage.TYPE_INT_ARGB);
+        java.awt.Graphics2D g = image.createGraphics();
+        g.setColor(new java.awt.Color(rgb));
+        g.fillOval(0, 0, 120, 120);
+        g.dispose();
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        try {
+            javax.imageio.ImageIO.write(image, "png", out);
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+        return file("image/png", out.toByteArray());
+    }
     // ---- chat masters: a paid consultation ordered from a master's profile (MasterDescPresenter),
     // the masters' ranking (ChatRankListPresenter) ----
 
@@ -2645,8 +2702,8 @@ public final class StandInBackend {
                     pay.addProperty("explain", durations[i][1]);
                     pay.addProperty("price", durations[i][2]);
                     pay.addProperty("give_fude", String.valueOf(10 * (i + 1)));
-                    pay.addProperty("pay_point_id", "10016000" + (i + 1));
-                    pay.addProperty("vip_pay_point_id", "10016001" + (i + 1));
+                    pay.addProperty("pay_point_id", oms.mmc.fortunetelling.baselibrary.core.pay.PayHelper.V3_GOOGLE_PAY_PONIT_MINGDENG_V3_PONIT[i]);
+                    pay.addProperty("vip_pay_point_id", oms.mmc.fortunetelling.baselibrary.core.pay.PayHelper.V3_GOOGLE_PAY_PONIT_MINGDENG_V3_PONIT_VIP[i]);
                     pay.addProperty("usable_coupon_id", "070700" + (i + 1)); // the lamp's coupon rule (LampDetailActivity)
                     pay.addProperty("buy_desc", l[1] + durations[i][1]);
                     pay.addProperty("default_pay", i == 2 ? "true" : "false");

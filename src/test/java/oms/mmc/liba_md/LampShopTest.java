@@ -1,6 +1,7 @@
 package oms.mmc.liba_md;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -20,14 +21,17 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.util.function.BooleanSupplier;
 
+import analytics.OnlineParamManager;
+import app.fortune.pay.FortunePayFragment;
 import app.order.PluginAppController;
 import oms.mmc.fortunetelling.baselibrary.util.ActionConstants;
 import oms.mmc.liba_md.activity.SelreTorDetailActivity;
 import oms.mmc.liba_md.fragment.BuyFragment;
+import start.Seen;
 
 /**
  * The lamp hall (祈福明灯) as the app opens it: the lamps on offer come from the lamp backend, three
- * to a row in reverse order, and a tap on a lamp opens that lamp's page.
+ * to a row in reverse order, and a tap on a lamp opens that lamp's page, priced from the price list.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -44,6 +48,7 @@ public class LampShopTest {
 
     @Test
     public void lampsOnOfferAreListedAndATapOpensTheLamp() throws Exception {
+        OnlineParamManager.getInstance().setAppId(FortunePayFragment.APP_ID);
         Activity home = Robolectric.buildActivity(Activity.class).setup().get();
         PluginAppController.getInstance().openModule(home, ActionConstants.ACTION_QIFUMINGDENG, "");
         Intent intent = shadowOf(home).getNextStartedActivity();
@@ -67,5 +72,6 @@ public class LampShopTest {
         Intent lamp = shadowOf(main).getNextStartedActivity();
         assertEquals(SelreTorDetailActivity.class.getName(), lamp.getComponent().getClassName());
         assertEquals("3", lamp.getStringExtra("lamp"));
+        assertNotNull(Seen.find(LampDetailTest.open(lamp, "姻缘灯").getWindow().getDecorView(), "49.9"::equals));
     }
 }
