@@ -151,6 +151,7 @@ public final class StandInBackend {
         registerBzExplainRoutes();
         registerTarotRoutes();
         registerAltarRoutes();
+        registerAltarDailyRoutes();
         registerPlug2Routes();
         registerBzTrendRoutes();
         registerAccountRoutes();
@@ -2695,7 +2696,7 @@ public final class StandInBackend {
             treeWishes.put(plate.get("list_id").getAsString(), plate);
             return ok(plate.toString());
         });
-        // A plate as its detail page reads it (status and level as text, isPraise "0").
+        // A plate as its detail page reads it (status and level as text, isPraise "1" once the asker blessed it).
         route("GET", "/api/v1/wish/info", (p, h) -> {
             JsonObject plate = treeWishes.get(String.valueOf(p.get("list_id")));
             if (plate == null) {
@@ -2706,7 +2707,7 @@ public final class StandInBackend {
             info.addProperty("level", plate.get("level").getAsString());
             info.addProperty("display_permission", plate.get("display_permission").getAsString());
             info.addProperty("order_status", plate.get("order_status").getAsString());
-            info.addProperty("isPraise", "0");
+            info.addProperty("isPraise", wishPraisers.getOrDefault(plate.get("list_id").getAsString(), java.util.Collections.emptySet()).contains(wishViewer(p)) ? "1" : "0");
             return ok(info.toString());
         });
         // An offering put on the altar before an enshrined deity (GongPingDialog.updateData): kept per
@@ -4432,6 +4433,87 @@ public final class StandInBackend {
                 return ok(pray(0, "请先登录", null));
             }
             return ok(pray(1, "ok", json("unique_id", "xiang" + p.get("product_id") + "-" + UUID.randomUUID())));
+        });
+    }
+
+    // ---- the altar's daily gift, the user's offerings held, sending a deity off and deleting an altar
+    // wish (app.api.RequestApi); hiding and blessing a wish plate (app.wish.request.WishApi) ----
+
+    /** The offerings each user holds: user id to offer id to how many. */
+    private final Map<String, Map<Integer, Integer>> heldOfferings = new ConcurrentHashMap<>();
+    /** The daily gifts claimed, keyed "user|type|yyyy-MM-dd". */
+    private final java.util.Set<String> rewardsClaimed = ConcurrentHashMap.newKeySet();
+
+    private void registerAltarDailyRoutes() {
+        // The daily gift (type 1 鸿运, type 2 财运), once a day each: the offering the app counts for
+        // it (157, 159) is held from now on; a second claim the same day is code 400.
+        route("POST", "/api/v4/reward", (p, h) -> {
+            String user = p.get("user_id");
+            if (isEmpty(user) || "null".equals(user)) {
+                return ok(error(0, "请先登录"));
+            }
+            if (!rewardsClaimed.add(user + "|" + p.get("type") + "|" + java.time.LocalDate.now())) {
+                return ok(error(400, "今日已领取"));
+            }
+            heldOfferings.computeIfAbsent(user, k -> new ConcurrentHashMap<>()).merge("2".equals(p.get("type")) ? 159 : 157, 1, Integer::sum);
+            return ok(error(1, "ok"));
+        });
+        route("GET", "/api/v4/user/gongpings", (p, h) -> {
+            com.google.gson.JsonArray held = new com.google.gson.JsonArray();
+            for (Map.Entry<Integer, Integer> e : heldOfferings.getOrDefault(String.valueOf(p.get("user_id")), java.util.Collections.emptyMap()).entrySet()) {
+                JsonObject offer = new JsonObject();
+                offer.addProperty("offerid", e.getKey());
+                offer.addProperty("nums", e.getValue());
+                held.add(offer);
+            }
+            JsonObject content = new JsonObject();
+            content.add("data", held);
+            return ok(pray(1, "ok", content));
+        });
+        // 送神: the user's god leaves the altar, with the wishes made to it.
+        route("POST", "/api/v4/user/god/delete", (p, h) -> {
+            JsonObject userGod = plugUserGods.get(isEmpty(p.get("user_god_id")) ? 0L : Long.parseLong(p.get("user_god_id")));
+            if (userGod == null || !userGod.get("userid").getAsString().equals(p.get("user_id"))) {
+                return ok(pray(0, "没有这位神明", null));
+            }
+            plugUserGods.remove(userGod.get("usergodid").getAsLong());
+            plugWishes.values().removeIf(w -> w.get("usergodid").getAsString().equals(p.get("user_god_id")));
+            return ok(pray(1, "ok", json("status", "true")));
+        });
+        route("POST", "/api/v4/wish/delete", (p, h) -> {
+            JsonObject wish = plugWishes.get(isEmpty(p.get("wish_id")) ? 0 : Integer.parseInt(p.get("wish_id")));
+            if (wish == null || !wish.get("userid").getAsString().equals(p.get("user_id"))) {
+                return refuse(404, "心愿不存在");
+            }
+            plugWishes.remove(wish.get("id").getAsInt());
+            plugWishLogs.remove(wish.get("id").getAsInt());
+            return ok(pray(1, "ok", json("status", "true")));
+        });
+        // A plate hidden from the tree (display "0", as sent): the plate as HideElveVexBean reads it.
+        route("POST", "/api/v1/wish/hide", (p, h) -> {
+            JsonObject plate = treeWishes.get(String.valueOf(p.get("list_id")));
+            if (plate == null) {
+                return refuse(404, "没有这个愿望");
+            }
+            plate.addProperty("display", p.get("display"));
+            plate.addProperty("updated_at", System.currentTimeMillis() / 1000);
+            JsonObject hidden = new JsonObject();
+            for (String key : new String[]{"list_id", "wish_id", "device_id", "display_permission", "created_at", "updated_at"}) {
+                hidden.add(key, plate.get(key));
+            }
+            return ok(hidden.toString());
+        });
+        // One blessing for each user (or device) and plate; the plate as PraiseWishBean reads it.
+        route("POST", "/api/v1/wish/praise", (p, h) -> {
+            JsonObject plate = treeWishes.get(String.valueOf(p.get("list_id")));
+            if (plate == null) {
+                return refuse(404, "没有这个愿望");
+            }
+            if (!wishPraisers.computeIfAbsent(plate.get("list_id").getAsString(), k -> ConcurrentHashMap.newKeySet()).add(wishViewer(p))) {
+                return refuse(1, "已经点赞过了");
+            }
+            plate.addProperty("praise_num", plate.get("praise_num").getAsInt() + 1);
+            return ok(plate.toString());
         });
     }
 
