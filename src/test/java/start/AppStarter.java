@@ -81,7 +81,7 @@ import static org.robolectric.Shadows.shadowOf;
  * holds before the app starts), start.picture (the picture file the AI camera stand-in sees; default
  * src/test/resources/start/palm.png), start.open (an action name, opened before the steps),
  * start.steps (";"-separated "open:ACTION[=DATA]", "tap:idName[:N]" (the N-th such view a user sees,
- * in reading order), "type:idName=text", "text:TEXT"
+ * in reading order), "longtap:idName[:N]" (a long press), "type:idName=text", "text:TEXT"
  * (taps the view showing TEXT, one saying just TEXT first), "swipe:idName=left|right|up|down" (a finger drawn
  * across that view), "wait:SECONDS" (lets the app run on) and "back"), start.name (output name).
  * The phone has an orientation sensor that reports a fixed heading.
@@ -202,6 +202,8 @@ public class AppStarter {
                         .invoke(navigator, activity, parts[0], parts.length > 1 ? parts[1] : null);
             } else if (step.startsWith("tap:")) {
                 tap(find(activity, step.substring(4)));
+            } else if (step.startsWith("longtap:")) {
+                find(activity, step.substring(8)).performLongClick(); // a list's row: its item long-click
             } else if (step.startsWith("text:")) {
                 tap(findText(activity, step.substring(5)));
             } else if (step.startsWith("type:")) {
