@@ -2,7 +2,7 @@
 # Starts the app under Robolectric from the manifest's launcher and writes target/screens/NAME.png
 # (and NAME.txt, the texts a user sees on it).
 #   bash build/start.sh [--account PHONE/PASSWORD] [--param KEY=VALUE]... [--picture FILE] [--recording FILE] [--open ACTION[=DATA]]
-#                       [--tap ID_NAME[:N]] [--type ID_NAME=TEXT] [--text TEXT] [--swipe ID_NAME=DIRECTION] [--hold ID_NAME=SECONDS] [--back] [--wait SECONDS]... [--name NAME]
+#                       [--tap ID_NAME[:N]] [--type ID_NAME=TEXT] [--text TEXT] [--swipe ID_NAME=DIRECTION] [--hold ID_NAME=SECONDS] [--longtap ID_NAME[:N]] [--back] [--wait SECONDS]... [--name NAME]
 # --account opens that account on the stand-in backend before the app starts, --param sets that
 # online setting there (repeatable); --picture is the
 # picture the AI camera sees, --recording what the microphone records. --open (a screen opened the way the
@@ -24,6 +24,7 @@ while [ $# -gt 0 ]; do
         --text) steps="$steps;text:$2"; shift 2 ;;
         --swipe) steps="$steps;swipe:$2"; shift 2 ;;
         --hold) steps="$steps;hold:$2"; shift 2 ;;
+        --longtap) steps="$steps;longtap:$2"; shift 2 ;;
         --back) steps="$steps;back"; shift ;;
         --wait) steps="$steps;wait:$2"; shift 2 ;;
         --name) name="$2"; shift 2 ;;
