@@ -134,6 +134,7 @@ public final class StandInBackend {
         registerCbgRoutes();
         registerChatRoutes();
         registerHomeRoutes();
+        registerPrayerTabRoutes();
         registerPlugRoutes();
         registerCore2Routes();
         registerLoginRoutes();
@@ -1188,6 +1189,7 @@ public final class StandInBackend {
             for (String key : new String[]{"god_count", "sign_count", "jiemeng_count", "wish_count"}) {
                 modules.addProperty(key, "0");
             }
+            modules.addProperty("wish_count", String.valueOf(wishersToday()));
             JsonObject yunshi = new JsonObject();
             yunshi.add("latest_report_data", report);
             yunshi.add("module_data", modules);
@@ -1385,6 +1387,167 @@ public final class StandInBackend {
                 return refuse(500, e.toString());
             }
         });
+    }
+
+    // ---- prayer tab (WishViewModel: the merit total and the notice line of repaid vows) and the
+    // home tab after a god is enshrined (HomeFragment: the Zi Wei block worked out from the
+    // signed-in user's own birthday, the hot talismans and lamps; HomeFortuneDayPresenter: the
+    // wishes on the tree) ----
+
+    /** The talismans recommended on the home tab: unique id (FuLauncher.launchDalroZa), name, effect. */
+    private static final String[][] HOT_TALISMANS = {
+            {"1", "招财进宝符", "招财进宝，财源广进"},
+            {"11", "平安符", "出入平安，诸事顺遂"},
+            {"18", "文昌符", "开启智慧，学业有成"},
+            {"21", "桃花符", "催旺桃花，广结善缘"},
+    };
+
+    private void registerPrayerTabRoutes() {
+        // The merit a user earned (the daily missions' rewards).
+        route("GET", "/api/v1/user/fude/total", (p, h) -> {
+            JsonObject data = named("fude", String.valueOf(plugFude.getOrDefault(String.valueOf(p.get("user_id")), 0)),
+                    "user_id", String.valueOf(p.get("user_id")));
+            JsonObject body = json("code", "200");
+            body.add("data", data);
+            body.addProperty("msg", "ok");
+            return ok(body.toString());
+        });
+        // The notices of the vows repaid, the latest last.
+        route("GET", "/api/v4/broadcast/show", (p, h) -> {
+            java.util.List<JsonObject> repaid = new java.util.ArrayList<>();
+            plugWishes.values().stream().filter(w -> w.get("complete_time").getAsLong() != 0).forEach(repaid::add);
+            repaid.sort((a, b) -> Long.compare(a.get("complete_time").getAsLong(), b.get("complete_time").getAsLong()));
+            com.google.gson.JsonArray list = new com.google.gson.JsonArray();
+            for (JsonObject w : repaid) {
+                String who = wishText(w, "userName");
+                for (JsonObject user : accounts.values()) {
+                    if (who.isEmpty() && w.get("userid").getAsString().equals(wishText(user, "userId"))) {
+                        who = wishText(user, "nickName");
+                    }
+                }
+                list.add(named("id", w.get("id").getAsString(), "content", (who.isEmpty() ? "善信" : who) + "心愿得偿，已还愿：" + w.get("content").getAsString()));
+            }
+            JsonObject content = new JsonObject();
+            content.add("data", list);
+            return ok(pray(1, "ok", content));
+        });
+        // The signed-in user's Zi Wei chart: the life palace's main stars, then each palace's luck.
+        route("GET", "/v3/elrevan/top", (p, h) -> {
+            String account = accountOf(h.get("access-token"));
+            JsonObject user = account == null ? null : accounts.get(account);
+            long birthday = user == null || wishText(user, "birthday").isEmpty() ? 0 : Long.parseLong(wishText(user, "birthday"));
+            if (birthday <= 0) {
+                return ok("[]");
+            }
+            oms.mmc.fortunetelling.independent.elrevan.data.MingPan pan = zwChart(Map.of("birthday",
+                    new java.text.SimpleDateFormat("yyyyMMddHH", java.util.Locale.CHINA).format(new java.util.Date(birthday * 1000)),
+                    "gender", "1".equals(wishText(user, "gender")) ? "male" : "female"));
+            com.google.gson.JsonArray top = new com.google.gson.JsonArray();
+            java.util.List<String> mingStars = zwStars(zwPalace(pan, 0)).get(0);
+            top.add(named("title", "命宫主星", "zhu_xing", mingStars.isEmpty() ? "命无正曜" : zwNames(mingStars)));
+            for (int i = 0; i < ZW_PALACES.length; i++) {
+                oms.mmc.fortunetelling.independent.elrevan.data.GongData g = zwPalace(pan, i);
+                JsonObject palace = named("title", ZW_PALACES[i], "zhu_xing", zwNames(zwStars(g).get(0)));
+                palace.addProperty("ji_xiong", zwLuck(zwScore(g)));
+                palace.addProperty("ji_xiong_bi", zwScore(g) + "分");
+                top.add(palace);
+            }
+            return ok(top.toString());
+        });
+        // The hot talismans (fu) and lamps (deng), each opening its own page.
+        route("GET", "/v3/recommend/bottom", (p, h) -> {
+            if (!"fudengtuijian".equals(p.get("key"))) {
+                return new Answer(404, error(404, "no such list: " + p.get("key")));
+            }
+            com.google.gson.JsonArray list = new com.google.gson.JsonArray();
+            for (String[] fu : HOT_TALISMANS) {
+                JsonObject item = named("tag", "fu", "icon", baseUrl() + "/_standin/img/fu" + fu[0] + ".png");
+                item.addProperty("title", fu[1]);
+                item.addProperty("desc", fu[2]);
+                item.addProperty("action", named("action", "110", "actioncontent",
+                        named("modulename", "comlyldadefuzhou", "data", fu[0]).toString()).toString());
+                list.add(item);
+            }
+            for (String[] lamp : LAMPS) {
+                JsonObject item = named("tag", "deng", "icon", baseUrl() + "/_standin/img/lamp" + lamp[0] + ".png");
+                item.addProperty("title", lamp[1]);
+                item.addProperty("desc", "点亮" + lamp[1] + "，祈愿心想事成。");
+                item.addProperty("action", named("action", "110", "actioncontent",
+                        named("modulename", "none_qfmd", "data", lamp[0]).toString()).toString());
+                list.add(item);
+            }
+            JsonObject body = new JsonObject();
+            body.add("data", list);
+            return ok(body.toString());
+        });
+        // The wishes on the tree: the most praised one; the other users' standing wishes (most
+        // praised first) with the special plates high, the normal plates middle, the free ones low.
+        // Only paid, shown plates not yet returned are on the tree.
+        route("GET", "/api/v1/wish/all", (p, h) -> {
+            java.util.List<JsonObject> high = new java.util.ArrayList<>();
+            for (int i = 0; i < CENTRE_WISHES.length; i++) {
+                String[] w = CENTRE_WISHES[i];
+                JsonObject o = named("list_id", w[0], "user_id", w[1]);
+                o.addProperty("wish_id", Integer.parseInt(w[3]));
+                o.addProperty("wish_name", w[4]);
+                o.addProperty("wish_content", w[5]);
+                o.addProperty("praise_num", wishPraiseCount(i));
+                o.addProperty("level", 2);
+                o.addProperty("status", 1);
+                o.addProperty("order_status", 1);
+                o.addProperty("display_permission", 1);
+                o.addProperty("created_at", System.currentTimeMillis() / 1000 - Long.parseLong(w[6]) * 86400);
+                high.add(o);
+            }
+            java.util.List<JsonObject> middle = new java.util.ArrayList<>();
+            java.util.List<JsonObject> low = new java.util.ArrayList<>();
+            for (JsonObject plate : treeWishes.values()) {
+                if (plate.get("status").getAsInt() == 1 && plate.get("order_status").getAsInt() == 1
+                        && plate.get("display_permission").getAsInt() == 1) {
+                    int level = plate.get("level").getAsInt();
+                    (level == 0 ? low : level == 1 ? middle : high).add(plate);
+                }
+            }
+            high.sort((a, b) -> Long.compare(b.get("praise_num").getAsLong(), a.get("praise_num").getAsLong()));
+            JsonObject all = new JsonObject();
+            all.add("new_year", wishSection(new java.util.ArrayList<>()));
+            all.add("max_praise", wishSection(high.isEmpty() ? high : high.subList(0, 1)));
+            all.add("high_still", wishSection(high.size() > 1 ? high.subList(1, high.size()) : new java.util.ArrayList<>()));
+            all.add("middle_still", wishSection(middle));
+            all.add("low_still", wishSection(low));
+            return ok(all.toString());
+        });
+    }
+
+    /** The people (users, or devices signed out) who made a wish on the tree today. */
+    private int wishersToday() {
+        java.util.Set<String> who = new java.util.HashSet<>();
+        for (String[] w : CENTRE_WISHES) {
+            if ("0".equals(w[6])) {
+                who.add(w[1]);
+            }
+        }
+        for (JsonObject plate : treeWishes.values()) {
+            if (java.time.Instant.ofEpochSecond(plate.get("created_at").getAsLong()).atZone(java.time.ZoneId.systemDefault()).toLocalDate().equals(java.time.LocalDate.now())) {
+                who.add(wishText(plate, "user_id").isEmpty() ? "device " + wishText(plate, "device_id") : wishText(plate, "user_id"));
+            }
+        }
+        return who.size();
+    }
+
+    /** One section of the tree's wishes, all on one page. */
+    private static JsonObject wishSection(java.util.List<JsonObject> wishes) {
+        JsonObject page = new JsonObject();
+        page.addProperty("total", wishes.size());
+        page.addProperty("per_page", Math.max(wishes.size(), 1));
+        page.addProperty("current", 1);
+        page.addProperty("total_page", 1);
+        com.google.gson.JsonArray list = new com.google.gson.JsonArray();
+        wishes.forEach(list::add);
+        JsonObject section = new JsonObject();
+        section.add("page", page);
+        section.add("list", list);
+        return section;
     }
     // ---- plug: the altar's wishes, gods, daily missions and the red-packet draw ----
 

@@ -57,6 +57,8 @@ public final class FortuneTabScreens {
     static HomeFortuneFragment openFortuneTab() throws Exception {
         SuperMainActivity main = openMain();
         HomeFragment home = find(main.getSupportFragmentManager(), HomeFragment.class);
+        ((com.google.android.material.appbar.AppBarLayout) home.requireView().findViewById(R.id.vAblHome)).setExpanded(false, false); // the tabs are below the top cards: scrolled up to, as a user does
+        waitFor(() -> true);
         Shown.tap(home.requireView().findViewById(R.id.vRbHomeYS));
         waitFor(() -> find(home.getChildFragmentManager(), HomeFortuneFragment.class) != null && find(home.getChildFragmentManager(), HomeFortuneFragment.class).isResumed());
         return find(home.getChildFragmentManager(), HomeFortuneFragment.class);

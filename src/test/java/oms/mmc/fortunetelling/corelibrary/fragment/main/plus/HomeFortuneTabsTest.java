@@ -34,6 +34,9 @@ public class HomeFortuneTabsTest {
         waitFor(() -> {
             Fragment f = find(fortune.getChildFragmentManager(), page);
             RecyclerView rv = f == null || !f.isResumed() ? null : f.requireView().findViewById(list);
+            if (rv != null) {
+                rv.scrollToPosition(row); // as a user scrolls down to the row
+            }
             RecyclerView.ViewHolder holder = rv == null ? null : rv.findViewHolderForAdapterPosition(row);
             TextView shown = holder == null ? null : holder.itemView.findViewById(text);
             if (shown == null || !shown.getText().toString().matches(pattern)) {
@@ -47,6 +50,11 @@ public class HomeFortuneTabsTest {
     @Test
     public void todayTabShowsTheUsersDayReading() throws Exception {
         shows(R.id.vRbFortuneToday, HomeHomeFortuneDayFragment.class, R.id.vRvFortuneDay, 1, R.id.vTvAllComment, NAME + "今日综合运\\d+分，.+");
+    }
+
+    @Test
+    public void todayTabsWishCardShowsTheWishesOnTheTree() throws Exception {
+        shows(R.id.vRbFortuneToday, HomeHomeFortuneDayFragment.class, R.id.vRvFortuneDay, 3, R.id.vTvContent, "愿.+"); // its first wish
     }
 
     @Test
