@@ -10,21 +10,30 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
+import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.BooleanSupplier;
 
 import analytics.OnlineParamManager;
+import app.api.JsonConverter;
+import app.login.facade.LoginManager2;
+import app.api.RequestApi;
+import app.api.StringCallbackAdapter;
 import app.fortune.pay.FortunePayFragment;
 import com.velviria.lingqian.activity.SignMainActivity;
 import oms.mmc.fortunetelling.baselibrary.Shown;
 import oms.mmc.fortunetelling.corelibrary.R;
 import oms.mmc.liba_md.MDMainActivity;
+import ko.DayTaskApi;
 import oms.mmc.meirixiuxing.activity.DayTaskActivity;
+import qifu.GodIntroduceTest;
 import start.Seen;
 
 /**
@@ -63,7 +72,7 @@ public class SuperMainEntriesTest {
         SuperMainActivity main = start();
         RecyclerView bottom = main.findViewById(R.id.vRvMainBottom);
         Shown.tap(bottom.findContainingItemView(Shown.text(bottom, "祈福")));
-        waitFor(() -> main.findViewById(R.id.vNslWish) != null && Seen.shows(main.findViewById(R.id.vNslWish), "祈福0次，还愿0次"));
+        waitFor(() -> main.findViewById(R.id.vNslWish) != null && Seen.find(main.findViewById(R.id.vNslWish), t -> t.matches("祈福\\d+次，还愿\\d+次")) != null);
         View page = main.findViewById(R.id.vNslWish);
         for (String entry : new String[]{"祈福台", "我的祈福", "福德榜", "每日修行", "大德符运", "许愿树", "祈福明灯", "藏宝阁", "灵签"}) {
             assertTrue(entry, Seen.shows(page, entry));
@@ -73,6 +82,34 @@ public class SuperMainEntriesTest {
         assertEquals(DayTaskActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
         Shown.tap((View) Shown.text(page, "祈福明灯").getParent());
         assertEquals(MDMainActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** A signed-in user who took a daily mission's reward (每日修行's 领取) and repaid a vow sees the merit and the vow's notice on the prayer tab. */
+    @Test
+    public void prayerTabShowsTheUsersMeritAndTheVowRepaid() throws Exception {
+        GodIntroduceTest.login(RuntimeEnvironment.getApplication(), "13900005871");
+        SuperMainActivity main = start();
+        String uid = LoginManager2.getMsgHandler().getUserId(); // the backend's id, as the start refreshed the user
+        AtomicReference<String> added = new AtomicReference<>(), repaid = new AtomicReference<>(), reward = new AtomicReference<>();
+        RequestApi.getInstance().RequestAddGod(uid, "31", "愿家人平安健康", "0", into(added));
+        DayTaskApi.getDayTaskAward(uid, 48, into(reward)); // 每日登录: 10 merit
+        waitFor(() -> added.get() != null && reward.get() != null);
+        RequestApi.getInstance().RequestHuanYuan("31", "31", new JSONObject(JsonConverter.convert(added.get()).getContent()).getInt("wishid"), "感谢神明保佑", into(repaid));
+        waitFor(() -> repaid.get() != null);
+
+        RecyclerView bottom = main.findViewById(R.id.vRvMainBottom);
+        Shown.tap(bottom.findContainingItemView(Shown.text(bottom, "祈福")));
+        waitFor(() -> main.findViewById(R.id.vNslWish) != null && Seen.find(main.findViewById(R.id.vNslWish), "10"::equals) != null);
+        waitFor(() -> Seen.shows(main.findViewById(R.id.vNslWish), "已还愿：愿家人平安健康"));
+    }
+
+    private static StringCallbackAdapter into(AtomicReference<String> answer) {
+        return new StringCallbackAdapter() {
+            @Override
+            public void onSuccess(String result) {
+                answer.set(result);
+            }
+        };
     }
 
     private static void waitFor(BooleanSupplier condition) throws InterruptedException {
