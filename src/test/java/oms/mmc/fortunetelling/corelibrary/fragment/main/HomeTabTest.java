@@ -43,9 +43,11 @@ public class HomeTabTest {
         View screen = main.getWindow().getDecorView();
         waitFor(() -> Seen.shows(screen, NAME));
         Shown.text(screen, "1990年05月08日");
+        waitFor(() -> Seen.shows(screen, "命宫主星：") && Seen.shows(screen, "热门符咒")); // the Zi Wei line of the user's chart, the hot talismans' row
+        assertEquals(1, Seen.texts(screen).stream().filter(t -> "搜索".contentEquals(t.getText())).count()); // the home's own search bar only
+        waitFor(() -> FortuneTabScreens.scrollToTabs(main) && Seen.shows(screen, main.getString(R.string.lingji_home_tab_bazi)));
         Shown.text(screen, main.getString(R.string.lingji_home_tab_bazi));
         Shown.text(screen, main.getString(R.string.lingji_home_tab_yunshi));
-        assertEquals(1, Seen.texts(screen).stream().filter(t -> "搜索".contentEquals(t.getText())).count()); // the home's own search bar only
         waitFor(() -> ((RecyclerView) main.findViewById(R.id.vRvUtil)) != null && ((RecyclerView) main.findViewById(R.id.vRvUtil)).getChildCount() > 0);
 
         while (shadowOf(main).getNextStartedActivity() != null) {

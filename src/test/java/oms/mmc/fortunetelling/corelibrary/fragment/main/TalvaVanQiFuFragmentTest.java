@@ -33,6 +33,7 @@ import app.login.facade.LoginManager2;
 import oms.mmc.fortunetelling.baselibrary.Shown;
 import oms.mmc.fortunetelling.corelibrary.R;
 import oms.mmc.fortunetelling.corelibrary.activity.newest.SuperMainActivity;
+import oms.mmc.fortunetelling.corelibrary.fragment.main.plus.FortuneTabScreens;
 import oms.mmc.fortunetelling.pray.qifutai.activity.GodIntroduceActivity;
 import oms.mmc.fortunetelling.pray.qifutai.activity.GodListActivity;
 import oms.mmc.fortunetelling.pray.qifutai.util.QifuDaoUtil;
@@ -109,7 +110,7 @@ public class TalvaVanQiFuFragmentTest {
 
         start.resume();
         View screen = main.getWindow().getDecorView();
-        waitFor(() -> Seen.shows(screen, main.getString(R.string.lingji_home_tab_bazi)));
+        waitFor(() -> FortuneTabScreens.scrollToTabs(main) && Seen.shows(screen, main.getString(R.string.lingji_home_tab_bazi))); // below the home's top cards
         Shown.text(screen, main.getString(R.string.lingji_home_tab_yunshi));
     }
 

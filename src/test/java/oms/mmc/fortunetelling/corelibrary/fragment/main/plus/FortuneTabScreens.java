@@ -3,6 +3,7 @@ package oms.mmc.fortunetelling.corelibrary.fragment.main.plus;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
+import android.view.View;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import com.velviria.talvavan.login.http.LoginDataConverter;
@@ -54,11 +55,19 @@ public final class FortuneTabScreens {
         return main;
     }
 
+    /** Scrolls the home's top cards (the Zi Wei block, the hot talismans and lamps) up, as a user does to reach the BaZi/fortune tabs below them. */
+    public static boolean scrollToTabs(SuperMainActivity main) {
+        View bar = main.findViewById(R.id.vAblHome);
+        if (bar != null) {
+            ((com.google.android.material.appbar.AppBarLayout) bar).setExpanded(false, false);
+        }
+        return bar != null;
+    }
+
     static HomeFortuneFragment openFortuneTab() throws Exception {
         SuperMainActivity main = openMain();
         HomeFragment home = find(main.getSupportFragmentManager(), HomeFragment.class);
-        ((com.google.android.material.appbar.AppBarLayout) home.requireView().findViewById(R.id.vAblHome)).setExpanded(false, false); // the tabs are below the top cards: scrolled up to, as a user does
-        waitFor(() -> true);
+        scrollToTabs(main);
         Shown.tap(home.requireView().findViewById(R.id.vRbHomeYS));
         waitFor(() -> find(home.getChildFragmentManager(), HomeFortuneFragment.class) != null && find(home.getChildFragmentManager(), HomeFortuneFragment.class).isResumed());
         return find(home.getChildFragmentManager(), HomeFortuneFragment.class);
