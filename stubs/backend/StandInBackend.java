@@ -2763,7 +2763,7 @@ public final class StandInBackend {
     // prices (PayRequest.getPriceReq): the lamps' checkout prices under the app's lamp product ids ----
 
     private void registerPictureRoutes() {
-        String[][] kinds = {{"lamp", "E53935"}, {"pack", "FB8C00"}, {"goods", "43A047"}, {"tarot", "5E35B1"}, {"love", "EC407A"}};
+        String[][] kinds = {{"lamp", "E53935"}, {"pack", "FB8C00"}, {"goods", "43A047"}, {"tarot", "5E35B1"}, {"love", "EC407A"}, {"fu", "FDD835"}};
         route("GET", "/_standin/img/", (p, h) -> {
             for (String[] kind : kinds) {
                 if (p.get("_file").startsWith(kind[0])) {
