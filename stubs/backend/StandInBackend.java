@@ -27,6 +27,7 @@ import java.util.Random;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.Executors;
+import java.util.concurrent.atomic.AtomicInteger;
 
 public final class StandInBackend {
 
@@ -72,6 +73,8 @@ public final class StandInBackend {
     private final Map<String, String> smsCodes = new ConcurrentHashMap<>();
     private final Map<String, String> onlineParams = new ConcurrentHashMap<>();
     private final Random random = new Random();
+    /** Requests taken and not yet answered. */
+    private final AtomicInteger open = new AtomicInteger();
 
     private StandInBackend() throws IOException {
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
@@ -117,13 +120,14 @@ public final class StandInBackend {
         route("PUT", "/auth/user/info", (p, h) -> updateUserInfo(h.get("access_token"), p));
         route("GET", "/auth/uuid", (p, h) -> data(json("uuid", UUID.randomUUID().toString())));
         // What a tester does outside the app: read the SMS a phone received, open an account,
-        // change an online setting.
+        // change an online setting, see how many of the app's requests are still unanswered.
         route("GET", "/_standin/sms", (p, h) -> data(json("code", smsCodes.get(p.get("phone")))));
         route("POST", "/_standin/account", (p, h) -> addAccount(p.get("account"), p.get("password")));
         route("POST", "/_standin/param", (p, h) -> {
             onlineParams.put(p.get("key"), p.get("value"));
             return data(new JsonObject());
         });
+        route("GET", "/_standin/open", (p, h) -> data(json("open", String.valueOf(open.get() - 1))));
         registerPowerRoutes();
         registerPlugsRoutes();
         registerLampRoutes();
@@ -1082,6 +1086,7 @@ public final class StandInBackend {
     // ---- plumbing ----
 
     private void serve(HttpExchange exchange) throws IOException {
+        open.incrementAndGet();
         try {
             Map<String, String> params = new LinkedHashMap<>();
             parseForm(exchange.getRequestURI().getRawQuery(), params);
@@ -1116,6 +1121,7 @@ public final class StandInBackend {
             }
         } finally {
             exchange.close();
+            open.decrementAndGet();
         }
     }
 

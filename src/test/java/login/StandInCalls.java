@@ -55,6 +55,21 @@ public final class StandInCalls {
         assertTrue(condition.getAsBoolean());
     }
 
+    /**
+     * Runs the main looper until the backend has answered every request the app sent and no new
+     * one has come for a while (at most 10 s): a test ends with its screens' answers taken, so none
+     * lands in a later test.
+     */
+    public static void awaitAnswers() throws Exception {
+        long end = System.currentTimeMillis() + 10_000;
+        for (int quiet = 0; quiet < 5 && System.currentTimeMillis() < end; ) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(40);
+            quiet = get("/_standin/open").getAsJsonObject("data").get("open").getAsInt() == 0 ? quiet + 1 : 0;
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     private static JsonObject call(Request.Builder request) throws Exception {
         try (okhttp3.Response response = HTTP.newCall(request.build()).execute()) {
             return JsonParser.parseString(response.body().string()).getAsJsonObject();

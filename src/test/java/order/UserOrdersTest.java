@@ -8,6 +8,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -26,6 +27,7 @@ import oms.mmc.fortunetelling.baselibrary.util.ActionConstants;
 import oms.mmc.fortunetelling.corelibrary.R;
 import oms.mmc.fortunetelling.corelibrary.activity.UserOrderAcitvity;
 import start.Seen;
+import login.StandInCalls;
 
 /** My orders: an order paid on this device is listed; syncing without an account asks to log in. */
 @RunWith(RobolectricTestRunner.class)
@@ -35,6 +37,11 @@ public class UserOrdersTest {
     public void onlineParamsOfTheApp() {
         // What WelComeActivity's online-parameter request sets before any screen opens.
         analytics.OnlineParamManager.getInstance().setAppId(app.fortune.pay.FortunePayFragment.APP_ID);
+    }
+
+    @After
+    public void takeTheAnswers() throws Exception {
+        StandInCalls.awaitAnswers();
     }
 
     @Test

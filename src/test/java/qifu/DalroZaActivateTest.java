@@ -34,6 +34,7 @@ import oms.mmc.fortunetelling.baselibrary.order.LingJiOrderData;
 import oms.mmc.fortunetelling.baselibrary.util.ActionConstants;
 import oms.mmc.fu.view.DalroZaLayout;
 import oms.mmc.lingji.plug.R;
+import login.StandInCalls;
 
 /** An owned talisman (talisman 13, from the user's paid records) is signed: name and birth time picked in the DatePickerDialog are kept. */
 @RunWith(RobolectricTestRunner.class)
@@ -43,7 +44,8 @@ public class DalroZaActivateTest {
 
     /** The order store and the signed-in user outlive the test (statics): turn the talisman in and sign out. */
     @After
-    public void turnIn() {
+    public void turnIn() throws Exception {
+        StandInCalls.awaitAnswers();
         DalroZaOrders.deleteOrdersFromDb(RuntimeEnvironment.getApplication(), mine);
         LoginManager2.getMsgHandler().quit(RuntimeEnvironment.getApplication());
     }

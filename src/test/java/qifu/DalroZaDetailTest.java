@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import android.content.Context;
 import android.content.Intent;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -19,10 +20,16 @@ import oms.mmc.fu.mylingfu.MyDalroZaActivity;
 import oms.mmc.fortunetelling.baselibrary.core.pay.PayActivity;
 import oms.mmc.fortunetelling.baselibrary.util.ActionConstants;
 import oms.mmc.lingji.plug.R;
+import login.StandInCalls;
 
 /** Talisman 13 opens as type 2, index 2; asking for it (not yet owned) goes to the checkout. */
 @RunWith(RobolectricTestRunner.class)
 public class DalroZaDetailTest {
+
+    @After
+    public void takeTheAnswers() throws Exception {
+        StandInCalls.awaitAnswers();
+    }
 
     @Test
     public void askingForATalismanOpensTheCheckout() throws Exception {

@@ -7,6 +7,7 @@ import android.content.Context;
 import android.view.View;
 import android.widget.Button;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -31,6 +32,7 @@ import oms.mmc.fortunetelling.pray.qifutai.dialog.GongPingDialog;
 import oms.mmc.fortunetelling.pray.qifutai.activity.qifutaocan.GarleTecActivity;
 import oms.mmc.fortunetelling.pray.qifutai.util.QifuDaoUtil;
 import oms.mmc.lingji.plug.R;
+import login.StandInCalls;
 
 /**
  * Offering fruit (供品) on the altar: an offering from stock goes to the backend, is set before the
@@ -38,6 +40,11 @@ import oms.mmc.lingji.plug.R;
  */
 @RunWith(RobolectricTestRunner.class)
 public class OfferingTest {
+
+    @After
+    public void takeTheAnswers() throws Exception {
+        StandInCalls.awaitAnswers();
+    }
 
     @Test
     public void fruitFromStockIsOfferedOnceADay() throws Exception {

@@ -7,6 +7,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -30,6 +31,7 @@ import oms.mmc.fortunetelling.pray.qifutai.dao.UserGongPing;
 import oms.mmc.fortunetelling.pray.qifutai.dialog.GongPingDialog;
 import oms.mmc.fortunetelling.pray.qifutai.util.QifuDaoUtil;
 import oms.mmc.lingji.plug.R;
+import login.StandInCalls;
 
 /**
  * The big gift packs (大礼包) from the altar's flower list: a pack costs coins, and a user without
@@ -37,6 +39,11 @@ import oms.mmc.lingji.plug.R;
  */
 @RunWith(RobolectricTestRunner.class)
 public class QifuMallGiftTest {
+
+    @After
+    public void takeTheAnswers() throws Exception {
+        StandInCalls.awaitAnswers();
+    }
 
     @Test
     public void giftPackWithoutCoinsLeadsToTheTopUp() throws Exception {

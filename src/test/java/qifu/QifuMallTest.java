@@ -9,6 +9,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.widget.Button;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -26,6 +27,7 @@ import oms.mmc.fortunetelling.pray.qifutai.MainActivity;
 import oms.mmc.fortunetelling.pray.qifutai.activity.QifuMallActivity;
 import oms.mmc.fortunetelling.pray.qifutai.util.QifuDaoUtil;
 import oms.mmc.lingji.plug.R;
+import login.StandInCalls;
 
 /**
  * The altar's shop (供品商城), opened by the altar's jump to the shop: exchanging an offering for
@@ -33,6 +35,11 @@ import oms.mmc.lingji.plug.R;
  */
 @RunWith(RobolectricTestRunner.class)
 public class QifuMallTest {
+
+    @After
+    public void takeTheAnswers() throws Exception {
+        StandInCalls.awaitAnswers();
+    }
 
     @Test
     public void offeringWithoutCoinsLeadsToTheTopUp() throws Exception {

@@ -7,6 +7,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.widget.ListView;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -28,6 +29,7 @@ import oms.mmc.fortunetelling.pray.qifutai.dao.God;
 import oms.mmc.fortunetelling.pray.qifutai.dao.UserGod;
 import oms.mmc.fortunetelling.pray.qifutai.util.QifuDaoUtil;
 import oms.mmc.lingji.plug.R;
+import login.StandInCalls;
 
 /**
  * "My prayers" (我的祈福) from the altar: it lists the deities the user enshrined, as the backend
@@ -35,6 +37,11 @@ import oms.mmc.lingji.plug.R;
  */
 @RunWith(RobolectricTestRunner.class)
 public class QifuProgressTest {
+
+    @After
+    public void takeTheAnswers() throws Exception {
+        StandInCalls.awaitAnswers();
+    }
 
     @Test
     public void listsTheEnshrinedDeitiesFromTheBackend() throws Exception {

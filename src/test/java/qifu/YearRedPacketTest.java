@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -22,6 +23,7 @@ import org.robolectric.shadows.ShadowDialog;
 import app.login.facade.LoginManager2;
 import oms.mmc.fortunetelling.pray.qifutai.activity.qifutaocan.YearRedPacketActivity;
 import oms.mmc.lingji.plug.R;
+import login.StandInCalls;
 
 /**
  * The New Year red packet (抽红包) the altar opens for a signed-in user: the prizes are laid round
@@ -29,6 +31,11 @@ import oms.mmc.lingji.plug.R;
  */
 @RunWith(RobolectricTestRunner.class)
 public class YearRedPacketTest {
+
+    @After
+    public void takeTheAnswers() throws Exception {
+        StandInCalls.awaitAnswers();
+    }
 
     @Test
     public void freeDrawWinsOneOfThePrizes() throws Exception {

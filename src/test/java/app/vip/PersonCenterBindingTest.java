@@ -11,6 +11,7 @@ import app.login.facade.LoginManager2;
 
 import com.velviria.talvavan.login.http.LoginDataConverter;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -20,12 +21,18 @@ import org.robolectric.shadows.ShadowLooper;
 import oms.mmc.fortunetelling.baselibrary.Shown;
 import oms.mmc.mine.person.PersonCenterFragment;
 import start.Seen;
+import login.StandInCalls;
 
 /** The Me tab's header shows the signed-in user's name in place of the login button, and a user who has not paid is offered VIP. */
 @RunWith(RobolectricTestRunner.class)
 public class PersonCenterBindingTest {
 
     private static final String USER = "{\"userId\":\"u7\",\"phone\":\"13800000007\",\"nickName\":\"Lin Yu\"}";
+
+    @After
+    public void takeTheAnswers() throws Exception {
+        StandInCalls.awaitAnswers();
+    }
 
     @Test
     public void headerShowsTheSignedInUsersName() {

@@ -20,6 +20,7 @@ import android.net.Uri;
 import com.velviria.talvavan.login.R;
 import com.velviria.talvavan.login.ui.LoginDisplayActivity;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -33,10 +34,16 @@ import java.io.FileOutputStream;
 import app.order.PluginAppController;
 import oms.mmc.fortunetelling.baselibrary.util.ActionConstants;
 import oms.mmc.fortunetelling.login.activity.UserInfoActivity;
+import login.StandInCalls;
 
 /** The profile's avatar row: a picture picked from the album is cropped, and the cropped one becomes the account's avatar. */
 @RunWith(RobolectricTestRunner.class)
 public class CropAvatarFragmentTest {
+
+    @After
+    public void takeTheAnswers() throws Exception {
+        StandInCalls.awaitAnswers();
+    }
 
     @Test
     public void pickedPictureIsCroppedAndUploadedAsTheAvatar() throws Exception {

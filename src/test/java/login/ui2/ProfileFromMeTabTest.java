@@ -18,6 +18,7 @@ import com.google.gson.JsonObject;
 import com.velviria.talvavan.login.R;
 import com.velviria.talvavan.login.http.LoginDataConverter;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -35,6 +36,7 @@ import oms.mmc.fortunetelling.corelibrary.activity.newest.SuperMainActivity;
 import oms.mmc.fortunetelling.login.activity.UserInfoActivity;
 import oms.mmc.mine.person.PersonCenterFragment;
 import start.Seen;
+import login.StandInCalls;
 
 /** A logged-in user taps the avatar on the Me tab, edits the nickname in the profile, and the Me tab shows the new one. */
 @RunWith(RobolectricTestRunner.class)
@@ -49,6 +51,11 @@ public class ProfileFromMeTabTest {
         login.saveTokenModel(context, tokenStr, LoginDataConverter.convertToToken(tokenStr));
         String user = "{\"userId\":\"1\",\"account\":\"" + account + "\",\"nickName\":\"" + account + "\",\"phone\":\"" + account + "\"}";
         login.saveUserInFo(context, user, LoginDataConverter.convertToTalvavanUser(user));
+    }
+
+    @After
+    public void takeTheAnswers() throws Exception {
+        StandInCalls.awaitAnswers();
     }
 
     @Test

@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.drakeet.multitype.MultiTypeAdapter;
 import com.velviria.huangli.activity.HuangliActivity;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -32,10 +33,16 @@ import oms.mmc.fortunetelling.corelibrary.adapter.main.home.horoscope.HomeHorosc
 import oms.mmc.fortunetelling.corelibrary.util.AlmanacStore;
 import oms.mmc.fortunetelling.pray.qifutai.dao.UserGod;
 import oms.mmc.fortunetelling.pray.qifutai.util.QifuDaoUtil;
+import login.StandInCalls;
 
 /** The home tab's almanac card shows today's day and 宜; tapping it opens the almanac. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeAlmanacCardTest {
+
+    @After
+    public void takeTheAnswers() throws Exception {
+        StandInCalls.awaitAnswers();
+    }
 
     @Test
     public void cardShowsTodayAndOpensTheAlmanac() throws Exception {

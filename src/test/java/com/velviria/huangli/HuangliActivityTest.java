@@ -12,6 +12,7 @@ import android.view.View;
 import com.velviria.huangli.activity.HuangliActivity;
 import com.velviria.huangli.activity.HuangliDetailActivity;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -24,10 +25,16 @@ import app.lunar.LunarConverter;
 import app.order.PluginAppController;
 import oms.mmc.numerology.Lunar;
 import start.Seen;
+import login.StandInCalls;
 
 /** The almanac opened by "newHuangli" shows today's date, lunar date and 宜/忌, each labelled; tapping 宜 opens the day's detail. */
 @RunWith(RobolectricTestRunner.class)
 public class HuangliActivityTest {
+
+    @After
+    public void takeTheAnswers() throws Exception {
+        StandInCalls.awaitAnswers();
+    }
 
     @Test
     public void showsTodaysAlmanac() {

@@ -16,6 +16,7 @@ import com.velviria.lingqian.activity.SignResultActivity;
 import com.velviria.lingqian.model.SignDetailModel;
 import com.talvavan.pay.model.PayParams;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -32,10 +33,16 @@ import app.fortune.pay.FortunePayFragment;
 import app.order.PluginAppController;
 import oms.mmc.fortunetelling.baselibrary.core.pay.PayActivity;
 import start.Seen;
+import login.StandInCalls;
 
 /** A stick drawn in a set ("niceSign" 2###guanyin): once the draw ends it is recorded and its result opens, unpaid, and its paid reading goes to the checkout. */
 @RunWith(RobolectricTestRunner.class)
 public class SignResultActivityTest {
+
+    @After
+    public void takeTheAnswers() throws Exception {
+        StandInCalls.awaitAnswers();
+    }
 
     @Test
     public void drawnStickOpensItsResult() throws Exception {

@@ -11,6 +11,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -29,6 +30,7 @@ import oms.mmc.fortunetelling.baselibrary.util.ActionConstants;
 import oms.mmc.fortunetelling.tradition_fate.eightcharacters.ChoiceActivity;
 import oms.mmc.liba_bzpp.activity.HoroscopeMainActivity;
 import start.Seen;
+import login.StandInCalls;
 
 /**
  * The BaZi home's "switch record" opens the eight-characters ChoiceActivity, which lists the
@@ -44,6 +46,11 @@ public class BaZiRecordChoiceTest {
             Thread.sleep(20);
         }
         ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+    }
+
+    @After
+    public void takeTheAnswers() throws Exception {
+        StandInCalls.awaitAnswers();
     }
 
     @Test

@@ -11,6 +11,7 @@ import android.app.Dialog;
 
 import androidx.viewpager.widget.ViewPager;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -27,6 +28,7 @@ import app.order.PluginAppController;
 import oms.mmc.fortunetelling.baselibrary.util.ActionConstants;
 import oms.mmc.liba_md.activity.SelreTorDetailActivity;
 import start.Seen;
+import login.StandInCalls;
 
 /**
  * The lamp hall's "说明" shows the four-page guide, which can be closed only from its last page; a lamp's
@@ -35,6 +37,11 @@ import start.Seen;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class LampDialogsTest {
+
+    @After
+    public void takeTheAnswers() throws Exception {
+        StandInCalls.awaitAnswers();
+    }
 
     @Test
     public void guideClosesOnlyFromItsLastPageAndLampShowsItsEffect() throws Exception {

@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import net.sydalor.HttpResult;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -30,6 +31,7 @@ import okhttp3.FormBody;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import start.Seen;
+import login.StandInCalls;
 
 /**
  * Lighting a lamp: the app sends the paid order to the lamp backend (LampApi.createLamp), and
@@ -72,6 +74,11 @@ public class MyLampsTest {
         activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
         waitFor(() -> Seen.seen(fragment.rootView.findViewById(R.id.tv_empty)) || !fragment.lamps.isEmpty());
         return fragment;
+    }
+
+    @After
+    public void takeTheAnswers() throws Exception {
+        StandInCalls.awaitAnswers();
     }
 
     @Test

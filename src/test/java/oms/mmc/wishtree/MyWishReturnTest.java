@@ -14,6 +14,7 @@ import com.google.gson.JsonParser;
 
 import java.time.Duration;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -31,6 +32,7 @@ import okhttp3.FormBody;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import start.Seen;
+import login.StandInCalls;
 
 /**
  * My wishes (none_xys 102) lists the plates the user hung on the tree; returning one (还愿) asks for an
@@ -38,6 +40,11 @@ import start.Seen;
  */
 @RunWith(RobolectricTestRunner.class)
 public class MyWishReturnTest {
+
+    @After
+    public void takeTheAnswers() throws Exception {
+        StandInCalls.awaitAnswers();
+    }
 
     @Test
     public void hangingWishIsReturnedAndTheOfferingGoesToPay() throws Exception {

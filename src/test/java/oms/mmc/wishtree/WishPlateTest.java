@@ -13,6 +13,7 @@ import android.widget.EditText;
 
 import java.time.Duration;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -27,6 +28,7 @@ import oms.mmc.wishtree.ui.activity.WishDetailActivity;
 import oms.mmc.wishtree.ui.activity.WriteWishInfoActivity;
 import oms.mmc.wishtree.wrapper.WishPlateTypeWrapper;
 import start.Seen;
+import login.StandInCalls;
 
 /**
  * Writing a wish plate (许愿牌) as the plate shop opens the form: a free plate is made by the wish
@@ -74,6 +76,11 @@ public class WishPlateTest {
         seen(write.findViewById(R.id.oms_mmc_top_right_btn)).performClick();
         seen(ShadowDialog.getLatestDialog().findViewById(R.id.btn_ok)).performClick();
         return write;
+    }
+
+    @After
+    public void takeTheAnswers() throws Exception {
+        StandInCalls.awaitAnswers();
     }
 
     @Test

@@ -14,6 +14,7 @@ import android.view.View;
 
 import org.robolectric.RuntimeEnvironment;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -30,6 +31,7 @@ import com.velviria.cangbaoge.ui.CbgHomeFragment;
 
 import oms.mmc.app.MMCApplication;
 import oms.mmc.fortunetelling.baselibrary.Shown;
+import login.StandInCalls;
 
 /**
  * The treasure shop (藏宝阁): its choice screen loads the goods types and goods from the shop
@@ -54,6 +56,11 @@ public class CbgChoiceActivityTest {
             Thread.sleep(20);
         }
         ShadowLooper.idleMainLooper();
+    }
+
+    @After
+    public void takeTheAnswers() throws Exception {
+        StandInCalls.awaitAnswers();
     }
 
     @Test

@@ -10,9 +10,11 @@ import android.widget.TextView;
 import com.velviria.cangbaoge.R;
 import oms.mmc.fortunetelling.baselibrary.Shown;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import login.StandInCalls;
 
 /**
  * My treasures: a logged-in user's treasure held on the shop's server is listed on "my treasures"
@@ -20,6 +22,11 @@ import org.robolectric.RobolectricTestRunner;
  */
 @RunWith(RobolectricTestRunner.class)
 public class CbgMyGoodsActivityTest {
+    @After
+    public void takeTheAnswers() throws Exception {
+        StandInCalls.awaitAnswers();
+    }
+
     @Test
     public void myTreasuresListWhatTheServerHolds() throws Exception {
         CbgMyGoodsActivity mine = openMyGoods("13900007001");

@@ -14,6 +14,7 @@ import android.view.View;
 import com.talvavan.pay.PayActivity;
 import com.velviria.cangbaoge.R;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -29,6 +30,7 @@ import oms.mmc.fortunetelling.baselibrary.util.ActionConstants;
 import qifu.GodIntroduceTest;
 import sdk.AppSdk;
 import ui.popup.ComboSelectPopWindow;
+import login.StandInCalls;
 
 /**
  * A treasure bought in the shop: once the buyer's order is paid, the checkout's "paid" answer makes
@@ -36,6 +38,11 @@ import ui.popup.ComboSelectPopWindow;
  */
 @RunWith(RobolectricTestRunner.class)
 public class CbgPayResultActivityTest {
+
+    @After
+    public void takeTheAnswers() throws Exception {
+        StandInCalls.awaitAnswers();
+    }
 
     @Test
     public void paidTreasureOpensTheResultPage() throws Exception {

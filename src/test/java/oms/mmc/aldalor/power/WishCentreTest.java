@@ -9,6 +9,7 @@ import android.content.Intent;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -24,6 +25,7 @@ import oms.mmc.aldalor.power.shop.WishShopActivity;
 import oms.mmc.fortunetelling.baselibrary.util.ActionConstants;
 import oms.mmc.wishtree.ui.activity.WtMyWishActivity;
 import start.Seen;
+import login.StandInCalls;
 
 /**
  * The wish centre (许愿树) as the app opens it: no data opens the wish centre, 101 the wish shop,
@@ -35,6 +37,11 @@ public class WishCentreTest {
     private static Intent open(Activity home, String data) {
         PluginAppController.getInstance().openModule(home, ActionConstants.ACTION_XUYUANSHU, data);
         return shadowOf(home).getNextStartedActivity();
+    }
+
+    @After
+    public void takeTheAnswers() throws Exception {
+        StandInCalls.awaitAnswers();
     }
 
     @Test

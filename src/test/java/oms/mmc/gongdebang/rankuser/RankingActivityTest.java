@@ -11,6 +11,7 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -28,6 +29,7 @@ import oms.mmc.lingji.plug.R;
 import qifu.GodIntroduceTest;
 import qifu.Screens;
 import start.Seen;
+import login.StandInCalls;
 
 /**
  * The merit ranking (福德榜) from its action: its first tab asks the ranking server for the day's
@@ -45,6 +47,11 @@ public class RankingActivityTest {
         Intent intent = shadowOf(host).getNextStartedActivity();
         assertEquals(RankingActivity.class.getName(), intent.getComponent().getClassName());
         return Robolectric.buildActivity(RankingActivity.class, intent).setup().get();
+    }
+
+    @After
+    public void takeTheAnswers() throws Exception {
+        StandInCalls.awaitAnswers();
     }
 
     @Test

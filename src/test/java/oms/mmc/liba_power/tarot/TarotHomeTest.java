@@ -8,6 +8,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -20,6 +21,7 @@ import oms.mmc.fortunetelling.baselibrary.util.ActionConstants;
 import oms.mmc.liba_power.R;
 import oms.mmc.liba_power.tarot.activity.*;
 import start.Seen;
+import login.StandInCalls;
 
 /**
  * The tarot home opened from the app (action_taluozhanbu, no spread) shows its entries; from it the
@@ -70,6 +72,11 @@ public class TarotHomeTest {
         waitFor(result, s -> s.equals("抽牌")).performClick();
         waitFor(result, s -> s.equals("(正位)") || s.equals("(逆位)"));
         return result;
+    }
+
+    @After
+    public void takeTheAnswers() throws Exception {
+        StandInCalls.awaitAnswers();
     }
 
     @Test

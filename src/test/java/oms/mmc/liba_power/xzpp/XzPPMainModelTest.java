@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -13,6 +14,7 @@ import org.robolectric.RobolectricTestRunner;
 import kotlin.Unit;
 import oms.mmc.liba_power.xzpp.bean.XzPPMainData;
 import oms.mmc.liba_power.xzpp.model.XzPPMainModel;
+import login.StandInCalls;
 
 /**
  * The zodiac-pairing home (XzPPMainActivity's model) sends the user's and the couple's birthdays
@@ -21,6 +23,11 @@ import oms.mmc.liba_power.xzpp.model.XzPPMainModel;
  */
 @RunWith(RobolectricTestRunner.class)
 public class XzPPMainModelTest {
+
+    @After
+    public void takeTheAnswers() throws Exception {
+        StandInCalls.awaitAnswers();
+    }
 
     @Test
     public void theCouplesTwoSignsGiveTheirPairingReport() throws Exception {

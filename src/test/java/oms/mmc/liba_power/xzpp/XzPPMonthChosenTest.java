@@ -8,6 +8,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -21,10 +22,16 @@ import app.order.PluginAppController;
 import oms.mmc.fortunetelling.baselibrary.util.ActionConstants;
 import oms.mmc.liba_power.xzpp.activity.XzPPMonthFortuneActivity;
 import start.Seen;
+import login.StandInCalls;
 
 /** The zodiac month fortune opens on this month and reads this month's key day, not the next month's. */
 @RunWith(RobolectricTestRunner.class)
 public class XzPPMonthChosenTest {
+
+    @After
+    public void takeTheAnswers() throws Exception {
+        StandInCalls.awaitAnswers();
+    }
 
     @Test
     public void theKeyDayIsOfThisMonth() throws Exception {

@@ -40,13 +40,15 @@ import oms.mmc.liba_young.activity.YoungPatternSettingActivityTest;
 import oms.mmc.youthmodel.lib.R;
 import start.Seen;
 import qifu.GodIntroduceTest;
+import login.StandInCalls;
 
 /** With youth mode on, the main screen starts its timer; when the day's time is up the app asks for the password. */
 @RunWith(RobolectricTestRunner.class)
 public class YoungUnlockTest {
 
     @After
-    public void usualSessionLength() {
+    public void usualSessionLength() throws Exception {
+        StandInCalls.awaitAnswers();
         YoungPatternManager.INSTANCE.setMYoungPatternSingleMinutes(40f);
     }
 

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.view.View;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -21,6 +22,7 @@ import oms.mmc.fortunetelling.baselibrary.util.PreferenceUtils;
 import oms.mmc.fortunetelling.corelibrary.R;
 import oms.mmc.fortunetelling.corelibrary.activity.newest.SuperMainActivity;
 import oms.mmc.fortunetelling.corelibrary.fragment.main.plus.FortuneTabScreens;
+import login.StandInCalls;
 
 /** Card order, from the settings' 首页卡片管理: it lists the cards the home tab showed, and opens for a new user whose home tab shows the deities instead. */
 @RunWith(RobolectricTestRunner.class)
@@ -37,6 +39,11 @@ public class CardInfoSortActivityTest {
         Intent next = shadowOf(settings).getNextStartedActivity();
         assertEquals(CardInfoSortActivity.class.getName(), next.getComponent().getClassName());
         return Robolectric.buildActivity(CardInfoSortActivity.class, next).setup().get();
+    }
+
+    @After
+    public void takeTheAnswers() throws Exception {
+        StandInCalls.awaitAnswers();
     }
 
     @Test

@@ -8,6 +8,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 
+import org.junit.After;
 import org.junit.Test;
 
 import analytics.OnlineParamManager;
@@ -21,10 +22,16 @@ import app.deeplink.DeepLinkRouter;
 import app.mmc.WebFragment;
 import oms.mmc.fortunetelling.baselibrary.Shown;
 import oms.mmc.fortunetelling.corelibrary.activity.newest.AgreementActivity;
+import login.StandInCalls;
 
 /** Links from outside: a web link opens the in-app browser, and a deep link opens the screen it names. */
 @RunWith(RobolectricTestRunner.class)
 public class WebGoToActivityTest {
+
+    @After
+    public void takeTheAnswers() throws Exception {
+        StandInCalls.awaitAnswers();
+    }
 
     @Test
     public void webLinkOpensTheBrowserWithThePage() {

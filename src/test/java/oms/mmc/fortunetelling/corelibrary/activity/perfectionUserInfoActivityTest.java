@@ -14,6 +14,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -22,6 +23,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import app.login.facade.LoginManager2;
 import oms.mmc.fortunetelling.corelibrary.R;
+import login.StandInCalls;
 
 /**
  * Completing the profile after login: the name and birth-time fields show what to fill, the birth
@@ -29,6 +31,11 @@ import oms.mmc.fortunetelling.corelibrary.R;
  */
 @RunWith(RobolectricTestRunner.class)
 public class perfectionUserInfoActivityTest {
+
+    @After
+    public void takeTheAnswers() throws Exception {
+        StandInCalls.awaitAnswers();
+    }
 
     @Test
     public void backIsBlockedUntilNameAndBirthTime() {

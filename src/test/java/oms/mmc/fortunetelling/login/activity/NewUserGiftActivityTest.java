@@ -10,16 +10,23 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 import android.view.View;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.function.BooleanSupplier;
+import login.StandInCalls;
 
 /** The new-user gift page lists the gifts from the backend; a visitor may only claim them, and a tap closes the page. */
 @RunWith(RobolectricTestRunner.class)
 public class NewUserGiftActivityTest {
+
+    @After
+    public void takeTheAnswers() throws Exception {
+        StandInCalls.awaitAnswers();
+    }
 
     @Test
     public void visitorSeesTheGiftsToClaimAndATapClosesThePage() throws Exception {

@@ -11,6 +11,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import org.json.JSONObject;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -35,6 +36,7 @@ import ko.DayTaskApi;
 import oms.mmc.meirixiuxing.activity.DayTaskActivity;
 import qifu.GodIntroduceTest;
 import start.Seen;
+import login.StandInCalls;
 
 /**
  * The main screen's tabs of the bottom bar: the tests tab with the sections of "calravio-tab" from the backend (an
@@ -52,6 +54,11 @@ public class SuperMainEntriesTest {
             // the screens the start itself opened
         }
         return main;
+    }
+
+    @After
+    public void takeTheAnswers() throws Exception {
+        StandInCalls.awaitAnswers();
     }
 
     @Test

@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.velviria.huangli.activity.HuangliActivity;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -32,10 +33,16 @@ import oms.mmc.fortunetelling.pray.qifutai.dao.UserGod;
 import oms.mmc.fortunetelling.pray.qifutai.util.QifuDaoUtil;
 import qifu.GodIntroduceTest;
 import start.Seen;
+import login.StandInCalls;
 
 /** The main screen's first tab, for a signed-in user who has enshrined a god: one search bar, the header with the user's name and birthday over the BaZi/fortune tabs, the BaZi cards with the stand-in's tool grid, and a tool that opens its screen. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeTabTest {
+
+    @After
+    public void takeTheAnswers() throws Exception {
+        StandInCalls.awaitAnswers();
+    }
 
     @Test
     public void homeTabShowsTheUserAndTheToolGridAndATapOpensTheTool() throws Exception {

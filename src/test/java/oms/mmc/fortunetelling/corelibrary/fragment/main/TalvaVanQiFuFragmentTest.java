@@ -17,6 +17,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.tabs.TabLayout;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -39,10 +40,16 @@ import oms.mmc.fortunetelling.pray.qifutai.activity.GodListActivity;
 import oms.mmc.fortunetelling.pray.qifutai.util.QifuDaoUtil;
 import qifu.GodIntroduceTest;
 import start.Seen;
+import login.StandInCalls;
 
 /** A new user (no deity enshrined) sees the search box below the status bar's block, the prayer count and the two deities on the main screen's first tab, invites the one shown, or asks for more. */
 @RunWith(RobolectricTestRunner.class)
 public class TalvaVanQiFuFragmentTest {
+
+    @After
+    public void takeTheAnswers() throws Exception {
+        StandInCalls.awaitAnswers();
+    }
 
     @Test
     public void newUserSeesTheDeitiesAndInvitesTheOneShown() throws Exception {

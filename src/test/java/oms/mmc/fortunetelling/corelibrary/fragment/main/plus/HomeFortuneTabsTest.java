@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.velviria.huangli.util.AlmanacHelper;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -22,6 +23,7 @@ import java.util.regex.Pattern;
 import oms.mmc.fortunetelling.baselibrary.Shown;
 import oms.mmc.fortunetelling.corelibrary.R;
 import start.Seen;
+import login.StandInCalls;
 
 /** The home tab's fortune sub-tabs, tapped on the main screen by a signed-in user with a birthday: today's and this week's reading (served for that birthday) name the user; the almanac shows today's directions. */
 @RunWith(RobolectricTestRunner.class)
@@ -45,6 +47,11 @@ public class HomeFortuneTabsTest {
             Seen.scrollTo(shown);
             return Seen.seen(shown);
         });
+    }
+
+    @After
+    public void takeTheAnswers() throws Exception {
+        StandInCalls.awaitAnswers();
     }
 
     @Test
