@@ -71,7 +71,9 @@ public class WishCentreJobsTest {
         ShadowChoreographer.setPaused(true);
         Activity main = start(oms.mmc.aldalor.power.main.WishMainActivity.class, null);
         List<String> wishes = new ArrayList<>();
-        backend("/api/v4/wish/getAllUserList?page=1").forEach(w -> wishes.add(w.getAsJsonObject().get("wish_content").getAsString()));
+        for (int page = 1; page <= 5; page++) { // the home shows one of the five pages it loads
+            backend("/api/v4/wish/getAllUserList?page=" + page).forEach(w -> wishes.add(w.getAsJsonObject().get("wish_content").getAsString()));
+        }
         View notify = main.findViewById(R.id.vClNotify);
         waitFor(() -> shows(notify, wishes::contains));
         View close = main.findViewById(R.id.vIvWishNotifyClose);
