@@ -33,6 +33,7 @@ public class DelegateAdapter<T> extends RecyclerView.Adapter<BaseViewHolder2> {
 
     /** Shows these items instead of the current ones. */
     public void refresh(List<? extends T> newItems) {
+        newItems = newItems != null ? new ArrayList<T>(newItems) : null;
         items.clear();
         if (newItems != null) {
             items.addAll(newItems);

@@ -55,6 +55,7 @@ public abstract class QuickAdapter<T> extends BaseAdapter {
      * throws after clearing.
      */
     public void setData(List<T> data) {
+        data = new ArrayList<T>(data);
         items.clear();
         items.addAll(data);
         notifyDataSetChanged();
