@@ -36,9 +36,8 @@ public abstract class BaseAldaLorDialog extends Dialog {
         setOnKeyListener(new OnKeyListener() {
             @Override
             public boolean onKey(DialogInterface dialog, int keyCode, KeyEvent event) {
-                // getAction is compared to KEYCODE_BACK as well as ACTION_DOWN, so a down press of
-                // any key, not only Back, calls onExit and dismisses the dialog.
-                if (event.getAction() == KeyEvent.KEYCODE_BACK || event.getAction() == KeyEvent.ACTION_DOWN) {
+                // Only a down press of the Back key calls onExit and dismisses the dialog.
+                if (keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_DOWN) {
                     onExit();
                     BaseAldaLorDialog.this.dismiss();
                     return true;
