@@ -50,10 +50,10 @@ public class HuangLiDatabase {
         if (database == null)
             return;
         try {
-            // A database closed by an earlier call is reopened from its path, but only in this
-            // local variable; the manager field still holds the closed instance.
+            // A database closed by an earlier call is reopened from its path and stored back in
+            // the manager field, so the later close acts on it.
             if (!database.isOpen()) {
-                database = SQLiteDatabase.openDatabase(database.getPath(), null, SQLiteDatabase.OPEN_READONLY);
+                database = manager.database = SQLiteDatabase.openDatabase(database.getPath(), null, SQLiteDatabase.OPEN_READONLY);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -89,8 +89,8 @@ public class HuangLiDatabase {
                 return;
             }
 
-            // This deletes every other file in hldb, keeping only the current versioned file, and
-            // then the whole read is run again once.
+            // This deletes the files in hldb, including the current versioned file so it is
+            // copied again, and then the whole read is run again once.
             prepareDatabase(manager);
 
             huangliRetryCount++;
@@ -128,7 +128,7 @@ public class HuangLiDatabase {
         if (database == null)
             return;
         if (!database.isOpen()) {
-            database = SQLiteDatabase.openDatabase(database.getPath(), null, SQLiteDatabase.OPEN_READONLY);
+            database = manager.database = SQLiteDatabase.openDatabase(database.getPath(), null, SQLiteDatabase.OPEN_READONLY);
         }
 
         String tableName = "";
@@ -244,7 +244,7 @@ public class HuangLiDatabase {
 
     /**
      * Returns false on any failure, possibly leaving a partial file at destPath. getDatabase
-     * ignores the result, so a truncated file can still be opened. The callback, when set,
+     * deletes that file when the result is false. The callback, when set,
      * replaces the assets as the source.
      */
     public final boolean copyAssetFile(String databaseName, String destPath) {
@@ -382,7 +382,8 @@ public class HuangLiDatabase {
         // Example: versionCode 57 gives hldb/57db_hlwfestival_data.db.
         File dbFile = new File(getDatabaseDir(), version + databaseName);
         if (!dbFile.exists()) {
-            copyAssetFile(databaseName, dbFile.getPath());
+            if (!copyAssetFile(databaseName, dbFile.getPath()))
+                dbFile.delete();
             // Older versioned copies are removed on a background thread, after the new copy is
             // written.
             clearOldFilesAsync(getDatabaseDir(), dbFile);
@@ -400,8 +401,8 @@ public class HuangLiDatabase {
     }
 
     /**
-     * Despite its name this does not copy anything. It only removes the other files, and the next
-     * getDatabase call opens the existing versioned file again.
+     * Despite its name this does not copy anything. It closes and deletes the current versioned
+     * file and removes the other files, so the next getDatabase call copies it again.
      */
     public static void prepareDatabase(HuangLiDatabase manager) {
         if (manager.getContext() == null)
@@ -427,6 +428,10 @@ public class HuangLiDatabase {
                 version
                         +
                         "db_hlwfestival_data.db");
+
+        manager.closeDatabase();
+        manager.database = null;
+        dbFile.delete();
 
         //删除残留文件
         manager.deleteFilesExcept(
