@@ -300,7 +300,7 @@ public class LuopanFragment extends BaseFragment implements View.OnClickListener
     }
 
     public final void stopSensors() {
-        if (wakeLock != null) {
+        if (wakeLock != null && wakeLock.isHeld()) {
             wakeLock.release();
         }
         if (hasSensor) {// 只有在支持传感器的情况下，才能注销
@@ -328,7 +328,7 @@ public class LuopanFragment extends BaseFragment implements View.OnClickListener
         if (h > 7) { // 0-7 , 超出界限就等于0
             h = 0;
         }
-        if (fangxiangNames == null || (fangweiNames.length <= value)) {
+        if (fangxiangNames == null || (fangxiangNames.length <= h)) {
             return;
         }
 
@@ -438,7 +438,7 @@ public class LuopanFragment extends BaseFragment implements View.OnClickListener
 
     @Override
     public void onCompassViewClick(final int index) {
-        getFangweiAnalysis(index);
+        fangweiAnalysisText.setText(getFangweiAnalysis(index));
     }
 
     public final String getFangweiAnalysis(int index) {

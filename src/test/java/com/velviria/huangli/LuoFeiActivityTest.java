@@ -60,4 +60,25 @@ public class LuoFeiActivityTest {
         fragment.sensorListener.onSensorChanged(event);
         assertEquals("卯山", ZeriScreens.seen(fragment.fangweiText).getText().toString());
     }
+
+    @Test
+    public void compassShowsTheHeadingAndTheTappedGod() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        Sensor orientation = ShadowSensor.newInstance(Sensor.TYPE_ORIENTATION);
+        shadowOf((SensorManager) context.getSystemService(Context.SENSOR_SERVICE)).addSensor(orientation);
+        Intent intent = new Intent(context, LuoFeiActivity.class);
+        intent.putExtra("position", 2);
+        LuoFeiActivity activity = Robolectric.buildActivity(LuoFeiActivity.class, intent).setup().get();
+        ShadowLooper.idleMainLooper();
+        LuopanFragment fragment = (LuopanFragment) activity.getSupportFragmentManager().findFragmentByTag(LuoFeiActivity.TAG_LUOPAN);
+
+        fragment.sensorListener.onSensorChanged(SensorEventBuilder.newBuilder()
+                .setSensor(orientation)
+                .setValues(new float[]{90f, 0f, 0f})
+                .build());
+        assertEquals("正东 90.0°", ZeriScreens.seen(fragment.fangxiangText).getText().toString());
+
+        fragment.onCompassViewClick(2); // the 喜神 mark on the dial
+        assertEquals("喜神：婚嫁、喜庆之事宜朝此方。", ZeriScreens.seen(fragment.fangweiAnalysisText).getText().toString());
+    }
 }
