@@ -110,6 +110,9 @@ public class ZeriDetailFragment extends AlmanacDatePickerFragment implements Vie
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
+        if (zeriItem == null) {
+            return null;
+        }
         View root = inflater.inflate(R.layout.almanac_zeri_detail_fragment, container, false);
         jianyiText = root.findViewById(R.id.almanac_zeri_detail_jianyi_tv);
         jianyiImage = root.findViewById(R.id.almanac_zeri_detail_jianyi_iv);
