@@ -752,9 +752,8 @@ public class ZeriResultFragment extends AlmanacDatePickerFragment
             pickTarget = 1;
             showDatePicker(endDate, 1);
         } else if (v == errorView) { /*错误页面点击重试*/
-            // Retry asks for the page after the current one, which after a failed first load is
-            // page 1.
-            loadPage(currentPage + 1);
+            // The error view replaces the whole list, so retry reloads from page 1.
+            loadPage(1);
         } else if (v == shangjiText) { /*近期吉日*/
             if (cachedResult != null) {
                 shangjiChecked = !shangjiChecked;
