@@ -324,7 +324,7 @@ object ViewBindings {
 
     @JvmStatic
     @BindingAdapter(
-        value = ["pText", "pTextColor", "pProgressColor", "pProgressBgColor", "pStrokeWidth", "pRadius"],
+        value = ["pProgress", "pProgressBgColor", "pProgressColor", "pText", "pTextColor", "pStrokeWidth"],
         requireAll = false
     )
     fun setRainProgressCircleAndNumberViewData(
