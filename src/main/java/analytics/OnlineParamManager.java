@@ -241,8 +241,10 @@ public class OnlineParamManager {
             @Override
             public void onFinish() {
                 // Runs after success or error and clears the flag, so the next requestOnlineData
-                // can fetch again unless loaded is already set.
+                // can fetch again unless loaded is already set; getKey requests still queued are
+                // then answered from the stored copy.
                 requesting = false;
+                dispatchPendingCallbacks(loadCachedParams());
                 if(finishListener != null) finishListener.onFinish();
             }
 
@@ -340,9 +342,14 @@ public class OnlineParamManager {
      * 在线参数回调
      */
     public final void dispatchPendingCallbacks(String result) {
-        // Each entry is answered and then removed through the iterator, so nothing is answered
-        // twice; the callback must not be null.
-        for (Iterator<PendingRequest> i = mPendingRequests.iterator(); i.hasNext();) {
+        // Queued entries are taken off the shared list under the lock and then answered, so
+        // nothing is answered twice; the callback must not be null.
+        LinkedList<PendingRequest> requests;
+        synchronized (this) {
+            requests = new LinkedList<>(mPendingRequests);
+            mPendingRequests.clear();
+        }
+        for (Iterator<PendingRequest> i = requests.iterator(); i.hasNext();) {
             PendingRequest request = i.next();
             String key = request.getKey();
             String dfValue = request.getDefaultValue();
@@ -375,7 +382,7 @@ public class OnlineParamManager {
             }
             request.getCallback().onGetData(dfValue);
             i.remove();
-            if(debug) Log.i(TAG, TAG + " ===> 回调完毕，移除队列，key: " + key + ", list: "+  mPendingRequests.toString());
+            if(debug) Log.i(TAG, TAG + " ===> 回调完毕，移除队列，key: " + key + ", list: "+  requests.toString());
         }
     }
 
