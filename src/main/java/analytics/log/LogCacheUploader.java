@@ -9,6 +9,8 @@ import app.callback2.StringCallback;
 import net.sydalor.HttpResult;
 import com.lzy.okgo.request.PostRequest;
 
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.Executors;
@@ -58,10 +60,10 @@ public class LogCacheUploader {
             logBuffer.add(log);
             String logCache = LogPrefsManager.getManager().getCacheLog();
             int length = logCache.length();
-            // Once the mirror goes past 50000 chars it is wiped, but the local copy still holds
-            // the old text, so the old text and the new entry are saved back anyway.
+            // Once the mirror goes past 50000 chars it is wiped, and only the new entry is saved.
             if (length > 50000) {
                 LogPrefsManager.getManager().cleanCacheLog();//清除缓存
+                logCache = "";
             }
             logCache = logCache + "\n" + log.toString();
             LogPrefsManager.getManager().saveCacheLog(logCache);
@@ -240,6 +242,18 @@ public class LogCacheUploader {
         sandboxMode = on;
     }
 
+    private static String removeSentLines(String cacheLog, String wantToUploadLog) {
+        List<String> pending = new ArrayList<String>(Arrays.asList(wantToUploadLog.split("\n")));
+        StringBuilder sb = new StringBuilder();
+        for (String line : cacheLog.split("\n")) {
+            if (line.length() == 0 || pending.remove(line)) {
+                continue;
+            }
+            sb.append("\n").append(line);
+        }
+        return sb.toString();
+    }
+
     /**
      * 上传缓存日志
      */
@@ -253,7 +267,7 @@ public class LogCacheUploader {
             LogPrefsManager.getManager().cleanCacheLog();
             LogUtils.i("日志收集", "上传失败日志:\n" + wantToUploadLog);
             LogUtils.i("日志收集", "缓存日志:\n" + cacheLog);
-            wantToUploadLog = wantToUploadLog + cacheLog;//添加缓存日志
+            wantToUploadLog = wantToUploadLog + removeSentLines(cacheLog, wantToUploadLog);//添加缓存日志
 
             if (TextUtils.isEmpty(wantToUploadLog)) {
                 return;
