@@ -171,7 +171,7 @@ public class TrackerSdk {
                 }
                 // The IMEI lookup is tried only once per process. If it returns empty, imeiPending
                 // is already false, so it is never retried.
-                if (TextUtils.isEmpty(imei) && imeiPending) {
+                if (TextUtils.isEmpty(imei) && imeiPending && !getInstance().isCloseCatchImei()) {
                     imei = DeviceUtils.getIMEI();
                     imeiPending = false;
                 }
@@ -285,10 +285,13 @@ public class TrackerSdk {
      */
     public void uploadDiskLogRecord() {
         // Runs off the calling thread because uploadCache reads prefs and posts over the network.
-        // logUploader is not null-checked here.
+        // Nothing is uploaded while logUploader has not been created.
         TaskExecutor.getInstance().execute(new Runnable() {
             @Override
             public void run() {
+                if (logUploader == null) {
+                    return;
+                }
                 logUploader.uploadCache();
             }
         });
