@@ -47,7 +47,7 @@ object AdApi {
             request.cacheMode(cacheMode)
             // Without an explicit key, the token is part of the key, so cached ads are kept per
             // user and per environment. A null token becomes the text "null" in the key.
-            val k = if (cacheKey.isNullOrEmpty()) "${getSectionAdUrl(isSandbox)}?page_id=$pageId,access-token=$accessToken" else cacheKey
+            val k = if (cacheKey.isNullOrEmpty()) "${getSectionAdUrl(isSandbox)}?page_id=$pageId,flag=$flag,access-token=$accessToken" else cacheKey
             request.cacheKey(k)
             // Cached entries count as stale after two hours (7,200,000 ms).
             request.cacheTime(TimeUnit.HOURS.toMillis(2L))
