@@ -43,8 +43,8 @@ class FallingWishDot(var speed: Double, var scaleRange: Float, v: View) :
                 scale[0] = (Math.random() * scaleRange + 0.1f).toFloat()
                 scale[1] = scale[0]
 
-                width *= scale[0].toInt()
-                height *= scale[1].toInt()
+                width = (width * scale[0]).toInt()
+                height = (height * scale[1]).toInt()
             }
 
             translate[1] -= (speed * time).toFloat()
