@@ -149,6 +149,15 @@ object FestivalHelper {
                         }
                     }
                 }
+                if (findNearFestival == null && data != null) {
+                    if (data.jieqi != -1) {
+                        findNearFestival = FestivalHelpBean("1", data.jieQiTimeStr,data.solar, data.lunar)
+                    } else if (data.lunar.lunarDay == 1 || data.lunar.lunarDay == 15) {
+                        findNearFestival = FestivalHelpBean("3", data.lunarMonthStr + data.lunarDayStr,data.solar, data.lunar)
+                    } else if (isFastDay(data.lunarDay, data.lunarMonth)) {
+                        findNearFestival = FestivalHelpBean("4", data.lunarMonthStr + data.lunarDayStr,data.solar, data.lunar)
+                    }
+                }
                 calendar.add(Calendar.DATE, 1)
             }
         }
