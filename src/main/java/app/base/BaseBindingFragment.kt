@@ -36,9 +36,9 @@ abstract class BaseBindingFragment<T : BindingRoot> : SupportFragmentBase() {
     private fun bindConfig(config: BindingConfig) {
         // 1. 绑定到Binding
         val binding = DataBindingUtil.bind<ViewDataBinding>(viewBinding.root) as ViewDataBinding
-        // The fragment, not its view, is the lifecycle owner, so LiveData observers can outlive a
-        // destroyed view until the fragment itself is destroyed.
-        binding.lifecycleOwner = this
+        // The view, not the fragment, is the lifecycle owner, so LiveData observers end with the
+        // view they are bound to.
+        binding.lifecycleOwner = viewLifecycleOwner
 
         // 2. 注入基础对象
         binding.setVariable(BR.vm, config.viewModel)
@@ -127,13 +127,17 @@ abstract class BaseBindingFragment<T : BindingRoot> : SupportFragmentBase() {
         // Hidden-state changes before the fragment is added are dropped.
         if (!isAdded) return
         super.onHiddenChanged(hidden)
+        if (!hidden && !initialized && isResumed) {
+            performLazyLoad()
+            initialized = true
+        }
     }
 
     override fun onResume() {
         super.onResume()
 
-        // Lazy load runs on the first resume while visible; a hidden fragment waits for a later
-        // resume after it is shown.
+        // Lazy load runs on the first resume while visible; a hidden fragment waits until it is
+        // shown.
         if (!initialized) {
             if (!isHidden) {
                 performLazyLoad()
