@@ -50,9 +50,9 @@ class CharacterChartBinder : BaseBindingViewHolder<CharacterItem, CharacterChart
         binding?.bean = item.bean
         binding?.cHolder = this
         // The span count equals the number of da yun entries so they all sit in one row;
-        // GridLayoutManager rejects a span count below 1, so an empty or missing daYun list throws
-        // here.
-        binding?.vRv?.layoutManager = GridLayoutManager(holder.context,dyList.size)
+        // GridLayoutManager rejects a span count below 1, so it is kept at 1 or more for an empty
+        // or missing daYun list.
+        binding?.vRv?.layoutManager = GridLayoutManager(holder.context,dyList.size.coerceAtLeast(1))
         binding?.adapter = DaYunAdapter()
         binding?.dyList = dyList
         binding?.textAdapter1 = TextAdapter()
