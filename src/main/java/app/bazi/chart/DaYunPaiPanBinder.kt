@@ -33,7 +33,7 @@ class DaYunPaiPanBinder : BaseBindingViewHolder<TenYearDYPlugDaYunPaiPan, TenYea
         binding?.mAdapter = this
 
         //设置大运的列数
-        binding?.vRv?.layoutManager = GridLayoutManager(holder.context, daYunList.size)
+        binding?.vRv?.layoutManager = GridLayoutManager(holder.context, daYunList.size.coerceAtLeast(1))
 
         binding?.bean = item
         binding?.adapter = DaYunAdapter()
