@@ -37,8 +37,8 @@ class MoneyLevelBinder : BaseBindingViewHolder<MoneyLevelBinder.Item, MoneyLevel
         binding?.cHolder = this
         binding?.bean = item.bean
         // The grid has one column per da yun entry, so all entries sit on a single row. If daYun
-        // is null or empty the span count is 0, which GridLayoutManager rejects with an exception.
-        binding?.vRv?.layoutManager = GridLayoutManager(holder.context, daYuns.size)
+        // is null or empty the span count stays at 1, since GridLayoutManager needs at least one.
+        binding?.vRv?.layoutManager = GridLayoutManager(holder.context, daYuns.size.coerceAtLeast(1))
         binding?.dyAdapter = DaYunAdapter()
         binding?.dyList = daYuns
 
