@@ -364,7 +364,7 @@ public class BzMarriageBinding extends MarriageActivityBinding implements Indexe
 
 
                     // read "" == vm.record.getValue().getId()
-                    vmRecordIdRecordIdEmptyObjectIdentityComIdGetBooleanTempObjReassignVmRecordIdRecordIdEmptyObjectIdentityComIdGetVmRecordIdIn2 = ((vmRecordId) == (""));
+                    vmRecordIdRecordIdEmptyObjectIdentityComIdGetBooleanTempObjReassignVmRecordIdRecordIdEmptyObjectIdentityComIdGetVmRecordIdIn2 = "".equals(vmRecordId);
                 // Sets 0x40 on one branch of the identity test and 0x20 on the other. These bits
                 // live only in the local copy and decide tvHintVisible below.
                 if((dirtyFlags & 0x1cL) != 0) {
@@ -379,7 +379,7 @@ public class BzMarriageBinding extends MarriageActivityBinding implements Indexe
         }
         // the hint shows for the id "" and otherwise for the id "simple"
         boolean tvHintVisible = ((dirtyFlags & 0x1cL) != 0)
-                ? (vmRecordIdRecordIdEmptyObjectIdentityComIdGetBooleanTempObjReassignVmRecordIdRecordIdEmptyObjectIdentityComIdGetVmRecordIdIn2 ? true : ((dirtyFlags & 0x20L) != 0 && vmRecordId == "simple"))
+                ? (vmRecordIdRecordIdEmptyObjectIdentityComIdGetBooleanTempObjReassignVmRecordIdRecordIdEmptyObjectIdentityComIdGetVmRecordIdIn2 ? true : ((dirtyFlags & 0x20L) != 0 && "simple".equals(vmRecordId)))
                 : false;
 
         // Record text and hint visibility update together under the same 0x1c mask as the reads
