@@ -398,6 +398,7 @@ public class YearPlugBinding extends FortuneYearAllBinding{
         String cHolderDataForPosition26 = null;
         String cHolderDataForPosition27 = null;
         String cHolderDataForPosition28 = null;
+        String cHolderDataForPosition29 = null;
         String cHolderDataForPosition30 = null;
         String cHolderDataForPosition31 = null;
         String cHolderDataForPosition32 = null;
@@ -429,6 +430,7 @@ public class YearPlugBinding extends FortuneYearAllBinding{
                 if (cHolder != null) {
                     // read cHolder.getDataForPosition(position, bean)
                     cHolderDataForPosition28 = cHolder.getDataForPosition(28, bean);
+                    cHolderDataForPosition29 = cHolder.getDataForPosition(29, bean);
                     cHolderDataForPosition48 = cHolder.getDataForPosition(48, bean);
                     cHolderDataForPosition15 = cHolder.getDataForPosition(15, bean);
                     cHolderDataForPosition25 = cHolder.getDataForPosition(25, bean);
@@ -524,8 +526,8 @@ public class YearPlugBinding extends FortuneYearAllBinding{
 
                 ViewBindings.setParseText(this.mboundView10, cHolderDataForPosition24, cHolderDataForPosition25);
                 ViewBindings.setParseText(this.mboundView11, cHolderDataForPosition26, cHolderDataForPosition27);
-                // Both arguments here are position 28. Position 29 is never read by this method.
-                ViewBindings.setParseText(this.mboundView12, cHolderDataForPosition28, cHolderDataForPosition28);
+                // The arguments here are positions 28 and 29.
+                ViewBindings.setParseText(this.mboundView12, cHolderDataForPosition28, cHolderDataForPosition29);
                 ViewBindings.setParseText(this.mboundView13, cHolderDataForPosition30, cHolderDataForPosition31);
                 ViewBindings.setParseText(this.mboundView14, cHolderDataForPosition32, cHolderDataForPosition33);
                 ViewBindings.setParseText(this.mboundView15, cHolderDataForPosition34, cHolderDataForPosition35);
