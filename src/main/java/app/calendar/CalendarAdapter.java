@@ -61,9 +61,8 @@ public class CalendarAdapter extends RecyclerView.Adapter<CalendarAdapter.Calend
 
     /**
      * Backgrounds are cleared as well as set because holders are recycled and would otherwise keep
-     * another month's highlight. The cell is reached as row index / 7 + 1 and column index % 7 -
-     * 1. Row 0 is skipped because the week header occupies it. An index that is a multiple of 7
-     * gives column -1.
+     * another month's highlight. Today's cell is reached as row (index - 1) / 7 + 1 and column
+     * (index - 1) % 7. Row 0 is skipped because the week header occupies it.
      */
     @Override
     public void onBindViewHolder(CalendarViewHolder holder, int position) {
@@ -79,9 +78,9 @@ public class CalendarAdapter extends RecyclerView.Adapter<CalendarAdapter.Calend
                                     holder.itemView)
                                     .getChildAt(0))
                             .getChildAt(
-                                    CalendarConstants.INDEX_TODAY_IN_CALENDAR / 7 + 1))
+                                    (CalendarConstants.INDEX_TODAY_IN_CALENDAR - 1) / 7 + 1))
                     .getChildAt(
-                            CalendarConstants.INDEX_TODAY_IN_CALENDAR % 7 - 1))
+                            (CalendarConstants.INDEX_TODAY_IN_CALENDAR - 1) % 7))
                     .setBackgroundResource(attribute.getTodayBackground());
         else
             ((ConstraintLayout)
@@ -91,9 +90,9 @@ public class CalendarAdapter extends RecyclerView.Adapter<CalendarAdapter.Calend
                                             holder.itemView)
                                             .getChildAt(0))
                                     .getChildAt(
-                                            CalendarConstants.INDEX_TODAY_IN_CALENDAR / 7 + 1))
+                                            (CalendarConstants.INDEX_TODAY_IN_CALENDAR - 1) / 7 + 1))
                             .getChildAt(
-                                    CalendarConstants.INDEX_TODAY_IN_CALENDAR % 7 - 1))
+                                    (CalendarConstants.INDEX_TODAY_IN_CALENDAR - 1) % 7))
                     .setBackgroundResource(0);
         //设置选中的背景的样式
         if (currentDateInfo != null) {
@@ -111,9 +110,9 @@ public class CalendarAdapter extends RecyclerView.Adapter<CalendarAdapter.Calend
                                         holder.itemView)
                                         .getChildAt(0))
                                 .getChildAt(
-                                        currentIndex / 7 + 1))
+                                        (currentIndex - 1) / 7 + 1))
                         .getChildAt(
-                                currentIndex % 7 - 1))
+                                (currentIndex - 1) % 7))
                         .setBackgroundResource(attribute.getClickBackground());
             else
                 ((ConstraintLayout) ((LinearLayout)
@@ -122,9 +121,9 @@ public class CalendarAdapter extends RecyclerView.Adapter<CalendarAdapter.Calend
                                         holder.itemView)
                                         .getChildAt(0))
                                 .getChildAt(
-                                        currentIndex / 7 + 1))
+                                        (currentIndex - 1) / 7 + 1))
                         .getChildAt(
-                                currentIndex % 7 - 1))
+                                (currentIndex - 1) % 7))
                         .setBackgroundResource(0);
         }
         //item点击回调
@@ -161,8 +160,8 @@ public class CalendarAdapter extends RecyclerView.Adapter<CalendarAdapter.Calend
     }
 
     public void setCurrentIndex(int currentIndex) {
-        // The stored index is one higher than the given index, which matches the % 7 - 1 column
-        // arithmetic used in binding.
+        // The stored index is one higher than the given index. Binding subtracts the 1 again
+        // before locating the row and column.
         this.currentIndex = currentIndex + 1;
     }
 

@@ -9,7 +9,7 @@ public class CalendarConstants {
 
     /**
      * Today's cell in its month page, counted from 1 over the 7-column grid (Sunday first), as
-     * app.calendar.CalendarAdapter reads it: row index / 7 + 1, column index % 7 - 1.
+     * app.calendar.CalendarAdapter reads it: row (index - 1) / 7 + 1, column (index - 1) % 7.
      */
     public static int INDEX_TODAY_IN_CALENDAR = todayIndex();
 
