@@ -85,9 +85,10 @@ public class CalendarConverter {
             tempMouth = tempMouth - 12;
         }
         Calendar firstCal = LunarConverter.lundarToSolar(year, tempMouth, 1);
-        // lastCal is also built from day 1 of the same month, so the end of the range is the day
+        // lastCal is built from day 1 of the following month, so the end of the range is the day
         // before that month's first day.
-        Calendar lastCal = LunarConverter.lundarToSolar(year, tempMouth, 1);
+        Calendar lastCal = tempMouth == 12 ? LunarConverter.lundarToSolar(year + 1, 1, 1)
+                : LunarConverter.lundarToSolar(year, tempMouth + 1, 1);
         String start, end;
         if (isGongliDay) {
             start = getGongLIYueriStr(firstCal, false);
