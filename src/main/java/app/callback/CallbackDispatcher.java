@@ -30,9 +30,11 @@ public class CallbackDispatcher<T> implements CancelableDispatcher<T> {
             public void run() {
                 try {
                     callback.callback(t);
-                    // Clears the stored runnable after a successful delivery; if the callback
-                    // throws, the runnable stays stored.
-                    cancel();
+                    // Clears the stored runnable after a successful delivery if it is still this one;
+                    // if the callback throws, the runnable stays stored.
+                    if (runnable == this) {
+                        cancel();
+                    }
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
