@@ -62,7 +62,7 @@ object ChatImageHelper {
         val bitmapScale: Float = 0.15f
     ) :
         BitmapTransformation() {
-        private var renderScript: RenderScript = RenderScript.create(mContext)
+        private val renderScript: RenderScript by lazy { RenderScript.create(mContext) }
         private val ID = "oms.mmc.app.chat_room.utils.BlurTransformation"
         private val ID_BYTES = ID.toByteArray(CacheKey.CHARSET)
 
@@ -114,6 +114,10 @@ object ChatImageHelper {
 
         // 将Allocation中的数据拷贝到输出图片
         tmpOut.copyTo(outputBitmap)
+        tmpIn.destroy()
+        tmpOut.destroy()
+        blurScript.destroy()
+        rs.destroy()
         // The blurred image is the scaled size, and the caller's image is not changed.
         return outputBitmap
     }

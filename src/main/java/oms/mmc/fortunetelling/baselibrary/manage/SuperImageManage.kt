@@ -102,6 +102,10 @@ object SuperImageManage {
         theIntrinsic.setInput(tmpIn)
         theIntrinsic.forEach(tmpOut)
         tmpOut.copyTo(blurBitmap)
+        tmpIn.destroy()
+        tmpOut.destroy()
+        theIntrinsic.destroy()
+        renderScript.destroy()
         return blurBitmap
     }
 
@@ -601,7 +605,7 @@ object SuperImageManage {
 
     //图片处理
     class BlurTransformation(val context: Context, val radius: Float, val bitmapScale: Float = 0.15f) : BitmapTransformation() {
-        private var renderScript = RenderScript.create(context)
+        private val renderScript: RenderScript by lazy { RenderScript.create(context) }
         /**
          * The key is a fixed string, so every instance writes the same bytes to the disk cache key
          * regardless of radius or bitmapScale.
