@@ -87,10 +87,9 @@ object VoiceRecorder {
                 recorder?.stop()
                 recorder?.reset()
             } catch (e: Exception) {
-                recorder = null
-                // If stop throws, for example because too little audio was recorded, a new
-                // recorder is made and then released below.
-                recorder = MediaRecorder()
+                e.printStackTrace()
+                // If stop throws, for example because too little audio was recorded, the same
+                // recorder is still released below.
             }
             recorder?.release()
             recorder = null
