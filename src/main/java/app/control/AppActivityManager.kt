@@ -74,7 +74,7 @@ object AppActivityManager {
     }
 
     val topActivity: Activity?
-        get() = if (activityStack != null) {
+        get() = if (activityStack != null && activityStack!!.isNotEmpty()) {
             activityStack!!.lastElement()
         } else null
 
@@ -136,7 +136,7 @@ object AppActivityManager {
     }
 
     fun killTopActivity() {
-        val activity = if (activityStack != null) {
+        val activity = if (activityStack != null && activityStack!!.isNotEmpty()) {
             // Removes and finishes the last element through finishActivity.
             activityStack!!.lastElement()
         } else null
