@@ -257,7 +257,7 @@ object YoungPatternManager {
                 super.onFinish()
                 mYoungPatternCallBack?.changePatternStatus(isOpenYoungPattern)
                 //如果有缓存，就不需要再次执行这里面方法
-                if (!isUseCache) {
+                if (!isUseCache && !activity.isFinishing && !activity.isDestroyed) {
                     handleYoungPatternEntry(activity)
                 }
 
