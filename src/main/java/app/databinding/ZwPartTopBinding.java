@@ -390,7 +390,7 @@ public class ZwPartTopBinding extends ZwPanGongBinding  {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.topTextSix, topTextSixGetTopTextItem10String);
             almanac2.ViewBindings.visibilityForTextEmpty(this.topTextSeven, topTextSevenGetTopTextItem10String);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.topTextSeven, topTextSevenGetTopTextItem10String);
-            almanac2.ViewBindings.visibilityForTextEmpty(this.topTextEight, topTextSevenGetTopTextItem10String);
+            almanac2.ViewBindings.visibilityForTextEmpty(this.topTextEight, topTextEightGetTopTextItem10String);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.topTextEight, topTextEightGetTopTextItem10String);
             almanac2.ViewBindings.visibilityForTextEmpty(this.topTextNine, topTextNineGetTopTextItem10String);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.topTextNine, topTextNineGetTopTextItem10String);
