@@ -55,7 +55,7 @@ public class MonthFortuneBindingImpl extends MonthFortuneBinding  {
         this.keyDaysList = (androidx.recyclerview.widget.RecyclerView) bindings[6];
         this.keyDaysList.setTag(null);
         // Clears the superclass view's tag, as is done for the local views.
-        vProgressHorizontalRunView.setTag(null);
+        if (vProgressHorizontalRunView != null) vProgressHorizontalRunView.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
