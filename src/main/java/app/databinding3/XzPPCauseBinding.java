@@ -557,11 +557,11 @@ public class XzPPCauseBinding extends XzPPCauseActivityBinding implements Positi
             TextViewBindingAdapter.setText(this.geJuValueView, vmFormatDataForTypeBeanTextWealth);
             TextViewBindingAdapter.setText(this.renJiGuanXiTitleView, vmGetRenJiGuanXiTitle);
             TextViewBindingAdapter.setText(this.geJuDecView, vmFormatDataForTypeBeanTextPension);
-            TextViewBindingAdapter.setText(this.quDongLiTitleView, vmGetGeJuTitle);
-            TextViewBindingAdapter.setText(this.quDongLiExplainView, vmGetGeJuExplain);
+            TextViewBindingAdapter.setText(this.quDongLiTitleView, vmGetQuDongLiTitle);
+            TextViewBindingAdapter.setText(this.quDongLiExplainView, vmGetQuDongLiExplain);
             TextViewBindingAdapter.setText(this.quDongLiValueView, vmFormatDataForTypeBeanTextLeft);
-            TextViewBindingAdapter.setText(this.geJuTitleView, vmGetQuDongLiTitle);
-            TextViewBindingAdapter.setText(this.geJuExplainView, vmGetQuDongLiExplain);
+            TextViewBindingAdapter.setText(this.geJuTitleView, vmGetGeJuTitle);
+            TextViewBindingAdapter.setText(this.geJuExplainView, vmGetGeJuExplain);
             TextViewBindingAdapter.setText(this.huanJinValueView, vmFormatDataForTypeBeanTextRight);
         }
         // The click listener is attached only on a full invalidate. Rebinds for isPay, bean or vm
