@@ -43,7 +43,7 @@ public class OnlineUserDao {
     }
 
     /**
-     * Closes the helper but keeps the instance and its db reference.
+     * Closes the helper and drops the instance so the next getInstance opens a new one.
      */
     public static void close() {
         synchronized (closeLock) {
@@ -53,6 +53,7 @@ public class OnlineUserDao {
                     instance.dbHelper = null;
                     instance.appContext = null;
                 }
+                instance = null;
             }
         }
     }
