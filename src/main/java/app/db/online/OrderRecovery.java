@@ -129,10 +129,12 @@ public class OrderRecovery {
                 if (dao.getUserExitsByOrderId(app_order_id)) {
                     continue;
                 }
-                // The values may be empty or partial if neither JSON format parses; they are
-                // inserted as they are.
+                // Values without an order id, as left when neither JSON format parses, are not
+                // inserted.
                 ContentValues cv = sctoContentValues(jobj);
-                dao.insertUserData(cv);
+                if (cv.containsKey("orderId")) {
+                    dao.insertUserData(cv);
+                }
 
             } catch (JSONException ignored) {
             }
@@ -155,8 +157,8 @@ public class OrderRecovery {
 
     /**
      * Builds the JSON in the "userType" format that sctoContentValues reads first, so key names
-     * here must match that method. Type 2 writes "familyName", while the reader looks for
-     * "username", so that key does not survive a round trip unchanged.
+     * here must match that method. Type 2 writes "familyName", which the reader accepts in
+     * place of "username".
      */
     public static MMCPayController.ServiceContent generatedsc(UserModel model) {
 
@@ -240,7 +242,7 @@ public class OrderRecovery {
             cv.put("userType", userType);
             switch (userType) {
                 case 0:
-                    name = jobj.getString("username");
+                    name = jobj.optString("username");
                     gender = jobj.getInt("gender");
                     bir = jobj.getLong("birthday");
                     isWeiZhi = jobj.optBoolean("isWeiZhi");
@@ -255,9 +257,9 @@ public class OrderRecovery {
                     cv.put("gender", gender);
                     cv.put("isUnHour", isWeiZhi ? 1 : 0);
                     break;
-                // Type 2 reads the family name from "username" and stores it as "familyName".
+                // Type 2 reads the family name from "familyName", or else "username", and stores it as "familyName".
                 case 2:
-                    name = jobj.getString("username");
+                    name = jobj.optString("familyName", jobj.optString("username"));
                     gender = jobj.getInt("gender");
                     bir = jobj.getLong("birthday");
                     isWeiZhi = jobj.optBoolean("isWeiZhi");
@@ -294,7 +296,7 @@ public class OrderRecovery {
             }
             String email = jobj.optString("email");
             String orderId = jobj.getString("order_id");
-            String pay_point = jobj.getString("pay_point");
+            String pay_point = jobj.optString("pay_point");
             if (!TextUtils.isEmpty(email)) {
                 cv.put("email", email);
             }
@@ -306,8 +308,7 @@ public class OrderRecovery {
                 // 旧格式：用 type 字段区分，生日以毫秒保存
                 int type = jobj.getInt("type");
                 String orderId = jobj.getString("order_id");
-                // pay_point is optional here, unlike the new format, where a missing key fails the
-                // parse.
+                // pay_point is optional here, as in the new format.
                 String pay_point = jobj.optString("pay_point");
                 // Type 6 maps to the couple layout (userType 1); every other type is treated as a
                 // single person (userType 0).
