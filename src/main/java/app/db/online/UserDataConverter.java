@@ -145,9 +145,10 @@ public class UserDataConverter {
                 jobj.put("isUnHour", isUnHour);
                 return jobj;
             } else if (userType == 3) {
-                // Type 3 writes no "userType" key, so strToUser and getContentValuesFromJson both
-                // fail and return null for this output.
+                // Type 3 writes its "userType" key, so strToUser and getContentValuesFromJson can
+                // read this output.
                 JSONObject jobj = new JSONObject();
+                jobj.put("userType", 3);
                 if (!TextUtils.isEmpty(email)) {
                     jobj.put("email", email);
                 } else {
@@ -215,9 +216,9 @@ public class UserDataConverter {
                     bir = jobj.optLong("birthday");
                     gender = jobj.optInt("gender");
                     isUnHour = jobj.optInt("isUnHour");
-                    // The type 2 family name is set through setName, so getFamilyName stays unset
-                    // on the model.
-                    model.setName(familyName);
+                    // The type 2 family name is set through setFamilyName, so getFamilyName returns
+                    // it on the model.
+                    model.setFamilyName(familyName);
                     model.setBirthday(bir);
                     model.setGender(gender);
                     model.setIsUnHour(isUnHour);
@@ -326,8 +327,8 @@ public class UserDataConverter {
                     cv.put("isUnHour", isUnHour);
                     break;
                 case 2:
-                    // Type 2 requires "familyName", unlike strToUser, where it is optional.
-                    name = jobj.getString("familyName");
+                    // Type 2 treats "familyName" as optional, as strToUser does.
+                    name = jobj.optString("familyName");
                     birthday = jobj.optLong("birthday");
                     gender = jobj.optInt("gender");
                     isUnHour = jobj.optInt("isUnHour");
