@@ -41,6 +41,7 @@ public class FileDownloader {
         } else {
             fos = new FileOutputStream(path);
         }
+        try {
         
         if(isStop()) {
             return file;
@@ -68,6 +69,9 @@ public class FileDownloader {
             throw new IOException("user stop download thread");
         } else {
             return file;
+        }
+        } finally {
+            fos.close();
         }
     }
     
