@@ -82,9 +82,9 @@ public class WishJsonUtil {
         bang.setSort(prayBangJson.optInt("sort"));
 
         JSONArray praiseArray = prayBangJson.optJSONArray("praiseUser");
-        // A praiseUser array holding exactly one entry is skipped as well as an empty one, so the
+        // An empty praiseUser array is skipped, so the
         // bean keeps whatever praise list it had by default.
-        if (praiseArray != null && praiseArray.length() > 1) {
+        if (praiseArray != null && praiseArray.length() > 0) {
             List<PrayBangBean.PraiseUserBean> praiseUsers = new ArrayList<>();
             for (int i = 0; i < praiseArray.length(); i++) {
                 JSONObject object = praiseArray.optJSONObject(i);
