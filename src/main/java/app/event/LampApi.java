@@ -138,10 +138,10 @@ public class LampApi {
      * 大仙推荐
      */
     public static void getDaxianList(StringCallback callback){
-        // Unlike the other calls, this reads getUserInFo() without checking isLogin() first.
+        // Like the other calls, this reads getUserInFo() only after checking isLogin().
         HttpClient.get(ApiUrls.DA_XIAN_LIST)
                 .params("type","lamp")
-                .params("user_id",LoginManager2.getMsgHandler().getUserInFo().getUserId())
+                .params("user_id",LoginManager2.getMsgHandler().isLogin() ? LoginManager2.getMsgHandler().getUserInFo().getUserId() : "")
                 .execute(callback);
     }
 
