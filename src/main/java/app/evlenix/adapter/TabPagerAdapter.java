@@ -2,6 +2,8 @@ package app.evlenix.adapter;
 
 import android.content.Context;
 import android.os.Bundle;
+import android.util.SparseArray;
+import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
@@ -22,6 +24,7 @@ public class TabPagerAdapter extends FragmentPagerAdapter implements ViewPager.O
     public FragmentManager fragmentManager;
 
     public final ArrayList<TabInfo> tabs;
+    private final SparseArray<Fragment> instantiated = new SparseArray<Fragment>();
 
     public TabPagerAdapter(FragmentManager fm, Context context) {
         super(fm);
@@ -53,6 +56,19 @@ public class TabPagerAdapter extends FragmentPagerAdapter implements ViewPager.O
         return Fragment.instantiate(context, TabInfo.getClazz(info).getName(), TabInfo.getArgs(info));
     }
 
+    @Override
+    public Object instantiateItem(ViewGroup container, int position) {
+        Object item = super.instantiateItem(container, position);
+        instantiated.put(position, (Fragment) item);
+        return item;
+    }
+
+    @Override
+    public void destroyItem(ViewGroup container, int position, Object object) {
+        instantiated.remove(position);
+        super.destroyItem(container, position, object);
+    }
+
     public String getTab(int position) {
         return TabInfo.getTitle(tabs.get(position));
     }
@@ -64,9 +80,9 @@ public class TabPagerAdapter extends FragmentPagerAdapter implements ViewPager.O
 
     @Override
     public void onPageSelected(int position) {
-        // Finds a fragment only if it was added under a tag equal to the tab title. Otherwise
-        // nothing is loaded.
-        Fragment fragment = fragmentManager.findFragmentByTag(getTab(position));
+        // Finds the fragment this adapter instantiated for the position. Otherwise nothing is
+        // loaded.
+        Fragment fragment = instantiated.get(position);
         if (fragment != null && fragment instanceof LoadPageListener) {
             LoadPageListener page = (LoadPageListener) fragment;
             page.onLoadPage();
@@ -96,7 +112,7 @@ public class TabPagerAdapter extends FragmentPagerAdapter implements ViewPager.O
     }
 
 
-    public final class TabInfo {
+    public static final class TabInfo {
         public final String title;
         public final Class<?> clazz;
         public final Bundle args;
