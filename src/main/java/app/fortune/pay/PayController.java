@@ -132,12 +132,12 @@ public class PayController extends FortunePayFragment {
     }
 
     /**
-     * Reports only for result code 1001; a null intent returns early, but a missing params extra
-     * would throw on param.orderId.
+     * Reports only for result code 1001; a null intent or a missing params extra returns early.
      */
     public final void reportPrizeEditStatus(int resultCode, Intent data) {
         if(data == null) return;
         PayIntentParams param=data.getParcelableExtra("com_velviria_pay_intent_params");
+        if(param == null) return;
 
         String orderID=param.orderId;
         if (resultCode == 1001) {
