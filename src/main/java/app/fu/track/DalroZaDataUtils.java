@@ -181,8 +181,12 @@ public class DalroZaDataUtils implements AlmanacTextProvider {
                 }
             }
 
-            // This retries with the exhausted index removed from pool, and repeats until a group
-            // with an unbought talisman is found.
+            // Once pool is empty, an empty list is returned. Otherwise this retries with the
+            // exhausted index removed from pool, and repeats until a group with an unbought
+            // talisman is found.
+            if (pool.isEmpty()) {
+                return Collections.emptyList();
+            }
             return pickRandomUnfilledGroup(wrappedList, pool);
         } else {
             return pickedWrappers;
@@ -196,10 +200,10 @@ public class DalroZaDataUtils implements AlmanacTextProvider {
      * @return 灵符组索引
      */
     public static int pickRandomSlotIndex(List<Integer> pool) {
-        // Candidates come from RandomUtil.nextLong(1, 8 + 1), and a draw is kept only when pool
+        // Candidates come from RandomUtil.nextLong(0, 8 + 1), and a draw is kept only when pool
         // contains it. Otherwise the method draws again, so pool must hold at least one value the
         // generator can produce.
-        long index = RandomUtil.nextLong(1, 8 + 1);
+        long index = RandomUtil.nextLong(0, 8 + 1);
 
         for (Integer i : pool) {
             if (index == i) {
@@ -266,7 +270,7 @@ public class DalroZaDataUtils implements AlmanacTextProvider {
                 if (uniqueId == 37) {
                     fuId = uniqueId - 37;
                 } else if (uniqueId >= 52 && uniqueId <= 53) {
-                    fuId = uniqueId - 1;
+                    fuId = uniqueId - 51;
                 } else if (uniqueId >= 71 && uniqueId <= 76) {
                     fuId = uniqueId - 61;
                 } else {
@@ -370,13 +374,16 @@ public class DalroZaDataUtils implements AlmanacTextProvider {
         } else if (categoryId == 6) { // 送子添丁
             gid += 35;
         } else if (categoryId == 7) { // 太岁
-            // Type 7 ids 0 to 2 are fixed numbers, and any higher id is offset by 58.
+            // Type 7 ids 0 to 2 are fixed numbers, ids 3 to 9 are offset by 58, and ids from 10
+            // are offset by 61.
             if (fuId == 0) {
                 gid = 37;
             } else if (fuId == 1) {
                 gid = 52;
             } else if (fuId == 2) {
                 gid = 53;
+            } else if (fuId >= 10) {
+                gid += 61;
             } else if (fuId > 2) {
                 gid += 58;
             }
