@@ -226,7 +226,6 @@ public class UserLabelManager {
                 super.onSuccess(json);
 
                 printDebug("请求上传信息接口成功返回内容：\r\n" + json.toString());
-                clearPending();
                 int code = json.optInt(KEY_CODE);
                 //请求成功但code不为1时,也将标志位设置为true
                 AppPrefs.setIsWantToUploadAllUserLabelToService(appContext, code != 1);
