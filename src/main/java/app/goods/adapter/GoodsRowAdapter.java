@@ -89,9 +89,11 @@ public class GoodsRowAdapter extends RecyclerView.Adapter<GoodsRowAdapter.GoodsR
                 holder.leftName.setText(leftName);
                 holder.leftTag.setText(leftTagName);
                 // The hot tag image is only loaded when a tag URL is present; otherwise the view
-                // keeps whatever a recycled holder loaded before.
+                // is cleared.
                 if (hot_url_left != null && !hot_url_left.equals("")) {
                     ImageLoader2.getInstance().loadUrlImage(context, hot_url_left, holder.leftHotTag, 0);
+                } else {
+                    holder.leftHotTag.setImageDrawable(null);
                 }
                 // The label depends on whether the goods was already paid for, so a repeat visit
                 // offers the "again" text.
@@ -120,6 +122,8 @@ public class GoodsRowAdapter extends RecyclerView.Adapter<GoodsRowAdapter.GoodsR
                 ImageLoader2.getInstance().loadUrlImage(context, centerUrl, holder.centreBox, R.drawable.cbg_sp_detail_default);
                 if (hot_url_center != null && !hot_url_center.equals("")) {
                     ImageLoader2.getInstance().loadUrlImage(context, hot_url_center, holder.centreHotTag, 0);
+                } else {
+                    holder.centreHotTag.setImageDrawable(null);
                 }
                 bindClick(holder.centreQingText, centre, hasPays[1]);
                 holder.centreName.setText(centerName);
@@ -147,6 +151,8 @@ public class GoodsRowAdapter extends RecyclerView.Adapter<GoodsRowAdapter.GoodsR
                     // Unlike left and centre, the right hot tag uses the default goods image as
                     // its placeholder instead of 0.
                     ImageLoader2.getInstance().loadUrlImage(context, hot_url_right, holder.rightHotTag, R.drawable.cbg_sp_detail_default);
+                } else {
+                    holder.rightHotTag.setImageDrawable(null);
                 }
                 bindClick(holder.rightQingText, right, hasPays[2]);
                 holder.rightName.setText(rightName);
