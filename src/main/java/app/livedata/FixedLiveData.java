@@ -21,7 +21,28 @@ public class FixedLiveData<T> extends MutableLiveData<T> {
      */
     @Override
     public void observe(LifecycleOwner owner, Observer<? super T> observer) {
-        super.observe(owner, observer);
+        // 注册期间把 LiveData 版本压到最低，owner 已处于活跃状态时注册不会立即分发旧数据
+        Field mVersion = null;
+        Object version = null;
+        try {
+            mVersion = LiveData.class.getDeclaredField("g");
+            mVersion.setAccessible(true);
+            version = mVersion.get(this);
+            mVersion.set(this, Integer.MIN_VALUE);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        try {
+            super.observe(owner, observer);
+        } finally {
+            if (version != null) {
+                try {
+                    mVersion.set(this, version);
+                } catch (IllegalAccessException e) {
+                    e.printStackTrace();
+                }
+            }
+        }
         syncLastVersion(observer);
     }
 
