@@ -299,8 +299,7 @@ public class DefaultLoginConfig implements LoginConfig {
 
     /**
      * Same refresh as above, but the outcome goes to callback instead of to relogin. The callback
-     * is not invoked when the activity is finishing or when parsing throws, so callers can wait
-     * forever in those cases.
+     * is not invoked when the activity is finishing, so callers can wait forever in that case.
      */
     @Override
     public void refreshToken(Context context, String account, String userId, final LoginManager2.RefreshCallback callback) {
@@ -335,6 +334,9 @@ public class DefaultLoginConfig implements LoginConfig {
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    if (callback != null) {
+                        callback.onRefreshFinish(false);
+                    }
                 }
             }
 
