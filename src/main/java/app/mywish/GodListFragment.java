@@ -39,6 +39,7 @@ public class GodListFragment extends Fragment implements View.OnClickListener {
         super.onViewCreated(view, savedInstanceState);
         int category = getArguments() != null ? getArguments().getInt(GodListActivity.CATEGORY_KEY, 1) : 1;
         List<God> gods = QifuDaoUtil.queryGodsByFaction(category);
+        rows.clear();
         for (int i = 0; i < gods.size(); i += 3) {
             God[] row = new God[3];
             for (int j = 0; j < 3 && i + j < gods.size(); j++) {
