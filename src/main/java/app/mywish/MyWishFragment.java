@@ -283,6 +283,9 @@ public class MyWishFragment extends BasePageFragment implements AdapterView.OnIt
         }
 
         // god is only set in initData when both the user-god and god records exist.
+        if (god == null) {
+            return;
+        }
         wishDialog.setmGodName(god.getName());
         wishDialog.setmWishId(wishes.get(position).getId());
         wishDialog.setUserGodId(userGodId);
@@ -407,10 +410,10 @@ public class MyWishFragment extends BasePageFragment implements AdapterView.OnIt
                         loadMoreContainer.getFootView().setVisibility(View.GONE);
                     }
                     if (list != null&&list.size()>0) {
-                        // The cache is overwritten with only the latest page, so after loading
-                        // page 2 the database holds page 2's wishes, not pages 1 and 2.
+                        // The cache is overwritten with every wish loaded so far, so after loading
+                        // page 2 the database holds the wishes of pages 1 and 2.
                         QifuDaoUtil.deleteWish(userGodId);
-                        QifuDaoUtil.saveWishList(list);
+                        QifuDaoUtil.saveWishList(wishes);
                         if (Logger.Debug) {
                             List<Wish> wishTem = QifuDaoUtil.queryAllWishBykey(userGodId);
                             new StringBuilder().append("wish      ").append(wishTem.toString());
