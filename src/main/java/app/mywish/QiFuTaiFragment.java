@@ -320,8 +320,8 @@ public class QiFuTaiFragment extends BasePageFragment implements OnClickListener
 
         NoGodClickListener noGodListener = new NoGodClickListener();
 
-        // myGods is not null-checked here, unlike above.
-        if (mainActivity.myGods.size() != 0) {
+        // myGods is null-checked here, as above.
+        if (mainActivity.myGods != null && mainActivity.myGods.size() != 0) {
             if (!isEmptySlot) {
                 incenseImage.setOnClickListener(this);
                 incenseBigImage.setOnClickListener(this);
@@ -396,8 +396,7 @@ public class QiFuTaiFragment extends BasePageFragment implements OnClickListener
             } else if (v == treasureImage) {
                 udEvent = "祈福台_神台_藏宝阁：V1014_qifutai_shengpin_click";
             } else if (v.getId() == R.id.qifu_lazhu1 || v.getId() == R.id.qifu_lazhu2) {
-                // A candle tap with no god still opens the candle grid before the invite prompt.
-                showGiftDialog(getGongPingGrid(9), 9);
+                // A candle tap with no god only shows the invite prompt.
                 Toast.makeText(getActivity(), R.string.qifu_qingxian_must, Toast.LENGTH_SHORT).show();
                 triggerGreatImmortal();
                 return;
@@ -1497,11 +1496,11 @@ public class QiFuTaiFragment extends BasePageFragment implements OnClickListener
                 QiFuUtils.setFuDeValues(fude, userGod);
             }
 
-            // Direct fude is added to the computed fude and applied again, so the score part
-            // counts twice in userGod.
+            // Direct fude is added to the computed fude, and only the direct part is applied to
+            // userGod here.
             if (gongpings.getGrant_fude_num()!=null&&gongpings.getGrant_fude_num() > 0) {//直接福德
                 fude += gongpings.getGrant_fude_num();
-                QiFuUtils.setFuDeValues(fude, userGod);
+                QiFuUtils.setFuDeValues(gongpings.getGrant_fude_num(), userGod);
             }
         }
 
