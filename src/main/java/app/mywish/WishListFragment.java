@@ -118,11 +118,14 @@ public class WishListFragment extends BasePageFragment {
 
     /**
      * Resolves a package offer to the id of its item of the given type, using the package's
-     * packages_list JSON. Returns -1 when the list is empty or has no item of that type. tcgp is
-     * not null-checked, so an id missing from the cache throws.
+     * packages_list JSON. Returns -1 when the list is empty or has no item of that type. An id
+     * missing from the cache also returns -1.
      */
     public final int findOfferId(Integer offerid, int type) {
         GongPing tcgp = QifuDaoUtil.queryGongPingById(offerid);
+        if (tcgp == null) {
+            return -1;
+        }
         String packages_list = tcgp.getPackages_list();
         if (StringUtils.isEmpty(packages_list)) {
             return -1;

@@ -364,6 +364,9 @@ public class LiFoRankFragment extends SimpleViewFragment implements View.OnClick
      */
     public final int findOfferIdInPackage(Integer gongPingId, int offertype) {
         GongPing gongPing = QifuDaoUtil.queryGongPingById(gongPingId);
+        if (gongPing == null) {
+            return -1;
+        }
         String package_list = gongPing.getPackages_list();
         if(StringUtils.isEmpty(package_list)){
             return -1;

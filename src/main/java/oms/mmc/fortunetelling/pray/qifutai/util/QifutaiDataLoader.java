@@ -385,12 +385,14 @@ public class QifutaiDataLoader {
 
     /**
      * Returns the offer id of the first package entry whose type equals type, or -1 when the offer
-     * has no package list or no entry matches. The GongPing row is dereferenced without a check,
-     * so the offer id must exist in the local GongPing table. This is why the GongPing data has to
-     * be loaded before the user gods are applied.
+     * has no package list or no entry matches. An offer id missing from the local GongPing table
+     * also gives -1.
      */
     public final int findPackageOfferId(Integer offerid, int type) {
         GongPing gongPing = QifuDaoUtil.queryGongPingById(offerid);
+        if (gongPing == null) {
+            return -1;
+        }
         String pack_list = gongPing.getPackages_list();
         if (StringUtils.isEmpty(pack_list)) {
             return -1;
