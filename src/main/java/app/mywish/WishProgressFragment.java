@@ -145,10 +145,10 @@ public class WishProgressFragment extends BasePageFragment {
         findViewById(R.id.qifu_gowish_btn).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (wishActivity != null) {
+                if (wishActivity != null && userGod != null) {
                     MobclickAgent.onEvent(getContext(), "V950_qifu_wodeyuanwang", "去许愿");
-                    // userGod is the local captured in initView; if the cache lookup returned null
-                    // this call throws, because only wishActivity is checked.
+                    // userGod is the local captured in initView; nothing happens when the cache
+                    // lookup returned null.
                     wishActivity.gotoMakeWish(userGod.getGodid(), userGod.getId());
                 }
             }
@@ -161,9 +161,10 @@ public class WishProgressFragment extends BasePageFragment {
                     LoginManager2.getMsgHandler().getMsgClick().goLogin(getActivity());
                     Toast.makeText(wishActivity, R.string.qifu_backwish_login, Toast.LENGTH_SHORT).show();
                 } else {
-                    // position indexes the wishes field as it is when "是" is pressed; a refresh
-                    // that lands while the dialog is open can change what that position refers to.
+                    // The wish is taken from the list as it is at the long press, so a refresh
+                    // that lands while the dialog is open does not change which wish is deleted.
                     if (wishes != null && wishes.size() > 0) {
+                        final CompleteWish wish = wishes.get(position);
                         new AlertDialog.Builder(getActivity())
                                 .setTitle(R.string.qifu_backwish_tip_title)
                                 .setMessage(R.string.qifu_backwish_tip_del)
@@ -172,7 +173,7 @@ public class WishProgressFragment extends BasePageFragment {
                                     @Override
                                     public void onClick(DialogInterface dialog, int which) {
                                         deleteWish(LoginManager2.getMsgHandler().getUserId(),
-                                                wishes.get(position).getId(), "" + wishes.get(position).getUsergodid());
+                                                wish.getId(), "" + wish.getUsergodid());
                                     }
                                 }).show();
                     }
@@ -265,20 +266,25 @@ public class WishProgressFragment extends BasePageFragment {
                         loadMoreContainer.getFootView().setVisibility(View.GONE);
                     }
 
-                    // The cache for this god is replaced only when the server returned at least
-                    // one wish; an empty answer leaves both the old cache and the shown list in
-                    // place.
+                    // The cache for this god is replaced by what the server returned; an empty
+                    // answer clears the old cache and the shown list.
                     if (wishes != null && wishes.size() > 0) {
                         // userGodId is a long narrowed to int for this query; ids beyond the int
                         // range would wrap.
                         QifuDaoUtil.deleteCompleteWishByGodId((int) userGodId);
                         QifuDaoUtil.saveCompleteWishList(wishes);
                         adapter.setData(wishes);
+                    } else {
+                        QifuDaoUtil.deleteCompleteWishByGodId((int) userGodId);
+                        adapter.setData(wishes);
                     }
 
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
+            } else {
+                refreshLayout.finishRefresh();
+                loadMoreContainer.loadMoreFinish(false, true);
             }
         }
     }
