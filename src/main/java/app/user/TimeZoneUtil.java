@@ -4,6 +4,7 @@ import java.text.DateFormat;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
+import java.util.SimpleTimeZone;
 import java.util.TimeZone;
 
 public class TimeZoneUtil {
@@ -43,9 +44,10 @@ public class TimeZoneUtil {
     public static String getGMTTime(Date date,SimpleDateFormat dateFormat){
         String UTC = getUtcOffsetText();
         String zone = "GMT"+UTC;
-        // The source zone is built from the whole-hour device offset, so half-hour zones lose
-        // their minutes here before the shift to GMT+8.
-        String entime_new = TimeZoneUtil.convertTimeZone( date,dateFormat, TimeZone.getTimeZone(zone), TimeZone.getTimeZone("GMT+8"));
+        int offset = TimeZone.getDefault().getOffset(System.currentTimeMillis());
+        // The source zone is built from the full current device offset, minutes included, before
+        // the shift to GMT+8.
+        String entime_new = TimeZoneUtil.convertTimeZone( date,dateFormat, new SimpleTimeZone(offset, zone), TimeZone.getTimeZone("GMT+8"));
         return entime_new;
     }
 }
