@@ -162,7 +162,7 @@ public class UserApi {
      */
     public static void reqForgetEmail(final Context mContext, final String type,final String pwd, final String code, final StringCallback callback) {
         // The reset request is sent only after the account-state check succeeds. On a failed check
-        // the error is shown as a toast and the callback is never called.
+        // the error is shown as a toast and passed on to the callback.
         reqAccountState(mContext, type, new StringCallback() {
             @Override
             public void onSuccess(HttpResult<String> result) {
@@ -179,6 +179,7 @@ public class UserApi {
             @Override
             public void onError(HttpResult<String> result) {
                 ToastUtil.show(mContext, ErrorUtils.getErrorInfo(result).getMsg());
+                callback.onError(result);
             }
         });
     }
