@@ -112,6 +112,8 @@ public class FileChooserChromeClient extends WebChromeClient
       if (paramInt2 == -1)
         localUri = paramIntent.getData();
     }
+    if ((paramInt2 == -1) && (paramInt1 == 1323))
+      localUri = this.cameraUri;
     // The array callback takes priority; the legacy path is used only when it is absent.
     if (this.filePathCallback != null)
     {
@@ -185,9 +187,12 @@ public class FileChooserChromeClient extends WebChromeClient
             androidx.core.app.ActivityCompat.requestPermissions(FileChooserChromeClient.this.activity, new String[] { "android.permission.CAMERA" }, 110);
             if (FileChooserChromeClient.this.filePathCallback != null)
               FileChooserChromeClient.this.filePathCallback.onReceiveValue(null);
-            // The legacy callback is dropped without being told, unlike the array callback.
+            // The legacy callback is answered with null as well.
             if (FileChooserChromeClient.this.fileCallback != null)
+            {
+              FileChooserChromeClient.this.fileCallback.onReceiveValue(null);
               FileChooserChromeClient.this.fileCallback = null;
+            }
             return;
           }
           // A fixed file name means each capture overwrites the previous one.
@@ -228,7 +233,10 @@ public class FileChooserChromeClient extends WebChromeClient
         if (FileChooserChromeClient.this.filePathCallback != null)
           FileChooserChromeClient.this.filePathCallback.onReceiveValue(null);
         if (FileChooserChromeClient.this.fileCallback != null)
+        {
+          FileChooserChromeClient.this.fileCallback.onReceiveValue(null);
           FileChooserChromeClient.this.fileCallback = null;
+        }
       }
     });
     localBuilder.show();
