@@ -799,7 +799,11 @@ public class WebFragment extends WebBrowserFragment {
             }
         }
         else if (url.contains("https://play.google.com") && url.contains("id=")) {
-            String packageStr = url.split("id=")[1];
+            String[] ids = url.split("id=");
+            if (ids.length < 2) {
+                return false;
+            }
+            String packageStr = ids[1];
             if (AppInfo.getPackageInfo(getActivity(),packageStr) == null){
                 ActivityUtils.goGooglePlay(getActivity(),packageStr);
                 }

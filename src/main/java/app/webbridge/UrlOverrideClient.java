@@ -81,6 +81,8 @@ public class UrlOverrideClient extends WebViewClient
       // Takes the text after the first "id="; any later query parameters remain part of the
       // package name.
       String[] arrayOfString = paramString.split("id=");
+      if (arrayOfString.length < 2)
+        return false;
       // An installed package is treated as handled and nothing is opened.
       if (AppInfo.getPackageInfo(this.context, arrayOfString[1]) != null)
         return true;
