@@ -416,10 +416,11 @@ public class WebJsBridge implements JsMessageSink, JsBridge {
             e.printStackTrace();
         }
         if (!TextUtils.isEmpty(callBack)) {
+            String jsonStr = jsonObject.toString().replace("'", "\\'");
             if (TextUtils.isEmpty(verion)) {
-                webView.loadUrl("javascript:" + callBack + "('" + jsonObject.toString() + "')");
+                webView.loadUrl("javascript:" + callBack + "('" + jsonStr + "')");
             } else {
-                webView.loadUrl(String.format(JS_HANDLE_MESSAGE_FROM_JAVA, callBack, jsonObject.toString()));
+                webView.loadUrl(String.format(JS_HANDLE_MESSAGE_FROM_JAVA, callBack, jsonStr));
             }
         }
     }
