@@ -83,10 +83,9 @@ public class WishPresenter extends BasePresenter<FuDialog> implements WishAction
         params.put("user_goods_id", String.valueOf(ShengPin.getUser_goods_id()));
         wishHashMap.put("user_wish_id", ShengPin.getUser_wish_id());
         params.put("user_wish_id", String.valueOf(ShengPin.getUser_wish_id()));
-        // The name is taken from the existing item, not from the view, so an update never sends a
-        // newly typed name.
-        wishHashMap.put("wish_name", ShengPin.getWish_name());
-        params.put("wish_name", ShengPin.getWish_name());
+        // The name is taken from the view, so an update sends the newly typed name.
+        wishHashMap.put("wish_name", view.getWishPersonName());
+        params.put("wish_name", view.getWishPersonName());
         wishHashMap.put("wish_birthday_str", view.getWishBirthdayStr());
         params.put("wish_birthday_str", view.getWishBirthdayStr());
         wishHashMap.put("wish_birthday", view.getWishBirthdayLong());
