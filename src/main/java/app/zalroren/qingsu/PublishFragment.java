@@ -258,7 +258,12 @@ public class PublishFragment extends LingJiFragment implements PublishView, Text
         loadingDialog.dismiss();
         // Paths are added in the order uploads finish, which may differ from the order of the grid
         // cells.
-        photoPaths.add(photoPath);
+        // A photo picked for an already filled cell replaces that cell's path.
+        if (selectedPosition < photoPaths.size()) {
+            photoPaths.set(selectedPosition, photoPath);
+        } else {
+            photoPaths.add(photoPath);
+        }
         photoAdapter.addItem(selectedPosition);
     }
 
