@@ -79,10 +79,9 @@ public class LunarCalendarUtil {
         StringBuilder nongliSb = new StringBuilder();
         int year = Lunar.getInstance().getLunarYear();
         Calendar calendar = LunarConverter.lundarToSolar(year, month, 1);
-        // Month 12 rolls over to month 0 of the next year; whether the converter accepts 0 rests
-        // on LunarConverter.
+        // Month 12 rolls over to month 1 of the next year.
         if (month >= 12) {
-            month -= 12;
+            month -= 11;
             year++;
         } else {
             month++;
@@ -101,7 +100,7 @@ public class LunarCalendarUtil {
         StringBuilder nongliSb = new StringBuilder();
         Calendar calendar = LunarConverter.lundarToSolar(year, month, 1);
         if (month >= 12) {
-            month -= 12;
+            month -= 11;
             year++;
         } else {
             month++;
@@ -128,7 +127,7 @@ public class LunarCalendarUtil {
 
         Calendar calendar = LunarConverter.lundarToSolar(currentYear, currentMonth, 1);
         if (currentMonth >= 12) {
-            currentMonth -= 12;
+            currentMonth -= 11;
             currentYear++;
         } else {
             currentMonth++;
@@ -154,7 +153,7 @@ public class LunarCalendarUtil {
 
         Calendar calendar = LunarConverter.lundarToSolar(currentYear, currentMonth, 1);
         if (currentMonth >= 12) {
-            currentMonth -= 12;
+            currentMonth -= 11;
             currentYear++;
         } else {
             currentMonth++;
@@ -181,7 +180,7 @@ public class LunarCalendarUtil {
 
         Calendar calendar = LunarConverter.lundarToSolar(currentYear, currentMonth, 1);
         if (currentMonth >= 12) {
-            currentMonth -= 12;
+            currentMonth -= 11;
             currentYear++;
         } else {
             currentMonth++;

@@ -267,7 +267,7 @@ class BaziPayHelper(private val mActivity: Activity, private val payCallback: Pa
         var nextYear = year
         // A month of 12 or above rolls over into the following lunar year.
         if (month >= 12) {
-            nextMonth = month - 12
+            nextMonth = month - 11
             nextYear++
         } else {
             nextMonth = month + 1
@@ -542,7 +542,7 @@ class BaziPayHelper(private val mActivity: Activity, private val payCallback: Pa
         val tempLunarMonth: Int
         val tempLunarYear: Int
         if (lunarMonth >= 12) {
-            tempLunarMonth = lunarMonth - 12
+            tempLunarMonth = lunarMonth - 11
             tempLunarYear = lunarYear + 1
         } else {
             tempLunarMonth = lunarMonth + 1
@@ -883,6 +883,7 @@ class BaziPayHelper(private val mActivity: Activity, private val payCallback: Pa
      * order. products must be non-null.
      */
     fun goToPay(payItem: PayDialog.PayItem, contractId: String, subject: String = "") {
+        hehunPending = false
         selectedServices.clear()
         payItem.services?.let { selectedServices.addAll(it) }
         val products = payItem.products
@@ -920,8 +921,8 @@ class BaziPayHelper(private val mActivity: Activity, private val payCallback: Pa
     }
 
     /**
-     * These fields are set only by payMarriage and cleared after a successful result. A failed
-     * payment leaves them set.
+     * These fields are set only by payMarriage and cleared after any result, successful or
+     * failed, and when goToPay starts a chart payment.
      */
     private var hehunPending = false
     private var hehunRecordId: String = ""
@@ -948,6 +949,8 @@ class BaziPayHelper(private val mActivity: Activity, private val payCallback: Pa
             }
 
             override fun onFail() {
+                hehunPending = false
+                hehunRecordId = ""
                 payCallback.onFail()
             }
         })
