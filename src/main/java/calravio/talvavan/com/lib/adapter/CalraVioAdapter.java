@@ -133,8 +133,9 @@ public class CalraVioAdapter extends BaseQuickAdapter<CalraVioEntity, BaseViewHo
             case 3:
                 //新闻列表 滚动
                 ViewFlipper flipper = helper.getView(R.id.flipper);
-                // Views are appended on every bind, so rebinding a recycled holder adds a second
-                // set of entries to the same flipper.
+                // Views from an earlier bind are cleared first, so rebinding a recycled holder
+                // does not add a second set of entries to the same flipper.
+                flipper.removeAllViews();
                 for (int i = 0; i < item.getMaterial().size(); i++) {
                     View viewList = View.inflate(activity, R.layout.lingji_ce_suan_news_layout, null);
                     final CalraVioEntity.MaterialBean materialBean = item.getMaterial().get(i);
@@ -262,9 +263,8 @@ public class CalraVioAdapter extends BaseQuickAdapter<CalraVioEntity, BaseViewHo
                 imageViews.add(helper.getView(R.id.iv_icon6));
                 imageViews.add(helper.getView(R.id.iv_icon7));
                 imageViews.add(helper.getView(R.id.iv_icon8));
-                // Only eight icon views exist, so more than eight materials throws
-                // IndexOutOfBoundsException from imageViews.get(i).
-                for (int i = 0; i < item.getMaterial().size(); i++) {
+                // Only eight icon views exist, so materials beyond the eighth are not shown.
+                for (int i = 0; i < Math.min(item.getMaterial().size(), imageViews.size()); i++) {
                     ImageLoader2.getInstance().loadUrlImage(activity, item.getMaterial().get(i).getImg_url(), imageViews.get(i), 0);
                     final CalraVioEntity.MaterialBean material = item.getMaterial().get(i);
                     imageViews.get(i).setOnClickListener(new View.OnClickListener() {
