@@ -326,7 +326,7 @@ public class PayFragment extends BaseFragment implements View.OnClickListener, P
                     JSONObject data = new JSONObject(result.body());
                     // The server may omit a product id; then any id from an earlier charge is
                     // kept, and the purchase aborts only if none is known.
-                    String sku = data.getString("iap_product");
+                    String sku = data.optString("iap_product");
                     if (!TextUtils.isEmpty(sku)) {
                         iapProduct = sku;
                     }
@@ -334,6 +334,7 @@ public class PayFragment extends BaseFragment implements View.OnClickListener, P
                     // onPayFail reports through braraTraCallback, which must already be set; it is
                     // assigned at the top of payWithGoogle.
                     if (TextUtils.isEmpty(iapProduct) || TextUtils.isEmpty(paymentId)) {
+                        dialog.dismiss();
                         onPayFail("sku或paymentid为空");
                         return;
                     }
@@ -1027,10 +1028,12 @@ public class PayFragment extends BaseFragment implements View.OnClickListener, P
                 if (finalDialog != null && finalDialog.isShowing()) {
                     finalDialog.dismiss();
                 }
-                // The order is replaced even by a null reply, so a failed query clears it.
-                orderModel = model;
-                if (callbackModel != null) {
-                    callbackModel.setPayOrderModel(model);
+                // The order is replaced only by a non-null reply, so a failed query keeps it.
+                if (model != null) {
+                    orderModel = model;
+                    if (callbackModel != null) {
+                        callbackModel.setPayOrderModel(model);
+                    }
                 }
                 if (model != null && model.isPay()) {
                     trackPayResult(true);
