@@ -94,6 +94,7 @@ public class SpanTextBuilder extends SpannableStringBuilder {
     /** 从原文查找cs，并给找到的cs，添加provider提供的span */
     public SpanTextBuilder findAndSpan(CharSequence cs, SpanProvider provider) {
         int index = 0;
+        if (cs.length() == 0) return this;
         while (index != -1) {
             index = toString().indexOf(cs.toString(), index);
             if (index != -1) {
