@@ -232,8 +232,14 @@ public class BraraTraFragment extends BaseFragment implements View.OnClickListen
         payListView.setOnItemClickListener(channelAdapter);
         channelAdapter.setPosSelectCallback(this::onChannelSelected);
 
-        // Throws if every channel was filtered out, or if selectedIndex is beyond the filtered
-        // list.
+        // Returns false if every channel was filtered out; an index beyond the filtered list
+        // falls back to the first channel.
+        if (channelList.isEmpty()) {
+            return false;
+        }
+        if (selectedIndex >= channelList.size()) {
+            selectedIndex = 0;
+        }
         channelMark = channelList.get(selectedIndex).getMark();
         channelId = channelList.get(selectedIndex).getId();
         if (TextUtils.isEmpty(channelId)) {
@@ -339,6 +345,7 @@ public class BraraTraFragment extends BaseFragment implements View.OnClickListen
         if (model != null) {
             // The order id and sku come from the caller's params, not from the response; the
             // response only has to be non-null.
+            orderModel = model;
             orderId = payParams.getOrderId();
             sku = payParams.getSku();
             querySkuDetails();
@@ -521,8 +528,8 @@ public class BraraTraFragment extends BaseFragment implements View.OnClickListen
                         .goWebPayForResult(getActivity(), payUrl, (integer, intent) -> onWebPayResult(integer, intent));
             }
             payUrl = "";
-            dismissLoading();
         }
+        dismissLoading();
     }
 
     /**
