@@ -1,8 +1,13 @@
 package com.talvavan.pay.model;
 
+import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.google.gson.annotations.SerializedName;
 
+import java.io.IOException;
+import java.io.ObjectInputStream;
+import java.io.ObjectOutputStream;
+import java.io.OptionalDataException;
 import java.io.Serializable;
 
 public class RecordModel implements Serializable {
@@ -293,5 +298,26 @@ public class RecordModel implements Serializable {
 
     public void setServices(ResultModel<ServiceModel> services) {
         this.services = services;
+    }
+
+    private void writeObject(ObjectOutputStream out) throws IOException {
+        JsonObject json = attributes;
+        attributes = null;
+        try {
+            out.defaultWriteObject();
+        } finally {
+            attributes = json;
+        }
+        out.writeObject(json == null ? null : json.toString());
+    }
+
+    private void readObject(ObjectInputStream in) throws IOException, ClassNotFoundException {
+        in.defaultReadObject();
+        try {
+            String json = (String) in.readObject();
+            attributes = json == null ? null : new Gson().fromJson(json, JsonObject.class);
+        } catch (OptionalDataException e) {
+            // stored before the attributes followed the default fields
+        }
     }
 }
