@@ -50,6 +50,7 @@ class PayPalPayHelper(
     //true时重试弹框只提供刷新和联系客服
     private var skipVerifyMode = false
     private var retryRequested = false
+    private var verifyPending = false
     private var startTime = 0L
 
     //true时点击重试只提示订阅暂不支持
@@ -145,6 +146,7 @@ class PayPalPayHelper(
                         // hideLoadingDialog cleared this flag on timeout. Without setting it
                         // again, verifyOrder would return at once and the retry would do nothing.
                         payInProgress = true
+                        verifyPending = true
                         // Marks that a retry happened, so a second timeout does not report the
                         // failed order again.
                         retryRequested = true
@@ -196,6 +198,8 @@ class PayPalPayHelper(
             }
             // The check is delayed by delayMillis because PayPal's result can reach the backend
             // after the user has returned.
+            if (verifyPending) return
+            verifyPending = true
             mainHandler.postDelayed({
                 Logger.e(tag, "PayPal订单创建成功,支付完成。延迟${delayMillis}ms，轮训开始~~~")
                 verifyOrder(activity, pendingOrder)
@@ -260,6 +264,7 @@ class PayPalPayHelper(
         // any pending poll, because verifyOrder returns while payInProgress is false.
         pollCount = 0
         payInProgress = false
+        verifyPending = false
         if (!activity.isFinishing)
             if (loadingDialog != null && (loadingDialog?.isShowing == true))
                 loadingDialog?.dismiss()
