@@ -363,6 +363,10 @@ public class MMCV3Pay {
             dialog.show();
             // Waits 2000 ms before querying so the server has time to record the payment.
             new Handler().postDelayed(() -> {
+                if (payParams == null || TextUtils.isEmpty(orderId)) {
+                    dialog.dismiss();
+                    return;
+                }
                 queryPayStatus(dialog);
             }, 2000);
         }
