@@ -220,6 +220,9 @@ public class Mood extends View {
 
 	@Override
 	public void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+		if (sourceBitmap == null) {
+			sourceBitmap = BitmapFactory.decodeResource(getResources(), R.mipmap.b);
+		}
 		setMeasuredDimension(measureWidth(widthMeasureSpec), measureHeight(heightMeasureSpec));
 	}
 
