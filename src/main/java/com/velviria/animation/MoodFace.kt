@@ -68,12 +68,13 @@ class MoodFace : View {
         canvas.save()
 
         canvas.drawBitmap(bitmapDst, 0f, 0f, maskPaint)
-        // The mode stays set on maskPaint after this draw, so the next onDraw also paints the disc
-        // and first bitmap with DST_OUT.
+        // The mode is cleared from maskPaint after the shifted draw, so the next onDraw paints the disc
+        // and first bitmap normally.
         maskPaint.xfermode = PorterDuffXfermode(PorterDuff.Mode.DST_OUT)
         // Offset 100 px to the right, so only the crescent of the base circle outside this circle
         // survives.
         canvas.drawBitmap(bitmapSc, 100f, 0f, maskPaint)
+        maskPaint.xfermode = null
 
         canvas.restore()
     }
