@@ -288,9 +288,9 @@ public class CbgMyGoodsActivity extends BaseActivity implements View.OnClickList
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Only result code 2 carries the area extras. popupWindow must already exist, which means
-        // an item click has happened first.
-        if (resultCode == 2) {
+        // Only result code 2 carries the area extras. They are applied only when popupWindow
+        // exists, which means an item click has happened first.
+        if (resultCode == 2 && popupWindow != null) {
             // If the "area" extra is missing, areaId falls back to 0.
             areaId = data.getIntExtra("area", 0);
             country = data.getStringExtra("country");
