@@ -82,7 +82,7 @@ public class CbgPayResultActivity extends BaseActivity implements View.OnClickLi
                     JSONObject record;
                     try {
                         record = new JSONObject(baseData2.getContent());
-                        JSONArray recommend = record.optJSONArray("recommend_goods");
+                        JSONArray recommend = record.getJSONArray("recommend_goods");
                         int length = recommend.length();
                         // The list is created before the loop. If parsing fails partway, the items
                         // added so far are still shown by onFinish.
