@@ -216,6 +216,14 @@ public class CbgShengPinActivity extends BaseActivity2 implements ShengPinLayout
         return loginUserId == null || loginUserId.isEmpty() || !loginStatus ? "" : loginUserId;
     }
 
+    /**
+     * Writes the days left for the given card into the shared label, or clears it once expired.
+     */
+    private void showLeftDays(ShengPin sp) {
+        long left = sp.getExpire_time() - System.currentTimeMillis() / 1000;
+        leftGongQingDayTv.setText(left > 0 ? String.format(getString(R.string.cbg_shengpin_left_day), (int) (left / oneDaySeconds)) : "");
+    }
+
 
     /**
      * The adapter must be set before init, because the layout builds its child views from it.
@@ -718,6 +726,7 @@ public class CbgShengPinActivity extends BaseActivity2 implements ShengPinLayout
                             // index must lie within the cached list. This throws if the list
                             // shrank after the centre changed.
                             ShengPin shengPin = cachedInfo.getList().get(index);
+                            showLeftDays(shengPin);
                             String user_goods_status = shengPin.getUser_goods_status();
                             if (user_goods_status != null && user_goods_status.equals("expired")) {
                                 // Saving the expired entry's id makes the next payment renew it,
@@ -986,13 +995,14 @@ public class CbgShengPinActivity extends BaseActivity2 implements ShengPinLayout
                 getString(R.string.cbg_shengpin_has_gongqing);
                 String leftDay = getString(R.string.cbg_shengpin_left_day);
                 long l1 = expire_time - l;
-                // Once expired (0 or fewer seconds left), the text is not updated and keeps
-                // whatever it showed before. It writes to the single shared leftGongQingDayTv, not
-                // to this card's view.
-                if (l1 > 0) {
+                // Only the centred card writes the single shared leftGongQingDayTv; once expired
+                // (0 or fewer seconds left), the text is cleared.
+                if (l1 > 0 && position == centreIndex) {
                     int day = (int) (l1 / (60 * 60 * 24));
                     String leftfGongQingDay = String.format(leftDay, day);
                     leftGongQingDayTv.setText(leftfGongQingDay);
+                } else if (position == centreIndex) {
+                    leftGongQingDayTv.setText("");
                 }
             } else {
                 ImageLoader2.getInstance().loadUrlImage(CbgShengPinActivity.this, shengPinBaseInfo.getGoods_distinct_pic(), shengPinView, R.drawable.cbg_sp_detail_default);
@@ -1171,9 +1181,8 @@ public class CbgShengPinActivity extends BaseActivity2 implements ShengPinLayout
                         JSONObject jsonObject = new JSONObject(content);
                         JSONArray user_goods = jsonObject.optJSONArray("user_goods");
                         // If the response has no user_goods array, optJSONArray returns null and
-                        // this loop throws NullPointerException, which the JSONException catch
-                        // does not handle.
-                        for (int i = 0; i < user_goods.length(); i++) {
+                        // this loop stores nothing.
+                        for (int i = 0; user_goods != null && i < user_goods.length(); i++) {
                             ShengPin shengPin = new ShengPin();
                             JSONObject jsonObject1 = user_goods.getJSONObject(i);
                             shengPin.setUser_goods_id(jsonObject1.optInt("user_goods_id"));
@@ -1281,7 +1290,7 @@ public class CbgShengPinActivity extends BaseActivity2 implements ShengPinLayout
                     try {
                         JSONObject jsonObject = new JSONObject(content);
                         JSONArray user_goods = jsonObject.optJSONArray("user_goods");
-                        for (int i = 0; i < user_goods.length(); i++) {
+                        for (int i = 0; user_goods != null && i < user_goods.length(); i++) {
                             ShengPin shengPin = new ShengPin();
                             JSONObject jsonObject1 = user_goods.getJSONObject(i);
                             shengPin.setUser_goods_id(jsonObject1.optInt("user_goods_id"));
