@@ -424,18 +424,17 @@ public class ShengPinLayout extends FrameLayout {
 					hasMoved = true;
 				}
 
-				// The case below falls through, so after every move the down position is taken
-				// again from this event.
+				// The down position is kept from DOWN, so travel since down accumulates.
 				if (isDragging) {
 					// Scroll to follow the motion event
 					lastY = y;
 				}
-				// falls through: the down position is taken again after every move
+				break;
 			case MotionEvent.ACTION_DOWN:
 				// Remember location of down touch
 				lastX = downX = ev.getX();
-				// This runs for both DOWN and MOVE, so downX and downY always hold the latest
-				// position seen here.
+				// This runs only for DOWN, so downX and downY hold the position where the
+				// gesture started.
 				lastY = downY = ev.getY();
 				activePointerId = MotionEventCompat.getPointerId(ev, 0);
 				hasMoved = false;
@@ -887,7 +886,7 @@ public class ShengPinLayout extends FrameLayout {
 		params.rightMargin = itemGap;
 		viewOld.setLayoutParams(params);
 
-		View view = adapter.getView(getCurrentPostion(), containerLayout, null);
+		View view = adapter.getView(getCurrentPostion(), null, containerLayout);
 		params = computeItemParams(getCurrentPostion(), createTopLeftParams(getContext()));
 		containerLayout.addView(view, getCurrentPostion(), params);
 
@@ -1162,7 +1161,7 @@ public class ShengPinLayout extends FrameLayout {
 		 */
 		public AnimatorSet  buildScrollToEndAnim() {
 			// Returns null in the half-open state. Callers have already locked touch, and in that
-			// case nothing unlocks it.
+			// case they unlock it.
 			if (status == Status.INIT_HALF){
 				return null;
 			} else {
@@ -1227,7 +1226,7 @@ public class ShengPinLayout extends FrameLayout {
 		 */
 		public AnimatorSet buildScrollToPositionAnim(final int position) {
 			// Positions at or beyond the child count are refused. The method returns null, and
-			// touch stays locked.
+			// the caller unlocks touch.
 			if (status == Status.INIT_HALF) {
 				return null;
 			}
@@ -1242,11 +1241,11 @@ public class ShengPinLayout extends FrameLayout {
 				IntEvaluator evaluator = new IntEvaluator();
 				int targetX = 0;
 
-				// The offset grows linearly with position from the current scroll. With scale 1,
-				// position 2 adds (580 + 21) × 1.1 × 2 = 1322 px.
+				// The offset grows linearly with the distance from the current position. With
+				// scale 1, two items ahead adds (580 + 21) × 1.1 × 2 = 1322 px.
 				private int computeTarget() {
 					if (targetX == 0) {
-						int width = (int) ((itemWidth + itemSpacing) * 1.1f * position);
+						int width = (int) ((itemWidth + itemSpacing) * 1.1f * (position - getCurrentPostion()));
 						targetX = scrollView.getScrollX() + width;
 					}
 					return targetX;
@@ -1690,13 +1689,15 @@ public class ShengPinLayout extends FrameLayout {
 
 
 	/**
-	 * Touch is locked before building. If no animation can be built, touch stays locked.
+	 * Touch is locked before building. If no animation can be built, touch is unlocked again.
 	 */
 	public void scrollToPosition(int position) {
 		lockTouch();
 		AnimatorSet set = animBuilder.buildScrollToPositionAnim(position);
 		if (set != null) {
 			set.start();
+		} else {
+			unlockTouch();
 		}
 	}
 
@@ -1705,6 +1706,8 @@ public class ShengPinLayout extends FrameLayout {
 		AnimatorSet set = animBuilder.buildScrollToEndAnim();
 		if (set != null) {
 			set.start();
+		} else {
+			unlockTouch();
 		}
 	}
 
