@@ -2,6 +2,7 @@ package com.velviria.chart.view
 
 import android.content.Context
 import android.graphics.Color
+import android.net.Uri
 import android.util.AttributeSet
 import android.util.Log
 import android.webkit.WebView
@@ -105,7 +106,7 @@ class BarCharView : WebView {
                 "&showToolbox="+barShowToolbox+
                 "&showBackground="+barShowBackground+
                 "&barColor="+Integer.toHexString(barBarColor)+
-                "&value=" + value
+                "&value=" + Uri.encode(value)
 
 
         Log.e("日志","数据："+urlBuilder)
