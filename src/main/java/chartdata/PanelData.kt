@@ -11,6 +11,7 @@ class PanelData {
     var titleFontColor: String = ""
     var precentFontColor: String = ""
     var tipFontColor: String = ""
+    var titleFontSize: Int = 0
     var precentFontSize: Int = 0
     var tipFontSize: Int = 0
     var labelFontSize: Int = 0

@@ -41,9 +41,8 @@ class PanelChartView : WebView {
         // dp conversion.
         panelTitleFontSize = a.getDimension(R.styleable.PanelChartView_panelTitleFontSize, DisplayUtils.dip2px(context, 10f)).toInt()
         panelPrecentFontSize = a.getDimension(R.styleable.PanelChartView_panelPrecentFontSize, DisplayUtils.dip2px(context, 10f)).toInt()
-        // The title size is read twice and never passed to the page, and panelTipFontSize is not
-        // read, so it stays 0.
-        panelTitleFontSize = a.getDimension(R.styleable.PanelChartView_panelTitleFontSize, DisplayUtils.dip2px(context, 10f)).toInt()
+        // The tip size is read here and passed to the page with the other sizes.
+        panelTipFontSize = a.getDimension(R.styleable.PanelChartView_panelTipFontSize, DisplayUtils.dip2px(context, 10f)).toInt()
         panelTitleFontColor = a.getColor(R.styleable.PanelChartView_panelTitleFontColor, Color.BLACK)
         panelTipFontColor = a.getColor(R.styleable.PanelChartView_panelTipFontColor, Color.BLACK)
         panelPrecentFontColor = a.getColor(R.styleable.PanelChartView_panelPrecentFontColor, Color.BLACK)
@@ -79,7 +78,7 @@ class PanelChartView : WebView {
         pannel.tipFontColor=Integer.toHexString(panelTipFontColor)
         pannel.precentFontSize = DisplayUtils.px2dip(context, panelPrecentFontSize)
         pannel.tipFontSize = DisplayUtils.px2dip(context, panelTipFontSize)
-        pannel.precentFontSize = DisplayUtils.px2dip(context, panelPrecentFontSize)
+        pannel.titleFontSize = DisplayUtils.px2dip(context, panelTitleFontSize)
 
         pannel.labelFontSize=DisplayUtils.px2dip(context, pannelLabelFontSize)
         pannel.panelAxisLineWidth=DisplayUtils.px2dip(context, panelAxisLineWidth)
