@@ -102,11 +102,12 @@ class RadarChartView : WebView {
             else -> return
         }
 
-        // The font sizes are raw pixel floats from getDimension, not dp, so the page gets values
-        // like 30.0 on a 3x screen for the 10dp default.
+        // The font sizes from getDimension are raw pixels, so they are converted back to dp
+        // before being passed to the page.
+        val density = resources.displayMetrics.density
         val finalUrl =
-            "$url&fontLabelSize=$radarLabelTextSize&fontContentSize=$radarContentTextSize" +
-                    "&fontTypeSize=$radarTypeTextSize&typeGravity=$radarTypeGravity&typeOrient=$radarTypeOrient" +
+            "$url&fontLabelSize=${radarLabelTextSize / density}&fontContentSize=${radarContentTextSize / density}" +
+                    "&fontTypeSize=${radarTypeTextSize / density}&typeGravity=$radarTypeGravity&typeOrient=$radarTypeOrient" +
                     "&showType=$radarHiddenType&radarShowType=$radarHiddenType"
 
         loadUrl(finalUrl)
