@@ -50,11 +50,14 @@ public class LaunchActivity extends Activity {
 	
 	public final void finishAfterDelay(int delay){
 		if(!isFinishing()){
-			// The runnable still runs if the image was clicked first, so finish may be called
-			// twice, each time notifying LaunchManager.
+			// The runnable still runs if the image was clicked first, but then does nothing
+			// because the activity is already finishing.
 			new Handler().postDelayed(new Runnable() {
 				@Override
 				public void run() {
+					if (isFinishing()) {
+						return;
+					}
 					finish();
 					overridePendingTransition(R.anim.fade_in, R.anim.fade_out);
 				}
