@@ -69,7 +69,7 @@ public class Feast implements Serializable, Comparable<Feast> {
 		append(sb, "festvialType", festivalType);
 		append(sb, "dateType", dateType);
 		
-		sb.append("}");
+		sb.setCharAt(sb.length() - 1, '}');
 		return sb.toString();
 	}
 	
