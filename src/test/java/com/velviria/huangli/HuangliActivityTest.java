@@ -58,4 +58,20 @@ public class HuangliActivityTest {
         assertEquals(HuangliDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertTrue(detail.hasExtra("ext_data"));
     }
+
+    @Test
+    public void tappingYiOfAnotherDayOpensThatDaysDetail() {
+        Calendar day = Calendar.getInstance();
+        day.set(2024, Calendar.MARCH, 15, 12, 0, 0);
+        Intent intent = new Intent(Robolectric.buildActivity(Activity.class).setup().get(), HuangliActivity.class);
+        intent.putExtra("ext_data", day.getTimeInMillis());
+
+        HuangliActivity activity = Robolectric.buildActivity(HuangliActivity.class, intent).setup().get();
+        assertEquals("15", ZeriScreens.text(activity, R.id.huangli_top_day));
+
+        ZeriScreens.seen(activity.findViewById(R.id.huangli_yi_tv)).performClick();
+        Intent detail = shadowOf(activity).getNextStartedActivity();
+        assertEquals(HuangliDetailActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals(day.getTimeInMillis(), detail.getLongExtra("ext_data", -1));
+    }
 }

@@ -358,7 +358,7 @@ public class HuangliActivity extends AdsActivity implements View.OnClickListener
 
     @Override
     public void onClick(View v) {
-        // The 宜 and 忌 views open the same detail screen, with the current time and 0 as its
+        // The 宜 and 忌 views open the same detail screen, with the shown date's time and 0 as its
         // extras.
         if (v == zeriView) {
             Intent zeriIntent = new Intent(this, ZeRiMainActivity.class);
@@ -367,17 +367,22 @@ public class HuangliActivity extends AdsActivity implements View.OnClickListener
         } else if (v == yiView) {
             Intent yiIntent = new Intent(this, HuangliDetailActivity.class);
             yiIntent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
-            yiIntent.putExtra("ext_data", Calendar.getInstance().getTimeInMillis());
+            yiIntent.putExtra("ext_data", getShownTimeInMillis());
             yiIntent.putExtra("ext_data_1", 0);
             startActivity(yiIntent);
         } else if (v == jiView) {
             Intent jiIntent = new Intent(this, HuangliDetailActivity.class);
             jiIntent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
-            jiIntent.putExtra("ext_data", Calendar.getInstance().getTimeInMillis());
+            jiIntent.putExtra("ext_data", getShownTimeInMillis());
             jiIntent.putExtra("ext_data_1", 0);
             startActivity(jiIntent);
 
         }
+    }
+
+    private long getShownTimeInMillis() {
+        long extTime = getIntent().getLongExtra("ext_data", -1);
+        return extTime != -1 ? extTime : Calendar.getInstance().getTimeInMillis();
     }
 
     @Override
