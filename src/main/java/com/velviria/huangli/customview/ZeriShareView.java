@@ -96,9 +96,10 @@ public class ZeriShareView extends LinearLayout {
         }
     }
 
-    /** Lays the card out at its layout params' size (measure specs) and draws it into a bitmap. */
+    /** Lays the card out at its layout params' pixel width, else the screen width, and draws it into a bitmap. */
     public Bitmap createShareView() {
-        int widthSpec = getLayoutParams() != null ? getLayoutParams().width
+        int widthSpec = getLayoutParams() != null && getLayoutParams().width > 0
+                ? View.MeasureSpec.makeMeasureSpec(getLayoutParams().width, View.MeasureSpec.EXACTLY)
                 : View.MeasureSpec.makeMeasureSpec(getResources().getDisplayMetrics().widthPixels, View.MeasureSpec.EXACTLY);
         measure(widthSpec, View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
         layout(0, 0, getMeasuredWidth(), getMeasuredHeight());
