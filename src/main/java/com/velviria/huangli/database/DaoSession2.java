@@ -35,8 +35,7 @@ public class DaoSession2 extends AbstractDaoSession {
 
     /**
      * Any failure here is only logged, which can leave DAO fields null. daoConfigMap holds no
-     * HuangLiDailyDao entry when built by DaoMaster2, so the .clone() on the line below throws.
-     * Record and collect DAOs are built first and survive, but registerDao is then never reached.
+     * HuangLiDailyDao entry when built by DaoMaster2, so that config is then built from db here.
      */
     public DaoSession2(SQLiteDatabase db, IdentityScopeType type, Map<Class<? extends AbstractDao<?, ?>>, DaoConfig> daoConfigMap) {
         super(db);
@@ -49,7 +48,9 @@ public class DaoSession2 extends AbstractDaoSession {
             recordDao = new RecordDao(recordDaoConfig, this);
             collectDao = new CollectDao(collectDaoConfig, this);
 
-            huangLiDailyDaoConfig = daoConfigMap.get(HuangLiDailyDao.class).clone();
+            huangLiDailyDaoConfig = daoConfigMap.containsKey(HuangLiDailyDao.class)
+                    ? daoConfigMap.get(HuangLiDailyDao.class).clone()
+                    : new DaoConfig(db, HuangLiDailyDao.class);
             huangLiDailyDaoConfig.initIdentityScope(type);
 
             huangLiDailyDao = new HuangLiDailyDao(huangLiDailyDaoConfig, this);
