@@ -112,7 +112,7 @@ public class ZeriCollectDataManager {
                         // marriage type and 3 for others, and applies only when the text is longer
                         // than 3 characters.
                         if (result.lunar.length() > 3) {
-                            if (zeriType.name.equals("结婚") || zeriType.name.equals("結婚")) {
+                            if (zeriType != null && (zeriType.name.equals("结婚") || zeriType.name.equals("結婚"))) {
                                 result.lunar = result.lunar.substring(2);
                             } else {
                                 result.lunar = result.lunar.substring(3);
@@ -140,8 +140,8 @@ public class ZeriCollectDataManager {
                         result.noAnaimal = almanacData.animalzcStr.substring(3);
                         result.timeStamp = calendar.getTimeInMillis();
                         result.zeriType = zeriType;
-                        // If zeriType is null, the score falls back to 0. However, the
-                        // zeriType.name check above has already dereferenced it.
+                        // If zeriType is null, the score falls back to 0. The zeriType.name
+                        // check above also skips a null zeriType.
                         result.score = zeriType != null ? AlmanacFitScorer.getFitScore(almanacData, zeriType.name) : 0;
                         ZeriCollectDataManager.this.insert(result, zeriType);
                     }
