@@ -431,7 +431,7 @@ public class HuangLiManager {
             String[] jis = context.getResources().getStringArray(R.array.alc_yiji_ji_items);
             boolean isOverrideYi = true;// 宜是否要被外宜覆盖
             for (String ji : jis) {
-                if (ji.equals(huangli.yidata)) {
+                if (ji.equals(data.yidata)) {
                     isOverrideYi = false;
                     break;
                 }
@@ -463,7 +463,7 @@ public class HuangLiManager {
             String[] yiLiteJis = context.getResources().getStringArray(R.array.alc_liteversion_ji_items);
             boolean isOverrideYiLite = true;// 宜是否要被外宜覆盖
             for (String ji : yiLiteJis) {
-                if (ji.equals(huangli.yiLitedata)) {
+                if (ji.equals(data.yiLitedata)) {
                     isOverrideYiLite = false;
                     break;
                 }
