@@ -48,15 +48,15 @@ public class LanguageUtil implements AlmanacTextProvider {
      * @return int
      */
     public static int getResConfigCode(Context context) {
-        // Result 0 is simplified, 1 traditional, 2 English; ZH_TW keeps the initial 2, and AUTO or
+        // Result 0 is simplified, 1 traditional, 2 English; EN keeps the initial 2, and AUTO or
         // any unknown code falls back to the system locale.
         int code = 2;
         int languageCode = LANGUAGECODE;
         if (ZH_CN == languageCode) {
             code = 0;
-        } else if (ZH_HK == languageCode) {
+        } else if (ZH_HK == languageCode || ZH_TW == languageCode) {
             code = 1;
-        } else if (ZH_TW != languageCode) {
+        } else if (EN != languageCode) {
             code = getLanguageCodeDefautl(context);
         }
         return code;
