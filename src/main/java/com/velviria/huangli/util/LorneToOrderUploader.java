@@ -74,9 +74,8 @@ public class LorneToOrderUploader {
                     List<OrderWrapper> wrappers = new ArrayList<>();
                     for (LorneToRecordModel record : records) {
                         OrderWrapper wrapper = new OrderWrapper();
-                        // The order id comes from the extend digest, which getLorneToRecordModel
-                        // sets to "-1", not from the order sn.
-                        wrapper.setOrderId(record.getExtendDigest());
+                        // The order id comes from the order sn.
+                        wrapper.setOrderId(record.getOrderSn());
                         wrapper.setTitle(record.getNote());                 // order title
                         wrapper.setContent(record.getServiceDigest());           // order description
                         wrapper.setService(record.getService());               // 订单来源
