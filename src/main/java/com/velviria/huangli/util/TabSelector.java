@@ -13,10 +13,10 @@ public class TabSelector implements View.OnClickListener {
 
     public TextView[] tabViews;                // tab views
     /**
-     * This starts at 0, and selectTab returns early for an equal index. Constructing with selected
-     * equal to 0 therefore never applies the selected style to tab 0.
+     * This starts at -1, meaning no tab is selected yet, so the first selectTab call always applies
+     * the selected style.
      */
-    public int selectedIndex = 0;          // index of selected tab
+    public int selectedIndex = -1;          // index of selected tab
     public OnTabClickListener listener;
 
     public TabSelector(View parent, int selected) {
@@ -51,15 +51,15 @@ public class TabSelector implements View.OnClickListener {
         if (selectedIndex >= 0 && selectedIndex < tabViews.length) { // unselect current one
             tabViews[selectedIndex].setTextColor(Color.parseColor("#464646"));
             tabViews[selectedIndex].setBackgroundColor(Color.TRANSPARENT);
-            selectedIndex = index;
-            tabViews[index].setBackgroundResource(R.drawable.almanac_zeri_tab_bg);
-            tabViews[index].setTextColor(Color.WHITE);
+        }
+        selectedIndex = index;
+        tabViews[index].setBackgroundResource(R.drawable.almanac_zeri_tab_bg);
+        tabViews[index].setTextColor(Color.WHITE);
 
-            // The callback fires only for user clicks, which pass true, never for selection made
-            // from code.
-            if (listener != null && isNeedCallback) {
-                listener.onTabClick(index);
-            }
+        // The callback fires only for user clicks, which pass true, never for selection made
+        // from code.
+        if (listener != null && isNeedCallback) {
+            listener.onTabClick(index);
         }
     }
 
