@@ -112,10 +112,9 @@ class SignDetailModel : BaseSuperXViewModel() {
         val bean = mCurBean.value ?: return
         val max = bean.max ?: 0
         val min = bean.min ?: 0
-        // Yields a value from 0 up to max - min, exclusive; with min 1 and max 33 that is 0..31.
-        // Throws when max - min is not positive, including when both bounds are null and fall back
-        // to 0.
-        val sign = random.nextInt(max - min)
+        // Yields a value from min up to max, inclusive; with min 1 and max 33 that is 1..33.
+        // Throws when max is less than min.
+        val sign = random.nextInt(min, max + 1)
         mSignNum.value = getStringForResExt(R.string.lj_sign_format_dijiqian, ChineseNumberUtils.numberToChinese(sign))
 
         // Alpha is zeroed before the views are shown so they do not flash at full opacity before
