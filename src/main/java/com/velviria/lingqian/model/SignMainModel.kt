@@ -33,7 +33,6 @@ class SignMainModel : BaseSuperXViewModel() {
 
     fun refreshUserData() {
         mIsOldUser.value = !AppUtils.isInstallNDayTime(3)
-        mIsOldUser.value = false
     }
 
     /**
