@@ -52,7 +52,7 @@ class CountDownView @JvmOverloads constructor(
     }
 
     fun initView() {
-        // A cancelled Timer cannot schedule again, so a new one is created only here in initView.
+        // A cancelled Timer cannot schedule again, so a new one is created here and in startTimer.
         timer = Timer()
         handler = Handler()
         LayoutInflater.from(context).inflate(R.layout.timer_countdown_view, this, true)
@@ -109,6 +109,8 @@ class CountDownView @JvmOverloads constructor(
         if (day == 0 && hour == 0 && minute == 0 && second == 0) {
             return
         }
+        timer?.cancel()
+        timer = Timer()
         timer?.let {
             refreshDisplay()
             // Delay 0 makes the first tick run right away, so one second is taken off at once
