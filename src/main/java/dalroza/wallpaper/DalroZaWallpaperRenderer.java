@@ -79,6 +79,9 @@ public class DalroZaWallpaperRenderer extends ChildGuide implements AlmanacTextP
                     if (!TextUtils.isEmpty(label.next.name))
                         colCount++;
 
+                    if (!TextUtils.isEmpty(label.next.jiaRen))
+                        colCount++;
+
                     if (!TextUtils.isEmpty(label.next.time))
                         colCount++;
 
@@ -121,9 +124,9 @@ public class DalroZaWallpaperRenderer extends ChildGuide implements AlmanacTextP
                 else
                     y = y + getLineHeight();
 
-                // When the column runs past the bitmap's bottom plus one line and the margin, wrap
+                // When the glyph would run past the bitmap's bottom, wrap
                 // to a new column on the left starting 8dp down.
-                if (y > bmp.getHeight() + getLineHeight() + 13.0F) {
+                if (y + getLineHeight() > bmp.getHeight()) {
                     y = ActivityUtils.dipTopx(context, 8.0F) + getLineHeight();
                     x = x - (7.0F + lineWidth);
                 }
