@@ -89,7 +89,7 @@ abstract class BaseDialogFragment : DialogFragment() {
         // Exceptions from super.dismiss are passed to statusListener rather than thrown.
         try {
             super.dismiss()
-            statusListener?.onDismiss(status = false)
+            statusListener?.onDismiss(status = true)
         } catch (e: Exception) {
             statusListener?.onDismiss(status = false, e = e)
         }
