@@ -30,6 +30,9 @@ public class StarReader extends DataReader {
 		Map<String, Star> map = new HashMap<String, Star>();
 		try {
 			inputStream = getInputStream(WORK_BOOK_STAR_MESSAGE);
+			if (inputStream == null) {
+				return null;
+			}
 			Document doc = getDocument(inputStream);
 			Element documentElement = doc.getDocumentElement();
 			NodeList elements = documentElement.getElementsByTagName("xingdi");
