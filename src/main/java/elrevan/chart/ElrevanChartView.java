@@ -492,14 +492,13 @@ public class ElrevanChartView extends MingPanView2 implements MingPanView2.MingG
         if (mingPanObj == null) {
             return;
         }
-        // The returned instance is not used.
-        Calendar.getInstance();
+        // The current date gives the year the age is measured at.
+        Calendar calendar = Calendar.getInstance();
 
         Lunar lunar = mingPanObj.getLunar();
         cyclicalInfo = new BaziPillars(lunar);
-        // Age is derived from the year of the chart's own lunar date, passed as "current" year,
-        // against the chart's lunar birth year.
-        int currentYear = lunar.getLunarYear();
+        // Age is derived from the current calendar year against the chart's lunar birth year.
+        int currentYear = calendar.get(Calendar.YEAR);
         age = MingGongFactory.getAge(currentYear, mingPanObj.getLunarYear());
 
         daYun = new DaYunChart(mingPanObj.getLunar(), mingPanObj.getGender());
