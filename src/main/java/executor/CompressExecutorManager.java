@@ -60,8 +60,13 @@ public class CompressExecutorManager {
     }
 
     public void setPoolSize(int poolSize) {
-        setCorePoolSize(poolSize);
-        setMaximumPoolSize(poolSize);
+        if (poolSize > executor.getCorePoolSize()) {
+            setMaximumPoolSize(poolSize);
+            setCorePoolSize(poolSize);
+        } else {
+            setCorePoolSize(poolSize);
+            setMaximumPoolSize(poolSize);
+        }
     }
 
 }
