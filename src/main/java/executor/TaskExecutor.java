@@ -36,7 +36,7 @@ public class TaskExecutor implements Executor {
     }
 
     public static void cancel(Runnable r) {
-        TaskExecutor.getInstance().handler.removeCallbacksAndMessages(r);
+        TaskExecutor.getInstance().handler.removeCallbacks(r);
     }
 
 }
