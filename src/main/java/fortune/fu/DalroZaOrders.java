@@ -146,8 +146,12 @@ public class DalroZaOrders {
 
 
         // The confirmed list goes first and the full list second; each successful server call
-        // deletes the full list locally. With no confirmed orders nothing is deleted and the
-        // callback is never invoked.
+        // deletes the full list locally. With no confirmed orders nothing is deleted and
+        // onOldDingDan is invoked.
+        if (confirmOrderList.isEmpty()) {
+            if (callback != null) callback.onOldDingDan();
+            return;
+        }
         deleteOrderList(context, confirmOrderList, fuOrdersToDelete, callback);
     }
 
