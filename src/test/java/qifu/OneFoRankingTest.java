@@ -65,7 +65,8 @@ public class OneFoRankingTest {
         assertEquals("观音菩萨", Screens.seen((TextView) page.findViewById(R.id.one_fo_ranking_name)).getText().toString());
         Screens.text(screen, "善信3131");
         RankListFragment today = null;
-        for (Fragment f : page.getSupportFragmentManager().getFragments()) {
+        Fragment ranking = page.getSupportFragmentManager().findFragmentById(R.id.one_fo_rank_contentFrame);
+        for (Fragment f : ranking.getChildFragmentManager().getFragments()) {
             if (f instanceof RankListFragment && ((RankListFragment) f).rankType == 3) {
                 today = (RankListFragment) f;
             }

@@ -87,7 +87,7 @@ public class GodRankFragment extends SimpleViewFragment implements View.OnClickL
         GodViews.setGodImgAndName(getActivity(),godImage,nameText,godId);
 
         TabPagerAdapter adapter = new TabPagerAdapter(
-                getActivity().getSupportFragmentManager(),
+                getChildFragmentManager(),
                 getActivity());
 
         // type 3: today's ranking, type 4: overall ranking
