@@ -259,10 +259,10 @@ public class DayTaskPresenterImpl implements DayTaskPresenter
                 JSONObject data = new JSONObject(result);
                 boolean flag = NetDataUtils.checkNetData(data);
                 JSONObject body = data.optJSONObject("data");
-                if (flag)
+                if (flag && body != null)
                 {
                     // body comes from optJSONObject and can be null when "data" is missing or is
-                    // not an object. This line dereferences it without a check.
+                    // not an object, in which case this block is skipped.
                     JSONArray array = body.optJSONArray("mission");
                     if (array == null)
                     {
@@ -284,7 +284,7 @@ public class DayTaskPresenterImpl implements DayTaskPresenter
 
                     // 名次
                     JSONObject rank = body.optJSONObject("rankToday");
-                    int mingCi = rank.getInt("ranking");
+                    int mingCi = rank == null ? 0 : rank.getInt("ranking");
                     // A ranking of 0 is excluded, so only ranks 1 to 100 report the daily-rank
                     // task.
                     if (mingCi != 0 && mingCi <= 100)
@@ -294,7 +294,7 @@ public class DayTaskPresenterImpl implements DayTaskPresenter
 
                     // This replaces the local fude total with the server value. Reward callbacks
                     // then add to it.
-                    fude = rank.optInt("fude");
+                    fude = rank == null ? fude : rank.optInt("fude");
 
                     view.refreshHeartValue(fude);
 
