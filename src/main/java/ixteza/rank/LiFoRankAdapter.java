@@ -43,8 +43,8 @@ public class LiFoRankAdapter extends BaseRecyclerAdapter<LiFoRank, ViewHolder> {
 
     @Override
     public void onBindViewHolder(ViewHolder holder, int position) {
-        // Any exception while binding is only printed, so a failing row keeps whatever a recycled
-        // holder last showed.
+        // Any exception while binding is printed, and the row is cleared so a recycled holder
+        // does not keep what it last showed.
         try {
             LiFoRank rank = getItem(position);
             if(rank==null){
@@ -53,9 +53,12 @@ public class LiFoRankAdapter extends BaseRecyclerAdapter<LiFoRank, ViewHolder> {
             int god_id = rank.getGod_id();
             //设置供奉人头像等数据
             String users = rank.getUsers();
-            // Skips binding when the local god record has an id below 1. If the lookup returns
-            // null, the exception is caught below, and the row is left as it was.
-            if (QifuDaoUtil.queryGodById(god_id).getId().intValue() < 1) return;
+            // Clears the row when the local god record has an id below 1. If the lookup returns
+            // null, the exception is caught below, and the row is cleared.
+            if (QifuDaoUtil.queryGodById(god_id).getId().intValue() < 1) {
+                clearRow(holder);
+                return;
+            }
             //获取神像
             GodViews.setGodImgAndName(context, (ImageView) holder.getView(R.id.lifo_ranking_god), (TextView) holder.getView(R.id.lifo_god_name), god_id);
             // The listener is replaced on every bind, so a recycled holder always reports the god
@@ -78,8 +81,22 @@ public class LiFoRankAdapter extends BaseRecyclerAdapter<LiFoRank, ViewHolder> {
             bindAvatars(holder, users);
         } catch (Exception e) {
             e.printStackTrace();
+            clearRow(holder);
         }
 
+    }
+
+    private void clearRow(ViewHolder holder) {
+        ((ImageView) holder.getView(R.id.lifo_ranking_god)).setImageDrawable(null);
+        holder.setText(R.id.lifo_god_name, "");
+        holder.setText(R.id.lifo_gongde_sum, "");
+        holder.setText(R.id.lifo_person_sum, "");
+        holder.getView(R.id.lifo_rank_go).setOnClickListener(null);
+        holder.getView(R.id.lifo_gongfeng_go).setOnClickListener(null);
+        holder.setVisibility(R.id.lifo_gongfeng_go, View.GONE);
+        holder.setVisibility(R.id.lifo_already_gongfeng, View.GONE);
+        holder.setVisibility(R.id.lifo_gongfeng_root, View.GONE);
+        holder.setVisibility(R.id.lifo_gongfeng_line, View.GONE);
     }
 
     @Override
@@ -179,8 +196,7 @@ public class LiFoRankAdapter extends BaseRecyclerAdapter<LiFoRank, ViewHolder> {
             holder.setVisibility(R.id.lifo_gongfeng_root,View.GONE);
             holder.setVisibility(R.id.lifo_gongfeng_line,View.GONE);
         }else{
-            // For four or more persons, no visibility branch runs, so the slots keep the
-            // visibility from the holder's previous bind. Only the first three avatars are loaded.
+            // Three or more persons show all three slots. Only the first three avatars are loaded.
             int length = persons.size();
             if (length == 1) {
                 holder.setVisibility(R.id.lifo_gongfeng_root,View.VISIBLE);
@@ -194,7 +210,7 @@ public class LiFoRankAdapter extends BaseRecyclerAdapter<LiFoRank, ViewHolder> {
                 holder.setVisibility(R.id.lifo_gongfeng_head1, View.VISIBLE);
                 holder.setVisibility(R.id.lifo_gongfeng_head2, View.VISIBLE);
                 holder.setVisibility(R.id.lifo_gongfeng_head3, View.INVISIBLE);
-            } else if (length == 3) {
+            } else {
                 holder.setVisibility(R.id.lifo_gongfeng_root,View.VISIBLE);
                 holder.setVisibility(R.id.lifo_gongfeng_line,View.VISIBLE);
                 holder.setVisibility(R.id.lifo_gongfeng_head1, View.VISIBLE);
