@@ -602,12 +602,12 @@ public class AccountManager {
         if (!VerifyUtil.emailOK(context, email)) {
             return;
         }
-        // verifyCode is checked with the password-format rule, and newPassword is checked with the
-        // SMS-code rule.
-        if (!VerifyUtil.registerpasswordOK(context, verifyCode)) {
+        // verifyCode is checked with the SMS-code rule, and newPassword is checked with the
+        // password-format rule.
+        if (!VerifyUtil.passwordOK(context, true, verifyCode)) {
             return;
         }
-        if (!VerifyUtil.passwordOK(context, true, newPassword)) {
+        if (!VerifyUtil.registerpasswordOK(context, newPassword)) {
             return;
         }
         showDialog(context);
@@ -779,7 +779,7 @@ public class AccountManager {
         if (TextUtils.isEmpty(token)) {
             return;
         }
-        if (!VerifyUtil.passwordOK(context, true, oldPassword)) {
+        if (!VerifyUtil.passwordOK(context, false, oldPassword)) {
             return;
         }
 
