@@ -24,6 +24,7 @@ import java.io.OutputStream;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
+import java.util.SimpleTimeZone;
 import java.util.TimeZone;
 import java.util.regex.Pattern;
 
@@ -109,7 +110,7 @@ public class LoginUtils {
     }
 
     public static TimeZone getTimezoneWithOffset(int timezoneOffset) {
-        TimeZone timeZone = TimeZone.getDefault();
+        TimeZone timeZone = new SimpleTimeZone(0, "GMT");
         // Hours to milliseconds, so 8 becomes 28800000.
         timeZone.setRawOffset(timezoneOffset * 60 * 60 * 1000);
         return timeZone;
