@@ -114,14 +114,18 @@ public class BindEmailFragment extends LoginBaseFragment {
 
     public void close() {
         // The finish is posted 1000 ms later so the success toast is seen first; getActivity() is
-        // read inside the runnable, so it can be null if the fragment detaches in that second.
+        // read inside the runnable, and nothing is done if the fragment detached in that second.
         confirmBtn.postDelayed(new Runnable() {
             @Override
             public void run() {
                 // RESULT_OK tells the caller that the email was bound; the back key leaves without
                 // it.
-                getActivity().setResult(Activity.RESULT_OK);
-                getActivity().finish();
+                Activity activity = getActivity();
+                if (activity == null) {
+                    return;
+                }
+                activity.setResult(Activity.RESULT_OK);
+                activity.finish();
             }
         }, 1000);
 
