@@ -125,7 +125,9 @@ public class ForgetEmailFragment extends LoginBaseFragment {
         confirmBtn.postDelayed(new Runnable() {
             @Override
             public void run() {
-                getActivity().finish();
+                if (getActivity() != null) {
+                    getActivity().finish();
+                }
             }
         }, 2000);
 
