@@ -88,12 +88,12 @@ public class ForgetPasswordFragment extends CountryPhoneLoginFragment {
                 // listener again; without the check the calls would loop.
                 if (!newPasswordInput.getText().toString().equals(search1)) {
                     newPasswordInput.setText(search1);
-                    newPasswordInput.setSelection(search1.length());
+                    newPasswordInput.setSelection(newPasswordInput.length());
                 }
                 // 密码最长18位
                 if (charSequence.length() > 18) {
                     newPasswordInput.setText(charSequence.subSequence(0, 18));
-                    newPasswordInput.setSelection(18);
+                    newPasswordInput.setSelection(newPasswordInput.length());
                 }
             }
 
@@ -120,12 +120,12 @@ public class ForgetPasswordFragment extends CountryPhoneLoginFragment {
                 search1 = m.replaceAll("").trim();
                 if (!confirmPasswordInput.getText().toString().equals(search1)) {
                     confirmPasswordInput.setText(search1);
-                    confirmPasswordInput.setSelection(search1.length());
+                    confirmPasswordInput.setSelection(confirmPasswordInput.length());
                 }
                 // 密码最长18位
                 if (charSequence.length() > 18) {
                     confirmPasswordInput.setText(charSequence.subSequence(0, 18));
-                    confirmPasswordInput.setSelection(18);
+                    confirmPasswordInput.setSelection(confirmPasswordInput.length());
                 }
             }
 

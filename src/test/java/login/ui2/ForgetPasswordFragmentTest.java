@@ -15,6 +15,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.widget.EditText;
 
 import com.velviria.talvavan.login.R;
 import com.velviria.talvavan.login.ui.LoginDisplayActivity;
@@ -61,5 +62,24 @@ public class ForgetPasswordFragmentTest {
         assertEquals("密码重置成功", ShadowToast.getTextOfLatestToast());
         assertTrue(logsIn(phone, "new12345"));
         assertFalse(logsIn(phone, "old12345"));
+    }
+
+    @Test
+    public void aNewPasswordWithDashesKeepsItsLettersAndDigits() throws Exception {
+        OnlineParamManager.getInstance().setAppId(FortunePayFragment.APP_ID); // as the launcher does
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        LoginManager2.getMsgHandler().quit(host); // the login singleton outlives each test's app
+        LoginManager2.getMsgHandler().getMsgClick().goLogin(host);
+        LoginDisplayActivity login = Robolectric.buildActivity(LoginDisplayActivity.class,
+                shadowOf(host).getNextStartedActivity()).setup().get();
+        tap(screen(login), R.id.talvavan_login_forgot_btn);
+        tapText(screen(ShadowAlertDialog.getLatestAlertDialog()), "通过手机号找回");
+        LoginDisplayActivity activity = Robolectric.buildActivity(LoginDisplayActivity.class,
+                shadowOf(login).getNextStartedActivity()).setup().get();
+
+        EditText newPassword = seen(seen(screen(activity), R.id.talvavan_login_password_layout1), R.id.talvavan_login_password_et);
+        newPassword.setText("happy-day-2024-ok!!");
+
+        assertEquals("happyday2024ok", newPassword.getText().toString());
     }
 }
