@@ -103,7 +103,8 @@ public class ModifyPasswordFragment extends CountryPhoneLoginFragment {
                 String after = m.replaceAll("").trim();
                 if (!inputText.equals(after)) {
                     ModifyPasswordFragment.this.passwordEdit.setText(after);
-                    ModifyPasswordFragment.this.passwordEdit.setSelection(after.length());//设置光标位置
+                    ModifyPasswordFragment.this.passwordEdit.setSelection(ModifyPasswordFragment.this.passwordEdit.getText().length());//设置光标位置
+                    return;
                 }
                 //密码长度不能超过18位
                 if(s.length() > 18){
@@ -138,7 +139,8 @@ public class ModifyPasswordFragment extends CountryPhoneLoginFragment {
                 String after = m.replaceAll("").trim();
                 if (!inputText.equals(after)) {
                     ModifyPasswordFragment.this.confirmPasswordEdit.setText(after);
-                    ModifyPasswordFragment.this.confirmPasswordEdit.setSelection(after.length());//设置光标位置
+                    ModifyPasswordFragment.this.confirmPasswordEdit.setSelection(ModifyPasswordFragment.this.confirmPasswordEdit.getText().length());//设置光标位置
+                    return;
                 }
                 //密码长度不能超过18位
                 if(s.length() > 18){
