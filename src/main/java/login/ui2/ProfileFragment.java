@@ -497,7 +497,7 @@ public class ProfileFragment extends LoginBaseFragment implements AccountManager
         } else if (v == avatarLayout) {
             avatarHelper.showAvatarDialog();
         } else if (v == quitButton) {
-            if (writeMode) {
+            if (getArguments().getBoolean("ext_data")) {
                 exitPage();
             } else {
                 AnalyticsUtil.onEvent(getActivity(), "plug_login_exit");
