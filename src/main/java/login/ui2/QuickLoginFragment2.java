@@ -218,8 +218,6 @@ public class QuickLoginFragment2 extends LoginBaseFragment {
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         permissionsHelper.dealResult(requestCode, permissions, grantResults);
-        startOneKeyLogin();
-        AnalyticsUtil.onEvent(getActivity(), "plug_login_btn", "一键登录");
     }
 
     @Override
