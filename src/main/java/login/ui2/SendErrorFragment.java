@@ -1,5 +1,6 @@
 package login.ui2;
 
+import android.app.Activity;
 import android.app.ProgressDialog;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -69,22 +70,25 @@ public class SendErrorFragment extends LoginBaseFragment {
                 // third-party user.
                 ThirdUserInFo thirdUserInFo = b != null ? (ThirdUserInFo) b.getSerializable("data") : null;
 
+                final Activity activity = getActivity();
                 // Not cancelable by setting, and dismissed only by one of the two callbacks below.
                 final ProgressDialog dialog = new ProgressDialog(getActivity());
                 dialog.show();
                 UserApi.sendOrder(getActivity(), phoneEdit.getText().toString(), remarkEdit.getText().toString(), thirdUserInFo, new StringCallback() {
                     @Override
                     public void onError(HttpResult<String> result) {
+                        if (activity == null || activity.isFinishing()) return;
                         dialog.dismiss();
-                        ToastUtil.show(getActivity(), ErrorUtils.getErrorInfo(result).getMsg());
+                        ToastUtil.show(activity, ErrorUtils.getErrorInfo(result).getMsg());
                     }
 
                     @Override
                     public void onSuccess(HttpResult<String> result) {
                         // The form stays filled after success, so a second tap sends another
                         // order.
+                        if (activity == null || activity.isFinishing()) return;
                         dialog.dismiss();
-                        ToastUtil.show(getActivity(), "提交成功");
+                        ToastUtil.show(activity, "提交成功");
                     }
                 });
             }
