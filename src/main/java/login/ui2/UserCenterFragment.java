@@ -130,8 +130,9 @@ public class UserCenterFragment extends LoginBaseFragment implements View.OnClic
                     msgClick.goLogin(getActivity());
                 }
         } else if (v == orderLayout) {
-            // Unlike the login row, this branch does not check msgClick for null.
-            msgClick.goUserOrder(getActivity());
+            // Like the login row, the tap does nothing without a click handler.
+            if (msgClick != null)
+                msgClick.goUserOrder(getActivity());
         }
     }
 
