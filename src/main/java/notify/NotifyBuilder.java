@@ -73,13 +73,13 @@ public class NotifyBuilder {
         contentIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         intent.putExtra("enter_intent", contentIntent);
 
-        // Every builder uses request code 0. Before Android S, FLAG_UPDATE_CURRENT lets a newer
+        // Every builder uses request code 0. FLAG_UPDATE_CURRENT lets a newer
         // notice replace the extras of an earlier pending intent with the same target. From
-        // Android S onward the intent is immutable.
+        // Android S onward the intent is also immutable.
         PendingIntent pendingIntent = PendingIntent.getActivity(
                 mContext, 0,
                 contentIntent,
-                Build.VERSION.SDK_INT >= Build.VERSION_CODES.S ? PendingIntent.FLAG_IMMUTABLE : PendingIntent.FLAG_UPDATE_CURRENT
+                Build.VERSION.SDK_INT >= Build.VERSION_CODES.S ? PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT : PendingIntent.FLAG_UPDATE_CURRENT
         );
         notification.contentIntent = pendingIntent;
 
