@@ -2,6 +2,7 @@ package oms.mmc.actresult.launcher
 
 import android.Manifest
 import android.net.Uri
+import android.os.Build
 import androidx.activity.result.ActivityResultCallback
 import androidx.activity.result.ActivityResultCaller
 import androidx.activity.result.contract.ActivityResultContracts
@@ -32,7 +33,12 @@ class GetContentLauncher(caller: ActivityResultCaller) : ContractLauncher<String
             onPermissionDenied: (PermissionDenial) -> Unit,
             onPermissionRationale: (() -> Unit)? = null
     ) {
-        // 选择内容前需要读取存储权限
+        // Android 13 及以上不再授予旧的存储权限，系统选择器无需权限，直接启动
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            launch(input, onActivityResult)
+            return
+        }
+        // 较低版本选择内容前需要读取存储权限
         permissionLauncher.launch(
             Manifest.permission.READ_EXTERNAL_STORAGE,
             onAllGranted = {
@@ -52,8 +58,8 @@ class GetContentLauncher(caller: ActivityResultCaller) : ContractLauncher<String
             onPermissionDenied: (PermissionDenial) -> Unit,
             onPermissionRationale: (() -> Unit)? = null
     ) {
-        // Wildcard MIME type, so any image subtype is offered; the storage permission check still
-        // runs first and the picker opens only after it is granted.
+        // Wildcard MIME type, so any image subtype is offered; below Android 13 the storage permission
+        // check runs first and the picker opens only after it is granted.
         launch("image/*", onActivityResult, onPermissionDenied, onPermissionRationale)
     }
     
