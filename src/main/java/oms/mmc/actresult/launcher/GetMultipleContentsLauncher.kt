@@ -2,6 +2,7 @@ package oms.mmc.actresult.launcher
 
 import android.Manifest
 import android.net.Uri
+import android.os.Build
 import androidx.activity.result.ActivityResultCallback
 import androidx.activity.result.ActivityResultCaller
 import androidx.activity.result.contract.ActivityResultContracts
@@ -32,7 +33,11 @@ class GetMultipleContentsLauncher(caller: ActivityResultCaller) : ContractLaunch
             onPermissionDenied: (PermissionDenial) -> Unit,
             onPermissionRationale: (() -> Unit)? = null
     ) {
-        // 选择内容前需要读取存储权限
+        // Android 13 以下选择内容前需要读取存储权限
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            launch(input, onActivityResult)
+            return
+        }
         permissionLauncher.launch(
             Manifest.permission.READ_EXTERNAL_STORAGE,
             onAllGranted = {
@@ -66,8 +71,8 @@ class GetMultipleContentsLauncher(caller: ActivityResultCaller) : ContractLaunch
             onPermissionDenied: (PermissionDenial) -> Unit,
             onPermissionRationale: (() -> Unit)? = null
     ) {
-        // Video wildcard through the same permission-gated launch; onActivityResult runs only
-        // after READ_EXTERNAL_STORAGE is granted.
+        // Video wildcard through the same permission-gated launch; below Android 13 onActivityResult
+        // runs only after READ_EXTERNAL_STORAGE is granted.
         launch("video/*", onActivityResult, onPermissionDenied, onPermissionRationale)
     }
 }
