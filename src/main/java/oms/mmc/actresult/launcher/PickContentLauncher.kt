@@ -2,6 +2,7 @@ package oms.mmc.actresult.launcher
 
 import android.Manifest
 import android.net.Uri
+import android.os.Build
 import androidx.activity.result.ActivityResultCallback
 import androidx.activity.result.ActivityResultCaller
 
@@ -31,7 +32,11 @@ class PickContentLauncher(caller: ActivityResultCaller) : ContractLauncher<Strin
             onPermissionDenied: (PermissionDenial) -> Unit,
             onPermissionRationale: (() -> Unit)? = null
     ) {
-        // 选择内容前需要读取存储权限
+        // Android 13 以下选择内容前需要读取存储权限
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            launch(input, onActivityResult)
+            return
+        }
         permissionLauncher.launch(
             Manifest.permission.READ_EXTERNAL_STORAGE,
             onAllGranted = {
