@@ -31,6 +31,7 @@ class WishCenterModel : BaseSuperXViewModel() {
 
     fun requestAllUserWish(isRefresh: Boolean, callback: (success: Boolean, status: Int, errorMsg: String?, data: List<WishCenterBeanItem>?) -> Unit) {
         doUILaunchX {
+            val previousPageIndex = pageIndex
             if (isRefresh) {
                 // A refresh always restarts at page 1. Any other call moves on one page before the
                 // request is sent.
@@ -94,6 +95,8 @@ class WishCenterModel : BaseSuperXViewModel() {
                     // page again. For example, if page 3 fails, pageIndex goes back to 2 and the
                     // next call requests 3 again.
                     pageIndex--
+                } else {
+                    pageIndex = previousPageIndex
                 }
                 // On failure the callback gets status -1 when the refresh failed and -2 when
                 // loading more failed.
