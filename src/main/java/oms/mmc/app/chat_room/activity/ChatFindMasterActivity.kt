@@ -88,7 +88,7 @@ class ChatFindMasterActivity : BaseViewBindingActivity<FindMasterBinding>(), Fin
 
             // Keeps every category page alive offscreen, so switching tabs does not rebuild the
             // fragments.
-            viewBinding.vVp2FindMasterContent.offscreenPageLimit = listFragment.size
+            viewBinding.vVp2FindMasterContent.offscreenPageLimit = listFragment.size.coerceAtLeast(1)
             viewBinding.vVp2FindMasterContent.adapter = pagerAdapter
             // The mediator sets tab text again from listData by position, so the names must stay
             // in the same order as the fragments.
