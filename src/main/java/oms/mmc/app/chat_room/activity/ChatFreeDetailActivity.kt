@@ -290,6 +290,7 @@ class ChatFreeDetailActivity : BaseViewBindingActivity<FreeDetailBinding>(), Cha
          * A null context skips the launch without any error.
          */
         fun startActivity(context: Context?, askId: String) {
+            context ?: return
             val intent = Intent(context, ChatFreeDetailActivity::class.java)
             intent.putExtra(EXTRA_KEY_ID, askId)
             context?.startActivity(intent)
