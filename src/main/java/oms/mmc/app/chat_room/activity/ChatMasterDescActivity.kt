@@ -296,11 +296,11 @@ class ChatMasterDescActivity : BaseViewBindingActivity<MasterDescBinding>(), Mas
             mItemList.add(introduceBean)
             ChatImageHelper.loadImage(masterDescBean.data.avatar, viewBinding.vImgMasterImg, 40)
             viewBinding.vTvName.text = masterDescBean.data.nickname
-            viewBinding.vSpvStartNum.setRating(masterDescBean.data.score.toFloat())
+            viewBinding.vSpvStartNum.setRating(masterDescBean.data.score.toFloatOrNull() ?: 0f)
             // The rating bar has already been given the raw score, so only the text and the score
-            // later passed to the comments page are capped at 5; an empty score would already have
-            // failed in toFloat() one line earlier.
-            if (masterDescBean.data.score.isNotEmpty() && masterDescBean.data.score.toFloat() > 5) {
+            // later passed to the comments page are capped at 5; an empty or non-numeric score
+            // gives the rating bar 0 and is left as it is here.
+            if (masterDescBean.data.score.isNotEmpty() && (masterDescBean.data.score.toFloatOrNull() ?: 0f) > 5) {
                 masterDescBean.data.score = "5"
             }
             viewBinding.vTvScore.text = masterDescBean.data.score
