@@ -318,12 +318,13 @@ class ChatMasterTrendsDetailActivity : BaseViewBindingActivity<MasterTrendsDetai
                     )
 
                     holder.itemView.setOnClickListener {
-                        // A loading view is shown before the image viewer opens; nothing in this
-                        // adapter hides it again.
+                        // A loading view is shown before the image viewer opens and is hidden
+                        // once the viewer has been started.
                         showLoading()
                         ChatImageHelper.openSeeImage(
                             mContext as Activity, item.image_url
                         )
+                        hideLoading()
                     }
 
                 }
