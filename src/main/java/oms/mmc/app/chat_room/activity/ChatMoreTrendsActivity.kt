@@ -42,6 +42,8 @@ class ChatMoreTrendsActivity : BaseViewBindingActivity<MoreCommentBinding>() , C
 
     private var score = "0"
 
+    private var selectedTag: String? = null
+
     override fun configViewBinding(): MoreCommentBinding {
 
         val viewBigBinding = MoreCommentBinding.inflate(layoutInflater)
@@ -89,8 +91,10 @@ class ChatMoreTrendsActivity : BaseViewBindingActivity<MoreCommentBinding>() , C
             // A tag filter starts again at page 1, and its response clears the old comments.
             page = 1
 
+            selectedTag = "${it.id}"
+
             presenter.requestComment(
-                getIntentValue("uid", ""), page, false, "${it.id}"
+                getIntentValue("uid", ""), page, false, selectedTag
             )
         }
     }
@@ -174,6 +178,7 @@ class ChatMoreTrendsActivity : BaseViewBindingActivity<MoreCommentBinding>() , C
 
     private fun onRefresh() {
         page = 1
+        selectedTag = null
         needsReset = true
         presenter.requestComment(
             getIntentValue("uid", ""), page, true, null
@@ -189,7 +194,7 @@ class ChatMoreTrendsActivity : BaseViewBindingActivity<MoreCommentBinding>() , C
             viewBinding.vSrlRefresh.finishLoadMore()
         } else {
             presenter.requestComment(
-                getIntentValue("uid", ""), page, true, null
+                getIntentValue("uid", ""), page, true, selectedTag
             )
         }
     }
