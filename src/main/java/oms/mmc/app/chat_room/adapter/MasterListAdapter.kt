@@ -39,9 +39,9 @@ class MasterListAdapter(activity: Activity, list: MutableList<MasterListItem>) :
             holder.getView<SuperTextView>(R.id.vTvPrice).setSpanScaleValueStr(9, "起").setSpanColorStr(mContext.resources.getColor(R.color.chatThreeText)).refreshNow()
             holder.getView<SuperTextView>(R.id.vTvPrice).setSpanBoldStr("￥${item.ask_money}").refreshNow()
 
-            // toFloat throws on an empty or non-numeric score, unlike the toFloatOrNull used for
+            // An empty or non-numeric score shows no stars, matching the toFloatOrNull used for
             // the score label.
-            holder.getView<StartProgressView>(R.id.vSpvStartNum).setRating(item.score.toFloat())
+            holder.getView<StartProgressView>(R.id.vSpvStartNum).setRating(item.score.toFloatOrNull() ?: 0f)
 
             val vTvDesc = holder.getTextView(R.id.vTvDesc)
             vTvDesc.text = item.introduce
