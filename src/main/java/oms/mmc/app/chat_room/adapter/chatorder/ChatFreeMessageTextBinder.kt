@@ -42,8 +42,11 @@ class ChatFreeMessageTextBinder(
             holder.getView<ViewGroup>(R.id.vLlMessagePhoto)?.visibility = View.VISIBLE
 
             // Only the first three paths are shown, in the three fixed photo slots; any further
-            // paths are ignored. With fewer than three, the unused slots keep whatever a recycled
-            // holder last showed.
+            // paths are ignored. With fewer than three, the unused slots are hidden.
+            val photoCount = photoList?.size ?: 0
+            holder.getImageView(R.id.vIvMessagePhoto1)?.visibility = if (photoCount > 0) View.VISIBLE else View.INVISIBLE
+            holder.getImageView(R.id.vIvMessagePhoto2)?.visibility = if (photoCount > 1) View.VISIBLE else View.INVISIBLE
+            holder.getImageView(R.id.vIvMessagePhoto3)?.visibility = if (photoCount > 2) View.VISIBLE else View.INVISIBLE
             item.photoList?.forEachIndexed { index, path ->
                 if (index == 0) {
                     ImageLoader2.getInstance().loadUrlImageToCorner(activityInner, path, holder.getImageView(R.id.vIvMessagePhoto1), 0)
