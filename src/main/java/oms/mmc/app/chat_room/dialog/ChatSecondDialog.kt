@@ -46,8 +46,9 @@ class ChatSecondDialog : BaseDialog(), View.OnClickListener {
                 // An empty list is treated like a missing one, so both end in dismiss below.
                 val data = response?.body()?.data?.takeIf { it.isNotEmpty() }
                 data?.let {
-                    // currentIndex is always kept within the list size by the wrap in the image
-                    // callback, so this read is in range for the list it was advanced against.
+                    // currentIndex may have been advanced against an earlier, longer list, so it is
+                    // wrapped to this list's size before the read.
+                    if (currentIndex > it.size - 1) currentIndex = 0
                     currentMaster = it[currentIndex]
                     val imgUrl = it[currentIndex]?.img_url
                     ImageLoader2.getInstance().loadImageToBitmap(
