@@ -56,7 +56,7 @@ class ChatMasterListFragment : BaseViewBindingFragment<ChatFragmentMasterListBin
         }
 
         viewBinding.vSrlRefresh.setOnLoadMoreListener { refreshLayout ->
-            if (pageNo >= totalPages) {
+            if (pageNo > totalPages) {
                 viewBinding.vSrlRefresh.setNoMoreData(true)
                 return@setOnLoadMoreListener
             }
