@@ -343,6 +343,7 @@ class ChatMasterMainFragment : BaseViewBindingFragment<ChatFragmentMainBinding>(
         categoryAdapter?.upData(categoryList)
 
         //设置底部老师筛选模块
+        recommendTabItems = arrayListOf()
         p.category?.top?.forEachIndexed { index, top ->
             recommendTabItems.add(
                     ChatRecommendTeacherHomeItem(
