@@ -196,8 +196,8 @@ class ChatMasterRankFragment : BaseViewBindingFragment<FragmentMasterRankBinding
                 viewBinding.includeRankLayout.vLlRankBox.visibility = View.GONE
                 viewBinding.vEmptyBox.onLoadEmpty()
             }
-            // rankList is appended to, never cleared, so each refresh adds the new tail after the
-            // previous rows.
+            // rankList is cleared first, so each refresh shows only the new tail.
+            rankList.clear()
             rankList.addAll(list)
             adapter?.upData(rankList)
         }?:let {
