@@ -29,6 +29,9 @@ class ServiceHolder(
     // The one radio button shown as chosen across every inner list; holding it here keeps the
     // choice single across groups and rebinds.
     private var checkedButton: RadioButton? = null
+    // The item shown as chosen; rows compare against it on every bind so recycled rows show the
+    // right state.
+    private var checkedItem: ServiceItem? = null
     private lateinit var context: Context
 
 
@@ -78,11 +81,14 @@ class ServiceHolder(
             if (holder == null || item == null) return
             // Auto-selects the first item of the first inner list bound, only while nothing is
             // chosen yet, and reports it once; later lists and rebinds leave the choice alone.
-            if (position == 0 && checkedButton == null) {
+            val chooseButton = holder.getView<RadioButton>(R.id.vRbChoose)
+            if (position == 0 && checkedItem == null) {
                 chooseCallback(item)
-                checkedButton = holder.getView(R.id.vRbChoose)
-                checkedButton?.isChecked = true
+                checkedItem = item
             }
+            chooseButton.isChecked = item === checkedItem
+            if (chooseButton.isChecked) checkedButton = chooseButton
+            else if (checkedButton === chooseButton) checkedButton = null
             holder.getTextView(R.id.vTvServiceName).text = item.name
             // The price is shown after a yuan sign with no formatting, e.g. price 99 gives "￥99".
             holder.getTextView(R.id.vStvPrice).text = "￥" + item.price
@@ -126,6 +132,7 @@ class ServiceHolder(
             // Clicking the row or the radio button does the same thing: clear the old button,
             // check this one, store it and report the item.
             holder.itemView.setOnClickListener {
+                checkedItem = item
                 checkedButton?.isChecked = false
                 holder.getView<RadioButton>(R.id.vRbChoose).isChecked = true
                 checkedButton = holder.getView(R.id.vRbChoose)
@@ -147,6 +154,7 @@ class ServiceHolder(
                 }
             }
             holder.getView<RadioButton>(R.id.vRbChoose).setOnClickListener {
+                checkedItem = item
                 checkedButton?.isChecked = false
                 holder.getView<RadioButton>(R.id.vRbChoose).isChecked = true
                 checkedButton = holder.getView(R.id.vRbChoose)
