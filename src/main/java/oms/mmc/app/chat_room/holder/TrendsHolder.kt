@@ -144,10 +144,12 @@ class TrendsHolder(
             viewHolder.getTextView(R.id.vTvContent).text = item.content
 
             //封面内容
+            viewHolder.getView<RecyclerView>(R.id.vRvCover).visibility = View.GONE
+            viewHolder.getView<LinearLayout>(R.id.vLlCoverTowBox).visibility = View.GONE
+            viewHolder.getImageView(R.id.vImgCoverSingle).visibility = View.GONE
             item.source?.images?.let {
                 // Only sizes 1, 2 and 3 or more are handled. An empty image list matches no
-                // branch, so the three cover views keep the visibility of the previously bound
-                // row.
+                // branch, so the three cover views stay hidden as set above.
                 when {
 
                     // Every branch sets all three containers, because recycled views would
