@@ -88,7 +88,7 @@ class ChatRoomPresenter : BaseSuperPresenter<ChatRoomView>() {
                         seconds = 59
                         minutes--
 
-                        if (hours == 0)
+                        if (hours == 0 && minutes < 0)
                             minutes = 0
                         else if (minutes < 0) {
                             minutes = 59
