@@ -141,6 +141,8 @@ class WebSocketServer : Service() {
                     httpClient!!.dispatcher()!!.executorService()!!.shutdownNow()
                 }
             }
+            webSocket = null
+            connected = false
             startConnectWebsocket()
         }
 
