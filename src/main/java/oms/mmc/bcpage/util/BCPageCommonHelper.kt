@@ -86,7 +86,7 @@ internal object BCPageCommonHelper {
                     3 -> AdBlockViewBinder4::class
                     4 -> Grid3AdBlockViewBinder::class
                     5 -> HorizontalAdBlockViewBinder::class
-                    else -> moreClassLinker!!(item)
+                    else -> moreClassLinker?.invoke(item) ?: internalMoreClassLinker(item)
                 }
             }
     }
@@ -124,8 +124,8 @@ internal object BCPageCommonHelper {
             add(Grid3AdBlockViewBinder(activity,config))
             add(HorizontalAdBlockViewBinder(activity, config))
         }
-        // Throws if moreViewDelegate is null, even when no extra binders are needed.
-        moreViewDelegate!!(activity, delegate)
+        // Skipped if moreViewDelegate is null, so only the built-in binders are registered.
+        moreViewDelegate?.invoke(activity, delegate)
         return delegate.toTypedArray()
     }
 
