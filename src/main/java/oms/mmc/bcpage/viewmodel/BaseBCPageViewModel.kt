@@ -121,10 +121,9 @@ open class BaseBCPageViewModel : LingFuAdapter() {
                 if (privacyLikeData.isNotEmpty()) {
                     val result = arrayListOf<Any>()
                     result.addAll(remoteData)
-                    // The privacy item goes in at privacyDataIndex(); add(index, ...) throws if
-                    // that index exceeds the size of the BC list, including when the BC list is
-                    // empty.
-                    result.add(config.privacyDataIndex(), privacyLikeData.getOrNull(0) ?: emptyList<Any>())
+                    // The privacy item goes in at privacyDataIndex(), or at the end when that index
+                    // exceeds the size of the BC list, including when the BC list is empty.
+                    result.add(config.privacyDataIndex().coerceAtMost(result.size), privacyLikeData.getOrNull(0) ?: emptyList<Any>())
                     remoteData = result
                 }
             }
