@@ -484,8 +484,8 @@ object CardAnimator {
             val animUp = ObjectAnimator.ofFloat(
                 cardView,
                 View.TRANSLATION_Y,
-                cardView.y,
-                cardView.y + mCardSpacing //展开间距
+                cardView.translationY,
+                cardView.translationY + mCardSpacing //展开间距
             )
             upAndDownList.add(animUp)
 
@@ -498,11 +498,11 @@ object CardAnimator {
                     ObjectAnimator.ofFloat(
                         cardView,
                         View.TRANSLATION_X,
-                        cardView.x,
-                        cardView.x - shuffleWidth,
-                        cardView.x,
-                        cardView.x + shuffleWidth,
-                        cardView.x
+                        cardView.translationX,
+                        cardView.translationX - shuffleWidth,
+                        cardView.translationX,
+                        cardView.translationX + shuffleWidth,
+                        cardView.translationX
                     )
                 }
                 // The index equal to size/3*2, which is 6 for 10 cards, falls into the still
@@ -512,11 +512,11 @@ object CardAnimator {
                     ObjectAnimator.ofFloat(
                         cardView,
                         View.TRANSLATION_X,
-                        cardView.x,
-                        cardView.x + shuffleWidth,
-                        cardView.x,
-                        cardView.x - shuffleWidth,
-                        cardView.x
+                        cardView.translationX,
+                        cardView.translationX + shuffleWidth,
+                        cardView.translationX,
+                        cardView.translationX - shuffleWidth,
+                        cardView.translationX
                     )
                 } //中间不动
 
@@ -534,20 +534,20 @@ object CardAnimator {
                 ObjectAnimator.ofFloat(
                     cardView,
                     View.TRANSLATION_X,
-                    cardView.x,
-                    cardView.x - shuffleWidth,
-                    cardView.x,
-                    cardView.x + shuffleWidth,
-                    cardView.x
+                    cardView.translationX,
+                    cardView.translationX - shuffleWidth,
+                    cardView.translationX,
+                    cardView.translationX + shuffleWidth,
+                    cardView.translationX
                 )
             } else ObjectAnimator.ofFloat(
                 cardView,
                 View.TRANSLATION_X,
-                cardView.x,
-                cardView.x + shuffleWidth,
-                cardView.x,
-                cardView.x - shuffleWidth,
-                cardView.x
+                cardView.translationX,
+                cardView.translationX + shuffleWidth,
+                cardView.translationX,
+                cardView.translationX - shuffleWidth,
+                cardView.translationX
             )
             leftAndRightList2.add(mAnim)
 
@@ -556,8 +556,8 @@ object CardAnimator {
                 ObjectAnimator.ofFloat(
                     cardView,
                     View.TRANSLATION_Y,
-                    cardView.y + mCardSpacing,
-                    cardView.y
+                    cardView.translationY + mCardSpacing,
+                    cardView.translationY
                 )
             )
         }
@@ -730,7 +730,7 @@ object CardAnimator {
             //向下布牌
             val leftAndRightTimes = ObjectAnimator.ofFloat(
                 view, View.TRANSLATION_Y,
-                view.y, dropY.toFloat() //向下
+                view.translationY, dropY - view.top //向下
             )
             leftAndRightList.add(leftAndRightTimes)
 
