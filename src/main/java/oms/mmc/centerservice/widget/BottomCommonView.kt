@@ -80,7 +80,7 @@ class BottomCommonView : FrameLayout {
         initRecyclerView()
         // Runs once from the constructor, after the RecyclerView is set up, so the adapter exists
         // when the response arrives. The cached response and the network response can both arrive,
-        // and each appends to mList.
+        // and each replaces the contents of mList.
         requestData()
     }
 
@@ -111,6 +111,7 @@ class BottomCommonView : FrameLayout {
                     // A header item is always added first, with an empty title and desc, and the
                     // server's title or desc overwrite them only when they are non-null. The child
                     // list then follows it in server order.
+                    mList.clear()
                     mList.add(BottomCommonDataBean(title = "", desc = "").also { bean ->
                         title?.apply { bean.title = this }
                         desc?.apply { bean.desc = this }
@@ -120,7 +121,7 @@ class BottomCommonView : FrameLayout {
                             mList.addAll(this)
                         }
                     }
-                    // The whole accumulated mList is handed over and the list is fully redrawn;
+                    // The whole mList is handed over and the list is fully redrawn;
                     // there is no per-item diff.
                     mAdapter?.swapData(mList)
                     mAdapter?.notifyDataSetChanged()
