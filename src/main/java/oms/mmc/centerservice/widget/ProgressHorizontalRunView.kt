@@ -104,8 +104,8 @@ class ProgressHorizontalRunView : View {
 
     override fun onDraw(canvas: Canvas) {
         super.onDraw(canvas)
-        // Height of the bar area under the tip. The 15dp default height minus 20dp tip height is
-        // negative, so this view needs a larger exact height.
+        // Height of the bar area under the tip. The measured default height adds the tip, the gap
+        // and the padding to the 15dp bar height, so it stays positive there.
         val canvasHeight = viewHeight - tipHeight - bottomMargin - paddingTop - paddingBottom
         val currentProgressX = (paddingLeft + (viewWidth - paddingLeft - paddingRight) / 100f
                 * progress)
@@ -217,7 +217,7 @@ class ProgressHorizontalRunView : View {
         }
         val heightMode = MeasureSpec.getMode(heightMeasureSpec)
         if (heightMode == MeasureSpec.AT_MOST || heightMode == MeasureSpec.UNSPECIFIED) {
-            viewHeight = defaultHeight
+            viewHeight = defaultHeight + (tipHeight + bottomMargin).toInt() + paddingTop + paddingBottom
         } else if (heightMode == MeasureSpec.EXACTLY) {
             viewHeight = MeasureSpec.getSize(heightMeasureSpec)
         }
