@@ -120,10 +120,10 @@ class RLinearGraphView : View {
 
 
 
-            // With one entry in xList or yList the divisor is zero, so the step becomes infinite
-            // or NaN; with two entries the step spans the whole plot.
-            xStep = plotWidth/(xList.size-1)
-            yStep = plotHeight/(yList.size-1)
+            // With one entry in xList or yList there is no interval, so the step is zero;
+            // with two entries the step spans the whole plot.
+            xStep = if(xList.size>1) plotWidth/(xList.size-1) else 0f
+            yStep = if(yList.size>1) plotHeight/(yList.size-1) else 0f
         }
 
         computePoints()
