@@ -163,11 +163,11 @@ class RPyramidView : View {
 
 
         // The bitmaps are recreated on each measure to match the new size. A width or height of
-        // zero makes createBitmap throw.
-        fillBitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888)
+        // zero makes createBitmap throw, so each side is kept at least 1px.
+        fillBitmap = Bitmap.createBitmap(width.coerceAtLeast(1), height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
         fillCanvas.setBitmap(fillBitmap)
 
-        lineBitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888)
+        lineBitmap = Bitmap.createBitmap(width.coerceAtLeast(1), height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
         lineCanvas.setBitmap(lineBitmap)
     }
 }
