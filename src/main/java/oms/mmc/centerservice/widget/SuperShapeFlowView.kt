@@ -45,13 +45,6 @@ class SuperShapeFlowView : View {
                 this
             )
         )
-        shapeAnimator.addUpdateListener(
-            FlowUpdateListener(
-                shapeEntities,
-                shapeAnimator,
-                this
-            )
-        )
     }
 
     constructor(context: Context, attributeSet: AttributeSet, i: Int) : super(
