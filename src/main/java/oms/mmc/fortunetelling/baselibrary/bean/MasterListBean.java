@@ -46,10 +46,10 @@ public class MasterListBean implements Serializable {
     }
 
     /**
-     * DataBean does not implement Serializable, so serializing a MasterListBean whose data is set
-     * fails at runtime even though the outer class is Serializable.
+     * DataBean implements Serializable, so a MasterListBean whose data is set can be serialized
+     * along with the outer class.
      */
-    public static class DataBean {
+    public static class DataBean implements Serializable {
 
         /**
          * Null when the payload omits the list; callers must check before iterating.
