@@ -34,6 +34,9 @@ object OrderMigrationUtils {
     const val tag = "OrderMigrationUtils"
     const val sp_tag = "lingji_order_ordermigration_"
 
+    // Whether the last getV1AllorderList run fetched every requested identity in full.
+    private var lastFetchComplete = true
+
 
    /**
     * Pairs persons by gender inside each record: gender 0 goes to pw, any other value to pm. If
@@ -209,6 +212,7 @@ object OrderMigrationUtils {
         if (activity == null) return
         activity.lifecycleScope.launch {
             val temp = ArrayList<OldOrder>()
+            var complete = true
 
             withContext(Dispatchers.IO) {
 
@@ -272,18 +276,21 @@ object OrderMigrationUtils {
 
 
                         val temp_email_order_list = temp_email_order.await()
+                        if (!TextUtils.isEmpty(email) && temp_email_order_list == null) complete = false
                         temp_email_order_list?.let {
                             if (it.isNotEmpty()) {
                                 temp.addAll(it)
                             }
                         }
                         val temp_phone_order_list = temp_phone_order.await()
+                        if (!TextUtils.isEmpty(phone) && temp_phone_order_list == null) complete = false
                         temp_phone_order_list?.let {
                             if (it.isNotEmpty()) {
                                 temp.addAll(it)
                             }
                         }
                         val temp_userid_order_list = temp_userid_order.await()
+                        if (!TextUtils.isEmpty(userId) && temp_userid_order_list == null) complete = false
                         temp_userid_order_list?.let {
                             if (it.isNotEmpty()) {
                                 temp.addAll(it)
@@ -292,6 +299,7 @@ object OrderMigrationUtils {
 
 
                         val temp_account_order_list = temp_account_order.await()
+                        if (isRequestAccount && !TextUtils.isEmpty(account) && temp_account_order_list == null) complete = false
                         temp_account_order_list?.let {
                             if (it.isNotEmpty()) {
                                 temp.addAll(it)
@@ -304,6 +312,7 @@ object OrderMigrationUtils {
                         val temp_order = async {
                             getdata(activity, "")
                         }.await()
+                        if (temp_order == null) complete = false
                         temp_order?.let {
                             if (it.isNotEmpty()) {
                                 temp.addAll(it)
@@ -312,9 +321,11 @@ object OrderMigrationUtils {
                     }
                 } catch (e: Exception) {
                     Logger.e("dev", "Exception " + e.message)
+                    complete = false
                 }
             }
 
+            lastFetchComplete = complete
             callback?.invoke(temp)
         }
     }
@@ -392,6 +403,7 @@ object OrderMigrationUtils {
         }
         val converter = OrderConverter()
         getV1AllorderList(activity) {
+            val fetchComplete = lastFetchComplete
             // With no old orders found, persons and records are not uploaded either and no flag is
             // set, so the fetch repeats on every call.
             if (it.isNotEmpty()) {
@@ -418,11 +430,11 @@ object OrderMigrationUtils {
                             uploadRecords(activity, DeviceUtils.getUUID(activity), converter)
                         }.await()
 
-                        // The flag is written only when all three uploads succeed, so any failure
+                        // The flag is written only when every lookup and all three uploads succeed, so any failure
                         // leaves migration to be retried on the next call. The userId captured
                         // before the fetch is reused here, so a login change in between still
                         // marks the identity that started the run.
-                        if (ok1 && ok2 && ok3) {
+                        if (ok1 && ok2 && ok3 && fetchComplete) {
                             if (TextUtils.isEmpty(userId)) {
                                 MmkvStore.saveData(sp_tag, true)
                             } else {
