@@ -8,6 +8,7 @@ import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
+import java.util.concurrent.atomic.AtomicBoolean
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Deferred
@@ -66,14 +67,24 @@ open class BaseCoroutineScopeExt : LifecycleObserver {
         // Never resumes with an exception: any Throwable from the block, cancellation included,
         // becomes a failed result.
         return suspendCoroutine { suspendContinuation ->
+            val resumed = AtomicBoolean(false)
             scope.launch(Dispatchers.IO) {
                 try {
                     val data: T = block()
-                    suspendContinuation.resume(CoroutineResultBean(bean = data, isSuccess = true))
+                    if (resumed.compareAndSet(false, true)) {
+                        suspendContinuation.resume(CoroutineResultBean(bean = data, isSuccess = true))
+                    }
                 } catch (e: Throwable) {
                     e.printStackTrace()
                     // On failure, bean is null, isSuccess false, and msg holds the localized error
                     // text.
+                    if (resumed.compareAndSet(false, true)) {
+                        suspendContinuation.resume(CoroutineResultBean(null, false, getStringForResExt(R.string.lingji_data_error)))
+                    }
+                }
+            }.invokeOnCompletion {
+                // A launch cancelled before its body runs still yields a failed result.
+                if (resumed.compareAndSet(false, true)) {
                     suspendContinuation.resume(CoroutineResultBean(null, false, getStringForResExt(R.string.lingji_data_error)))
                 }
             }
