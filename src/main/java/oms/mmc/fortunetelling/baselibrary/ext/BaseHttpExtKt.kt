@@ -138,8 +138,8 @@ suspend inline fun <reified T> headHttpModel(
     return try {
         val resp = request.adapt().execute()
         if (resp != null) {
-            // Success needs both a successful status and a non-null body.
-            if (resp.isSuccessful && resp.body() != null)
+            // HEAD responses carry no body, so a successful status alone counts as success.
+            if (resp.isSuccessful)
                 CoroutineResultBean(bean = resp.body(), isSuccess = true)
             else {
                 val errorInfo = ErrorUtils.getErrorInfo(resp)
