@@ -7,7 +7,7 @@ import java.lang.reflect.Type
 import okhttp3.Response
 import com.lzy.okgo.convert.Converter as ResponseConverter
 
-class GsonResponseConverter<T> : ResponseConverter<T> {
+open class GsonResponseConverter<T> : ResponseConverter<T> {
     @JvmField
     var rawClass: Class<T>? = null
     @JvmField
