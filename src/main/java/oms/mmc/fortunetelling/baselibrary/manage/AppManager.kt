@@ -251,9 +251,9 @@ object AppManager {
     val topActivity: Activity?
         get() {
             return activityStack?.let {
-                // lastElement throws on an empty stack, and the stack is empty after
-                // killAllActivity clears it.
-                return it.lastElement()
+                // lastElement throws on an empty stack, so an empty stack, as after
+                // killAllActivity clears it, gives null.
+                if (it.isEmpty()) null else it.lastElement()
             }
         }
 
