@@ -35,10 +35,10 @@ class LJGlideImageLoader : GlideImageLoader() {
     override fun loadUrlImage(activity: Activity?, ivImg: ImageView?, url: String?, resId: Int) {
         if (activity != null) {
             val tmpUrl = replaceFormatEscape(url)
-            // The GIF branch loads the original url, not tmpUrl, so backslashes are left in GIF
-            // paths; other images go through the parent with them removed.
+            // Both branches load tmpUrl, so backslashes are removed from GIF paths as well as
+            // from other images, which go through the parent.
             if (isGifForSuffix(url)){
-                ivImg?.let { Glide.with(activity).asGif().load(url).into(it) }
+                ivImg?.let { Glide.with(activity).asGif().load(tmpUrl).into(it) }
             }else{
                 super.loadUrlImage(activity, ivImg, tmpUrl, resId)
             }
