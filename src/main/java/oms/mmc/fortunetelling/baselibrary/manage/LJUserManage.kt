@@ -446,7 +446,7 @@ object LJUserManage {
         receiveCallback: (contextNm: Context?, intent: Intent?, isChangeAll: Boolean) -> Unit,
         extraAction: List<String>? = null
     ) {
-        val delegateBroadcast = registerBRWithChangeRecord(context, receiveCallback)
+        val delegateBroadcast = registerBRWithChangeRecord(context, receiveCallback, extraAction)
         lifeOwner.lifecycle.addObserver(object : LifecycleObserver {
             @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
             fun onDestroy() {
