@@ -462,10 +462,10 @@ object SuperDateManage {
         val cal = LunarConverter.lundarToSolar(year, month, 1)
         val m: Int
         val y: Int
-        // Months of 12 and above wrap into the next year: 12 becomes month 0 of year+1, and 13
+        // Months of 12 and above wrap into the next year: 12 becomes month 1 of year+1, and 13
         // becomes 1. Anything below 12 simply steps to month+1.
         if (month >= 12) {
-            m = month - 12
+            m = if (month == 12) 1 else month - 12
             y = year + 1
         } else {
             m = month + 1
@@ -476,8 +476,8 @@ object SuperDateManage {
         // The range runs from the first day of this month to the day before the first day of the
         // next month, shown as "M.d~M.d".
         val gongliStr = getGongliYueriStr(cal, false) + "~" + getGongliYueriStr(calNext, true);
-        // The label uses the following month m, not the requested month.
-        val lunarStr = Lunar.getLunarMonthString(context, m);
+        // The label uses the requested month.
+        val lunarStr = Lunar.getLunarMonthString(context, month);
         strs.add(getStringForResExt(R.string.lj_base_nongli) + lunarStr)
         strs.add("($gongliStr)");
         return strs;
@@ -495,7 +495,7 @@ object SuperDateManage {
             // The same wrap rule applies as in getLunarToSolarDateStr; either argument being null
             // gives an empty string.
             if (month >= 12) {
-                m = month - 12
+                m = if (month == 12) 1 else month - 12
                 y = year + 1
             } else {
                 m = month + 1
@@ -685,10 +685,10 @@ object SuperDateManage {
             jiarunian = true
         }
 
-        // For February 29, the year always advances to the first leap year after the current one,
-        // even when this year is a leap year with the date still ahead.
+        // For February 29, the year advances to the first leap year after the current one,
+        // unless this year is a leap year with the date still ahead.
         if (month == 2 && day == 29) {//説明是闰年
-            var isLeapYear = true//循环条件
+            var isLeapYear = jiarunian || !(year % 4 == 0 && year % 100 != 0 || year % 400 == 0)//循环条件
             while (isLeapYear) {
                 year++
                 isLeapYear = if (year % 4 == 0 && year % 100 != 0 || year % 400 == 0) false else true
