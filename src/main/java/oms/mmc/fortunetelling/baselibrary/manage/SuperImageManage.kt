@@ -80,6 +80,10 @@ object SuperImageManage {
         theIntrinsic.forEach(tmpOut)
         // The result exists only in the allocation until it is copied back into the bitmap.
         tmpOut.copyTo(blurBitmap)
+        tmpIn.destroy()
+        tmpOut.destroy()
+        theIntrinsic.destroy()
+        renderScript.destroy()
         return blurBitmap
     }
 
