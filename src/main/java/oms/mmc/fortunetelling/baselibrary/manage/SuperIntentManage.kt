@@ -95,8 +95,8 @@ object SuperIntentManage {
             // "m" with data "d" gives
             // {"action":"110","actioncontent":"{\"modulename\":\"m\",\"data\":\"d\"}"}; a null
             // dataJson becomes an empty data value.
-            return "{\"action\":\"110\",\"actioncontent\":\"{\\\"modulename\\\":\\\"$moduleName\\\",\\\"data\\\":\\\"${dataJson
-                ?: ""}\\\"}\"}"
+            val content = JSONObject().put("modulename", moduleName).put("data", dataJson ?: "").toString()
+            return JSONObject().put("action", "110").put("actioncontent", content).toString()
         }
         return ""
     }
