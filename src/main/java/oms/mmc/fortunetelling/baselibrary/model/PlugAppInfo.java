@@ -236,13 +236,21 @@ public class PlugAppInfo implements Comparable<PlugAppInfo> {
     }
 
     /**
-     * Throws ClassCastException for a non-PlugAppInfo argument and NullPointerException when that
-     * argument or this object has a null packagename. hashCode is not overridden, so equal objects
-     * can land in different hash buckets.
+     * Returns false for null or a non-PlugAppInfo argument. Two records with a null packagename
+     * are equal to each other. hashCode is derived from packagename as well.
      */
     @Override
     public boolean equals(Object that){
-        return ((PlugAppInfo) that).packagename.equals(packagename);
+        if (!(that instanceof PlugAppInfo)) {
+            return false;
+        }
+        String other = ((PlugAppInfo) that).packagename;
+        return packagename == null ? other == null : packagename.equals(other);
+    }
+
+    @Override
+    public int hashCode() {
+        return packagename == null ? 0 : packagename.hashCode();
     }
 
     public void setCreatTime(long creatTime) {
