@@ -161,6 +161,7 @@ public class FragmentDisplayActivity extends BaseFragmentActivity {
         if (savedInstanceState == null) { // 说明程序没有被de掉。
             boolean isOk = initMainFragment();
             if (!isOk) {
+                super.onCreate(savedInstanceState);
                 finish();
                 return;
             }
