@@ -115,9 +115,9 @@ public class ChineseNumberUtils {
                 zeroSize = 0;
             } else {
                 ++zeroSize;
-                // 零 is never written directly at fen, jiao, yuan, 万, 亿 or 兆 positions, and only
+                // 零 is never written directly at fen, yuan, 万, 亿 or 兆 positions, and only
                 // one 零 is written per run of zeros.
-                if ((numIndex != 0) && (numIndex != 1) && (numIndex != 2) && (numIndex != 6)
+                if ((numIndex != 0) && (numIndex != 2) && (numIndex != 6)
                         && (numIndex != 10) && (numIndex != 14) && !(getZero)) {
                     sb.insert(0, CAPITAL_DIGITS[numUnit]);
                 }
