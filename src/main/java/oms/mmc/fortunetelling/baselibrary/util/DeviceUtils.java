@@ -11,7 +11,9 @@ import android.preference.PreferenceManager;
 import android.provider.Settings;
 import android.telephony.TelephonyManager;
 import android.text.TextUtils;
+import android.os.Build;
 import android.view.View;
+import android.view.WindowInsets;
 import android.view.inputmethod.InputMethodManager;
 
 import almanac.Logger;
@@ -204,8 +206,13 @@ public class DeviceUtils {
      */
     public static boolean isShowInputKeyboard(Activity activity) {
         InputMethodManager imm = (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);
-        // isActive() reports whether the input method is active at all, which is not the same as
-        // the soft keyboard being visible on screen.
+        // From API 23 the root window insets are compared: the system window inset includes the
+        // soft keyboard while the stable inset does not. Older versions fall back to isActive(),
+        // which reports whether the input method is active at all.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+            WindowInsets insets = activity.getWindow().getDecorView().getRootWindowInsets();
+            return insets != null && insets.getSystemWindowInsetBottom() > insets.getStableInsetBottom();
+        }
         return imm.isActive();
     }
 
