@@ -113,13 +113,13 @@ public class NewUserCouponDialog {
             @Override
             public void convert(BaseViewHolder holder, final Coupon h) {
 
-                // getExtend() is assumed non-null here, unlike the click handlers, which check it.
-                if (!StringUtils.isEmpty(h.getExtend().getOriginal_price())) {
+                // getExtend() may be null here, so it is checked as in the click handlers.
+                if (h.getExtend() != null && !StringUtils.isEmpty(h.getExtend().getOriginal_price())) {
                     holder.setText(R.id.tv_before1, "￥" + h.getExtend().getOriginal_price());
                     TextView tv_before1 = holder.getView(R.id.tv_before1);
                     tv_before1.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
                 }
-                if (!StringUtils.isEmpty(h.getExtend().getAfter_price())) {
+                if (h.getExtend() != null && !StringUtils.isEmpty(h.getExtend().getAfter_price())) {
                     holder.setText(R.id.tv_after1, "￥" + h.getExtend().getAfter_price());
                 }
                 holder.setText(R.id.tv_title1, h.getName());
