@@ -283,7 +283,7 @@ object ScreenshotSaver {
                 var top = 0f
                 //1 draw one by one in one bitmap
                 for (i in 0 until itemCount) {
-                    val bitmap1 = cacheBitmap[i.toString()]
+                    val bitmap1 = cacheBitmap[i.toString()] ?: continue
                     // Items are drawn in adapter order, each one placed directly below the
                     // previous by its bitmap height. Each cached bitmap is recycled right after it
                     // is drawn.
