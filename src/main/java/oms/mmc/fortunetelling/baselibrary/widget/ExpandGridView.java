@@ -95,13 +95,17 @@ public class ExpandGridView extends GridView {
             int tail = count % numColumns;
 
             // 不满一行的剩余项占一行
-            totalHeight = (childAt.getHeight() + verticalSpacing) * (line + (tail > 0 ? 1 : 0));
+            int newTotalHeight = (childAt.getHeight() + verticalSpacing) * (line + (tail > 0 ? 1 : 0));
+            boolean totalChanged = newTotalHeight != totalHeight;
+            totalHeight = newTotalHeight;
             String tag2 = "totalHeight:" + totalHeight;
 
             // Changing the height can cause another changed layout, which recomputes both heights.
-            ViewGroup.LayoutParams params = this.getLayoutParams();
-            params.height = totalHeight;
-            setLayoutParams(params);
+            if (totalChanged) {
+                ViewGroup.LayoutParams params = this.getLayoutParams();
+                params.height = totalHeight;
+                setLayoutParams(params);
+            }
         }
     }
 
