@@ -64,7 +64,7 @@ class IndicatorView : View {
 
             canvas?.let {
                 it.drawCircle(
-                    (measuredWidth - (dotRadius * 2 * totalCount + dotSpacing * totalCount - 1)) / 2 + dotRadius + dotRadius + (dotRadius * 2) * i + dotSpacing * i, dotRadius, dotRadius, dotPaint
+                    (measuredWidth - (dotRadius * 2 * totalCount + dotSpacing * (totalCount - 1))) / 2 + dotRadius + (dotRadius * 2) * i + dotSpacing * i, dotRadius, dotRadius, dotPaint
                 )
             }
         }
