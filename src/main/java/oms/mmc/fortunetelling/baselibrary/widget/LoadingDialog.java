@@ -33,6 +33,14 @@ public class LoadingDialog {
         dialog.setContentView(view);
         ImageView circle = view.findViewById(R.id.loading_circle_iv);
         setupRotationAnimation(circle);
+        dialog.setOnCancelListener(new DialogInterface.OnCancelListener() {
+            @Override
+            public void onCancel(DialogInterface d) {
+                if (animator != null) {
+                    animator.cancel();
+                }
+            }
+        });
     }
 
     public final void setupRotationAnimation(ImageView circle) {
