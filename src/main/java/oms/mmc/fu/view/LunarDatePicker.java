@@ -280,6 +280,9 @@ public class LunarDatePicker extends FrameLayout implements OnWheelChangingListe
         yearWheel.setCurrentItem(fullYear - START_YEAR);
         int daysCount = -1;
         if (type == 0) {
+            if (monthOfYear > 12) {
+                monthOfYear -= 12;
+            }
             Calendar cal = Calendar.getInstance();
             cal.set(Calendar.YEAR, fullYear);
             cal.set(Calendar.MONTH, monthOfYear - 1);
@@ -290,8 +293,11 @@ public class LunarDatePicker extends FrameLayout implements OnWheelChangingListe
             int lunarLeapMonth = LunarConverter.getLunarLeapMonth(fullYear);
             monthAdapter.showLunarMonth(lunarLeapMonth);
             // A month above 12 is a leap month only when it matches this year's leap month;
-            // otherwise it goes to the regular day lookup unchanged.
+            // otherwise it is taken as that plain month.
             boolean leapMonth = monthOfYear > 12 && monthOfYear - 12 == lunarLeapMonth;
+            if (!leapMonth && monthOfYear > 12) {
+                monthOfYear -= 12;
+            }
             daysCount = leapMonth ? LunarConverter.getLunarLeapDays(fullYear) : LunarConverter.getLunarMonthDays(
                     fullYear, monthOfYear);
         }

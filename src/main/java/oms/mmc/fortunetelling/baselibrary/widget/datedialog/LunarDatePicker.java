@@ -250,6 +250,9 @@ public class LunarDatePicker extends FrameLayout implements OnWheelChangingListe
 
         int maxDays;
         if (type == 0) {
+            if (month > 12) {
+                month -= 12;
+            }
             Calendar calendar = Calendar.getInstance();
             // The day is set to 1 before getActualMaximum, so a leftover day such as the 31st
             // cannot roll the date into the next month. For example, year 2000, month 2 gives 29.
@@ -268,6 +271,9 @@ public class LunarDatePicker extends FrameLayout implements OnWheelChangingListe
             if (isLeapMonth) {
                 maxDays = LunarConverter.getLunarLeapDays(year);
             } else {
+                if (month > 12) {
+                    month -= 12;
+                }
                 maxDays = LunarConverter.getLunarMonthDays(year, month);
             }
         }
