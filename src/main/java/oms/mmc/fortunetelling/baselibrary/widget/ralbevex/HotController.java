@@ -128,12 +128,12 @@ public class HotController {
     }
 
     /**
-     * Once status is true the badge stays hidden in memory, even if false is stored to the
-     * preferences.
+     * Sets the value passed both in memory and in the preferences; hiding an already hidden badge
+     * writes nothing.
      */
     public void setStatus(boolean state) {
         if (status && state) return;
-        status = true;
+        status = state;
         prefs.edit().putBoolean(key, state).commit();
     }
 }
