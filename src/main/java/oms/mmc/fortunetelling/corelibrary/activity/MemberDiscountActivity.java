@@ -627,7 +627,9 @@ public class MemberDiscountActivity extends BaseActivity implements PayActivityP
             city = data.getStringExtra("city");
             district = data.getStringExtra("district");
             // The chosen parts are joined with no separator into the address dialog's text view.
-            tvSelectAddress.setText(country + province + city + district);
+            if (tvSelectAddress != null) {
+                tvSelectAddress.setText(country + province + city + district);
+            }
         }
         // Every activity result is also passed to the pay helper, including results from the area
         // chooser.
