@@ -70,6 +70,7 @@ public class UserMessageFragment extends BasePageFragment {
                         emptyView.setVisibility(View.GONE);
                     }
 
+                    page = currentPage;
                     adapter.addData(userMessageEntity.getList());
                     refreshLayout.finishLoadMore(true);
                     if(userMessageEntity.getPager().getCurrent() == userMessageEntity.getPager().getTotal_page()){
@@ -97,8 +98,7 @@ public class UserMessageFragment extends BasePageFragment {
         refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout layout) {
-                ++page;
-                requestMessage(page);
+                requestMessage(page + 1);
             }
         });
 
