@@ -361,6 +361,7 @@ public class UserOrderAcitvity extends BaseActivity implements View.OnClickListe
     }
 
     public void goOrderMigration() {
+        busy = true;
         OrderMigrationUtils.INSTANCE.migration((FragmentActivity) getActivity(), false, null);
     }
 
