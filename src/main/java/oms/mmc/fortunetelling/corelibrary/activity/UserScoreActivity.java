@@ -293,11 +293,13 @@ public class UserScoreActivity extends BaseActivity implements PayCallback, View
                                     findViewById(R.id.cl_coupon).setVisibility(View.GONE);
                                 }
                             });
+                            final int couponIndex = index;
                             findViewById(R.id.iv_use).setOnClickListener(new ClickListener() {
                                 @Override
                                 public void onViewClick(View v) {
-                                    selectItem(chargeItem5);
-                                    selectedIndex = 4;
+                                    LinearLayout[] items = {chargeItem1, chargeItem2, chargeItem3, chargeItem4, chargeItem5, chargeItem6};
+                                    selectItem(items[couponIndex]);
+                                    selectedIndex = couponIndex;
                                     startPay();
                                 }
                             });
