@@ -210,6 +210,8 @@ public class WebBrowserActivity extends oms.mmc.app.WebBrowserActivity {
 	}
 
 	public void shareWeb() {
-		ShareManager.INSTANCE.showShareUrl(null, browserFragment.getUrlContent(), browserFragment.getUrl()+"&share=yes", null, null, null, null);
+		String url = browserFragment.getUrl();
+		String shareUrl = url + (url != null && url.contains("?") ? "&" : "?") + "share=yes";
+		ShareManager.INSTANCE.showShareUrl(null, browserFragment.getUrlContent(), shareUrl, null, null, null, null);
 	}
 }
