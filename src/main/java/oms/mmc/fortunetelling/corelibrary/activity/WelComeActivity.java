@@ -225,6 +225,8 @@ public class WelComeActivity extends AppCompatActivity {
         TokenModel tokeModel = LoginDataConverter.convertToToken(userinStr);
         if (tokeModel == null) {
             ts.showMsg(a, R.string.talvavan_login_hint_login_fail);
+            SuperMainActivity.Companion.startActivity(WelComeActivity.this, shouldEnterMain);
+            WelComeActivity.this.finish();
             return;
         }
 
@@ -243,6 +245,8 @@ public class WelComeActivity extends AppCompatActivity {
                 if (talvavanUserInFo == null) {
                     manager.quit(a);
                     ts.showMsg(a, R.string.talvavan_login_hint_login_fail);
+                    SuperMainActivity.Companion.startActivity(WelComeActivity.this, shouldEnterMain);
+                    WelComeActivity.this.finish();
                 } else {
 
                     AccountManager.collectUserInfo(a, true);
