@@ -457,9 +457,15 @@ class SuperMainActivity : BaseViewBindingActivity<SuperMainBinding>(), TabView {
             )
         )
 
-        // Both branches add the same five pages in the same order, so the ask-tab flag does not
-        // change the list here. It only changes how selectBottomTab maps tabs to pages.
+        // Both branches add the same five pages, but with the ask tab the WishMainFragment page
+        // comes third, moving the other pages up one to match selectBottomTab.
         if (getPresenter().mIsOpenAskTab) {
+            pagerItems.add(
+                NormalFragmentPager2Adapter.Normal2Bean(
+                    WishMainFragment(),
+                    getStringForResExt(R.string.lingji_main_bottom_text_3)
+                )
+            )
             pagerItems.add(
                 NormalFragmentPager2Adapter.Normal2Bean(
                     WishFragment.getInstance(),
@@ -470,12 +476,6 @@ class SuperMainActivity : BaseViewBindingActivity<SuperMainBinding>(), TabView {
                 NormalFragmentPager2Adapter.Normal2Bean(
                     PersonCenterFragment(),
                     getStringForResExt(R.string.lingji_main_bottom_text_4)
-                )
-            )
-            pagerItems.add(
-                NormalFragmentPager2Adapter.Normal2Bean(
-                    WishMainFragment(),
-                    getStringForResExt(R.string.lingji_main_bottom_text_3)
                 )
             )
         } else {
@@ -517,6 +517,12 @@ class SuperMainActivity : BaseViewBindingActivity<SuperMainBinding>(), TabView {
     override fun onResume() {
         super.onResume()
         showLoginDialog()
+    }
+
+    override fun onDestroy() {
+        loginDialog?.dismiss()
+        loginDialog = null
+        super.onDestroy()
     }
 
     override fun newUserGuide() {
@@ -660,8 +666,8 @@ class SuperMainActivity : BaseViewBindingActivity<SuperMainBinding>(), TabView {
         // per time the flag is set. It is only shown when the user is not logged in.
         val is_show_dialog = PreferenceHelper.get(this, "SHOW_DADE_LOGIN_DIALOG", false)
         if (is_show_dialog as Boolean && !LoginManager2.getMsgHandler().isLogin) {
-            // loginDialog lives in the companion object, so it is shared across activity instances
-            // and outlives this one. It is only created once and then reused.
+            // loginDialog lives in the companion object. It is created once per activity and
+            // released when the activity is destroyed.
             if (loginDialog == null) {
                 loginDialog = BaseDialog(JsonUtils.getActivity(this))
             }

@@ -1,9 +1,12 @@
 package oms.mmc.fortunetelling.corelibrary.activity.newest;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -17,11 +20,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.BooleanSupplier;
 
+import almanac.PreferenceHelper;
 import analytics.OnlineParamManager;
 import app.api.JsonConverter;
 import app.login.facade.LoginManager2;
@@ -30,6 +36,7 @@ import app.api.StringCallbackAdapter;
 import app.fortune.pay.FortunePayFragment;
 import com.velviria.lingqian.activity.SignMainActivity;
 import oms.mmc.fortunetelling.baselibrary.Shown;
+import oms.mmc.fortunetelling.baselibrary.ext.JsonUtils;
 import oms.mmc.fortunetelling.corelibrary.R;
 import oms.mmc.liba_md.MDMainActivity;
 import ko.DayTaskApi;
@@ -108,6 +115,24 @@ public class SuperMainEntriesTest {
         Shown.tap(bottom.findContainingItemView(Shown.text(bottom, "祈福")));
         waitFor(() -> main.findViewById(R.id.vNslWish) != null && Seen.find(main.findViewById(R.id.vNslWish), "10"::equals) != null);
         waitFor(() -> Seen.shows(main.findViewById(R.id.vNslWish), "已还愿：愿家人平安健康"));
+    }
+
+    /** A guest asked to sign in (as after a talisman payment) gets the prompt on a main screen opened after the first one closed. */
+    @Test
+    public void signInPromptShowsOnTheMainScreenOpenedAgain() throws Exception {
+        Context app = RuntimeEnvironment.getApplication();
+        LoginManager2.getMsgHandler().quit(app);
+        PreferenceHelper.put(app, "SHOW_DADE_LOGIN_DIALOG", true);
+        OnlineParamManager.getInstance().setAppId(FortunePayFragment.APP_ID);
+        ActivityController<SuperMainActivity> first = Robolectric.buildActivity(SuperMainActivity.class).setup();
+        assertSame(first.get(), JsonUtils.getActivity(ShadowDialog.getLatestDialog().getContext()));
+        first.pause().stop().destroy();
+
+        PreferenceHelper.put(app, "SHOW_DADE_LOGIN_DIALOG", true);
+        SuperMainActivity again = start();
+        Dialog prompt = ShadowDialog.getLatestDialog();
+        assertTrue(prompt.isShowing());
+        assertSame(again, JsonUtils.getActivity(prompt.getContext()));
     }
 
     private static StringCallbackAdapter into(AtomicReference<String> answer) {
