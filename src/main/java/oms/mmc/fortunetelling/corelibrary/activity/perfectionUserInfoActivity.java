@@ -57,6 +57,7 @@ public class perfectionUserInfoActivity extends BaseActivity {
     public boolean birthdaySet = false;
     public String defaultGender = "0";
     public TalvavanUserInFo userInFo;
+    private long pickedBirthday;
 
     @Override
     public void setupRightButton(Button button) {
@@ -95,7 +96,7 @@ public class perfectionUserInfoActivity extends BaseActivity {
         }
         userInFo = LoginManager2.getMsgHandler().getUserInFo();
         if (userInFo != null) {
-            // Whichever source supplies the user info, its gender is set to 1 here, matching the
+            // The cached user info's gender is set to 1 here, matching the
             // field default "1", so an untouched radio group still saves that value.
             userInFo.setGender(1);
         } else {
@@ -103,10 +104,13 @@ public class perfectionUserInfoActivity extends BaseActivity {
                 @Override
                 public void onReceivedUserInFo(TalvavanUserInFo userInfo) {
                     // This callback may arrive after the user has already picked a date or gender;
-                    // earlier picks are not copied onto this object, only the gender is reset to
-                    // 1.
+                    // those picks are copied onto this object.
+                    if (userInfo == null) return;
                     userInFo = userInfo;
-                    userInFo.setGender(1);
+                    userInFo.setGender(Integer.parseInt(gender));
+                    if (birthdaySet) {
+                        userInFo.setBirthday(pickedBirthday);
+                    }
                 }
             });
         }
@@ -134,6 +138,7 @@ public class perfectionUserInfoActivity extends BaseActivity {
                 // The picker's month is 1-based and Calendar's is 0-based, so month 3 becomes 2.
                 // Minutes are set to 0 but seconds and milliseconds keep the current time.
                 calendars.set(year, mouth - 1, day, hour, 0);
+                pickedBirthday = calendars.getTimeInMillis() / 1000;
                 if (null != userInFo) {
                     // The birthday is stored in whole seconds; it is multiplied by 1000 again when
                     // read back in saveUserInfo.
