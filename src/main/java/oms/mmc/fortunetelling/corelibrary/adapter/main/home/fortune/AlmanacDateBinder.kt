@@ -33,6 +33,7 @@ class AlmanacDateBinder(private val dateChangeListener: ((type: Int, currentDate
         if (listTemp != null && item.isNeedUpdateData) {
             item.isNeedUpdateData = false
             val mViewPager = holder.getView<ViewPager2>(R.id.vVpAlmanac)
+            (mViewPager?.getTag(R.id.vVpAlmanac) as? ViewPager2.OnPageChangeCallback)?.let { mViewPager?.unregisterOnPageChangeCallback(it) }
             val mAdapterTemp = mViewPager?.adapter as? AlmanacDateAdapter
             if (mAdapterTemp != null) {
                 // 刷新数据
@@ -56,7 +57,7 @@ class AlmanacDateBinder(private val dateChangeListener: ((type: Int, currentDate
                 mViewPager.setCurrentItem(currentPosition, false)
             }
 
-            mViewPager?.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+            val pageCallback = object : ViewPager2.OnPageChangeCallback() {
                 override fun onPageSelected(position: Int) {
                     currentPosition = position
                     // Within three pages of either end another day is requested. With 10 pages,
@@ -83,7 +84,9 @@ class AlmanacDateBinder(private val dateChangeListener: ((type: Int, currentDate
                         }
                     }
                 }
-            })
+            }
+            mViewPager?.setTag(R.id.vVpAlmanac, pageCallback)
+            mViewPager?.registerOnPageChangeCallback(pageCallback)
             val mAdapter = mViewPager?.adapter as? AlmanacDateAdapter
             mAdapter?.setNeedListenerChildId({ view, position ->
                 // item内按钮点击
