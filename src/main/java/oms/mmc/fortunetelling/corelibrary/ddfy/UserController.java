@@ -189,7 +189,11 @@ public class UserController implements UserService {
         if (id == null) {
             return 0;
         }
-        return Long.parseLong(id);
+        try {
+            return Long.parseLong(id.trim());
+        } catch (NumberFormatException e) {
+            return 0;
+        }
     }
 
     public String getWeekData() {
