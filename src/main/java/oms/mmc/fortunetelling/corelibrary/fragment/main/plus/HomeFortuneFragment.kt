@@ -105,10 +105,10 @@ class HomeFortuneFragment : BaseViewBindingFragment<HomeFortuneBinding>(), Loadi
     override fun initView() {
         // List order sets the pager positions and must match the tab mapping: 0 today, 1 almanac,
         // 2 tomorrow, 3 week.
-        fragmentList.add(HomeHomeFortuneDayFragment.newInstance())
-        fragmentList.add(HomeFortuneAlmanacFragment())
-        fragmentList.add(HomeHomeFortuneDayFragment.newInstance(true))
-        fragmentList.add(HomeHomeFortuneWeekFragment())
+        fragmentList.add(childFragmentManager.findFragmentByTag("f0") ?: HomeHomeFortuneDayFragment.newInstance())
+        fragmentList.add(childFragmentManager.findFragmentByTag("f1") ?: HomeFortuneAlmanacFragment())
+        fragmentList.add(childFragmentManager.findFragmentByTag("f2") ?: HomeHomeFortuneDayFragment.newInstance(true))
+        fragmentList.add(childFragmentManager.findFragmentByTag("f3") ?: HomeHomeFortuneWeekFragment())
 
         viewBinding.vVp2Fortune.adapter = object : FragmentStateAdapter(this@HomeFortuneFragment) {
             override fun getItemCount(): Int {

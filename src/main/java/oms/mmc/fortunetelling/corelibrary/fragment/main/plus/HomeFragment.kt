@@ -112,11 +112,11 @@ class HomeFragment : BaseViewBindingFragment<HomeFragmentBinding>(),RecordView {
         viewBinding.vIvTopMainShadeBg.setBackgroundColor(getColorForResExt(R.color.lingji_chart_color_f5f5f5))
         viewBinding.vLjTopUserViewMain.setShowSearchBar(0)
         viewBinding.vSrlHome.setEnableLoadMore(false)
-        fragmentList.add(HomeHoroscopeFragment())
-        fragmentList.add(HomeFortuneFragment())
-        // The adapter returns the same instances held in fragmentList instead of new ones, so
-        // calls made through fragmentList reach the fragments the pager shows, as long as the
-        // pager does not recreate them.
+        fragmentList.add(childFragmentManager.findFragmentByTag("f0") ?: HomeHoroscopeFragment())
+        fragmentList.add(childFragmentManager.findFragmentByTag("f1") ?: HomeFortuneFragment())
+        // The adapter returns the same instances held in fragmentList instead of new ones, and
+        // pages the pager restored are taken back by their tags, so calls made through
+        // fragmentList reach the fragments the pager shows.
         viewBinding.vVpHome.adapter = object : FragmentStateAdapter(this) {
             override fun createFragment(position: Int): Fragment {
                 return fragmentList[position]
