@@ -93,10 +93,13 @@ public class NewYearReceiver extends BroadcastReceiver {
         }
         alarm.setRepeating(AlarmManager.RTC_WAKEUP, nextTimeMillis, 24 * 3600 * 1000, pendingIntent);
 
-        nextCalendar.add(Calendar.DAY_OF_MONTH, 1);
+        nextCalendar.add(Calendar.DAY_OF_MONTH, -1);
         nextCalendar.set(Calendar.HOUR_OF_DAY, 19);
         nextCalendar.set(Calendar.MINUTE, 59);
         nextCalendar.set(Calendar.SECOND, 0);
+        if (nextCalendar.getTimeInMillis() <= System.currentTimeMillis()) {
+            nextCalendar.add(Calendar.DAY_OF_MONTH, 1);
+        }
 
         long nextTimeMillis2 = nextCalendar.getTimeInMillis() + new Random(System.currentTimeMillis()).nextInt(60 * 1000);
 
