@@ -56,4 +56,16 @@ public class AlmanacCalculatorTest {
         assertEquals(Calendar.getInstance().get(Calendar.DAY_OF_MONTH), AlmanacStore.getHuangLiDay(context));
         assertTrue(AlmanacStore.getCalendarStr(context).startsWith("农历:"));
     }
+
+    @Test
+    public void homeCardDropsLastMonthsYiJi() {
+        Context context = RuntimeEnvironment.getApplication();
+        // Stored a month ago, on the same day of the month.
+        AlmanacStore.setHuangLiDay(context, Calendar.getInstance().get(Calendar.DAY_OF_MONTH));
+        AlmanacStore.setYiContent(context, "上月的宜");
+        AlmanacStore.setCalendarStr(context, "农历:上月");
+        AlmanacStore.initHuangLiData(context);
+        assertFalse("上月的宜".equals(AlmanacStore.getYiContent(context)));
+        assertFalse("农历:上月".equals(AlmanacStore.getCalendarStr(context)));
+    }
 }

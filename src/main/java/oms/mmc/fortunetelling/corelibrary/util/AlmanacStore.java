@@ -102,19 +102,19 @@ public class AlmanacStore {
 		almanac.setYiJi(true);
 		calendar = Calendar.getInstance();
 		AlmanacDay huangLi = almanac.getHuangLi(calendar);
-		// Only the day of month is compared, so the same day number in a later month or year
-		// counts as unchanged and the cached text is reused.
 		int day = almanac.getHuangLi(calendar).getSolarDay();
-		if (day != AlmanacStore.getHuangLiDay(context)) {
-			String week = DateUtil.getWeek(new Date());
+		String week = DateUtil.getWeek(new Date());
+		// Example shape: "<lunar label>:<year><month><day>    <weekday>", with four spaces
+		// before the weekday.
+		String str = context.getString(R.string.lingji_yunshi_lunar) + ":" + Lunar.getLunarYearString(context, huangLi.getLunarYear()) + Lunar.getLunarMonthString(context, huangLi.getLunarMonth())
+				+ Lunar.getLunarDayString(context, huangLi.lunarDay) + "    " + week;
+		// The day of month and the calendar label (lunar date and weekday) are both compared, so the
+		// same day number in another month does not reuse the cached text.
+		if (day != AlmanacStore.getHuangLiDay(context) || !str.equals(AlmanacStore.getCalendarStr(context))) {
 			yiJiInfo = new DayFortuneInfo(almanac.getHuangLi(calendar));
 
 			String yi = FortuneTextFormatter.optContentStr(context, yiJiInfo.getYiStr());
 			String ji = FortuneTextFormatter.optContentStr(context, yiJiInfo.getJiStr());
-			// Example shape: "<lunar label>:<year><month><day>    <weekday>", with four spaces
-			// before the weekday.
-			String str = context.getString(R.string.lingji_yunshi_lunar) + ":" + Lunar.getLunarYearString(context, huangLi.getLunarYear()) + Lunar.getLunarMonthString(context, huangLi.getLunarMonth())
-					+ Lunar.getLunarDayString(context, huangLi.lunarDay) + "    " + week;
 
 			// Each setter commits on its own, so a crash partway leaves a mix of old and new
 			// values. The day is written after yi and ji, so the next launch retries unless the
