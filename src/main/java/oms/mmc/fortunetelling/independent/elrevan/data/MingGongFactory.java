@@ -237,7 +237,7 @@ public class MingGongFactory {
     /** Monthly chart for the lunar month of lunar, counted from the yearly 斗君. */
     public MingPanLiuYuePan getMingPanLiuYuePan(MingPanLiuNianComponent liuNianPan, Lunar lunar) {
         MingPanLiuYuePan pan = new MingPanLiuYuePan(liuNianPan);
-        int month = lunar.getLunarMonth() < 12 ? lunar.getLunarMonth() : lunar.getLunarMonth() - 11;
+        int month = lunar.getLunarMonth() <= 12 ? lunar.getLunarMonth() : lunar.getLunarMonth() - 11;
         pan.month = month;
         pan.lunarYear = lunar.getLunarYear();
         pan.zhi = mod(month + 1, 12);

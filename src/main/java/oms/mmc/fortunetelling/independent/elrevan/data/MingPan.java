@@ -64,8 +64,8 @@ public class MingPan implements MingPanComponent{
 
 		// An hour index of 12 or more is folded to 0, so the stored time always lies in 0..11.
 		this.time = lunar.getLunarTime() < 12 ? lunar.getLunarTime() : 0;
-		// A month index of 12 or more has 11 subtracted, so 12 becomes 1 and 13 becomes 2.
-		this.lunarMonth = lunar.getLunarMonth() < 12 ? lunar.getLunarMonth()
+		// A month index above 12 (a leap month) has 11 subtracted, so 13 becomes 2; 12 stays 12.
+		this.lunarMonth = lunar.getLunarMonth() <= 12 ? lunar.getLunarMonth()
 				: lunar.getLunarMonth() - 11;
 		starMap = new HashMap<String, Star>();
 

@@ -57,4 +57,26 @@ public class MingGongFactoryTest {
         assertEquals(4, year.getLiuNianMingGong());
         assertEquals("命宫", year.getLiuNianGongData(4).getMinggong());
     }
+
+    @Test
+    public void twelfthLunarMonthChart() {
+        Context context = RuntimeEnvironment.getApplication();
+        Calendar birth = Calendar.getInstance();
+        birth.set(1990, Calendar.JANUARY, 15, 8, 0, 0);
+        Lunar lunar = LunarConverter.solarToLundar(birth);
+        assertEquals(12, lunar.getLunarMonth());
+
+        // 12th month, 辰 hour: from 寅 forward to 丑, then back four to 酉.
+        MingPan pan = MingGongFactory.getInstance(context).getMingPan(context, lunar, 1);
+        assertEquals(9, pan.getIndexMingGong());
+
+        // 2025-01-15 is in the 12th month of 甲辰, the 丑 month.
+        Calendar day = Calendar.getInstance();
+        day.set(2025, Calendar.JANUARY, 15, 12, 0, 0);
+        Lunar dayLunar = LunarConverter.solarToLundar(day);
+        MingPanLiuNianPan year = MingGongFactory.getInstance(context).getMingPanLiuNianPan(pan, dayLunar.getLunarYear());
+        MingPanLiuYuePan month = MingGongFactory.getInstance(context).getMingPanLiuYuePan(year, dayLunar);
+        assertEquals(12, month.getLiuYueMonth());
+        assertEquals(1, month.getLiuYueZhi());
+    }
 }
