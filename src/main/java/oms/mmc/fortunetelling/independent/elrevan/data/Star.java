@@ -94,9 +94,8 @@ public class Star implements Comparable<Star>, Cloneable {
 
     @Override
     public int compareTo(Star another) {
-        // Never returns 0, even for equal ids or the same object, so equal-id stars have no stable
-        // order.
-        return (another.id > id) ? -1 : 1;
+        // Orders by id; stars with equal ids compare as 0.
+        return Integer.compare(id, another.id);
     }
 
     public Star getHuaxing() {
