@@ -55,9 +55,12 @@ public class NewUserGiftActivity extends BaseTemplateActivity {
         CalraVioController.getInstance().getList(this, "gift", new CalraVioCallback() {
             @Override
             public void onSuccess(final List<CalraVioEntity> data) {
+                if (data.isEmpty()) {
+                    return;
+                }
                 RecyclerView rvAd = findViewById(R.id.rv_ad);
                 rvAd.setLayoutManager(new LinearLayoutManager(NewUserGiftActivity.this));
-                // Only the first entry's materials are shown; an empty list throws here.
+                // Only the first entry's materials are shown; an empty list shows no ads.
                 rvAd.setAdapter(new BaseQuickAdapter<CalraVioEntity.MaterialBean, BaseViewHolder>(R.layout.talvavan_login_ad_item, data.get(0).getMaterial()) {
                     @Override
                     public void convert(BaseViewHolder helper, CalraVioEntity.MaterialBean item) {
