@@ -100,12 +100,14 @@ public class EditWishActivity extends BaseActivity implements View.OnClickListen
             } else {
                 contentEdit.setText("");
             }
-            // If no god matches godId, getUrl throws and the catch below skips the rest, leaving
-            // userId empty and wishApi null, so a later confirm tap would fail on wishApi.
+            // If no god matches godId, the image and name are left unset; userId and wishApi are
+            // still assigned below.
             God queryGodById = QifuDaoUtil.queryGodById(godId);
-            ImageDisplayHelper.getInstance().displayGodImage(this, queryGodById.getUrl(), godImage, QifutaiConstants.getGodRid(this, queryGodById.getId()), null);
-            String query = QifuDaoUtil.queryGodById(godId).getName();
-            godNameText.setText(getString(R.string.qifu_wish_text23,query));
+            if (queryGodById != null) {
+                ImageDisplayHelper.getInstance().displayGodImage(this, queryGodById.getUrl(), godImage, QifutaiConstants.getGodRid(this, queryGodById.getId()), null);
+                String query = queryGodById.getName();
+                godNameText.setText(getString(R.string.qifu_wish_text23,query));
+            }
             // userId stays "" when no user is logged in; the request is still sent with that
             // value.
             userInfo = LoginManager2.getMsgHandler().getUserInFo();

@@ -195,14 +195,16 @@ public class MakeWishActivity extends BaseActivity implements View.OnClickListen
      */
     public final void initData() {
         try {
-            // If no god matches godId, god is null; the exception is swallowed by the catch below.
+            // If no god matches godId, the image and name are left unset.
             God god = QifuDaoUtil.queryGodById(godId);
 
-            ImageDisplayHelper.getInstance().displayGodImage(this, god.getUrl(), godImage, QifutaiConstants.getGodRid(this, god.getId()), null);
+            if (god != null) {
+                ImageDisplayHelper.getInstance().displayGodImage(this, god.getUrl(), godImage, QifutaiConstants.getGodRid(this, god.getId()), null);
 
 
-            String name = QifuDaoUtil.queryGodById(godId).getName();
-            godNameView.setText(getString(R.string.qifu_wish_text23, name));
+                String name = QifuDaoUtil.queryGodById(godId).getName();
+                godNameView.setText(getString(R.string.qifu_wish_text23, name));
+            }
 
             userInfo = LoginManager2.getMsgHandler().getUserInFo();
 
