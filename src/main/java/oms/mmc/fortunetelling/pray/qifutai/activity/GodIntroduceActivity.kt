@@ -197,7 +197,7 @@ class GodIntroduceActivity : BaseBindingActivity<GodIntroduceBinding>() {
          * A null context makes this a no-op instead of a crash.
          */
         fun startUI(context: Context?, godId: String) {
-            val mIntent = Intent(context, GodIntroduceActivity::class.java)
+            val mIntent = Intent(context ?: return, GodIntroduceActivity::class.java)
             mIntent.putExtra(KEY_GOD, godId)
             context?.startActivity(mIntent)
         }
