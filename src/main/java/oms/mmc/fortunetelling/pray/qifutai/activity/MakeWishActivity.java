@@ -258,6 +258,7 @@ public class MakeWishActivity extends BaseActivity implements View.OnClickListen
 
         @Override
         public void onSuccess(String content) {
+            loadingDialog.dismiss();
             try {
                 JSONObject json = new JSONObject(content);
                 int status = json.optInt("status");
