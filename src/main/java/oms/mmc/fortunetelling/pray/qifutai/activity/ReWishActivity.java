@@ -163,16 +163,17 @@ public class ReWishActivity extends BaseActivity implements OnClickListener, Com
 
 	private void initData() {
 		try {
-			// If the god lookup returns null, the exception is caught; requestClient is then never
-			// set, and confirming a wish would throw.
+			// If the god lookup returns null, the god image and name are skipped.
 			God god = QifuDaoUtil.queryGodById(godId);
 
-			ImageDisplayHelper.getInstance().displayGodImage(
-							this, god.getUrl(), godImage, QifutaiConstants.getGodRid(this, god.getId()), null);
+			if (god != null) {
+				ImageDisplayHelper.getInstance().displayGodImage(
+								this, god.getUrl(), godImage, QifutaiConstants.getGodRid(this, god.getId()), null);
 
-			// This queries the same god a second time instead of reusing the god variable.
-			String godName = QifuDaoUtil.queryGodById(godId).getName();
-			godContent.setText(getString(R.string.qifu_wish_text23, godName));
+				// This queries the same god a second time instead of reusing the god variable.
+				String godName = QifuDaoUtil.queryGodById(godId).getName();
+				godContent.setText(getString(R.string.qifu_wish_text23, godName));
+			}
 			userInFo = LoginManager2.getMsgHandler().getUserInFo();
 			if (userInFo != null) {
 				userId = userInFo.getUserId();
