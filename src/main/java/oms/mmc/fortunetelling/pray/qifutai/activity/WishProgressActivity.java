@@ -70,6 +70,7 @@ public class WishProgressActivity extends BaseActivity implements View.OnClickLi
     private List<WishPrayProgressData> wishData = new ArrayList<>();
     private List<WishPrayProgress> wishLogs;
     private int loadedCount = 0;
+    private int currentPage = 1;
     private int totalRows = 0;
     private String userId;
 
@@ -154,12 +155,11 @@ public class WishProgressActivity extends BaseActivity implements View.OnClickLi
             loadMoreContainer.setLoadMoreHandler(new LoadMoreHandler() {
                 @Override
                 public void onLoadMore(LoadMoreHost host) {
-                    // Requests only when the server reported more rows than already requested; the
-                    // requested offset jumps to totalRows, so each onLoadMore fires at most one
-                    // request per new total.
+                    // Requests the next page only when the server reported more rows than have
+                    // been loaded so far.
                     if (totalRows != 0 && totalRows > loadedCount) {
-                        loadedCount = totalRows;
-                        requestProgressPage(loadedCount);
+                        currentPage++;
+                        requestProgressPage(currentPage);
                     }
                 }
             });
@@ -168,8 +168,8 @@ public class WishProgressActivity extends BaseActivity implements View.OnClickLi
         }
         dateFormat = new SimpleDateFormat(getString(R.string.qifu_date_format), Locale.CHINA);
         Intent intent = getIntent();
-        // With no extra the id is 0, and bindGodInfo then looks up id 0; the query result is
-        // dereferenced without a null check.
+        // With no extra the id is 0, and bindGodInfo then looks up id 0; without a record the
+        // header stays empty.
         usergodId = intent.getLongExtra("usergodId", 0);
         complete = intent.getBooleanExtra("complete", false);
         // userId stays null without a logged-in user; requestProgressPage then sends the string
@@ -186,6 +186,9 @@ public class WishProgressActivity extends BaseActivity implements View.OnClickLi
 
     private void bindGodInfo() {
         UserGod usergod = QifuDaoUtil.queryUserGodById(usergodId);
+        if (usergod == null) {
+            return;
+        }
         this.godId = usergod.getGodid();
         this.wishId = usergod.getWishid();
         God god = QifuDaoUtil.queryGodById(godId);
@@ -230,6 +233,7 @@ public class WishProgressActivity extends BaseActivity implements View.OnClickLi
                     totalRows = jsonObject.optInt("row");
                     String logs = jsonObject.optString("log");
                     wishLogs = JsonUtil.getInstance().jsonToList(WishPrayProgress.class, logs);
+                    loadedCount += wishLogs.size();
                     // the inner loop advances i to the first entry of the next day
                     for (int i = 0; i < wishLogs.size(); ) {
                         WishPrayProgressData data = new WishPrayProgressData();
