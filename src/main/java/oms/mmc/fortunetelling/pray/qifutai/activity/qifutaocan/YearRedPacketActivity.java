@@ -87,6 +87,7 @@ public class YearRedPacketActivity extends BaseActivity {
         if (pendingLogin && LoginManager2.getMsgHandler().isLogin()) {
             pendingLogin = false;
             loadPrizes();
+            refreshUserInfo();
         }
     }
 
