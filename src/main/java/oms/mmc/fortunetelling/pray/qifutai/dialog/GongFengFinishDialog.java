@@ -264,7 +264,7 @@ public class GongFengFinishDialog extends BaseAnimDialog {
             finishMessage = activity.getString(R.string.qifu_biggift_finish_god_67);
         } else if (gid == 5) {
             finishMessage = activity.getString(R.string.qifu_biggift_finish_god_5);
-        } else if (gid == 25 || userGod.getId() == 23 || userGod.getId() == 7) {
+        } else if (gid == 25 || gid == 23 || gid == 7) {
             finishMessage = activity.getString(R.string.qifu_biggift_finish_god_7);
         } else if (gid == 15) {
             finishMessage = activity.getString(R.string.qifu_biggift_finish_god_15);
