@@ -880,6 +880,7 @@ public class GongPingDialog extends BaseAnimDialog implements View.OnClickListen
 		int detailLayoutId = R.layout.lingji_qifutai_gongpingdetail_dialog;
 		// gongPing must exist for this id, since no null check is made before it is read.
 		if (gongPing.getType() == 3
+				&& gongPing.getSubclassification() != null
 				&& gongPing.getSubclassification() == 2) {
 			detailLayoutId = R.layout.lingji_qifutai_gongpingdetail_gao_dialog;
 			EventUtils.onEvent("\u7948\u798f\u53f0_\u795e\u53f0_\u9999_\u9009\u62e9\u9ad8\u7ea7\u9999\uff1aV1024_qifu_qifutai_xiang_gaojichooset",
