@@ -18,12 +18,15 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.util.List;
+
 import app.fortune.pay.Settings2;
 import app.login.facade.LoginManager2;
 import oms.mmc.fortunetelling.corelibrary.activity.UserScoreActivity;
 import oms.mmc.fortunetelling.jibai.activity.zalroren_gongping.ZalroRenGarleTecActivity;
 import oms.mmc.fortunetelling.jibai.activity.zalroren_mianhuai.ZalroRenMianHuaiActivity;
 import oms.mmc.fortunetelling.jibai.dao.JiBaiTaoCan;
+import oms.mmc.fortunetelling.pray.qifutai.util.JsonUtil;
 import oms.mmc.lingji.plug.R;
 import qifu.GodIntroduceTest;
 import qifu.Screens;
@@ -71,5 +74,15 @@ public class MemorialOfferingTest {
         }
         assertNotNull(topUp);
         LoginManager2.getMsgHandler().quit(context);
+    }
+
+    @Test
+    public void setsAfterOneWithoutItemsAreKept() {
+        // The offering sets as the backend sends them: the first lists no items ("data").
+        List<JiBaiTaoCan> sets = JsonUtil.getInstance().jsonGarleTecToList(
+                "[{\"packageid\":1,\"packagename\":\"素斋\",\"price\":10},"
+                        + "{\"packageid\":2,\"packagename\":\"清明套餐\",\"price\":30,\"data\":[]}]");
+        assertEquals(2, sets.size());
+        assertEquals("清明套餐", sets.get(1).getPackagename());
     }
 }

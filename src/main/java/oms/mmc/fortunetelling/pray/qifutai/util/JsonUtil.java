@@ -133,9 +133,11 @@ public class JsonUtil {
 				gp.setCount(obj.optInt("count"));
 				gp.setCategory(obj.optInt("category"));
 				gp.setContent(obj.optString("content"));
-				// optJSONArray returns null when "data" is missing, so toString throws here; the
-				// catch then drops this entry and every later one.
-				gp.setData(obj.optJSONArray("data").toString());
+				// When "data" is missing or not an array the field is left unset.
+				JSONArray jsonArray_d = obj.optJSONArray("data");
+				if (jsonArray_d != null) {
+					gp.setData(jsonArray_d.toString());
+				}
 				list.add(gp);
 			}
 		} catch (Exception e) {
