@@ -231,13 +231,12 @@ public class NewYearEventHelper {
                 //自动开关
                 long start = getDate(obj.optString("start"));
                 long end = getDate(obj.optString("end"));
-                // Defaults apply only to a missing start; with end still -1, start becomes max_e
-                // and the check below always hides the view.
+                // Defaults fill a missing end, or else a missing start.
                 long min_s = 1548604800;  //默认开始时间
                 long max_e = 1549295999;
-                // 没有结束时间时，end 仍为 -1，下面的判断总会隐藏
+                // 没有结束时间时，使用默认结束时间
                 if (end == -1) {
-                    start = max_e;
+                    end = max_e;
                 } else if (start == -1) {
                     start = min_s;
                 }
