@@ -124,6 +124,7 @@ public class DalroZaAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             FuViewHolder.getStatusText(fuViewHolder).setText(context.getString(R.string.fy_my_dalroza_huafu_tip));
             FuViewHolder.getHuafuText(fuViewHolder).setVisibility(View.INVISIBLE);
         } else {
+            FuViewHolder.getHuafuText(fuViewHolder).setVisibility(View.VISIBLE);
             // Whole days are taken by floor. More than 30 days or a negative value shows no expiry
             // hint. Day 0 switches to hours rounded up, e.g. 0.1 days becomes ceil(2.4) = 3 hours.
             // Otherwise days are rounded to nearest, e.g. 2.6 becomes 3.
@@ -180,8 +181,7 @@ public class DalroZaAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
     /**
      * Sorts the caller's list in place, newest firstBuyTime first, and keeps a reference to it
-     * rather than a copy. The comparator never returns 0 for two non-null items, so equal times
-     * give an inconsistent order.
+     * rather than a copy. Items with equal times compare as equal.
      */
     public void setDalroZaSource(List<DalroZa> lingFus) {
         Collections.sort(lingFus, new Comparator<DalroZa>() {
@@ -191,7 +191,7 @@ public class DalroZaAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                     return 0;
                 }
 
-                return o1.firstBuyTime < o2.firstBuyTime ? 1 : -1;
+                return o1.firstBuyTime < o2.firstBuyTime ? 1 : (o1.firstBuyTime > o2.firstBuyTime ? -1 : 0);
             }
         });
         this.lingFus = lingFus;
