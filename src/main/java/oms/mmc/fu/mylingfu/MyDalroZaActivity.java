@@ -300,8 +300,8 @@ public class MyDalroZaActivity extends BaseFuActivity implements View.OnClickLis
             fu.userLabel.jiaRen = ((EditBySpaceLayout) DisplayUtils.findView(contentView, R.id.jiaren)).toString();
         }
         // Name and time are both required. When the name row is hidden because labelName is empty,
-        // the name stays "" and this check always rejects.
-        if (name.isEmpty() || time.isEmpty()) {
+        // only the time is required.
+        if ((nameEdit.getVisibility() == View.VISIBLE && name.isEmpty()) || time.isEmpty()) {
             Toast.makeText(getApplicationContext(), R.string.fy_dalroza_qianming_notice_tip, Toast.LENGTH_SHORT).show();
             return;
         }
