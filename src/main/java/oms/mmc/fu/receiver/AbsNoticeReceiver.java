@@ -9,7 +9,8 @@ import android.os.Build;
 import android.text.TextUtils;
 
 /**
- * Base receiver that re-arms an hourly repeating alarm on every broadcast it receives, then hands
+ * Base receiver that re-arms an hourly repeating alarm on every broadcast other than its own step
+ * broadcast, then hands
  * off to onNotice.
  */
 public abstract class AbsNoticeReceiver extends BroadcastReceiver {
@@ -78,9 +79,11 @@ public abstract class AbsNoticeReceiver extends BroadcastReceiver {
             if (action.equals(ACTION_NOTICE_WAKE)) {
             }
         }
-        // Rescheduling on every receive also cancels and restarts the repeat, so each broadcast
-        // pushes the next alarm to about 5 seconds later.
-        scheduleNotice(context);
+        // The step broadcast comes from the repeating alarm itself, so that alarm is left in place;
+        // any other broadcast cancels and restarts the repeat.
+        if (!ACTION_NOTICE_STEP.equals(action)) {
+            scheduleNotice(context);
+        }
 
         onNotice(context, intent);
     }
