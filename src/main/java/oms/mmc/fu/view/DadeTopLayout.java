@@ -131,7 +131,7 @@ public class DadeTopLayout extends FrameLayout implements View.OnClickListener {
 
 			float x = fx * itemPositions[0][(i % 3)];
 			// i/3 picks the row, so a seventh item would index past the two y values and throw.
-			int y = (int) (fy * itemPositions[1][(i / 3)]);
+			int y = (int) (fy * itemPositions[1][(i / 3) * 2]);
 
 			// text position
 			View view = getChildAt(i * 2);
