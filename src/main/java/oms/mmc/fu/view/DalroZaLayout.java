@@ -899,7 +899,8 @@ public class DalroZaLayout extends FrameLayout {
 				lastY = y;
 			}
 		}
-			// 移动后继续执行下面的按下处理,重新记录起点
+			// 移动处理到此结束,不再执行下面的按下处理
+			break;
 		case MotionEvent.ACTION_DOWN:
 			lastX = downX = event.getX();
 			lastY = downY = event.getY();
@@ -1105,9 +1106,8 @@ public class DalroZaLayout extends FrameLayout {
 		if(target == sourceSize)
 			return;
 		if(target > sourceSize){
-			// Adds at most two dots per call. A gap larger than two adds just one. When there are
-			// too many dots, only the last one is removed.
-			int max = target - sourceSize > 2 ? 1 : target - sourceSize;
+			// Adds every missing dot. When there are too many dots, only the last one is removed.
+			int max = target - sourceSize;
 			for (int i = 0; i < max; i++) {
 				ImageView img = new ImageView(getContext());
 				img.setImageResource(R.drawable.fy_introductions_mei);
