@@ -68,7 +68,7 @@ public class RowGridView extends GridView {
                 scaledBackground = Bitmap.createBitmap(rowBackground, 0, 0, imgWidth, imgHeight, matrix, true);
             }
 
-            int t = 0;
+            int t = getChildAt(0).getTop();
             // draw one background per row while its top is inside the view
             for (int i = 0; t < availableHeight; t += height, i++) {
                 canvas.drawBitmap(scaledBackground, 0, t, null);
