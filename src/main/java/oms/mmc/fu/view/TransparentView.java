@@ -34,7 +34,7 @@ public class TransparentView extends View
 
 		if (DeviceUtils.hasHoneycomb())
 		{
-			setLayerType(View.LAYER_TYPE_NONE, null);
+			setLayerType(View.LAYER_TYPE_SOFTWARE, null);
 		}
 	}
 
