@@ -22,8 +22,7 @@ import oms.mmc.liba_bzpp.fragment.MarriageTimeFragment
 class LoveSuggestActivity : BaseLoadingFragmentHelper<LoveSuggestBinding>() {
 
     /**
-     * Fragments are built once per initView and kept here so onActivityResult can reach the same
-     * instances the pager shows.
+     * Fragments are built once per initView and kept here for the pager and the tab titles.
      */
     val tabs = ArrayList<Normal2Bean>()
 
@@ -86,17 +85,17 @@ class LoveSuggestActivity : BaseLoadingFragmentHelper<LoveSuggestBinding>() {
         super.onActivityResult(requestCode, resultCode, data)
         // Results are delivered to the activity, then forwarded to every tab fragment; each cast
         // matches at most one type.
-        tabs.forEach { t ->
-            (t.fragment as? LoveSuggestFragment)?.onRefreshActivityResult(
+        supportFragmentManager.fragments.forEach { f ->
+            (f as? LoveSuggestFragment)?.onRefreshActivityResult(
                 requestCode, resultCode, data
             )
-            (t.fragment as? LoveMarriageFragment)?.onRefreshActivityResult(
+            (f as? LoveMarriageFragment)?.onRefreshActivityResult(
                 requestCode, resultCode, data
             )
-            (t.fragment as? LoveTimeFragment)?.onRefreshActivityResult(
+            (f as? LoveTimeFragment)?.onRefreshActivityResult(
                 requestCode, resultCode, data
             )
-            (t.fragment as? MarriageTimeFragment)?.onRefreshActivityResult(
+            (f as? MarriageTimeFragment)?.onRefreshActivityResult(
                 requestCode, resultCode, data
             )
         }
