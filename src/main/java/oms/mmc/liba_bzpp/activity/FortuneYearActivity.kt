@@ -24,7 +24,7 @@ class FortuneYearActivity : BaseLoadingFragmentHelper<FortuneYearActivityBinding
         pageBeans.clear()
         // Stored as 1/0 because the same value is passed to setTabMode below.
         val isFromOrder = if (intent.getBooleanExtra("isFromOrder", false)) 1 else 0
-        val startYear = DateUtil.getCurYear()
+        val startYear = DateUtil.getCurLunarYear()
         // Defaults to the current year when no year extra is present.
         val year = intent.getIntExtra("year", startYear)
         var showPositionYear = 0

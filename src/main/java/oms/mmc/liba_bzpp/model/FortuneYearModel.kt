@@ -79,7 +79,7 @@ class FortuneYearModel : BaseSuperXViewModel() {
     }
 
     fun goToDetail(position: Int) {
-        // Position 0 opens the current year and each later position adds one year.
-        FortuneYearActivity.startActivity(activity, DateUtil.getCurYear() + position)
+        // Position 0 opens the current lunar year and each later position adds one year.
+        FortuneYearActivity.startActivity(activity, DateUtil.getCurLunarYear() + position)
     }
 }
