@@ -26,6 +26,7 @@ import oms.mmc.fortunetelling.baselibrary.http.PlusNetManager
 import oms.mmc.fortunetelling.baselibrary.manage.LJUserManage
 import oms.mmc.fortunetelling.baselibrary.util.DateUtil
 import oms.mmc.fortunetelling.baselibrary.util.EventUtils
+import oms.mmc.liba_bzpp.R
 import oms.mmc.liba_bzpp.bean.MoneyPlugBean
 import http.HttpClient
 
