@@ -97,6 +97,7 @@ public class LampDetailActivity extends AppCompatActivity {
         myLamp = (MyLampModel) getIntent().getSerializableExtra("myLamp");
         if (lampModel == null) {
             finish();
+            return;
         }
 
         if (myLamp == null) {
