@@ -103,6 +103,20 @@ public class LampDetailTest {
     }
 
     @Test
+    public void aReloadedLampPageStillTurnsToTheNextLamp() throws Exception {
+        OnlineParamManager.getInstance().setAppId(FortunePayFragment.APP_ID);
+        Activity home = Robolectric.buildActivity(Activity.class).setup().get();
+        SelreTorDetailActivity.Companion.startActivity(home, "1", null, false, null);
+        SelreTorDetailActivity detail = open(next(home, SelreTorDetailActivity.class), "平安灯");
+        detail.refreshData(); // as after a payment or a written wish
+        Dialog loading = ShadowDialog.getLatestDialog();
+        waitFor(() -> !loading.isShowing());
+        seen(detail, R.id.vTvLampRight).performClick();
+        ShadowLooper.idleMainLooper();
+        assertNotNull(Seen.find(detail.getWindow().getDecorView(), "财神灯"::equals));
+    }
+
+    @Test
     public void lampPageGoesToPayAndALitLampTakesItsWish() throws Exception {
         // What the launcher does before the main screen: the online parameters' app id.
         OnlineParamManager.getInstance().setAppId(FortunePayFragment.APP_ID);

@@ -560,10 +560,9 @@ class SelreTorDetailActivity :
                 }
 
                 // The next onPageSelected is skipped so showLampAt runs once, directly below,
-                // rather than twice. The flag is cleared by that callback, so this relies on
-                // setCurrentItem dispatching it; if the pager is already at position it may not
-                // fire and the flag stays set, swallowing the user's next swipe.
-                ignorePageSelect = true
+                // rather than twice. The flag is cleared by that callback, so it is set only when
+                // the pager moves; at the same position setCurrentItem dispatches no callback.
+                ignorePageSelect = viewBinding.vVp2Lamp.currentItem != position
                 viewBinding.vVp2Lamp.setCurrentItem(position, false)
                 // Called directly rather than through the page callback so the view is filled even
                 // when position equals the current item.
