@@ -50,8 +50,8 @@ public class BuyFragment extends Fragment {
 
     public String lampId;
     /**
-     * Set only when a group-lamp jump is made. The single-lamp branch never sets it, so each
-     * success or cache callback can open the detail page again.
+     * Set when a detail-page jump is made, so a later success or cache callback does not open
+     * the detail page again.
      */
     public boolean jumped = false;
     public List<LampModel> lampList = new ArrayList<>();
@@ -109,6 +109,7 @@ public class BuyFragment extends Fragment {
                     // Opens the single-lamp detail only when the argument has no "###" group
                     // marker.
                     if (!TextUtils.isEmpty(lampId) && !jumped && !lampId.contains("###")) {
+                        jumped = true;
                         SelreTorDetailActivity.Companion.startActivity(getActivity(),lampId,null,null);
                     }
                 } catch (Exception e) {
