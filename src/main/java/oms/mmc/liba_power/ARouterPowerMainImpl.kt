@@ -80,9 +80,9 @@ class ARouterPowerMainImpl : IARoutePowerService {
     }
 
     override fun goTarotActivity(context: Context?, value: String?) {
-        // An empty value opens the XzPP main screen, not the tarot main screen.
+        // An empty value opens the tarot main screen.
         if (value.isNullOrEmpty()) {
-            context?.startActivity(Intent(context, XzPPMainActivity::class.java))
+            context?.let { TarotMainActivity.startActivity(it) }
         } else if (context != null) {
             // Values must match exactly, e.g. "1###2" opens the spread screen with type 2; unknown
             // strings fall through and do nothing.
