@@ -71,7 +71,7 @@ class AiMainActivity : BaseLoadingFragmentHelper<AiMainActivityBinding>() {
 
             override fun onClickEndOnePosition() {
                 BaseLingJiApplication.getApp().pluginService
-                    .openModule(this@AiMainActivity, ActionConstants.ACTION_BZ_CHOICE_RECORD, "")
+                    ?.openModule(this@AiMainActivity, ActionConstants.ACTION_BZ_CHOICE_RECORD, "")
             }
         })
 

@@ -43,7 +43,7 @@ class MainReportScoreBinder(
         // A tap on the card outside the two score areas opens the record choice module with an
         // empty extra argument.
         holder.itemView.setMultipleClick {
-            BaseLingJiApplication.getApp().pluginService.openModule(
+            BaseLingJiApplication.getApp().pluginService?.openModule(
                 it.context,
                 ActionConstants.ACTION_BZ_CHOICE_RECORD, ""
             )
