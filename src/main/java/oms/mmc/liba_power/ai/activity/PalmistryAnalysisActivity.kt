@@ -91,7 +91,7 @@ class PalmistryAnalysisActivity : BaseLoadingFragmentHelper<PalmistryAnalysisBin
                 }
 
                 override fun onFail() {
-
+                    viewBinding.vLoading.showError(getStringForResExt(R.string.lj_ai_camera_hand_error))
                 }
             })
 
@@ -206,6 +206,7 @@ class PalmistryAnalysisActivity : BaseLoadingFragmentHelper<PalmistryAnalysisBin
     }
 
     private fun setupTabs() {
+        if (viewBinding.tabLayout.tabCount > 0) return
         val tabTitles = mutableListOf(
             getString(R.string.lj_ai_hand_analysis_tab_finger),
             getString(R.string.lj_ai_hand_analysis_tab_veins),
