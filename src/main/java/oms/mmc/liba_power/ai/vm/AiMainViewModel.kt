@@ -5,6 +5,7 @@ import android.app.Activity
 import android.content.Context
 import android.content.pm.PackageManager
 import android.net.Uri
+import android.os.Build
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.AppCompatActivity
@@ -73,15 +74,15 @@ class AiMainViewModel : BaseSuperXViewModel() {
 
     // 检查相机和存储权限是否都已授予
     fun checkPermission(context: Context): Boolean {
-        // Both the camera and the write-storage permissions have to be granted for this to return
-        // true.
+        // The camera permission, and before Android 10 also the write-storage permission, have to
+        // be granted for this to return true.
         return ContextCompat.checkSelfPermission(
             context,
             Manifest.permission.CAMERA
-        ) == PackageManager.PERMISSION_GRANTED && ContextCompat.checkSelfPermission(
+        ) == PackageManager.PERMISSION_GRANTED && (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q || ContextCompat.checkSelfPermission(
             context,
             Manifest.permission.WRITE_EXTERNAL_STORAGE
-        ) == PackageManager.PERMISSION_GRANTED
+        ) == PackageManager.PERMISSION_GRANTED)
     }
 
     /**
@@ -98,7 +99,10 @@ class AiMainViewModel : BaseSuperXViewModel() {
             if (!checkPermission(context)) {
                 // When permission is granted, the permission callback opens the camera. When it is
                 // denied, nothing happens and no message is shown.
-                permissionLauncher?.launch(arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA))
+                permissionLauncher?.launch(
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) arrayOf(Manifest.permission.CAMERA)
+                    else arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA)
+                )
             } else {
                 openCamera(context, type)
             }

@@ -5,6 +5,7 @@ import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
+import android.os.Build
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.AppCompatActivity
@@ -136,8 +137,11 @@ class AiReportViewModel : BaseSuperXViewModel() {
         if (has != 0) {
             return false
         }
-        // Both camera and storage access are needed. This mirrors the array that openCamera
+        // Before Android 10 storage access is needed too. This mirrors the array that openCamera
         // requests.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+            return true
+        }
         val writeSD = ContextCompat.checkSelfPermission(
             context, Manifest.permission.WRITE_EXTERNAL_STORAGE
         )
@@ -624,7 +628,8 @@ class AiReportViewModel : BaseSuperXViewModel() {
             // Launching the request returns right away; onPermissionsResult calls openCamera again
             // once access is granted.
             permissionLauncher?.launch(
-                arrayOf(
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) arrayOf(Manifest.permission.CAMERA)
+                else arrayOf(
                     Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA
                 )
             )
