@@ -228,6 +228,7 @@ class FaceAnalysisViewModel : BaseSuperXViewModel() {
                 }
                 val id = resultBean.bean?.data?.id
                 if (id != null) {
+                    retryCount = 0
                     loadAnalysisReport(
                         data.url,
                         recordModel,
