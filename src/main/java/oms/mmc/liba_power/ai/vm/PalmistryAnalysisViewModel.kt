@@ -38,8 +38,8 @@ class PalmistryAnalysisViewModel : BaseSuperXViewModel() {
     var reportId: String? = null
         private set
     /**
-     * Counts polling retries across recursive calls to loadAnalysisReport. It is only ever
-     * incremented and is shared by every report id this instance polls.
+     * Counts polling retries across recursive calls to loadAnalysisReport. It is reset to zero
+     * whenever a new report id starts polling.
      */
     private var retryCount = 0
 
@@ -183,6 +183,7 @@ class PalmistryAnalysisViewModel : BaseSuperXViewModel() {
                 // reportId is stored before polling starts, so it stays readable even if polling
                 // or binding later fails.
                 reportId = bean.data?.id
+                retryCount = 0
                 // The double-bang operators are safe here only because the null check just above
                 // covered the same chain.
                 loadAnalysisReport(bean.data!!.id!!, recordModel)
