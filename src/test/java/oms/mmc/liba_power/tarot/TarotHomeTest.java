@@ -91,6 +91,23 @@ public class TarotHomeTest {
     }
 
     @Test
+    public void theWeekScoresStandByTheirTitles() throws Exception {
+        Activity week = drawsACard(openHome(), R.id.vLlYsPai, TaLuoWeekResultActivity.class);
+        waitFor(week, "感情"::equals);
+        // The stand-in scores the week 综合 s, 感情 s+5, 事业 s-5.
+        assertEquals(10, weekScore(week, "感情") - weekScore(week, "事业"));
+    }
+
+    private static int weekScore(Activity week, String title) {
+        for (TextView t : Seen.texts(week.getWindow().getDecorView())) {
+            if (t.getId() == R.id.vTvTilte && title.equals(t.getText().toString())) {
+                return Integer.parseInt(((TextView) ((View) t.getParent()).findViewById(R.id.vTvScore)).getText().toString());
+            }
+        }
+        throw new AssertionError("no score row for " + title);
+    }
+
+    @Test
     public void aCardMeaningOpensFromTheMeaningsList() throws Exception {
         TarotMainActivity home = openHome();
         home.findViewById(R.id.vLlPaiYi).performClick();

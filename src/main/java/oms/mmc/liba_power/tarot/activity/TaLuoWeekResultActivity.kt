@@ -243,7 +243,7 @@ class TaLuoWeekResultActivity : BaseViewBindingView<TarotTaluoWeekResultBinding,
                 val body = taLuoDayData.title?.subList(1, taLuoDayData.title!!.size - 1)
                 val addList = ArrayList<TaLuoWeekYsScoreAdapterBean>()
                 body?.forEachIndexed { index, title ->
-                    addList.add(TaLuoWeekYsScoreAdapterBean(title, taLuoDayData.score!![index]))
+                    addList.add(TaLuoWeekYsScoreAdapterBean(title, taLuoDayData.score!![index + 1]))
                 }
                 // Inserted at index 0 so the score summary sits above the content rows added
                 // earlier.
