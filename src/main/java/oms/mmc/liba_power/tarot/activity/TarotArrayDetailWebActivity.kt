@@ -67,7 +67,7 @@ class TarotArrayDetailWebActivity : BaseLoadingFragmentHelper<ActivityTarotArray
         // onActivityResult checks before forwarding.
         if (bizID != null) {
             webFragment = NestedWebViewFragment.newInstance(params,bizID,type)
-            replaceFragmentNo(R.id.vFrameLayout, webFragment as Fragment)
+            replaceFragmentNo(ViewIds.vFrameLayout, webFragment as Fragment)
         }
 
     }
