@@ -127,7 +127,7 @@ class NestedWebViewFragment : BaseFragment() {
             // The client is set after loadUrl, but the load starts later on the UI thread, so
             // these callbacks still see the first page.
             webView?.let { webView ->
-                webView.layoutParams = layoutParams
+                layoutParams?.let { webView.layoutParams = it }
                 setupWebView()
                 loadUrl()
                 webView.webViewClient = object : WebViewClient() {
@@ -436,6 +436,8 @@ class NestedWebViewFragment : BaseFragment() {
     override fun onDestroyView() {
         super.onDestroyView()
         SuperIntentManage.unRegisterBroadcastReceiver(context, userReceiver)
+        bottomView = null
+        secondBottomView = null
     }
 
     /**
