@@ -24,6 +24,7 @@ class MusicService : Service() {
         val ACTION_PLAY_MUSIC_COMPLETE = "play_music_complete"
     }
 
+    @Volatile
     private var mediaPlayer: MediaPlayer? = null
     private var musicUrl: String? = null
 
@@ -48,7 +49,9 @@ class MusicService : Service() {
     }
 
     override fun onDestroy() {
-        mediaPlayer?.release()
+        val player = mediaPlayer
+        mediaPlayer = null
+        player?.release()
         super.onDestroy()
     }
 
@@ -111,8 +114,8 @@ class MusicService : Service() {
     /**音乐播放操作**/
     private fun preparePlayer(musicUrl: String?) {
         // reset() returns the player to idle so setDataSource is allowed whatever state it was in.
-        this.mediaPlayer?.reset()
         try {
+            this.mediaPlayer?.reset()
             this.mediaPlayer?.setDataSource(musicUrl)
             this.mediaPlayer?.isLooping = this.looping
             // prepare() blocks until the source is ready, which is why this runs on the pool and
@@ -134,12 +137,20 @@ class MusicService : Service() {
     }
 
     private fun pausePlayer(mediaPlayer: MediaPlayer) {
-        mediaPlayer.pause()
+        try {
+            mediaPlayer.pause()
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
     }
 
     private fun stopPlayer(mediaPlayer: MediaPlayer) {
-        mediaPlayer.stop()
-        stopped = true
+        try {
+            mediaPlayer.stop()
+            stopped = true
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
     }
 
     private fun sendCompleteBroadcast(mediaPlayer: MediaPlayer) {
