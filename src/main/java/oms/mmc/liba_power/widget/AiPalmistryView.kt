@@ -114,16 +114,18 @@ class AiPalmistryView :View {
     //开始效果动画
     fun startDraw(){
         // The steps run one after another: bubbles appear 300 ms apart, then every line point 30
-        // ms apart, then each line's connecting path 50 ms apart. The flags are set off the main
-        // thread, and postInvalidate is used because invalidate must be called on the UI thread.
-        scope.launch {
-            for(bean in beans){
+        // ms apart, then each line's connecting path 50 ms apart. The flags are set on the main
+        // thread, over copies of the lists taken when the reveal starts.
+        val drawBeans = beans.toList()
+        val drawPointBeans = pointBeans.toList()
+        scope.launch(Dispatchers.Main) {
+            for(bean in drawBeans){
                 delay(300)
                 bean.isDraw = true
                 postInvalidate()
             }
 
-            for(pointBean in pointBeans){
+            for(pointBean in drawPointBeans){
                 for(item in pointBean.bean) {
                     delay(30)
                     item.isDraw = true
@@ -131,7 +133,7 @@ class AiPalmistryView :View {
                 }
             }
 
-            for(pointBean in pointBeans){
+            for(pointBean in drawPointBeans){
                 delay(50)
                 pointBean.isDraw = true
                 postInvalidate()
