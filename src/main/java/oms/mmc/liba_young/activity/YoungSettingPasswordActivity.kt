@@ -101,6 +101,8 @@ class YoungSettingPasswordActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.young_activity_setting_password)
-        addMainFragment()
+        if (savedInstanceState == null) {
+            addMainFragment()
+        }
     }
 }
