@@ -137,7 +137,6 @@ class FortuneActivity : BaseMvpActivity(), IFortuneView {
                 R.id.rb_date_year -> {
                     BaseLingJiApplication.getApp().pluginService.openModule(this, ModuleActions.ACTION_BAZIPAIPAN, "8")
                     GuideSettings.setBaZiGuide(true)
-                    startActivity(intent)
                     // Same re-check as the month tab: the year tab is never left selected after
                     // the module opens.
                     findViewById<RadioGroup>(R.id.rg_date_type).check(R.id.rb_date_week)
@@ -434,6 +433,7 @@ class FortuneActivity : BaseMvpActivity(), IFortuneView {
                         updateUserInfo()
                         fortuneWeekFragment?.recordModel = childInfo
                         fortuneDayFragment?.recordModel = childInfo
+                        fortuneTomorrowDayFragment?.recordModel = childInfo
 
                         // The bottom area is recomputed because the record list or login state may
                         // have changed while the chooser was open.
