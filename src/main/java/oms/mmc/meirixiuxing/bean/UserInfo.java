@@ -30,6 +30,7 @@ public class UserInfo extends BaseEntity {
     private static final String USER_HEARTS = "hearts";
     private static final String USER_CURRENCY = "currency";
     private static final String USER_USER_ID = "user_id";
+    private static final String USER_GOLD = "gold";
 
     /**
      * Primitive fields read 0 until parseInfo or a setter assigns them.
@@ -147,7 +148,7 @@ public class UserInfo extends BaseEntity {
             // optLong gives 0 when "user_id" is absent, so 0 cannot be told apart from a missing
             // id.
             user_id = j.optLong(USER_USER_ID);
-            gold = j.optInt(USER_GENDER);
+            gold = j.optInt(USER_GOLD);
             score = j.optInt(USER_SCORE);
             exp = j.optInt(USER_EXP);
             level = j.optInt(USER_LEVEL);
