@@ -127,21 +127,23 @@ class MusicService : Service() {
     private fun playUrl(musicUrl: String) {
         //提交非UI线程任务
         ThreadPoolManager.getInstance().cachedThreadPool.execute {
-            // reset() is required before setDataSource on a player that already has a source.
-            player?.reset()
-            try {
-                // android.resource uris need the Context overload to resolve the raw resource.
-                if (musicUrl.contains("android.resource")) {
-                    player?.setDataSource(this, Uri.parse(musicUrl))
-                } else {
-                    player?.setDataSource(musicUrl)
+            synchronized(this) {
+                try {
+                    // reset() is required before setDataSource on a player that already has a source.
+                    player?.reset()
+                    // android.resource uris need the Context overload to resolve the raw resource.
+                    if (musicUrl.contains("android.resource")) {
+                        player?.setDataSource(this, Uri.parse(musicUrl))
+                    } else {
+                        player?.setDataSource(musicUrl)
+                    }
+                    player?.isLooping = isLoop
+                    // Synchronous prepare is acceptable only because this runs off the main thread.
+                    player?.prepare()
+                    player?.start()
+                } catch (e: Exception) {
+                    e.printStackTrace()
                 }
-                player?.isLooping = isLoop
-                // Synchronous prepare is acceptable only because this runs off the main thread.
-                player?.prepare()
-                player?.start()
-            } catch (e: Exception) {
-                e.printStackTrace()
             }
         }
     }
