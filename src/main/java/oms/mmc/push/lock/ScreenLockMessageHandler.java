@@ -28,6 +28,8 @@ public class ScreenLockMessageHandler extends DefaultMessageHandler {
                     // 如果是推送类型进行原本的处理过程，如果是配置类型，进行配置本地构建
                     if (ImportType.isLocalType(remedyScreenLockInfo.importType)) {
                         LocalNotifyScreenLockController.getInstance().onRemedyScreenLock(context, content);
+                    } else if (ImportType.isPushType(remedyScreenLockInfo.importType)) {
+                        super.onRemedyScreenLock(context, content);
                     }
                 }
             } catch (Exception e) {
