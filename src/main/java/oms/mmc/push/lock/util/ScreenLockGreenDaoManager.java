@@ -75,8 +75,8 @@ public class ScreenLockGreenDaoManager {
     }
 
     /**
-     * Always builds a new instance, so calling init again replaces the shared instance and opens
-     * another helper on the same database.
+     * Builds the shared instance on the first call; later calls keep the existing instance and
+     * its database.
      */
     public static void init(Context mContext) {
 
@@ -86,6 +86,8 @@ public class ScreenLockGreenDaoManager {
         // Holding the application context, not the caller's, keeps an Activity from leaking
         // through this static field.
         ScreenLockGreenDaoManager.context = mContext.getApplicationContext();
-        mInstance = new ScreenLockGreenDaoManager();
+        if (mInstance == null) {
+            mInstance = new ScreenLockGreenDaoManager();
+        }
     }
 }
