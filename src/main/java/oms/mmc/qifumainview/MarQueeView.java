@@ -139,9 +139,10 @@ public class MarQueeView extends HorizontalScrollView {
             insertData(content);
         }
 
-        // Throws EmptyStackException if data is empty and nothing was pending, because startMove
-        // pops without checking.
-        startMove();
+        // startMove pops without checking, so it is only called when something is pending.
+        if (!pending.empty()) {
+            startMove();
+        }
     }
 
     public void insertData(String content) {
@@ -164,6 +165,9 @@ public class MarQueeView extends HorizontalScrollView {
      */
     public void startMove() {
         // Precondition: pending must not be empty, or pop throws.
+        if (animator == null) {
+            initAnimator();
+        }
         String item = pending.pop();
         // 更新textView
         this.textView.setText(Html.fromHtml(item));
@@ -184,7 +188,7 @@ public class MarQueeView extends HorizontalScrollView {
      */
     public void stopMove() {
         // 停止text滚动
-        if (animator.isRunning()) {
+        if (animator != null && animator.isRunning()) {
             animator.removeAllListeners();
             animator.removeAllUpdateListeners();
             animator.cancel();
