@@ -13,6 +13,10 @@ public final class OneKeyLoginManager {
         return INSTANCE;
     }
 
+    /** The auth screen's look; accepted and ignored, as no auth screen is opened here. */
+    public void setAuthThemeConfig(com.chuanglan.shanyan_sdk.tool.ShanYanUIConfig config) {
+    }
+
     /** Answers at once that one-tap login is not available on this device. */
     public void getPhoneInfo(com.chuanglan.shanyan_sdk.listener.GetPhoneInfoListener listener) {
         if (listener != null) {

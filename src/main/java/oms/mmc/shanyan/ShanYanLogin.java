@@ -70,7 +70,7 @@ public class ShanYanLogin {
      * Full-screen one-tap login.
      */
     public void login(Activity activity, OnLoginCallback callback) {
-        shanYanUIConfigBuilder.build();
+        OneKeyLoginManager.getInstance().setAuthThemeConfig(shanYanUIConfigBuilder.build());
         start(callback);
     }
 
@@ -78,7 +78,7 @@ public class ShanYanLogin {
      * One-tap login in the dialog-styled auth screen.
      */
     public void showQuickLoginDialog(Activity activity, OnLoginCallback callback) {
-        shanYanDialogUIConfigBuilder.build();
+        OneKeyLoginManager.getInstance().setAuthThemeConfig(shanYanDialogUIConfigBuilder.build());
         start(callback);
     }
 
