@@ -370,9 +370,9 @@ class FortuneChartShareActivity : BaseMvpActivity(), FortuneChartView {
                 }
             }
             // The column count equals the number of kept week entries, so all of them share one
-            // row. If every entry has a null type, the span count is 0, which GridLayoutManager
-            // rejects.
-            rv_week_trend.layoutManager = GridLayoutManager(this, weekYunshiList.size)
+            // row. With no kept entries one column is used, since GridLayoutManager needs a span
+            // count of at least 1.
+            rv_week_trend.layoutManager = GridLayoutManager(this, weekYunshiList.size.coerceAtLeast(1))
             rv_week_trend.adapter = weekTrendAdapter
             weekAdviceAdapter?.upData(weekYunshiList)
         }
