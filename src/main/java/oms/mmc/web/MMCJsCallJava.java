@@ -320,6 +320,7 @@ public class MMCJsCallJava implements JsBridge, Serializable {
     }
 
     @Override
+    @JavascriptInterface
     public void QimingAskForWechat(final String arg) {
         runOnUiThread(new Runnable() {
             @Override
@@ -330,6 +331,7 @@ public class MMCJsCallJava implements JsBridge, Serializable {
     }
 
     @Override
+    @JavascriptInterface
     public void QimingAskForWechat(final String arg1, final String arg2) {
         runOnUiThread(new Runnable() {
             @Override
@@ -340,6 +342,7 @@ public class MMCJsCallJava implements JsBridge, Serializable {
     }
 
     @Override
+    @JavascriptInterface
     public void QimingDashiMsg(final String arg) {
         runOnUiThread(new Runnable() {
             @Override
@@ -350,6 +353,7 @@ public class MMCJsCallJava implements JsBridge, Serializable {
     }
 
     @Override
+    @JavascriptInterface
     public void QimingDashiMsg(final String arg1, final String arg2) {
         runOnUiThread(new Runnable() {
             @Override
@@ -360,6 +364,7 @@ public class MMCJsCallJava implements JsBridge, Serializable {
     }
 
     @Override
+    @JavascriptInterface
     public void QimingShowPaidTipsDialog(final String arg) {
         runOnUiThread(new Runnable() {
             @Override
@@ -370,6 +375,7 @@ public class MMCJsCallJava implements JsBridge, Serializable {
     }
 
     @Override
+    @JavascriptInterface
     public void QimingShowPaidTipsDialog(final String arg1, final String arg2) {
         runOnUiThread(new Runnable() {
             @Override
