@@ -145,8 +145,8 @@ public class MMCBottomBarView extends LinearLayout {
 	 * 根据索引，获得底部Layout的其中一个按钮
 	 */
 	public Button getBottomBarItem(int itemIndex) {
-		// This searches this view's own children, not bottomBannerLayout.
-		View view = getChildAt(itemIndex);
+		// This searches the children of bottomBannerLayout.
+		View view = bottomBannerLayout.getChildAt(itemIndex);
 		if (view == null) {
 			return null;
 		}
