@@ -28,9 +28,8 @@ public class NewController {
 
 	public NewController(Context context) {
 		loadState(context);
-		// The key is set after loadState, which read the flag with a null key, so status may not
-		// match this key.
-		key = "default_new_key";
+		// The key is set after loadState, and setNewKey reloads the flag for this key.
+		setNewKey("default_new_key");
 	}
 
 	public NewController(Context context, AttributeSet attrs) {
@@ -125,12 +124,12 @@ public class NewController {
 	 * @param hidden 保存到当前key的值
 	 */
 	public void setStatus(boolean hidden) {
-		// Once the badge is hidden, hiding it again writes nothing. Any other call marks it as
-		// hidden in memory but stores the value passed in.
+		// Once the badge is hidden, hiding it again writes nothing. Any other call sets the value
+		// passed in both in memory and in storage.
 		if (status && hidden) {
 			return;
 		} else {
-			status = true;
+			status = hidden;
 		}
 		pre.edit().putBoolean(key, hidden).apply();
 	}
