@@ -45,7 +45,7 @@ class WishFragment : BaseBindingFragment<WishFragmentBinding>() {
         viewBinding.vRvWish.setAdapter(mCalraVioAdapter)
         // The adapter is built with the current list value first, and the observer then replaces
         // its data on every later change.
-        viewModel.mCSList.observe(this, WishListObserver(mCalraVioAdapter))
+        viewModel.mCSList.observe(viewLifecycleOwner, WishListObserver(mCalraVioAdapter))
         // Runs after the observer is attached, so data it posts reaches the adapter.
         viewModel.configData()
 
