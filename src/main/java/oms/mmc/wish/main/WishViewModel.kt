@@ -390,19 +390,20 @@ class WishViewModel : BaseSuperXViewModel() {
                     }
                 }
             }
-            // Each item overwrites the message, so only the last item stays shown and the callback
-            // fires once per item; an empty list calls no callback at all.
+            // All items are joined into one message, and the callback fires once for the list.
             notificationBean.bean?.content?.data?.let { payload ->
+                val buffer = StringBuffer()
                 payload.forEach {
-                    val buffer = StringBuffer().apply {
+                    buffer.apply {
                         append(it.content)
                         // Non-breaking space entities pad the end of the text, leaving a gap
                         // before the next item.
                         append("&nbsp&nbsp&nbsp&nbsp&nbsp&nbsp&nbsp&nbsp&nbsp&nbsp&nbsp&nbsp")
                     }
-                    mNotificationMsg.value = buffer.toString()
-                    callback?.invoke(true, null)
                 }
+                mNotificationMsg.value = buffer.toString()
+                callback?.invoke(true, null)
+                Unit
             } ?: run {
                 callback?.invoke(false, notificationBean.msg)
             }
