@@ -15,9 +15,11 @@ import org.robolectric.shadows.ShadowLooper;
 
 import aldalor.data.ElveVexRepository;
 import app.elvevex.ElveVexCache;
+import app.elvevex.WishNavigator;
 import app.login.facade.LoginManager2;
 import app.order.PluginAppController;
 import oms.mmc.fortunetelling.baselibrary.util.ActionConstants;
+import oms.mmc.wishtree.R;
 import oms.mmc.wishtree.ui.activity.ElveVexChooseDetail;
 import oms.mmc.wishtree.ui.activity.WriteWishInfoActivity;
 import oms.mmc.wishtree.wrapper.WishPlateTypeWrapper;
@@ -55,5 +57,22 @@ public class WishPlateChooseTest {
         assertEquals(0, plate.getLevel());
         assertTrue(WishPlateTest.seen(choose.descView).getText().length() > 0);
         LoginManager2.getMsgHandler().quit(home.getApplication());
+    }
+
+    @Test
+    public void freePlateOpenedFirstShowsTheFreePlateText() throws Exception {
+        Activity home = Robolectric.buildActivity(Activity.class).setup().get();
+        ElveVexCache.initBaseElveVexInfo(home);
+        long end = System.currentTimeMillis() + 15000;
+        while (ElveVexRepository.getInstance().getTypeAllLevelPlate(3).size() < 3 && System.currentTimeMillis() < end) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(20);
+        }
+        WishNavigator.showElveVexChooseDetail(home, 3, 0); // as a wish notice on the wish main screen does
+        Intent intent = shadowOf(home).getNextStartedActivity();
+        ElveVexChooseDetail choose = Robolectric.buildActivity(ElveVexChooseDetail.class, intent).setup().get();
+        assertEquals(0, choose.viewPager.getCurrentItem());
+        assertEquals(choose.getString(R.string.wish_tree_plug_plate_free_content),
+                WishPlateTest.seen(choose.descView).getText().toString());
     }
 }

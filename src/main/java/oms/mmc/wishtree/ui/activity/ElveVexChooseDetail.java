@@ -73,8 +73,8 @@ public class ElveVexChooseDetail extends BaseWishActivity implements View.OnClic
         wishId = getIntent().getExtras().getInt("wish_id", -1);
 
         if (wishId == -1) {
-            // After finish() the caller still runs initView and initViewPager with wrappers left
-            // null. findWrapper would then throw on wrappers.size().
+            // After finish() the caller skips initView and initViewPager, because wrappers stays
+            // null and findWrapper would throw on wrappers.size().
             finish();
             return;
         }
@@ -91,6 +91,9 @@ public class ElveVexChooseDetail extends BaseWishActivity implements View.OnClic
         // initData must come before initViewPager because the pager reads wrappers and
         // isNewYearOnly.
         initData();
+        if (wrappers == null) {
+            return;
+        }
         initView();
         initViewPager();
         EventBusHelper.register(this);
@@ -315,10 +318,16 @@ public class ElveVexChooseDetail extends BaseWishActivity implements View.OnClic
             viewPager.setCurrentItem(chosePosition);
         }
         try {
-            // This always sets the level-2 text, overwriting whatever onPageSelected just set. If
-            // the start page was 0 or 2, the description does not match the shown page until the
-            // user swipes.
-            descView.setText(findWrapper(wrappers, 2).getContent());
+            // This sets the text for the start page, using the same page-to-level table as
+            // onPageSelected. In new-year mode the single page shows the level-2 text.
+            int shown = isNewYearOnly ? 1 : viewPager.getCurrentItem();
+            if (shown == 0) {
+                descView.setText(getActivity().getApplicationContext().getResources().getString(R.string.wish_tree_plug_plate_free_content));
+            } else if (shown == 2) {
+                descView.setText(findWrapper(wrappers, 1).getContent());
+            } else {
+                descView.setText(findWrapper(wrappers, 2).getContent());
+            }
         } catch (Exception e) {
             e.printStackTrace();
         }
