@@ -248,7 +248,7 @@ public class WtBangActivity extends BaseWishActivity2 implements View.OnClickLis
 
         refreshLayout.setEnableLoadMore(hasMore);
         refreshLayout.setEnableRefresh(true);
-        refreshLayout.setOnRefreshListener(new OnRefreshLoadMoreListener() {
+        refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
                 pageIndex = 1;
