@@ -508,6 +508,9 @@ public class WtMyWishActivity extends BaseWishActivity2 implements View.OnClickL
             @Override
             public void onError(HttpResult<TreeMyWishBean> httpResult) {
                 super.onError(httpResult);
+                if (page > 1) {
+                    page = page - 1;
+                }
                 // After an error, the visibility follows the last known hasData, which may come
                 // from the cache.
                 updateManageVisibility();
