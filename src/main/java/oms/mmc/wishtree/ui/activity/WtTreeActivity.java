@@ -306,8 +306,8 @@ public class WtTreeActivity extends BaseWishActivity2 implements View.OnClickLis
             }
         }
         //全站新年旺气值
-        if (allWish != null) {
-            // getNew_year() is not null-checked here, unlike the check in onSuccess.
+        if (allWish != null && allWish.getNew_year() != null) {
+            // getNew_year() is null-checked here, as in onSuccess.
             List<ListBean> newyear = allWish.getNew_year().getList();
             if (newyear != null && newyear.size() > 0) {
                 yearWishes.addAll(newyear);
@@ -568,7 +568,7 @@ public class WtTreeActivity extends BaseWishActivity2 implements View.OnClickLis
                     allWish = response.body();
 
                     //测试
-                    String debugText = "shu:  Other :  " + allWish.toString();
+                    String debugText = "shu:  Other :  " + allWish;
                     TreeEventBus.send(allWish);
 
                     //验证接口成功再更新或二次验证
@@ -600,7 +600,7 @@ public class WtTreeActivity extends BaseWishActivity2 implements View.OnClickLis
                             myWish = response.body();
 
                             //测试
-                            String debugText = "shu:  myself :  " + myWish.toString();
+                            String debugText = "shu:  myself :  " + myWish;
 
                             //缓存
                             if (myWish != null && myWish.getList() != null && !myWish.getList().isEmpty()) {
