@@ -178,23 +178,22 @@ public class AldaLorHomeFragment extends BaseFragment {
     }
 
     /**
-     * Binds nothing unless all three lists are present; an empty row is skipped and keeps whatever
-     * it showed before.
+     * Binds nothing unless all three lists are present; an empty row resets all of its slots.
      */
     public final void bindPlates() {
         if (highList == null || middleList == null || lowList == null) {
             return;
         }
 
-        if (highList != null && highList.size() > 0) {
+        if (highList != null) {
             bindRow(highList, highIvArray, highIvMyArray);
         }
 
-        if (middleList != null && middleList.size() > 0) {
+        if (middleList != null) {
             bindRow(middleList, middleIvArray, middleIvMyArray);
         }
 
-        if (lowList != null && lowList.size() > 0) {
+        if (lowList != null) {
             bindRow(lowList, lowIvArray, lowIvMyArray);
         }
     }
@@ -246,10 +245,12 @@ public class AldaLorHomeFragment extends BaseFragment {
     }
 
     /**
-     * Clears only image and badge; a tag and click listener set earlier stay on the view.
+     * Clears image, badge, tag and click listener of the slot.
      */
     public final void resetSlot(ImageView plate, ImageView myTag) {
         plate.setImageResource(R.drawable.aldalor_default_ic);
+        plate.setTag(null);
+        plate.setOnClickListener(null);
         myTag.setVisibility(View.GONE);
     }
 
