@@ -112,8 +112,8 @@ public class AldaLorHomeFragment extends BaseFragment {
 
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
-        // Stays null when hosted elsewhere; the pull-to-refresh callback below uses it without a
-        // check.
+        // Stays null when hosted elsewhere; the pull-to-refresh callback below checks it before
+        // use.
         if (getActivity() instanceof WtTreeActivity) {
             wtTreeActivity = (WtTreeActivity) getActivity();
         }
@@ -166,7 +166,9 @@ public class AldaLorHomeFragment extends BaseFragment {
 
             @Override
             public void onRefreshData() {
-                wtTreeActivity.obtainNetData();
+                if (wtTreeActivity != null) {
+                    wtTreeActivity.obtainNetData();
+                }
                 MobclickAgent.onEvent(getActivity(), EventIds.WT_HOME_XUYUANOAI_XIALA);
             }
         });

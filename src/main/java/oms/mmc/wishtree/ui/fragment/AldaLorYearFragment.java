@@ -85,7 +85,7 @@ public class AldaLorYearFragment extends BaseFragment {
 
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
-        // Stays null when hosted elsewhere; the refresh callback uses it without a check.
+        // Stays null when hosted elsewhere; the refresh callback checks it before use.
         if (getActivity() instanceof WtTreeActivity) {
             wtTreeActivity = (WtTreeActivity) getActivity();
         }
@@ -135,7 +135,9 @@ public class AldaLorYearFragment extends BaseFragment {
 
             @Override
             public void onRefreshData() {
-                wtTreeActivity.obtainNetData();
+                if (wtTreeActivity != null) {
+                    wtTreeActivity.obtainNetData();
+                }
                 MobclickAgent.onEvent(getActivity(), EventIds.WT_HOME_XUYUANOAI_XIALA);
             }
         });
