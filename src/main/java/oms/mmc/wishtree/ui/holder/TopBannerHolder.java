@@ -99,7 +99,9 @@ public class TopBannerHolder implements View.OnAttachStateChangeListener {
                 bean.getCreated_at() * 1000L, textView);
         textView.animate().cancel();
         textView.setTranslationX(bannerLayout.getWidth());
-        textView.animate().translationX(-textView.getLayoutParams().width)
+        int unspecified = View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED);
+        textView.measure(unspecified, unspecified);
+        textView.animate().translationX(-textView.getMeasuredWidth())
                 .setInterpolator(new LinearInterpolator()).setDuration(time).start();
         bannerLayout.postDelayed(showNext, time);
     }
