@@ -65,7 +65,7 @@ class ZWYearAnalyseActivity : BaseLoadingFragmentHelper<YearAnalyseActivityBindi
         viewBinding.vVp2.adapter = NormalFragmentPager2Adapter(this, vpList)
         // Keeps every tab's fragment alive, so switching tabs never recreates a page or reloads
         // its data.
-        viewBinding.vVp2.offscreenPageLimit = vpList.size
+        viewBinding.vVp2.offscreenPageLimit = vpList.size.coerceAtLeast(1)
         TabLayoutMediator(viewBinding.vTl, viewBinding.vVp2) { tab, position ->
             tab.text = vpList[position].title
         }.attach()
