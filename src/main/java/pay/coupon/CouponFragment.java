@@ -130,8 +130,8 @@ public class CouponFragment extends BaseFragment implements SwipeRefreshLayout.O
         if (!isRefresh) {
             showState(1);
         }
-        // Without a user id no request is made, and a non-refresh load stays in the waiting state.
-        if (payParams.getUserId() == null) {
+        // Without params or a user id no request is made, and a non-refresh load stays in the waiting state.
+        if (payParams == null || payParams.getUserId() == null) {
             return;
         }
         // 没有灵机ID时，使用userId
