@@ -46,8 +46,10 @@ public class PayManager2 {
 		} catch (Exception e) {
 			Logger.w(e.getMessage(), e);
 			
-			// Reports failure to the constructor's callback, not to r passed to this call.
-			this.callback.onPayFailture(payId, null);
+			// Reports failure to r passed to this call.
+			if (r != null) {
+				r.onPayFailture(payId, null);
+			}
 		}
 	}
 
