@@ -153,12 +153,12 @@ public class LocalPushManager implements AlmanacTextProvider{
         if(pm.month == currentMonth)
         {
         	// The overflow test uses the length of the current month; for example, day 20 in a
-        	// 30-day month lands on day 5 of the next month. After December, month becomes 13.
+        	// 30-day month lands on day 5 of the next month. After December, month becomes 1.
         	if(pm.day + 15 > totalDays)
         	{
         		now.add(Calendar.DAY_OF_YEAR, 15);
         		pm.day = now.get(Calendar.DAY_OF_MONTH);
-        		pm.month = pm.month + 1;
+        		pm.month = now.get(Calendar.MONTH) + 1;
         	}
         	else
         	{
@@ -171,7 +171,7 @@ public class LocalPushManager implements AlmanacTextProvider{
         	{
         		if(pm.day + 15 > totalDays)
         		{
-        			pm.month = currentMonth + 1;
+        			pm.month = currentMonth % 12 + 1;
         		}
         		else
         		{
@@ -190,7 +190,7 @@ public class LocalPushManager implements AlmanacTextProvider{
 
     /**
      * Uses the day of lf.lastTime in the current or next month; if the day has passed, or is today
-     * in the month of lastTime, the month becomes the next one, possibly 13.
+     * in the month of lastTime, the month becomes the next one, 1 after December.
      */
     public final PushModule buildJiachiModule(DalroZa lf, Context context) {
 
@@ -203,7 +203,7 @@ public class LocalPushManager implements AlmanacTextProvider{
         pm.day = now.get(Calendar.DAY_OF_MONTH);
         if (currentDay > pm.day
                 || (currentDay == pm.day && pm.month == (now.get(Calendar.MONTH) + 1))) {
-            pm.month += 1;
+            pm.month = pm.month % 12 + 1;
         }
         new StringBuilder().append("[localpush] jiachi module= ").append(pm);
         return pm;
