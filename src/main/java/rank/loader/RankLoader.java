@@ -93,16 +93,16 @@ public class RankLoader extends AsyncTaskLoader<List<BaseRank>> {
                 rankList = JsonUtil.getInstance().jsonBaseRankToList(rankString);
             }
 
-            JSONObject userRank = data.optJSONObject("user_rank");
-            Integer user_num = userRank.optInt("ranking");
-            Integer user_heart = userRank.optInt("fude");
+            JSONObject userRank = data != null ? data.optJSONObject("user_rank") : null;
+            Integer user_num = userRank != null ? userRank.optInt("ranking") : 0;
+            Integer user_heart = userRank != null ? userRank.optInt("fude") : 0;
 
             selfRank.setUser_num(user_num);
             selfRank.setUser_heart(user_heart);
             // The self entry goes after the parsed ranks, so callers find it last.
             rankList.add(selfRank);
 
-            if (rankType == 2) { //总公德值
+            if (rankType == 2 && userRank != null) { //总公德值
                 //缓存公德值
                 ProviderBridge.setFuDeZhi(user_heart);
             }
