@@ -248,7 +248,7 @@ public class WebBrowserFragment extends BaseFragment implements PayVersionListen
     }
 
     public void showSslWarning(final SslErrorHandler handler) {
-        if (sslDialog == null) {
+        if (sslDialog == null || !sslDialog.isShowing()) {
             AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
             builder.setTitle(getString(R.string.oms_mmc_webView_ssl_warming_title));
             builder.setMessage(getString(R.string.oms_mmc_webView_ssl_warming));
@@ -386,7 +386,9 @@ public class WebBrowserFragment extends BaseFragment implements PayVersionListen
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        initView();
+        if (params != null && !TextUtils.isEmpty(params.getUrl())) {
+            initView();
+        }
     }
 
     @Override
