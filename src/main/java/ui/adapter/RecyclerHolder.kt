@@ -105,7 +105,7 @@ open class RecyclerHolder : RecyclerView.ViewHolder {
     }
 
     fun setBackground(id: Int, @DrawableRes resId: Int): RecyclerHolder {
-        getView<TextView>(id).setBackgroundResource(resId)
+        getView<View>(id).setBackgroundResource(resId)
         return this
     }
 
