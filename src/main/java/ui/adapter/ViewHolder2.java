@@ -157,14 +157,15 @@ public class ViewHolder2 {
     }
 
     /**
-     * The view's tag is overwritten with the row position, replacing any tag set earlier, so the
-     * listener can read which row was clicked. The same applies to the long-click and touch
-     * variants below.
+     * Unless it is the row's root view, whose tag holds this holder, the view's tag is overwritten
+     * with the row position, replacing any tag set earlier, so the listener can read which row was
+     * clicked. The long-click and touch variants below overwrite the tag in the same way.
      */
     public ViewHolder2 setOnClickListener(int viewId, View.OnClickListener listener) {
         View view = getView(viewId);
         if (view != null) {
-            view.setTag(getPosition());
+            if (view != this.convertView)
+                view.setTag(getPosition());
             view.setOnClickListener(listener);
         }
         return this;
@@ -173,7 +174,8 @@ public class ViewHolder2 {
     public ViewHolder2 setOnLongClickListener(int viewId, View.OnLongClickListener listener) {
         View view = getView(viewId);
         if (view != null) {
-            view.setTag(getPosition());
+            if (view != this.convertView)
+                view.setTag(getPosition());
             view.setOnLongClickListener(listener);
         }
         return this;
@@ -182,7 +184,8 @@ public class ViewHolder2 {
     public ViewHolder2 setOnTouchListener(int viewId, View.OnTouchListener listener) {
         View view = getView(viewId);
         if (view != null) {
-            view.setTag(getPosition());
+            if (view != this.convertView)
+                view.setTag(getPosition());
             view.setOnTouchListener(listener);
         }
         return this;
