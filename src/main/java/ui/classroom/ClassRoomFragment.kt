@@ -75,7 +75,7 @@ class ClassRoomFragment : BaseViewBindingFragment<ClassRoomFragmentBinding>(), V
                 if (items != null) {
                     // Every successful response advances page, including cached ones.
                     page++
-                    loadingFinish = response.body()!!.isHas_more
+                    loadingFinish = !response.body()!!.isHas_more
                     if (isRefresh) {
                        // A refresh replaces the whole list; load-more appends.
                        adapter?.setDataList(items)
@@ -104,6 +104,7 @@ class ClassRoomFragment : BaseViewBindingFragment<ClassRoomFragmentBinding>(), V
         viewBinding.classRoomFloatBtn.setOnClickListener(this)
         viewBinding.vRefreshLayout?.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
             override fun onRefresh(refreshLayout: RefreshLayout) {
+                page = 1
                 loadData(1, true)
             }
 
@@ -114,9 +115,8 @@ class ClassRoomFragment : BaseViewBindingFragment<ClassRoomFragmentBinding>(), V
                     viewBinding.vRefreshLayout?.finishLoadMoreWithNoMoreData()
                     return
                 }
-                // Sends the current page and then increments it, on top of the increment already
-                // done in onSuccess.
-                loadData(page++, false)
+                // Sends the current page; onSuccess advances it.
+                loadData(page, false)
             }
         })
         // Outside the xuetang mode pull-to-refresh is off and the layout is enabled only while the

@@ -1,5 +1,6 @@
 package oms.mmc.fortunetelling.corelibrary.activity;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -17,7 +18,9 @@ import java.util.concurrent.TimeUnit;
 import app.order.PluginAppController;
 import oms.mmc.fortunetelling.baselibrary.Shown;
 import oms.mmc.fortunetelling.baselibrary.util.ActionConstants;
+import oms.mmc.fortunetelling.corelibrary.R;
 import start.Seen;
+import ui.classroom.ClassRoomFragment;
 
 /** The classroom, opened by its action, lists the lessons in its refresh layout, with no warning of an empty one. */
 @RunWith(RobolectricTestRunner.class)
@@ -36,5 +39,21 @@ public class ClassRoomActivityTest {
         }
         Shown.text(screen, "第1课");
         assertFalse(Seen.shows(screen, "SmartRefreshLayout"));
+    }
+
+    @Test
+    public void loadMoreAppendsTheSecondPage() throws Exception {
+        ClassRoomActivity room = Robolectric.buildActivity(ClassRoomActivity.class).setup().visible().get();
+        ClassRoomFragment list = (ClassRoomFragment) room.getSupportFragmentManager().findFragmentById(R.id.vFlClassRoom);
+        for (int i = 0; i < 300 && list.getAdapter().getItemCount() < 3; i++) {
+            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
+            Thread.sleep(20);
+        }
+        list.viewBinding.vRefreshLayout.autoLoadMore();
+        for (int i = 0; i < 300 && list.getAdapter().getItemCount() < 6; i++) {
+            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
+            Thread.sleep(20);
+        }
+        assertEquals(6, list.getAdapter().getItemCount());
     }
 }
