@@ -312,26 +312,28 @@ public class ZalroRenManager {
         new Thread(new Runnable() {
             @Override
             public void run() {
-                String baseGarletecContent = DbManager.loadBaseData("main_zalroren_base_garletec_data");
-                if (!StringUtils.isEmpty(baseGarletecContent)) {
-                    final float lastVersion = (Float) PreferenceUtils.get(BaseLingJiApplication.getContext(), "zalroren_base_garletec_data_version", 0.99F);
-                    if (Settings2.getSettings().isFanti()) {
-                        final ChineseConverter conv = new ChineseConverter();
-                        baseGarletecContent = conv.simpleToCompl(baseGarletecContent);
-                    }
-                    ApiResult data = parseDataResponse(ZalroRenManager.this, baseGarletecContent, false);
-                    if (data.isSuccess()) {
-                        // The field version compared here is whatever the last parse left in
-                        // garleTecVersion; this parse passes false and does not change it.
-                        if (lastVersion < getGarleTecVersion(ZalroRenManager.this)) {
-                            List<JiBaiTaoCan> garletecList = JsonUtil.getInstance().jsonGarleTecToList(data.getContent());
-                            // An empty list leaves both the table and the stored version as they
-                            // were.
-                            if (garletecList.size() > 0) {
-                                getDatabase(ZalroRenManager.this).deleteAllGarleTec();
-                                getDatabase(ZalroRenManager.this).insertGarleTecList(garletecList);
+                synchronized (ZalroRenManager.this) {
+                    String baseGarletecContent = DbManager.loadBaseData("main_zalroren_base_garletec_data");
+                    if (!StringUtils.isEmpty(baseGarletecContent)) {
+                        final float lastVersion = (Float) PreferenceUtils.get(BaseLingJiApplication.getContext(), "zalroren_base_garletec_data_version", 0.99F);
+                        if (Settings2.getSettings().isFanti()) {
+                            final ChineseConverter conv = new ChineseConverter();
+                            baseGarletecContent = conv.simpleToCompl(baseGarletecContent);
+                        }
+                        ApiResult data = parseDataResponse(ZalroRenManager.this, baseGarletecContent, true);
+                        if (data.isSuccess()) {
+                            // The version compared here is the one this parse read from the
+                            // cached data into garleTecVersion.
+                            if (lastVersion < getGarleTecVersion(ZalroRenManager.this)) {
+                                List<JiBaiTaoCan> garletecList = JsonUtil.getInstance().jsonGarleTecToList(data.getContent());
+                                // An empty list leaves both the table and the stored version as they
+                                // were.
+                                if (garletecList.size() > 0) {
+                                    getDatabase(ZalroRenManager.this).deleteAllGarleTec();
+                                    getDatabase(ZalroRenManager.this).insertGarleTecList(garletecList);
 
-                                PreferenceUtils.put(BaseLingJiApplication.getContext(), "zalroren_base_garletec_data_version", getGarleTecVersion(ZalroRenManager.this));
+                                    PreferenceUtils.put(BaseLingJiApplication.getContext(), "zalroren_base_garletec_data_version", getGarleTecVersion(ZalroRenManager.this));
+                                }
                             }
                         }
                     }
@@ -593,6 +595,8 @@ public class ZalroRenManager {
                         getDatabase(parent.manager).deleteAllUserGarleTec();
                         getDatabase(parent.manager).insertUserGarleTecList(useGarleTecList);
                     }
+
+                    parent.callback.onSuccess(null);
                 }
             }
         }
@@ -658,19 +662,21 @@ public class ZalroRenManager {
 
             @Override
             public void run() {
-                ApiResult garleTecResult = parseDataResponse(parent.manager, text, true);
-                if (garleTecResult.isSuccess()) {
-                    // The raw text is cached only when the server version beats the one that was
-                    // requested; the table itself is refreshed later by setLocalGarleTecData.
-                    if (parent.version < getGarleTecVersion(parent.manager)) {
-                        // 更新本地数据库
-                        BaseDataEntity data = new BaseDataEntity();
-                        data.setKey("main_zalroren_base_garletec_data");
-                        data.setValue(text);
-                        data.setIsfirst(Boolean.FALSE);
-                        DbManager.saveBaseData(data);
+                synchronized (parent.manager) {
+                    ApiResult garleTecResult = parseDataResponse(parent.manager, text, true);
+                    if (garleTecResult.isSuccess()) {
+                        // The raw text is cached only when the server version beats the one that was
+                        // requested; the table itself is refreshed later by setLocalGarleTecData.
+                        if (parent.version < getGarleTecVersion(parent.manager)) {
+                            // 更新本地数据库
+                            BaseDataEntity data = new BaseDataEntity();
+                            data.setKey("main_zalroren_base_garletec_data");
+                            data.setValue(text);
+                            data.setIsfirst(Boolean.FALSE);
+                            DbManager.saveBaseData(data);
+                        }
+                        parent.callback.onSuccess(null);
                     }
-                    parent.callback.onSuccess(null);
                 }
             }
         }
