@@ -84,11 +84,11 @@ public class MissPersonAdapter extends RecyclerView.Adapter<MissPersonAdapter.Mi
     }
 
     public final void setList(List<JiBaiMissPerson> persons){
-        if (missPersons != null) {
+        if (missPersons != null && missPersons != persons) {
             missPersons.clear();
         }
-        // Clears the old list before swapping, so passing the same list it already holds empties
-        // it; the null check runs after the clear.
+        // Clears the old list before swapping, unless it is the same list it already holds;
+        // the null check runs after the clear.
         missPersons = CheckUtils.checkNotNull(persons);
     }
 
