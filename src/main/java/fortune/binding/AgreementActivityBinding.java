@@ -69,19 +69,19 @@ public final class AgreementActivityBinding implements BindingRoot {
     // left in the id variable names that view in the exception.
     missingId: {
       id = R.id.vBaseTopView;
-      BaseTopView vBaseTopView = (BaseTopView) ViewFinder.findChildViewById(rootView, id);
+      BaseTopView vBaseTopView = ViewFinder.findChildViewById(rootView, id);
       if (vBaseTopView == null) {
         break missingId;
       }
 
       id = R.id.vTvContent;
-      TextView vTvContent = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView vTvContent = ViewFinder.findChildViewById(rootView, id);
       if (vTvContent == null) {
         break missingId;
       }
 
       id = R.id.vTvTitle;
-      TextView vTvTitle = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView vTvTitle = ViewFinder.findChildViewById(rootView, id);
       if (vTvTitle == null) {
         break missingId;
       }

@@ -58,7 +58,7 @@ public final class AgreementPrivateBinding implements BindingRoot {
     // If the WebView is missing, the block is left and the exception names its id.
     missingId: {
       id = R.id.vWV;
-      WebView vWV = (WebView) ViewFinder.findChildViewById(rootView, id);
+      WebView vWV = ViewFinder.findChildViewById(rootView, id);
       if (vWV == null) {
         break missingId;
       }

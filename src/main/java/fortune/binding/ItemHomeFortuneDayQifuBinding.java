@@ -112,73 +112,73 @@ public final class ItemHomeFortuneDayQifuBinding implements BindingRoot {
     // views are found does the method return a binding.
     missingId: {
       id = R.id.vIvIcon;
-      ImageView vIvIcon = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView vIvIcon = ViewFinder.findChildViewById(rootView, id);
       if (vIvIcon == null) {
         break missingId;
       }
 
       id = R.id.vIvMingDeng;
-      ImageView vIvMingDeng = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView vIvMingDeng = ViewFinder.findChildViewById(rootView, id);
       if (vIvMingDeng == null) {
         break missingId;
       }
 
       id = R.id.vLlGongQingFu;
-      LinearLayout vLlGongQingFu = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout vLlGongQingFu = ViewFinder.findChildViewById(rootView, id);
       if (vLlGongQingFu == null) {
         break missingId;
       }
 
       id = R.id.vLlMingDeng;
-      LinearLayout vLlMingDeng = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout vLlMingDeng = ViewFinder.findChildViewById(rootView, id);
       if (vLlMingDeng == null) {
         break missingId;
       }
 
       id = R.id.vTvContent;
-      TextView vTvContent = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView vTvContent = ViewFinder.findChildViewById(rootView, id);
       if (vTvContent == null) {
         break missingId;
       }
 
       id = R.id.vTvDay;
-      TextView vTvDay = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView vTvDay = ViewFinder.findChildViewById(rootView, id);
       if (vTvDay == null) {
         break missingId;
       }
 
       id = R.id.vTvEnd;
-      TextView vTvEnd = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView vTvEnd = ViewFinder.findChildViewById(rootView, id);
       if (vTvEnd == null) {
         break missingId;
       }
 
       id = R.id.vTvMingDengName;
-      TextView vTvMingDengName = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView vTvMingDengName = ViewFinder.findChildViewById(rootView, id);
       if (vTvMingDengName == null) {
         break missingId;
       }
 
       id = R.id.vTvName;
-      TextView vTvName = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView vTvName = ViewFinder.findChildViewById(rootView, id);
       if (vTvName == null) {
         break missingId;
       }
 
       id = R.id.vTvNum;
-      TextView vTvNum = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView vTvNum = ViewFinder.findChildViewById(rootView, id);
       if (vTvNum == null) {
         break missingId;
       }
 
       id = R.id.vTvQifu;
-      TextView vTvQifu = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView vTvQifu = ViewFinder.findChildViewById(rootView, id);
       if (vTvQifu == null) {
         break missingId;
       }
 
       id = R.id.vTvStatus;
-      TextView vTvStatus = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView vTvStatus = ViewFinder.findChildViewById(rootView, id);
       if (vTvStatus == null) {
         break missingId;
       }

@@ -118,73 +118,73 @@ public final class SuperMainBinding implements BindingRoot {
       id = R.id.vBaseTopViewMain;
       // The cast runs after the lookup returns. A view of the wrong type under this id throws a
       // ClassCastException rather than the missing-view error.
-      BaseTopView vBaseTopViewMain = (BaseTopView) ViewFinder.findChildViewById(rootView, id);
+      BaseTopView vBaseTopViewMain = ViewFinder.findChildViewById(rootView, id);
       if (vBaseTopViewMain == null) {
         break missingId;
       }
 
       id = R.id.vBaseTopViewMain1;
-      BaseTopView vBaseTopViewMain1 = (BaseTopView) ViewFinder.findChildViewById(rootView, id);
+      BaseTopView vBaseTopViewMain1 = ViewFinder.findChildViewById(rootView, id);
       if (vBaseTopViewMain1 == null) {
         break missingId;
       }
 
       id = R.id.vClTopMain;
-      ConstraintLayout vClTopMain = (ConstraintLayout) ViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout vClTopMain = ViewFinder.findChildViewById(rootView, id);
       if (vClTopMain == null) {
         break missingId;
       }
 
       id = R.id.vIvMainAd;
-      ImageView vIvMainAd = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView vIvMainAd = ViewFinder.findChildViewById(rootView, id);
       if (vIvMainAd == null) {
         break missingId;
       }
 
       id = R.id.vIvMainAdBanner;
-      ImageView vIvMainAdBanner = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView vIvMainAdBanner = ViewFinder.findChildViewById(rootView, id);
       if (vIvMainAdBanner == null) {
         break missingId;
       }
 
       id = R.id.vIvMainAdClose;
-      ImageView vIvMainAdClose = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView vIvMainAdClose = ViewFinder.findChildViewById(rootView, id);
       if (vIvMainAdClose == null) {
         break missingId;
       }
 
       id = R.id.vIvTopMainShadeBg;
-      ImageView vIvTopMainShadeBg = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView vIvTopMainShadeBg = ViewFinder.findChildViewById(rootView, id);
       if (vIvTopMainShadeBg == null) {
         break missingId;
       }
 
       id = R.id.vLjTopUserViewMain;
-      LingjiTopUserView vLjTopUserViewMain = (LingjiTopUserView) ViewFinder.findChildViewById(rootView, id);
+      LingjiTopUserView vLjTopUserViewMain = ViewFinder.findChildViewById(rootView, id);
       if (vLjTopUserViewMain == null) {
         break missingId;
       }
 
       id = R.id.vLlTop;
-      LinearLayout vLlTop = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout vLlTop = ViewFinder.findChildViewById(rootView, id);
       if (vLlTop == null) {
         break missingId;
       }
 
       id = R.id.vRlMainAd;
-      RelativeLayout vRlMainAd = (RelativeLayout) ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout vRlMainAd = ViewFinder.findChildViewById(rootView, id);
       if (vRlMainAd == null) {
         break missingId;
       }
 
       id = R.id.vRvMainBottom;
-      RecyclerView vRvMainBottom = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+      RecyclerView vRvMainBottom = ViewFinder.findChildViewById(rootView, id);
       if (vRvMainBottom == null) {
         break missingId;
       }
 
       id = R.id.vVp2Main;
-      ViewPager2 vVp2Main = (ViewPager2) ViewFinder.findChildViewById(rootView, id);
+      ViewPager2 vVp2Main = ViewFinder.findChildViewById(rootView, id);
       if (vVp2Main == null) {
         break missingId;
       }
