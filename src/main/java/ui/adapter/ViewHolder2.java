@@ -70,7 +70,7 @@ public class ViewHolder2 {
      */
     @SuppressWarnings("unchecked")
     public <T extends View> T getView(int viewId) {
-        View view = (View) this.views.get(viewId);
+        View view = this.views.get(viewId);
         if (view == null) {
             view = this.convertView.findViewById(viewId);
             this.views.put(viewId, view);
@@ -79,7 +79,7 @@ public class ViewHolder2 {
     }
 
     public ViewHolder2 linkify(int viewId) {
-        TextView textView = (TextView) getView(viewId);
+        TextView textView = getView(viewId);
         if (textView != null)
             Linkify.addLinks(textView, 15);
 
@@ -125,7 +125,7 @@ public class ViewHolder2 {
     }
 
     public ViewHolder2 setImageBitmap(int viewId, Bitmap bitmap) {
-        ImageView imageView = (ImageView) getView(viewId);
+        ImageView imageView = getView(viewId);
         if (imageView != null)
             imageView.setImageBitmap(bitmap);
 
@@ -133,7 +133,7 @@ public class ViewHolder2 {
     }
 
     public ViewHolder2 setImageDrawable(int viewId, Drawable drawable) {
-        ImageView view = (ImageView) getView(viewId);
+        ImageView view = getView(viewId);
         if (view != null)
             view.setImageDrawable(drawable);
 
@@ -141,7 +141,7 @@ public class ViewHolder2 {
     }
 
     public ViewHolder2 setImageResource(int viewId, int resId) {
-        ImageView view = (ImageView) getView(viewId);
+        ImageView view = getView(viewId);
         if (view != null)
             view.setImageResource(resId);
 
@@ -149,7 +149,7 @@ public class ViewHolder2 {
     }
 
     public ViewHolder2 setMax(int viewId, int max) {
-        ProgressBar progressBar = (ProgressBar) getView(viewId);
+        ProgressBar progressBar = getView(viewId);
         if (progressBar != null)
             progressBar.setMax(max);
 
@@ -192,7 +192,7 @@ public class ViewHolder2 {
     }
 
     public ViewHolder2 setProgress(int viewId, int progress) {
-        ProgressBar progressBar = (ProgressBar) getView(viewId);
+        ProgressBar progressBar = getView(viewId);
         if (progressBar != null)
             progressBar.setProgress(progress);
 
@@ -200,7 +200,7 @@ public class ViewHolder2 {
     }
 
     public ViewHolder2 setProgress(int viewId, int progress, int max) {
-        ProgressBar progressBar = (ProgressBar) getView(viewId);
+        ProgressBar progressBar = getView(viewId);
         if (progressBar != null) {
             // The max is set before the progress so that the progress is not clamped to the old
             // max.
@@ -211,7 +211,7 @@ public class ViewHolder2 {
     }
 
     public ViewHolder2 setRating(int viewId, float rating) {
-        RatingBar ratingBar = (RatingBar) getView(viewId);
+        RatingBar ratingBar = getView(viewId);
         if (ratingBar != null)
             ratingBar.setRating(rating);
 
@@ -219,7 +219,7 @@ public class ViewHolder2 {
     }
 
     public ViewHolder2 setRating(int viewId, float rating, int max) {
-        RatingBar ratingBar = (RatingBar) getView(viewId);
+        RatingBar ratingBar = getView(viewId);
         if (ratingBar != null) {
             // On a RatingBar, setMax sets the progress range; setNumStars is not called. The
             // rating is applied after it.
@@ -246,7 +246,7 @@ public class ViewHolder2 {
     }
 
     public ViewHolder2 setText(int viewId, String text) {
-        TextView textView = (TextView) getView(viewId);
+        TextView textView = getView(viewId);
         if (textView != null)
             textView.setText(text);
 
@@ -254,7 +254,7 @@ public class ViewHolder2 {
     }
 
     public ViewHolder2 setTextColor(int viewId, int textColor) {
-        TextView textView = (TextView) getView(viewId);
+        TextView textView = getView(viewId);
         if (textView != null)
             textView.setTextColor(textColor);
 
@@ -265,7 +265,7 @@ public class ViewHolder2 {
      * Takes a color resource id, not a color value, and resolves it through the holder's context.
      */
     public ViewHolder2 setTextColorRes(int viewId, int textColorRes) {
-        TextView textView = (TextView) getView(viewId);
+        TextView textView = getView(viewId);
         if (textView != null)
             textView.setTextColor(this.context.getResources().getColor(textColorRes));
 
@@ -276,7 +276,7 @@ public class ViewHolder2 {
         int count = viewIds.length;
         for (int i = 0; i < count; ++i) {
             int viewId = viewIds[i];
-            TextView textView = (TextView) getView(viewId);
+            TextView textView = getView(viewId);
             if (textView != null) {
                 textView.setTypeface(typeface);
                 // 0x80 is Paint.ANTI_ALIAS_FLAG, added on top of the existing paint flags.
