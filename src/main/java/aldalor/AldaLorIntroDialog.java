@@ -45,8 +45,8 @@ public class AldaLorIntroDialog extends BaseDialog {
     public final void setupViews(Context context) {
         View view = LayoutInflater.from(context).inflate(R.layout.wishingtree_dialog_introduct, null);
         setContentView(view);
-        final ViewGroup pointLayout = (ViewGroup) view.findViewById(R.id.view_point);
-        ViewPager vpContent = (ViewPager) view.findViewById(R.id.vp_content);
+        final ViewGroup pointLayout = view.findViewById(R.id.view_point);
+        ViewPager vpContent = view.findViewById(R.id.vp_content);
         //添加页面
         pages.add(new AldaLorHomeIntroductOnePage(context));
         pages.add(new AldaLorHomeIntroductTwoPage(context));

@@ -26,8 +26,8 @@ public class BangDetailDialog extends FullScreenDialog {
 	 */
 	public final void initViews() {
 		setContentView(R.layout.aldalor_dialog_bang_detail);
-		contentView = (TextView) findViewById(R.id.wt_content_dialog);
-		nameView = (TextView) findViewById(R.id.wt_name_dialog);
+		contentView = findViewById(R.id.wt_content_dialog);
+		nameView = findViewById(R.id.wt_name_dialog);
 		findViewById(R.id.aldalor_bang_close).setOnClickListener(new View.OnClickListener() {
 
 			@Override

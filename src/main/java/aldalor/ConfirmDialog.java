@@ -39,9 +39,9 @@ public class ConfirmDialog extends BaseDialog {
      */
     public final void init() {
         setContent(R.layout.wishingtree_dialog_no_message);
-        titleView = (TextView) findViewById(R.id.title);
-        okButton = (Button) findViewById(R.id.btn_ok);
-        cancelButton = (Button) findViewById(R.id.btn_cancel);
+        titleView = findViewById(R.id.title);
+        okButton = findViewById(R.id.btn_ok);
+        cancelButton = findViewById(R.id.btn_cancel);
         // Not cancelable, so the dialog closes only through the two buttons and a listener always
         // gets a callback.
         setCancelable(false);

@@ -209,19 +209,19 @@ public class ElveVexDialog extends FullScreenDialog {
     public final void bindViews() {
         setContentView(R.layout.aldalor_dialog_plate);
 
-        flipLayout = (FlipLayout) findViewById(R.id.aldalor_home_dia_flt);
-        frontImage = (ImageView) findViewById(R.id.aldalor_home_frontdia_iv);
-        backImage = (ImageView) findViewById(R.id.aldalor_home_backdia_iv);
-        backSignImage = (ImageView) findViewById(R.id.aldalor_home_backdia_sign_iv);
+        flipLayout = findViewById(R.id.aldalor_home_dia_flt);
+        frontImage = findViewById(R.id.aldalor_home_frontdia_iv);
+        backImage = findViewById(R.id.aldalor_home_backdia_iv);
+        backSignImage = findViewById(R.id.aldalor_home_backdia_sign_iv);
 
-        contentText = (TextView) findViewById(R.id.aldalor_home_contentdia_tv);
-        nameText = (TextView) findViewById(R.id.aldalor_home_namedia_tv);
-        numberText = (TextView) findViewById(R.id.aldalor_home_numberdia_tv);
+        contentText = findViewById(R.id.aldalor_home_contentdia_tv);
+        nameText = findViewById(R.id.aldalor_home_namedia_tv);
+        numberText = findViewById(R.id.aldalor_home_numberdia_tv);
 
-        pagingLayout = (RelativeLayout) findViewById(R.id.aldalor_home_pagindia_lt);
+        pagingLayout = findViewById(R.id.aldalor_home_pagindia_lt);
 
-        likeLayout = (LinearLayout) findViewById(R.id.aldalor_home_likedia_lt);
-        likeImage = (ImageView) findViewById(R.id.aldalor_home_likedia_iv);
+        likeLayout = findViewById(R.id.aldalor_home_likedia_lt);
+        likeImage = findViewById(R.id.aldalor_home_likedia_iv);
         likeLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -21,7 +21,7 @@ public class LoadingDialog extends FullScreenDialog {
         this.context = context;
         setContentView(R.layout.lingji_loading_layout);
 
-        loadingView = (ImageView) findViewById(R.id.loading_circle_iv);
+        loadingView = findViewById(R.id.loading_circle_iv);
     }
 
     @Override

@@ -21,7 +21,7 @@ public class TipDialog extends FullScreenDialog implements View.OnClickListener 
     public TipDialog(Context context) {
         super(context);
         setContentView(R.layout.aldalor_tip_dialog);
-        tvContent = (TextView) findViewById(R.id.aldalor_tipdialog_content);
+        tvContent = findViewById(R.id.aldalor_tipdialog_content);
         findViewById(R.id.aldalor_tipdialog_sure).setOnClickListener(this);
         findViewById(R.id.aldalor_tipdialog_cancel).setOnClickListener(this);
     }

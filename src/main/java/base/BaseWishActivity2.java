@@ -9,7 +9,7 @@ public class BaseWishActivity2 extends BaseWishActivity {
 
     @SuppressWarnings("unchecked")
     public <T extends View> T findClickView(int id, View.OnClickListener listener) {
-        T view = (T) findViewById(id);
+        T view = findViewById(id);
         if (view != null) {
             view.setOnClickListener(listener);
         }

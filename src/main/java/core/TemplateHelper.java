@@ -42,13 +42,13 @@ public class TemplateHelper {
         this.activity = activity;
         if (baseContainerView == null && activity != null) {
             baseContainerView = (ViewGroup) LayoutInflater.from(activity).inflate(R.layout.oms_mmc_base_template, null);
-            contentLayout = (ViewGroup) baseContainerView.findViewById(R.id.oms_mmc_base_layout);
-            bottomLayout = (ViewGroup) baseContainerView.findViewById(R.id.oms_mmc_bottom_layout);
+            contentLayout = baseContainerView.findViewById(R.id.oms_mmc_base_layout);
+            bottomLayout = baseContainerView.findViewById(R.id.oms_mmc_bottom_layout);
             topShadowView = baseContainerView.findViewById(R.id.oms_mmc_top_shadowview);
-            topBarView = (MMCTopBarView) baseContainerView.findViewById(R.id.oms_mmc_top_bar_view);
-            bottomBarView = (MMCBottomBarView) baseContainerView.findViewById(R.id.oms_mmc_bottom_bar_view);
-            adView = (MMCAdView) baseContainerView.findViewById(R.id.oms_mmc_ad_view);
-            adSizeView = (MMCAdSizeView) baseContainerView.findViewById(R.id.oms_mmc_ad_size_view);
+            topBarView = baseContainerView.findViewById(R.id.oms_mmc_top_bar_view);
+            bottomBarView = baseContainerView.findViewById(R.id.oms_mmc_bottom_bar_view);
+            adView = baseContainerView.findViewById(R.id.oms_mmc_ad_view);
+            adSizeView = baseContainerView.findViewById(R.id.oms_mmc_ad_size_view);
             applyTopView();
             applyBottomView();
             applyAdsView();

@@ -273,7 +273,7 @@ public class WebBrowserFragment extends BaseFragment implements PayVersionListen
     }
 
     public void initView() {
-        progressBar = (ProgressBar) findViewById(R.id.web_progressbar);
+        progressBar = findViewById(R.id.web_progressbar);
         reloadLayout = findViewById(R.id.web_reload_layout);
         ViewGroup userLayout = (FrameLayout) findViewById(R.id.web_container);
         webView = new CustomWebView(getActivity());

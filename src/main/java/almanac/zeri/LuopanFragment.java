@@ -106,25 +106,25 @@ public class LuopanFragment extends BaseFragment implements View.OnClickListener
         fangweiNames = (String[]) getResources().getStringArray(R.array.alc_luopan_fangwei);
         fangxiangNames = (String[]) getResources().getStringArray(R.array.alc_luopan_fangxiang);
 
-        fangweiText = (TextView) findViewById(R.id.alc_luopan_fangwei);
-        fangxiangText = (TextView) findViewById(R.id.alc_luopan_fangxiang);
-        proTextView = (TextView) findViewById(R.id.alc_luopan_pro_tv);
+        fangweiText = findViewById(R.id.alc_luopan_fangwei);
+        fangxiangText = findViewById(R.id.alc_luopan_fangxiang);
+        proTextView = findViewById(R.id.alc_luopan_pro_tv);
         proTextView.setOnClickListener(this);
 
-        luopanOneLayout = (LinearLayout) findViewById(R.id.luopan_img_one);
-        luopanTwoLayout = (ConstraintLayout) findViewById(R.id.luopan_img_two);
-        luopanThreeLayout = (ConstraintLayout) findViewById(R.id.luopan_img_three);
-        luopanFourLayout = (ConstraintLayout) findViewById(R.id.luopan_img_four);
-        luopanFiveLayout = (ConstraintLayout) findViewById(R.id.luopan_img_five);
-        compassLockOneLayout = (LinearLayout) findViewById(R.id.alc_compass_lock_one);
-        compassLockTwoLayout = (LinearLayout) findViewById(R.id.alc_compass_lock_two);
-        compassLockThreeLayout = (LinearLayout) findViewById(R.id.alc_compass_lock_three);
-        compassLockFourLayout = (LinearLayout) findViewById(R.id.alc_compass_lock_four);
-        fanweiOneRadio = (RadioButton) findViewById(R.id.alc_change_fanwei_one);
-        fanweiTwoRadio = (RadioButton) findViewById(R.id.alc_change_fanwei_two);
-        fanweiThreeRadio = (RadioButton) findViewById(R.id.alc_change_fanwei_three);
-        fanweiFourRadio = (RadioButton) findViewById(R.id.alc_change_fanwei_four);
-        fanweiFiveRadio = (RadioButton) findViewById(R.id.alc_change_fanwei_five);
+        luopanOneLayout = findViewById(R.id.luopan_img_one);
+        luopanTwoLayout = findViewById(R.id.luopan_img_two);
+        luopanThreeLayout = findViewById(R.id.luopan_img_three);
+        luopanFourLayout = findViewById(R.id.luopan_img_four);
+        luopanFiveLayout = findViewById(R.id.luopan_img_five);
+        compassLockOneLayout = findViewById(R.id.alc_compass_lock_one);
+        compassLockTwoLayout = findViewById(R.id.alc_compass_lock_two);
+        compassLockThreeLayout = findViewById(R.id.alc_compass_lock_three);
+        compassLockFourLayout = findViewById(R.id.alc_compass_lock_four);
+        fanweiOneRadio = findViewById(R.id.alc_change_fanwei_one);
+        fanweiTwoRadio = findViewById(R.id.alc_change_fanwei_two);
+        fanweiThreeRadio = findViewById(R.id.alc_change_fanwei_three);
+        fanweiFourRadio = findViewById(R.id.alc_change_fanwei_four);
+        fanweiFiveRadio = findViewById(R.id.alc_change_fanwei_five);
 
         luopanOneLayout.setOnClickListener(this);
         luopanFiveLayout.setOnClickListener(this);
@@ -143,8 +143,8 @@ public class LuopanFragment extends BaseFragment implements View.OnClickListener
             proTextView.setVisibility(View.GONE);
         }
 
-        fangweiAnalysisText = (TextView) findViewById(R.id.alc_luopan_fangwei_analysis);
-        compassView = (CompassView) findViewById(R.id.alc_luopan_compass);
+        fangweiAnalysisText = findViewById(R.id.alc_luopan_fangwei_analysis);
+        compassView = findViewById(R.id.alc_luopan_compass);
         optionGroup = (RadioGroup) DisplayUtils.findView(getActivity(), R.id.alc_luopan_item_opt_layout);
         sensorManager = (SensorManager) getActivity().getSystemService(Context.SENSOR_SERVICE);// 取得传感器管理对象
         sensor = sensorManager.getDefaultSensor(Sensor.TYPE_ORIENTATION);// 取得方向传感器

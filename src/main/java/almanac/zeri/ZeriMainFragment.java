@@ -79,7 +79,7 @@ public class ZeriMainFragment extends AdsFragment implements TabSelector.OnTabCl
         final TabSelector tabSelector = new TabSelector(view.findViewById(R.id.almanac_zeri_tab_root), initialTab);
         tabSelector.setOnTabClickListener(this);
 
-        recyclerView = (PullableRecyclerView) findViewById(R.id.almanac_zeri_main_recycler);
+        recyclerView = findViewById(R.id.almanac_zeri_main_recycler);
         List<ZeriTabInfo> tabInfos = YiJiTabs.getYijiListData(getActivity(), (type == 0));
         List<Object> items = new ArrayList<>();
         // Adapter position 0 is the intro row, and the categories start at position 1. That is why

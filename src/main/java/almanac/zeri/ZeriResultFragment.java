@@ -807,28 +807,28 @@ public class ZeriResultFragment extends AlmanacDatePickerFragment
         weekFilter = limitLayout.findViewById(R.id.alc_zeri_date_limit_checkbox_fes);
         shangjiFilter = limitLayout.findViewById(R.id.alc_zeri_date_limit_checkbox_good);
 
-        startDateText = (TextView) headerView.findViewById(R.id.alc_zeri_date_limit_start_text);
-        endDateText = (TextView) headerView.findViewById(R.id.alc_zeri_date_limit_end_text);
-        maleMessage = (TextView) headerView.findViewById(R.id.almanac_zeri_result_man_message);
-        femaleMessage = (TextView) headerView.findViewById(R.id.almanac_zeri_result_famale_message);
-        maleBirthTimeText = (TextView) headerView.findViewById(R.id.alc_zeri_fale_time);
-        femaleBirthTimeText = (TextView) headerView.findViewById(R.id.alc_zeri_famale_time);
+        startDateText = headerView.findViewById(R.id.alc_zeri_date_limit_start_text);
+        endDateText = headerView.findViewById(R.id.alc_zeri_date_limit_end_text);
+        maleMessage = headerView.findViewById(R.id.almanac_zeri_result_man_message);
+        femaleMessage = headerView.findViewById(R.id.almanac_zeri_result_famale_message);
+        maleBirthTimeText = headerView.findViewById(R.id.alc_zeri_fale_time);
+        femaleBirthTimeText = headerView.findViewById(R.id.alc_zeri_famale_time);
         maleInfoPanel = headerView.findViewById(R.id.alc_zeri_fale_pannel);
         femaleInfoPanel = headerView.findViewById(R.id.alc_zeri_famale_pannel);
-        maleBirthText = (TextView) headerView.findViewById(R.id.alc_zeri_bazi_part1_date_text);
+        maleBirthText = headerView.findViewById(R.id.alc_zeri_bazi_part1_date_text);
         birthTipView = headerView.findViewById(R.id.alc_zeri_bazi_part1_date_tip);
-        typeDescText = (TextView) headerView.findViewById(R.id.alc_zeri_date_type_desc_text);
-        typeTitleText = (TextView) headerView.findViewById(R.id.alc_zeri_date_type_title_text);
+        typeDescText = headerView.findViewById(R.id.alc_zeri_date_type_desc_text);
+        typeTitleText = headerView.findViewById(R.id.alc_zeri_date_type_title_text);
         typeDescLine = headerView.findViewById(R.id.alc_zeri_date_type_desc_line);
         maleBaziPanelTwo = headerView.findViewById(R.id.alc_zeri_bazi_part1_date_panel1);
         femaleBaziPanel = headerView.findViewById(R.id.alc_zeri_bazi_part1_date_panel2);
-        birthSwitch = (SwitchView) headerView.findViewById(R.id.alc_zeri_date_limit_checkbox);
+        birthSwitch = headerView.findViewById(R.id.alc_zeri_date_limit_checkbox);
         // These header views share their ids with the floating bar's filters; each is looked up in
         // its own parent so the two copies stay separate.
-        weekText = (TextView) headerView.findViewById(R.id.alc_zeri_date_limit_checkbox_fes);
-        shangjiText = (TextView) headerView.findViewById(R.id.alc_zeri_date_limit_checkbox_good);
-        maleBaziPanel = (ViewGroup) headerView.findViewById(R.id.alc_zeri_date_limit_checkbox_group);
-        resultList = (RecyclerView) view.findViewById(R.id.alc_zeri_date_rv);
+        weekText = headerView.findViewById(R.id.alc_zeri_date_limit_checkbox_fes);
+        shangjiText = headerView.findViewById(R.id.alc_zeri_date_limit_checkbox_good);
+        maleBaziPanel = headerView.findViewById(R.id.alc_zeri_date_limit_checkbox_group);
+        resultList = view.findViewById(R.id.alc_zeri_date_rv);
         refreshLayout = view.findViewById(R.id.alc_zeri_date_refresh);
         refreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override

@@ -50,7 +50,7 @@ public class ZeriIntroAdapter extends ClickableDelegate<ZeriIntroAdapter.ZeriInt
 
         public ZeriIntroViewHolder(View itemView) {
             super(itemView);
-            dialogEntry = (TextView) findViewById(R.id.alc_zeri_dialog_entry);
+            dialogEntry = findViewById(R.id.alc_zeri_dialog_entry);
         }
 
         @Override

@@ -41,8 +41,8 @@ public class ZeriTabAdapter extends ClickableDelegate<ZeriTabInfo, ZeriTabAdapte
 
         public ZeriTabViewHolder(View itemView) {
             super(itemView);
-            titleView = (FontTextView) findViewById(R.id.almanac_zeri_tab_item_title);
-            recyclerView = (RecyclerView) findViewById(R.id.almanac_zeri_tab_item_recycler);
+            titleView = findViewById(R.id.almanac_zeri_tab_item_title);
+            recyclerView = findViewById(R.id.almanac_zeri_tab_item_recycler);
             // Each holder owns its own inner adapter, built once so that rebinding only refreshes
             // the list.
             GridLayoutManager gridLayoutManager = new GridLayoutManager(getContext(), 3);

@@ -40,7 +40,7 @@ public class ZeriTypeAdapter extends ClickableDelegate<ZeriType, ZeriTypeAdapter
 
         public ZeriTypeViewHolder(View itemView) {
             super(itemView);
-            subTitleView = (TextView) findViewById(R.id.almanac_zeri_tab_item_sub_title);
+            subTitleView = findViewById(R.id.almanac_zeri_tab_item_sub_title);
         }
 
         @Override

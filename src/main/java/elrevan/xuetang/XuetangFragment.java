@@ -69,7 +69,7 @@ public class XuetangFragment  extends LingJiFragment implements OnChildClickList
         requestTopView(false);
         SuperViewExtKt.setStatusBarColorExt(getActivity(), Color.TRANSPARENT);
         adapter = new XuetangAdapter(getActivity());
-        listView = (ExpandableListView)findViewById(R.id.xuetang_expandablelist_view);
+        listView = findViewById(R.id.xuetang_expandablelist_view);
         listView.setAdapter(adapter);
         listView.setOnGroupExpandListener(this);
         listView.setOnChildClickListener(this);
@@ -252,8 +252,8 @@ public class XuetangFragment  extends LingJiFragment implements OnChildClickList
             if (convertView == null) {
                 convertView =  inflater.inflate(R.layout.elrevan_plug_xuetang_child_item, null);
                 holder = new ChildViewHolder();
-                holder.titleText  = (TextView)convertView.findViewById(R.id.xuetang_child_title_text);
-                holder.analysisText  = (TextView)convertView.findViewById(R.id.xuetang_child_analysis_text);
+                holder.titleText  = convertView.findViewById(R.id.xuetang_child_title_text);
+                holder.analysisText  = convertView.findViewById(R.id.xuetang_child_analysis_text);
                 convertView.setTag(holder);
             }else {
                 holder = (ChildViewHolder)convertView.getTag();
@@ -297,8 +297,8 @@ public class XuetangFragment  extends LingJiFragment implements OnChildClickList
             if (convertView == null) {
                 holder = new GroupViewHolder();
                 convertView = inflater.inflate(R.layout.elrevan_plug_xuetang_group_item, null);
-                holder.titleText = (TextView)convertView.findViewById(R.id.xuetang_group_title_text);
-                holder.indicatorImg  = (ImageView)convertView.findViewById(R.id.xuetang_indicator_img);
+                holder.titleText = convertView.findViewById(R.id.xuetang_group_title_text);
+                holder.indicatorImg  = convertView.findViewById(R.id.xuetang_indicator_img);
                 convertView.setTag(holder);
             }else {
                 holder =(GroupViewHolder)convertView.getTag();

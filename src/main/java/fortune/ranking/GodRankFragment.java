@@ -113,11 +113,11 @@ public class GodRankFragment extends SimpleViewFragment implements View.OnClickL
     }
 
     public final void initView(View v){
-        viewPager = (ViewPager)v.findViewById(R.id.rank_gongde_viewpage);
-        leftButton = (Button)v.findViewById(R.id.rank_btn_left);
-        rightButton = (Button)v.findViewById(R.id.rank_btn_right);
-        nameText = (TextView)v.findViewById(R.id.one_fo_ranking_name);
-        godImage = (ImageView)v.findViewById(R.id.one_fo_ranking_god);
+        viewPager = v.findViewById(R.id.rank_gongde_viewpage);
+        leftButton = v.findViewById(R.id.rank_btn_left);
+        rightButton = v.findViewById(R.id.rank_btn_right);
+        nameText = v.findViewById(R.id.one_fo_ranking_name);
+        godImage = v.findViewById(R.id.one_fo_ranking_god);
 
         leftButton.setOnClickListener(this);
         rightButton.setOnClickListener(this);

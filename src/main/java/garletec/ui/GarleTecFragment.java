@@ -137,7 +137,7 @@ public class GarleTecFragment extends BasePageFragment implements GarleTecView, 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.zalroren_gongping_fragment, null);
-        listView = (ListView) view.findViewById(R.id.zalroren_gongping_listview);
+        listView = view.findViewById(R.id.zalroren_gongping_listview);
         listView.setAdapter(adapter);
 
         // Replaces the dialog created in onCreate, so the one shown there is no longer referenced
@@ -172,8 +172,8 @@ public class GarleTecFragment extends BasePageFragment implements GarleTecView, 
             scoreDialog = new Dialog(getActivity());
         }
         scoreDialog.setContentView(R.layout.qifu_get_score_tips_dialog);
-        Button cancelButton = (Button) scoreDialog.findViewById(R.id.qifutai_score_cancelBtn);
-        Button confirmButton = (Button) scoreDialog.findViewById(R.id.qifutai_score_confirmBtn);
+        Button cancelButton = scoreDialog.findViewById(R.id.qifutai_score_cancelBtn);
+        Button confirmButton = scoreDialog.findViewById(R.id.qifutai_score_confirmBtn);
         cancelButton.setOnClickListener(new View.OnClickListener() {
 
             @Override

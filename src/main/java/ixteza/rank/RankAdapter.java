@@ -227,8 +227,8 @@ public class RankAdapter extends BaseRecyclerAdapter<BaseRank, RecyclerView.View
 
         public FooterViewHolder(View itemView) {
             super(itemView);
-            text = (TextView) itemView.findViewById(R.id.foot_view_item_tv);
-            progress = (ProgressBar) itemView.findViewById(R.id.foot_view_item_progress);
+            text = itemView.findViewById(R.id.foot_view_item_tv);
+            progress = itemView.findViewById(R.id.foot_view_item_progress);
         }
 
 

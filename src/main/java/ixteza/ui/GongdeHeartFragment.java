@@ -41,7 +41,7 @@ public class GongdeHeartFragment extends SimpleFragment {
     }
 
     public final void initView() {
-        TextView hearSTV = (TextView) findViewById(R.id.fojing_gongde_heart_tv);
+        TextView hearSTV = findViewById(R.id.fojing_gongde_heart_tv);
         int gongdeNumber = getGongdeNumber();
         if (LoginManager2.getMsgHandler().getUserInFo() != null) {
             hearSTV.setText(getString(R.string.ixteza_gongde_intro_title) + gongdeNumber);

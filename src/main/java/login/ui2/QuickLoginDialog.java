@@ -34,8 +34,8 @@ public class QuickLoginDialog extends QuickLoginFragment {
     public void initView(View view) {
         super.initView(view);
         agreementCheckBox = (CheckBox) view.findViewById(R.id.talvavan_quick_checkbox);
-        TextView privacyText1 = (TextView) view.findViewById(R.id.talvavan_quick_privacy_text1);
-        TextView privacyText2 = (TextView) view.findViewById(R.id.talvavan_quick_privacy_text2);
+        TextView privacyText1 = view.findViewById(R.id.talvavan_quick_privacy_text1);
+        TextView privacyText2 = view.findViewById(R.id.talvavan_quick_privacy_text2);
 
         privacyText1.setOnClickListener(new ClickListener() {
             @Override

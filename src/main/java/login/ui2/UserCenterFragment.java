@@ -97,15 +97,15 @@ public class UserCenterFragment extends LoginBaseFragment implements View.OnClic
     }
 
     public void initView(View view) {
-        loginLayout = (RelativeLayout) view.findViewById(R.id.talvavan_user_center_login_layout);
+        loginLayout = view.findViewById(R.id.talvavan_user_center_login_layout);
         loginLayout.setOnClickListener(this);
 
-        avatarImage = (AsyncImageView) view.findViewById(R.id.talvavan_user_center_img);
+        avatarImage = view.findViewById(R.id.talvavan_user_center_img);
         avatarImage.setRound(ActivityUtils.dipTopx(getActivity(), 20.0F));
-        nameText = (TextView) view.findViewById(R.id.talvavan_user_center_name);
-        tipText = (TextView) view.findViewById(R.id.talvavan_user_center_tip);
-        tipText2 = (TextView) view.findViewById(R.id.talvavan_user_center_tip2);
-        orderLayout = (FrameLayout) view.findViewById(R.id.talvavan_user_center_order_layout);
+        nameText = view.findViewById(R.id.talvavan_user_center_name);
+        tipText = view.findViewById(R.id.talvavan_user_center_tip);
+        tipText2 = view.findViewById(R.id.talvavan_user_center_tip2);
+        orderLayout = view.findViewById(R.id.talvavan_user_center_order_layout);
         orderLayout.setOnClickListener(this);
     }
 

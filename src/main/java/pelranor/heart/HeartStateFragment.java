@@ -40,7 +40,7 @@ public class HeartStateFragment extends SimpleFragment {
     }
 
     public final void initView(){
-        heartTextView = (TextView) findViewById(R.id.qifu_god_heart_tv);
+        heartTextView = findViewById(R.id.qifu_god_heart_tv);
     }
 
     public final void initData(){

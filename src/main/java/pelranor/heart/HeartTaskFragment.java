@@ -59,11 +59,11 @@ public class HeartTaskFragment extends SimpleFragment implements View.OnClickLis
     public final void initView(){
         // The views are looked up in the activity, not in this fragment's root. The ids must exist
         // in the activity's current view tree once it has been created.
-        heartText = (TextView) getActivity().findViewById(R.id.qifu_god_heart_tv);
-        signImage = (ImageView) getActivity().findViewById(R.id.qifu_task_sign1);
-        countText = (TextView) getActivity().findViewById(R.id.qifu_task_count2);
-        prayButton = (Button) getActivity().findViewById(R.id.qifu_gongfeng_btn);
-        mallButton= (Button) getActivity().findViewById(R.id.qifu_go_mall_btn);
+        heartText = getActivity().findViewById(R.id.qifu_god_heart_tv);
+        signImage = getActivity().findViewById(R.id.qifu_task_sign1);
+        countText = getActivity().findViewById(R.id.qifu_task_count2);
+        prayButton = getActivity().findViewById(R.id.qifu_gongfeng_btn);
+        mallButton= getActivity().findViewById(R.id.qifu_go_mall_btn);
 
         mallButton.setOnClickListener(this);
         prayButton.setOnClickListener(this);

@@ -32,10 +32,10 @@ public class DayTaskDialog extends FullScreenDialog {
 	 * background fails.
 	 */
 	public final void initViews() {
-		heartView = (TextView) findViewById(R.id.daytask_dialog_heart);
-		currencyView = (TextView) findViewById(R.id.daytask_dialog_currency);
-		submitButton = (Button) findViewById(R.id.daytask_dialog_submit);
-		animImage = (ImageView) findViewById(R.id.daytask_anim_image);
+		heartView = findViewById(R.id.daytask_dialog_heart);
+		currencyView = findViewById(R.id.daytask_dialog_currency);
+		submitButton = findViewById(R.id.daytask_dialog_submit);
+		animImage = findViewById(R.id.daytask_anim_image);
 		animImage.setBackgroundResource(R.drawable.daytask_prize_finish_flash);
 		// The cast holds only while the background resource is an animation-list drawable; any
 		// other drawable type throws ClassCastException here.

@@ -94,9 +94,9 @@ public class MissPersonFragment extends BasePageFragment implements MissPersonVi
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         super.onCreateView(inflater, container, savedInstanceState);
         View root = inflater.inflate(R.layout.zalroren_main_fragment, container, false);
-        recyclerView = (RecyclerView) root.findViewById(R.id.zalroren_main_recyclerView);
+        recyclerView = root.findViewById(R.id.zalroren_main_recyclerView);
         //返回按钮;
-        ImageView titleLeft = (ImageView) getActivity().findViewById(R.id.main_top_left);
+        ImageView titleLeft = getActivity().findViewById(R.id.main_top_left);
         titleLeft.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -104,7 +104,7 @@ public class MissPersonFragment extends BasePageFragment implements MissPersonVi
             }
         });
         //右上文字;
-        TextView titleRight = (TextView) getActivity().findViewById(R.id.main_top_right);
+        TextView titleRight = getActivity().findViewById(R.id.main_top_right);
 
         titleRight.setOnClickListener(new View.OnClickListener() {
 
@@ -139,7 +139,7 @@ public class MissPersonFragment extends BasePageFragment implements MissPersonVi
         GridLayoutManager layoutManager = new GridLayoutManager(getActivity(), 2);
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setHasFixedSize(true);
-        refreshLayout = (SwipeRefreshLayout) findViewById(R.id.zalroren_main_swipeRefreshLayout);
+        refreshLayout = findViewById(R.id.zalroren_main_swipeRefreshLayout);
         refreshLayout.setEnabled(false);
         recyclerView.setAdapter(adapter);
         // start() forces a load. The dialog shown next is closed by refrestData or by the
@@ -155,7 +155,7 @@ public class MissPersonFragment extends BasePageFragment implements MissPersonVi
      */
     public final void bindCreateButton() {
         //开始祭拜按钮
-        Button button = (Button) getActivity().findViewById(R.id.siniantang_create);
+        Button button = getActivity().findViewById(R.id.siniantang_create);
         button.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -343,9 +343,9 @@ public class MissPersonFragment extends BasePageFragment implements MissPersonVi
         // reused.
         introDialog.setContentView(R.layout.zalroren_main_intro_dialog);
         introDialog.initAnim();
-        TextView title = (TextView) (introDialog.findViewById(R.id.zalroren_intro_dialog_title));
-        TextView content = (TextView) (introDialog.findViewById(R.id.zalroren_intro_dialog_content));
-        ImageView close = (ImageView) introDialog.findViewById(R.id.zalroren_intro_dialog_close);
+        TextView title = introDialog.findViewById(R.id.zalroren_intro_dialog_title);
+        TextView content = introDialog.findViewById(R.id.zalroren_intro_dialog_content);
+        ImageView close = introDialog.findViewById(R.id.zalroren_intro_dialog_close);
         title.setText(R.string.zalroren_title_right_text);
         content.setText(R.string.zalroren_intro_dialog_content);
         // 关闭对话框

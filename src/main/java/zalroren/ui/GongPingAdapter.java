@@ -85,7 +85,7 @@ public class GongPingAdapter extends RecyclerView.Adapter<GongPingAdapter.GongPi
 
         public GongPingViewHolder(View itemView) {
             super(itemView);
-            image = (ImageView) itemView.findViewById(R.id.zalroren_garletec_detail_item_image);
+            image = itemView.findViewById(R.id.zalroren_garletec_detail_item_image);
         }
     }
     /**

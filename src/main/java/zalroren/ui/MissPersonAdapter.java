@@ -101,11 +101,11 @@ public class MissPersonAdapter extends RecyclerView.Adapter<MissPersonAdapter.Mi
         public Button deleteView;
         public MissPersonViewHolder(View itemView) {
             super(itemView);
-            nameView = (TextView) itemView.findViewById(R.id.zalroren_main_item_name);
+            nameView = itemView.findViewById(R.id.zalroren_main_item_name);
             // The mianHuai view is cast to Button but stored as TextView, so the layout must hold
             // a Button with this id.
             mianHuaiView = (Button) itemView.findViewById(R.id.zalroren_main_item_mianhuai);
-            deleteView = (Button) itemView.findViewById(R.id.zalroren_main_item_delete);
+            deleteView = itemView.findViewById(R.id.zalroren_main_item_delete);
         }
     }
 

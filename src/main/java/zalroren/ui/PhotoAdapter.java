@@ -121,8 +121,8 @@ public class PhotoAdapter extends RecyclerView.Adapter<PhotoAdapter.PhotoViewHol
 
         public PhotoViewHolder(View itemView) {
             super(itemView);
-            itemLayout = (LinearLayout) itemView.findViewById(R.id.lly_item);;
-            photoView = (ImageView) itemView.findViewById(R.id.iv_zalroren_qingsu_photo);
+            itemLayout = itemView.findViewById(R.id.lly_item);;
+            photoView = itemView.findViewById(R.id.iv_zalroren_qingsu_photo);
         }
     }
 
