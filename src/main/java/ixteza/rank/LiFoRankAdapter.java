@@ -101,9 +101,8 @@ public class LiFoRankAdapter extends BaseRecyclerAdapter<LiFoRank, ViewHolder> {
 
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.ixteza_lifo_rank_item, parent, false);
-        ViewHolder viewHolder = new ViewHolder(inflate);
-        return viewHolder;
+        View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.ixteza_lifo_rank_item, parent, false);
+        return new ViewHolder(itemView);
     }
 
     @Override

@@ -48,17 +48,14 @@ public class RankAdapter extends BaseRecyclerAdapter<BaseRank, RecyclerView.View
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Any view type other than 0, 1 or 2 returns a null holder.
         if (viewType == 1) {
-            View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.ixteza_rank_normal_item, parent, false);
-            NormalViewHolder viewHolder = new NormalViewHolder(inflate);
-            return viewHolder;
+            View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.ixteza_rank_normal_item, parent, false);
+            return new NormalViewHolder(itemView);
         } else if(viewType==2){
-            View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.ixteza_recycler_load_more_layout, parent, false);
-            FooterViewHolder viewHolder = new FooterViewHolder(inflate);
-            return viewHolder;
+            View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.ixteza_recycler_load_more_layout, parent, false);
+            return new FooterViewHolder(itemView);
         } else if(viewType==0){
-            View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.ixteza_rank_special_item, parent, false);
-            SpecialViewHolder viewHolder = new SpecialViewHolder(inflate);
-            return viewHolder;
+            View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.ixteza_rank_special_item, parent, false);
+            return new SpecialViewHolder(itemView);
         }
         return null;
     }
