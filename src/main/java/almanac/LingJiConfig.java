@@ -28,8 +28,7 @@ public class LingJiConfig {
 
     public static String getData(Context context, String key) {
         UMRemoteConfig config = UMRemoteConfig.getInstance();
-        String value = config.getConfigValue(key);
-        return value;
+        return config.getConfigValue(key);
     }
 
 

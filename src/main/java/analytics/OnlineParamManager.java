@@ -389,8 +389,7 @@ public class OnlineParamManager {
     public final String buildOnlineUrl() {
         String enviUrl = ApiConstants.host(testUrl ? "http://sandbox.params.example" : "https://params.example");
         // appId is passed as it stands, without URL encoding.
-        String result = String.format(Locale.getDefault(), "%s/v2/app/parameter?appid=%s",enviUrl,appId);
-        return result;
+        return String.format(Locale.getDefault(), "%s/v2/app/parameter?appid=%s",enviUrl,appId);
     }
 
     public final void clearCache() {

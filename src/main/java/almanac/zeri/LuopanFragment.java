@@ -90,8 +90,7 @@ public class LuopanFragment extends BaseFragment implements View.OnClickListener
     @Nullable
     @Override
     public View getFragmentView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        View view = inflater.inflate(R.layout.alc_activity_luopan, container, false);
-        return view;
+        return inflater.inflate(R.layout.alc_activity_luopan, container, false);
     }
 
     @Override

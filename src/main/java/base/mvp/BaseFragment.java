@@ -23,8 +23,7 @@ public abstract class BaseFragment<T extends BasePresenter> extends Fragment {
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 		// Passing false with the container lets the fragment manager attach the view itself.
-		View rootView = inflater.inflate(layoutId(), container, false);
-		return rootView;
+		return inflater.inflate(layoutId(), container, false);
 	}
 
 	@Override

@@ -30,8 +30,7 @@ public class GongdeHeartFragment extends SimpleFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = inflater.inflate(R.layout.ixteza_rank_heart_state_fragment, null);
-        return view;
+        return inflater.inflate(R.layout.ixteza_rank_heart_state_fragment, null);
     }
 
     @Override
@@ -49,7 +48,6 @@ public class GongdeHeartFragment extends SimpleFragment {
     }
 
     public final int getGongdeNumber() {
-        int gongdeNumber = (Integer) PreferenceUtils.get(BaseLingJiApplication.getApp(), "gongdezhi_number", 0);
-        return gongdeNumber;
+        return (Integer) PreferenceUtils.get(BaseLingJiApplication.getApp(), "gongdezhi_number", 0);
     }
 }

@@ -207,8 +207,7 @@ public class LoginUtils {
     public static File getTmpFile() {
         // The file is named by the current milliseconds, so two calls in the same millisecond give
         // the same file.
-        File file = new File(LoginManager2.getMsgHandler().getUserImgTmpDir(), System.currentTimeMillis() + ".jpg");
-        return file;
+        return new File(LoginManager2.getMsgHandler().getUserImgTmpDir(), System.currentTimeMillis() + ".jpg");
     }
 
     // 截图

@@ -74,8 +74,7 @@ public class LoginFragment extends CountryPhoneLoginFragment implements LoginCal
     public CheckBox quickCheckbox;
 
     public static LoginFragment newInstance() {
-        LoginFragment frag = new LoginFragment();
-        return frag;
+        return new LoginFragment();
     }
 
     @Override

@@ -42,8 +42,7 @@ public class ModifyPasswordFragment extends CountryPhoneLoginFragment {
     public ImageView confirmPasswordIcon;
 
     public static ModifyPasswordFragment newInstance() {
-        ModifyPasswordFragment frag = new ModifyPasswordFragment();
-        return frag;
+        return new ModifyPasswordFragment();
     }
 
 

@@ -29,8 +29,7 @@ import net.sydalor.HttpResult;
 public class SendErrorFragment extends LoginBaseFragment {
 
     public static SendErrorFragment newInstance() {
-        SendErrorFragment fragment = new SendErrorFragment();
-        return fragment;
+        return new SendErrorFragment();
     }
 
     /**

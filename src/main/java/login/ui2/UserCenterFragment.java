@@ -30,8 +30,7 @@ public class UserCenterFragment extends LoginBaseFragment implements View.OnClic
     public boolean isLogin = true;
 
     public static UserCenterFragment newInstance() {
-        UserCenterFragment fragment = new UserCenterFragment();
-        return fragment;
+        return new UserCenterFragment();
     }
 
     /**

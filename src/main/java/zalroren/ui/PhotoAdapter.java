@@ -72,8 +72,7 @@ public class PhotoAdapter extends RecyclerView.Adapter<PhotoAdapter.PhotoViewHol
     @Override
     public PhotoViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View rowView = LayoutInflater.from(parent.getContext()).inflate(R.layout.zalroren_qingshu_photo_item_layout, parent, false);
-        PhotoViewHolder holder = new PhotoViewHolder(rowView);
-        return holder;
+        return new PhotoViewHolder(rowView);
     }
 
     public void setPhotoBitmapList(List<Bitmap> list){

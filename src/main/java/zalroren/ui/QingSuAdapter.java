@@ -113,8 +113,7 @@ public class QingSuAdapter extends RecyclerView.Adapter<QingSuAdapter.QingSuView
     @Override
     public QingSuViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View rowView = LayoutInflater.from(parent.getContext()).inflate(R.layout.zalroren_qingshu_listview_item, parent, false);
-        QingSuViewHolder holder = new QingSuViewHolder(rowView);
-        return holder;
+        return new QingSuViewHolder(rowView);
     }
 
     /**
