@@ -29,7 +29,7 @@ public class CangBaoGeBroadcaster {
             return;
         }
         IntentFilter filter = new IntentFilter(ACTION_CANGBAOGE_CHANGE);
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             context.registerReceiver(receiver, filter, Context.RECEIVER_NOT_EXPORTED);
         } else {
             context.registerReceiver(receiver, filter);

@@ -15,7 +15,7 @@ public class YindaoPrefs {
             context = ((Activity) context).getApplication();
         }
         // Defaults to true, so a device that never saved the flag counts as a first visit.
-        SharedPreferences sp = context.getSharedPreferences("ljms_rbys_pre", 0);
+        SharedPreferences sp = context.getSharedPreferences("ljms_rbys_pre", Context.MODE_PRIVATE);
         return sp.getBoolean("isFirstYindao", true);
     }
 
@@ -26,7 +26,7 @@ public class YindaoPrefs {
         if (context instanceof Activity) {
             context = ((Activity) context).getApplication();
         }
-        SharedPreferences sp = context.getSharedPreferences("ljms_rbys_pre", 0);
+        SharedPreferences sp = context.getSharedPreferences("ljms_rbys_pre", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = sp.edit();
         editor.putBoolean("isFirstYindao", flag);
         // apply() writes asynchronously; a read right after still sees the new value in memory.

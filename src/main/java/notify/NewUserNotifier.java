@@ -66,7 +66,7 @@ public class NewUserNotifier implements Notifier {
     public static void cancelAlarm(Context context) {
         AlarmManager alarm = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
         int flag = 0;
-        if(Build.VERSION.SDK_INT >= 31) {
+        if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             flag = PendingIntent.FLAG_IMMUTABLE;
         }
         alarm.cancel(PendingIntent.getBroadcast(context, 103, new Intent(context, RemindReceiver.class), flag));
@@ -238,7 +238,7 @@ public class NewUserNotifier implements Notifier {
             AlarmManager am = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
             Intent intent = new Intent(context, RemindReceiver.class);
             PendingIntent sender = null;
-            if(Build.VERSION.SDK_INT >= 31) {
+            if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                 sender = PendingIntent.getBroadcast(context, 103, intent, PendingIntent.FLAG_IMMUTABLE);
             }else {
                 sender = PendingIntent.getBroadcast(context, 103, intent, 0);

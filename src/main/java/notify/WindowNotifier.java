@@ -46,7 +46,7 @@ public class WindowNotifier implements Notifier {
 	public static void cancelAlarm(Context context) {
 		AlarmManager alarm = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
 		int flag = 0;
-		if(Build.VERSION.SDK_INT >= 31) {
+		if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
 			flag = PendingIntent.FLAG_IMMUTABLE;
 		}
 		alarm.cancel(PendingIntent.getBroadcast(context, 102, new Intent(context, RemindReceiver.class), flag));
@@ -150,7 +150,7 @@ public class WindowNotifier implements Notifier {
 		AlarmManager am = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
 		Intent intent = new Intent(context, RemindReceiver.class);
 		PendingIntent sender = null;
-		if(Build.VERSION.SDK_INT >= 31) {
+		if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
 			sender = PendingIntent.getBroadcast(context, 102, intent, PendingIntent.FLAG_IMMUTABLE);
 		}else {
 			sender = PendingIntent.getBroadcast(context, 102, intent, 0);

@@ -86,9 +86,9 @@ public class UserInfoResponse extends ApiResult {
                 m_date = birthday * 1000;
                 userInfo.setSetupDate(true);
             }
-            calendar = (Calendar) Calendar.getInstance();
+            calendar = Calendar.getInstance();
             calendar.setTimeInMillis(m_date);
-            String m_str = "==YEAR===:" + (calendar.get(1) + "==MONTH==" + (calendar.get(2) + 1) + "==DAY==" + calendar.get(5));
+            String m_str = "==YEAR===:" + (calendar.get(Calendar.YEAR) + "==MONTH==" + (calendar.get(Calendar.MONTH) + 1) + "==DAY==" + calendar.get(Calendar.DAY_OF_MONTH));
 
             userInfo.setBirthdayDate(m_date);
             userInfo.setYear(calendar.get(Calendar.YEAR));

@@ -81,7 +81,7 @@ public class ViewHolder2 {
     public ViewHolder2 linkify(int viewId) {
         TextView textView = getView(viewId);
         if (textView != null)
-            Linkify.addLinks(textView, 15);
+            Linkify.addLinks(textView, Linkify.ALL);
 
         return this;
     }
