@@ -71,23 +71,23 @@ public class ForgetPasswordFragment extends CountryPhoneLoginFragment {
         confirmPasswordInput.setHint(R.string.talvavan_login_hint_password_4);
         newPasswordInput.addTextChangedListener(new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
 
             }
 
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
-                String search1 = newPasswordInput.getText().toString();
+            public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
+                String password = newPasswordInput.getText().toString();
                 // Everything except ASCII letters and digits is removed, so the password can only
                 // hold [a-zA-Z0-9].
                 String regEx = "[^a-zA-Z0-9]";
                 Pattern p = Pattern.compile(regEx);
-                Matcher m = p.matcher(search1);
-                search1 = m.replaceAll("").trim();
+                Matcher m = p.matcher(password);
+                password = m.replaceAll("").trim();
                 // setText is only called when the text changes, because each setText fires this
                 // listener again; without the check the calls would loop.
-                if (!newPasswordInput.getText().toString().equals(search1)) {
-                    newPasswordInput.setText(search1);
+                if (!newPasswordInput.getText().toString().equals(password)) {
+                    newPasswordInput.setText(password);
                     newPasswordInput.setSelection(newPasswordInput.length());
                 }
                 // 密码最长18位
@@ -105,21 +105,21 @@ public class ForgetPasswordFragment extends CountryPhoneLoginFragment {
 
         confirmPasswordInput.addTextChangedListener(new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
 
             }
 
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
                 // These are the same rules as for the new password: letters and digits only, and
                 // at most 18 characters.
-                String search1 = confirmPasswordInput.getText().toString();
+                String password = confirmPasswordInput.getText().toString();
                 String regEx = "[^a-zA-Z0-9]";
                 Pattern p = Pattern.compile(regEx);
-                Matcher m = p.matcher(search1);
-                search1 = m.replaceAll("").trim();
-                if (!confirmPasswordInput.getText().toString().equals(search1)) {
-                    confirmPasswordInput.setText(search1);
+                Matcher m = p.matcher(password);
+                password = m.replaceAll("").trim();
+                if (!confirmPasswordInput.getText().toString().equals(password)) {
+                    confirmPasswordInput.setText(password);
                     confirmPasswordInput.setSelection(confirmPasswordInput.length());
                 }
                 // 密码最长18位
