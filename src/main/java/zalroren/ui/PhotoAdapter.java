@@ -90,9 +90,9 @@ public class PhotoAdapter extends RecyclerView.Adapter<PhotoAdapter.PhotoViewHol
     /**
      *  删除对应item的View
      */
-    public void removeItem(Bitmap obj){
-        photoBitmaps.remove(obj);
-        if(obj!=null){
+    public void removeItem(Bitmap bitmap){
+        photoBitmaps.remove(bitmap);
+        if(bitmap!=null){
             photoBitmaps.add(null);
         }
         notifyDataSetChanged();

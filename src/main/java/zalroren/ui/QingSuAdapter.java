@@ -138,15 +138,15 @@ public class QingSuAdapter extends RecyclerView.Adapter<QingSuAdapter.QingSuView
     /**
      *  删除对应item的View
      */
-    public void removedItem(JiBaiQingSu obj){
-        suList.remove(obj);
+    public void removedItem(JiBaiQingSu qingSu){
+        suList.remove(qingSu);
         notifyDataSetChanged();
     }
     /**
      *  添加对应item的View
      */
-    public void addItem(JiBaiQingSu obj){
-        suList.add(obj);
+    public void addItem(JiBaiQingSu qingSu){
+        suList.add(qingSu);
         notifyDataSetChanged();
     }
 
