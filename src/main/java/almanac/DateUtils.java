@@ -147,7 +147,7 @@ public class DateUtils {
 
 
 	public static long getFormatMillisTime(String time) {
-		SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault());
+		SimpleDateFormat sdf = new SimpleDateFormat(DATE_FORMAT, Locale.getDefault());
 		try {
 			Date date = sdf.parse(time);
 			Calendar calendar = Calendar.getInstance();
