@@ -170,7 +170,7 @@ public class ElveVexDialog extends FullScreenDialog {
 
                 String confine_type = wishinfoBean.getStatus();
                 // A status of "2" shows the sign on the back of the plate.
-                setBackSignVisible("2".equals(confine_type) ? true : false);
+                setBackSignVisible("2".equals(confine_type));
 
                 if (TextUtils.isEmpty(contentText.getText())) {
                     contentText.setText(wishinfoBean.getWish_content() + "");
