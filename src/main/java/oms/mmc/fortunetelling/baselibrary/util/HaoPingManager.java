@@ -246,8 +246,8 @@ public class HaoPingManager {
     public void showDialog(final Activity activity) {
         final BaseAnimDialog dialog = new BaseAnimDialog(activity);
         View contentView = LayoutInflater.from(activity).inflate(R.layout.lingji_haoping_fubi_dialog, null);
-        TextView tv_no = (TextView) contentView.findViewById(R.id.tv_no);
-        Button btn_yes = (Button) contentView.findViewById(R.id.btn_yes);
+        TextView tv_no = contentView.findViewById(R.id.tv_no);
+        Button btn_yes = contentView.findViewById(R.id.btn_yes);
         tv_no.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

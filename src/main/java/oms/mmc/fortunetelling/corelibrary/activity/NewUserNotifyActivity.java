@@ -34,14 +34,14 @@ public class NewUserNotifyActivity extends BaseActivity {
 			finish();
 			return;
 		}
-		TextView dateText = (TextView) findViewById(R.id.lingji_notify_date_text);
-		TextView contentText = (TextView) findViewById(R.id.lingji_notify_content);
-		TextView text1View = (TextView) findViewById(R.id.lingji_notify_text1);
-		TextView text2View = (TextView) findViewById(R.id.lingji_notify_text2);
-		ImageView bgImage = (ImageView) findViewById(R.id.lingji_notify_bg);
-		ImageView iconImage = (ImageView) findViewById(R.id.lingji_notify_icon);
-		Button cancelButton = (Button) findViewById(R.id.lingji_notify_cancel_button);
-		Button openButton = (Button) findViewById(R.id.lingji_notify_open_button);
+		TextView dateText = findViewById(R.id.lingji_notify_date_text);
+		TextView contentText = findViewById(R.id.lingji_notify_content);
+		TextView text1View = findViewById(R.id.lingji_notify_text1);
+		TextView text2View = findViewById(R.id.lingji_notify_text2);
+		ImageView bgImage = findViewById(R.id.lingji_notify_bg);
+		ImageView iconImage = findViewById(R.id.lingji_notify_icon);
+		Button cancelButton = findViewById(R.id.lingji_notify_cancel_button);
+		Button openButton = findViewById(R.id.lingji_notify_open_button);
 
 		dateText.setText(message.getTitle());
 		contentText.setText(message.getAlertbody());

@@ -117,29 +117,29 @@ public class SearchListActivity extends BaseActivity {
      * redraws them with fresh data, so a failed request leaves the cached set visible.
      */
     public final void initView() {
-        editSearchKey = (EditText) findViewById(R.id.edt_search_key);
+        editSearchKey = findViewById(R.id.edt_search_key);
         editSearchKey.setText(keyword);
 
-        layContentMeasure = (LinearLayout) findViewById(R.id.lay_content_measure);
-        layContentArticle = (LinearLayout) findViewById(R.id.lay_content_article);
+        layContentMeasure = findViewById(R.id.lay_content_measure);
+        layContentArticle = findViewById(R.id.lay_content_article);
 
-        rlLookMoreApp = (RelativeLayout) findViewById(R.id.rl_look_more_app);
-        rlLookMoreNews = (RelativeLayout) findViewById(R.id.rl_look_more_news);
+        rlLookMoreApp = findViewById(R.id.rl_look_more_app);
+        rlLookMoreNews = findViewById(R.id.rl_look_more_news);
 
-        tvTitleMeasure = (TextView) findViewById(R.id.tv_title_measure);
-        tvTitleArticle = (TextView) findViewById(R.id.tv_title_article);
+        tvTitleMeasure = findViewById(R.id.tv_title_measure);
+        tvTitleArticle = findViewById(R.id.tv_title_article);
 
-        tvMoreMeasure = (TextView) findViewById(R.id.tv_more_measure);
-        tvMoreArticle = (TextView) findViewById(R.id.tv_more_article);
+        tvMoreMeasure = findViewById(R.id.tv_more_measure);
+        tvMoreArticle = findViewById(R.id.tv_more_article);
 
-        tvNoMore = (TextView) findViewById(R.id.tv_noMore);
-        tvNoData = (TextView) findViewById(R.id.tv_noData);
+        tvNoMore = findViewById(R.id.tv_noMore);
+        tvNoData = findViewById(R.id.tv_noData);
 
 
-        articleListView = (ListViewForScrollerView) findViewById(R.id.lv_article);
-        appGridView = (GridViewForScrollView) findViewById(R.id.grid_app);
+        articleListView = findViewById(R.id.lv_article);
+        appGridView = findViewById(R.id.grid_app);
 
-        tagContainer = (TagContainerLayout) findViewById(R.id.tagView);
+        tagContainer = findViewById(R.id.tagView);
 
         //获取是否有历史记录
         String keyword_history = (String) PreferenceUtils.get(getActivity(), keywordPrefKey, "");
@@ -170,7 +170,7 @@ public class SearchListActivity extends BaseActivity {
             }
         });
 
-        final ImageView searchDelIcon = (ImageView) findViewById(R.id.lingji_search_del);
+        final ImageView searchDelIcon = findViewById(R.id.lingji_search_del);
         editSearchKey.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -379,7 +379,7 @@ public class SearchListActivity extends BaseActivity {
                                         (ImageView) holder.getConvertView().findViewById(R.id.iv_calravio_item_img),
                                         R.drawable.ic_launcher);
 
-                        ImageView iv_tag = (ImageView) holder.getConvertView().findViewById(R.id.iv_calravio_item_hot);
+                        ImageView iv_tag = holder.getConvertView().findViewById(R.id.iv_calravio_item_hot);
                         // flag "normal" hides the badge but keeps its space (INVISIBLE), so grid
                         // cells stay the same height. "new" gets the new badge and any other value
                         // gets the hot badge. A null flag would throw.

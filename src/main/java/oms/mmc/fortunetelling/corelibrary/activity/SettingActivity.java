@@ -69,9 +69,9 @@ public class SettingActivity extends BaseActivity {
      * else here needs Logger.Debug.
      */
     public final void initView() {
-        umengEntryView = (TextView) findViewById(R.id.lingji_umeng_entry);
-        TextView versionText = (TextView) findViewById(R.id.version_text);
-        clearCacheView = (TextView) findViewById(R.id.lingji_setting_clear_cache);
+        umengEntryView = findViewById(R.id.lingji_umeng_entry);
+        TextView versionText = findViewById(R.id.version_text);
+        clearCacheView = findViewById(R.id.lingji_setting_clear_cache);
 
         versionText.setText("V" + AppUtils.getVersionName(getApplication()));
 
@@ -102,7 +102,7 @@ public class SettingActivity extends BaseActivity {
             EditText edtData = findViewById(R.id.edt_data);
             edtData.setText((String) PreferenceUtils.get(this, "lingji_setting_module_data", ""));
 
-            Button btnwebview = (Button) findViewById(R.id.btn_webview);
+            Button btnwebview = findViewById(R.id.btn_webview);
             btnwebview.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -128,7 +128,7 @@ public class SettingActivity extends BaseActivity {
                 }
             });
 
-            TextView testurl = (TextView) findViewById(R.id.tv_testurl);
+            TextView testurl = findViewById(R.id.tv_testurl);
             if (FortunePayFragment.IS_TEST_URL) {
                 testurl.setText("测试服接口");
             } else {
@@ -136,7 +136,7 @@ public class SettingActivity extends BaseActivity {
             }
 
             findViewById(R.id.debug_user_lt).setVisibility(View.VISIBLE);
-            EditText editText = (EditText) findViewById(R.id.debug_user_et);
+            EditText editText = findViewById(R.id.debug_user_et);
             String info = DeviceUtils2.getUniqueId(getApplicationContext());
             TalvavanUserInFo userInFo = LoginManager2.getMsgHandler().getUserInFo();
             if (userInFo != null) {
@@ -198,7 +198,7 @@ public class SettingActivity extends BaseActivity {
         // The helper must exist before a version-text click can call requestStoragePermission.
         permissionHelper = new PermissionsHelper();
         // jieriIcon must be bound before setNotifyIcon runs below.
-        jieriIcon = (ImageView) findViewById(R.id.lingji_setting_jieri_iv);
+        jieriIcon = findViewById(R.id.lingji_setting_jieri_iv);
 
         initView();
 

@@ -170,7 +170,7 @@ public class WebBrowserActivity extends oms.mmc.app.WebBrowserActivity {
 	 */
 	public final void initCloseButton() {
 		try {
-			Button closeBtn = (Button) findViewById(R.id.oms_mmc_top_left_close);
+			Button closeBtn = findViewById(R.id.oms_mmc_top_left_close);
 			closeBtn.setVisibility(View.VISIBLE);
 			closeBtn.setOnClickListener(new View.OnClickListener() {
 				@Override

@@ -37,14 +37,14 @@ public class WindowNotifyActivity extends BaseActivity {
 	}
 
 	public final void initView() {
-		dateText = (TextView) findViewById(R.id.lingji_notify_date_text);
-		contentText = (TextView) findViewById(R.id.lingji_notify_content);
-		cancelButton = (Button) findViewById(R.id.lingji_notify_cancel_button);
-		openButton = (Button) findViewById(R.id.lingji_notify_open_button);
-		text1View = (TextView) findViewById(R.id.lingji_notify_text1);
-		text2View = (TextView) findViewById(R.id.lingji_notify_text2);
-		bgImage = (ImageView) findViewById(R.id.lingji_notify_bg);
-		iconImage = (ImageView) findViewById(R.id.lingji_notify_icon);
+		dateText = findViewById(R.id.lingji_notify_date_text);
+		contentText = findViewById(R.id.lingji_notify_content);
+		cancelButton = findViewById(R.id.lingji_notify_cancel_button);
+		openButton = findViewById(R.id.lingji_notify_open_button);
+		text1View = findViewById(R.id.lingji_notify_text1);
+		text2View = findViewById(R.id.lingji_notify_text2);
+		bgImage = findViewById(R.id.lingji_notify_bg);
+		iconImage = findViewById(R.id.lingji_notify_icon);
 	}
 
 	public final void initData() {

@@ -121,10 +121,10 @@ public class perfectionUserInfoActivity extends BaseActivity {
     }
 
     public final void initView() {
-        sexGroup = (RadioGroup) findViewById(R.id.lingji_user_sex_rg);
-        birthdayView = (TextView) findViewById(R.id.lingji_user_brithday_tv);
-        okButton = (Button) findViewById(R.id.lingji_user_ok_btn);
-        nameEdit = (EditText) findViewById(R.id.talvavan_login_name_et);
+        sexGroup = findViewById(R.id.lingji_user_sex_rg);
+        birthdayView = findViewById(R.id.lingji_user_brithday_tv);
+        okButton = findViewById(R.id.lingji_user_ok_btn);
+        nameEdit = findViewById(R.id.talvavan_login_name_et);
 
     }
 

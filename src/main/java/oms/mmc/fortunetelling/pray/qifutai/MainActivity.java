@@ -947,20 +947,20 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
         setContentView(R.layout.lingji_qifutai_main_layout);
         getTopBarView().setVisibility(View.GONE);
 
-        guidePointGroup = (LinearLayout) findViewById(R.id.guide_piont_group);
-        backImage = (ImageView) findViewById(R.id.lingji_qifu_back);
+        guidePointGroup = findViewById(R.id.guide_piont_group);
+        backImage = findViewById(R.id.lingji_qifu_back);
         moreImage = (ImageView) findViewById(R.id.lingji_qifu_more);
-        scoreTextView = (TextView) findViewById(R.id.lingji_user_score_tv);
-        scoreImage = (ImageView) findViewById(R.id.lingji_user_score_iv);
-        addScoreText = (TextView) findViewById(R.id.lingji_add_score_tv);
+        scoreTextView = findViewById(R.id.lingji_user_score_tv);
+        scoreImage = findViewById(R.id.lingji_user_score_iv);
+        addScoreText = findViewById(R.id.lingji_add_score_tv);
         heartImage = (ImageView) findViewById(R.id.lingji_user_heart_iv);
         addHeartText = (TextView) findViewById(R.id.lingji_add_heart_tv);
-        fudeText = (TextView) findViewById(R.id.qifu_fude_tv);
-        heartLayout = (LinearLayout) findViewById(R.id.qifu_heart_layout);
-        fudeLayout = (FrameLayout) findViewById(R.id.vwg_menu);
-        mingDengView = (RoundImageView) findViewById(R.id.vRvMingDeng);
+        fudeText = findViewById(R.id.qifu_fude_tv);
+        heartLayout = findViewById(R.id.qifu_heart_layout);
+        fudeLayout = findViewById(R.id.vwg_menu);
+        mingDengView = findViewById(R.id.vRvMingDeng);
 
-        viewPager = (ViewPager) findViewById(R.id.lingji_qifutai_viewpager);
+        viewPager = findViewById(R.id.lingji_qifutai_viewpager);
         viewPager.addOnPageChangeListener(this);
         pagerAdapter = new TabPagerAdapter(getSupportFragmentManager(), this);
         viewPager.setAdapter(pagerAdapter);
@@ -1116,7 +1116,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
                     }
                 });
 
-                ImageView animationImageView = (ImageView) loadingDialog.findViewById(R.id.loading_circle_iv);
+                ImageView animationImageView = loadingDialog.findViewById(R.id.loading_circle_iv);
                 Animation animation = AnimationUtils.loadAnimation(getMMCApplication(), R.anim.default_loading);
                 animationImageView.startAnimation(animation);
             }
@@ -1131,7 +1131,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
      * skipped.
      */
     public final void updateGuideDots(int nowIndex) {
-        LinearLayout group = (LinearLayout) findViewById(R.id.guide_piont_group);
+        LinearLayout group = findViewById(R.id.guide_piont_group);
         for (int i = 0; i < group.getChildCount(); i++) {
             if ((group.getChildAt(i) instanceof ImageView)) {
                 ImageView imageView = (ImageView) group.getChildAt(i);
@@ -1596,9 +1596,9 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
      * gift after the success dialog closes.
      */
     public final void showBuChangAnim() {
-        final ViewStub stub = (ViewStub) findViewById(R.id.qifu_taihome_buchang_vs);
+        final ViewStub stub = findViewById(R.id.qifu_taihome_buchang_vs);
         stub.inflate();
-        final ImageView giftImg = (ImageView) findViewById(R.id.qifu_taihome_buchang_iv);
+        final ImageView giftImg = findViewById(R.id.qifu_taihome_buchang_iv);
         animDrawable = (AnimationDrawable) giftImg.getBackground();
         animDrawable.start();
         giftImg.setOnClickListener(new View.OnClickListener() {
@@ -1882,8 +1882,8 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
             }
         };
 
-        Button quitBtn = (Button) scoreTipsDialog.findViewById(R.id.qifutai_score_cancelBtn);
-        Button buyBtn = (Button) scoreTipsDialog.findViewById(R.id.qifutai_score_confirmBtn);
+        Button quitBtn = scoreTipsDialog.findViewById(R.id.qifutai_score_cancelBtn);
+        Button buyBtn = scoreTipsDialog.findViewById(R.id.qifutai_score_confirmBtn);
 
         quitBtn.setOnClickListener(onClickListener);
         buyBtn.setOnClickListener(onClickListener);
@@ -2154,11 +2154,11 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
 
         if (morePopup == null) {
             View contentView = LayoutInflater.from(getActivity()).inflate(R.layout.lingji_qifutai_menu, null);
-            Button stateButton = (Button) contentView.findViewById(R.id.qifutai_menu_state);
+            Button stateButton = contentView.findViewById(R.id.qifutai_menu_state);
             stateButton.setOnClickListener(this);
-            Button operateButton = (Button) contentView.findViewById(R.id.qifutai_menu_operate);
+            Button operateButton = contentView.findViewById(R.id.qifutai_menu_operate);
             operateButton.setOnClickListener(this);
-            voiceControlButton = (Button) contentView.findViewById(R.id.qifutai_menu_voice_control);
+            voiceControlButton = contentView.findViewById(R.id.qifutai_menu_voice_control);
             voiceControlButton.setOnClickListener(this);
 
             // A focusable popup with a background drawable, which outside touches need in order to
@@ -2183,7 +2183,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
         if (scoreExplainDialog == null) {
             scoreExplainDialog = new BaseAnimDialog(getActivity(), R.style.qifu_xian_dialog);
             scoreExplainDialog.setContentView(R.layout.lingji_qifutai_score_dialog);
-            Button confirmButton = (Button) scoreExplainDialog.findViewById(R.id.qifu_dialog_confirm_button);
+            Button confirmButton = scoreExplainDialog.findViewById(R.id.qifu_dialog_confirm_button);
             confirmButton.setOnClickListener(new View.OnClickListener() {
 
                 @Override

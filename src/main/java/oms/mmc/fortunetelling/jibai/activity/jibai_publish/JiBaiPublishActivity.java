@@ -35,7 +35,7 @@ public class JiBaiPublishActivity extends FragmentActivity {
         Intent intent = getIntent();
         String wishName = intent.getStringExtra("wish_name");
         long missId = intent.getLongExtra("missid", 0);
-        ImageView topLeftIcon = (ImageView) findViewById(R.id.main_top_left);
+        ImageView topLeftIcon = findViewById(R.id.main_top_left);
         topLeftIcon.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

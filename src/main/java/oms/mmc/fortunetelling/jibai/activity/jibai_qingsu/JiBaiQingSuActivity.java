@@ -35,7 +35,7 @@ public class JiBaiQingSuActivity extends FragmentActivity {
         Intent intent = getIntent();
         String wishName = intent.getStringExtra("wish_name");
         int missId = intent.getIntExtra("missid", 0);
-        ImageView topLeftIcon = (ImageView) findViewById(R.id.main_top_left);
+        ImageView topLeftIcon = findViewById(R.id.main_top_left);
         topLeftIcon.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -118,13 +118,13 @@ public class ZalroRenMianHuaiActivity extends FragmentActivity implements
     }
 
     public final void initView() {
-        bottomTabLayout = (LinearLayout) findViewById(R.id.zalroren_mianhuai_bottom_tab_lly);
-        topLeftIcon = (ImageView) findViewById(R.id.main_top_left);
-        topRightText = (TextView) findViewById(R.id.main_top_right);
-        titleText = (TextView) findViewById(R.id.main_top_title);
-        gongpingButton = (Button) findViewById(R.id.zalroren_mianhuai_gongping);
-        qingshuButton = (Button) findViewById(R.id.zalroren_mianhuai_qingshu);
-        fashiButton = (Button) findViewById(R.id.zalroren_mianhuai_fashi);
+        bottomTabLayout = findViewById(R.id.zalroren_mianhuai_bottom_tab_lly);
+        topLeftIcon = findViewById(R.id.main_top_left);
+        topRightText = findViewById(R.id.main_top_right);
+        titleText = findViewById(R.id.main_top_title);
+        gongpingButton = findViewById(R.id.zalroren_mianhuai_gongping);
+        qingshuButton = findViewById(R.id.zalroren_mianhuai_qingshu);
+        fashiButton = findViewById(R.id.zalroren_mianhuai_fashi);
         topLeftIcon.setOnClickListener(this);
         gongpingButton.setOnClickListener(this);
         qingshuButton.setOnClickListener(this);

@@ -91,10 +91,10 @@ public class ZalroRenMianHuaiFragment extends Fragment implements GongPingView {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        nameText = (TextView) view.findViewById(R.id.zalroren_mianhuai_name_tv);
-        scoreText = (TextView) view.findViewById(R.id.zalroren_mianhuai_score_tv);
-        emptyText = (TextView) view.findViewById(R.id.zalroren_mianhuai_empty_tv);
-        gongPingView = (RecyclerView) view.findViewById(R.id.zalroren_mianhuai_gongping_rv);
+        nameText = view.findViewById(R.id.zalroren_mianhuai_name_tv);
+        scoreText = view.findViewById(R.id.zalroren_mianhuai_score_tv);
+        emptyText = view.findViewById(R.id.zalroren_mianhuai_empty_tv);
+        gongPingView = view.findViewById(R.id.zalroren_mianhuai_gongping_rv);
         gongPingView.setLayoutManager(new GridLayoutManager(getActivity(), 3));
         adapter = new GongPingAdapter(getActivity(), gongPings);
         gongPingView.setAdapter(adapter);

@@ -184,9 +184,9 @@ public class EditWishActivity extends BaseActivity implements View.OnClickListen
                     wishContent = content;
                     final BaseAnimDialog dialog = new BaseAnimDialog(getActivity());
                     dialog.setContentView(R.layout.qifu_xuyuan_dialog);
-                    TextView textView = (TextView) dialog.findViewById(R.id.xuyuan_text);
-                    Button confirmButton = (Button) dialog.findViewById(R.id.xuyuan_confirm_button);
-                    Button cancelButton = (Button) dialog.findViewById(R.id.xuyuan_cancel_button);
+                    TextView textView = dialog.findViewById(R.id.xuyuan_text);
+                    Button confirmButton = dialog.findViewById(R.id.xuyuan_confirm_button);
+                    Button cancelButton = dialog.findViewById(R.id.xuyuan_cancel_button);
                     textView.setText(R.string.qifu_wish_text18);
                     confirmButton.setText(R.string.qifu_wish_text20);
                     cancelButton.setText(R.string.qifu_wish_text19);

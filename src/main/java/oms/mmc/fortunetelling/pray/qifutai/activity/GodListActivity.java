@@ -206,7 +206,7 @@ public class GodListActivity extends BaseActivity {
 
 
     public final void initView() {
-        viewPager = (ViewPager) findViewById(R.id.lingji_tab_common_viewpager);
+        viewPager = findViewById(R.id.lingji_tab_common_viewpager);
         tabLayout = findViewById(R.id.lingji_common_tablayout);
     }
 

@@ -117,7 +117,7 @@ public class GongFengListActivity extends BaseActivity {
 
 
     public final void initView() {
-        RecyclerView rv = (RecyclerView) findViewById(R.id.qifutai_gongfeng_list_rv);
+        RecyclerView rv = findViewById(R.id.qifutai_gongfeng_list_rv);
         rv.setLayoutManager(new LinearLayoutManager(this));
         adapter = new GongFengAdapter(R.layout.qifutai_gongfeng_list_item);
         rv.setAdapter(adapter);

@@ -115,7 +115,7 @@ public class HuanYuanAtivity extends BaseActivity
 
     public final void initView()
     {
-        contentEditText = (EditText) findViewById(R.id.huanyuan_content_edittext);
+        contentEditText = findViewById(R.id.huanyuan_content_edittext);
     }
 
     public final void initData()

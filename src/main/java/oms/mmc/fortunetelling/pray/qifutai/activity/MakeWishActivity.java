@@ -110,9 +110,9 @@ public class MakeWishActivity extends BaseActivity implements View.OnClickListen
                 } else {
                     final BaseAnimDialog dialog = new BaseAnimDialog(MakeWishActivity.this.getActivity());
                     dialog.setContentView(R.layout.qifu_xuyuan_dialog);
-                    TextView tv = (TextView) dialog.findViewById(R.id.xuyuan_text);
-                    Button confirmbtn = (Button) dialog.findViewById(R.id.xuyuan_confirm_button);
-                    Button cancelbtn = (Button) dialog.findViewById(R.id.xuyuan_cancel_button);
+                    TextView tv = dialog.findViewById(R.id.xuyuan_text);
+                    Button confirmbtn = dialog.findViewById(R.id.xuyuan_confirm_button);
+                    Button cancelbtn = dialog.findViewById(R.id.xuyuan_cancel_button);
                     tv.setText(R.string.qifu_wish_text18);
                     confirmbtn.setText(R.string.qifu_wish_text27);
                     cancelbtn.setText(R.string.qifu_wish_text19);
@@ -181,12 +181,12 @@ public class MakeWishActivity extends BaseActivity implements View.OnClickListen
 
     public final void initView() {
         setContentView(R.layout.lingji_qifutai_xuyuan_main);
-        contentEdit = (EditText) findViewById(R.id.xuyuan_content_edittext);
-        wishInput = (EditText) findViewById(R.id.qifu_addwish_et);
-        checkBox = (CheckBox) findViewById(R.id.xuyuan_checkbox);
+        contentEdit = findViewById(R.id.xuyuan_content_edittext);
+        wishInput = findViewById(R.id.qifu_addwish_et);
+        checkBox = findViewById(R.id.xuyuan_checkbox);
         checkBox.setOnCheckedChangeListener(this);
-        godImage = (ImageView) findViewById(R.id.xuyuan_daxian_iv);
-        godNameView = (TextView) findViewById(R.id.xuyuan_daxian_content);
+        godImage = findViewById(R.id.xuyuan_daxian_iv);
+        godNameView = findViewById(R.id.xuyuan_daxian_content);
     }
 
     /**

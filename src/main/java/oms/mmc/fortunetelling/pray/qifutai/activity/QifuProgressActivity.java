@@ -92,7 +92,7 @@ public class QifuProgressActivity extends BaseActivity {
 		yindaoDialog.setContentView(R.layout.qifu_progress_yindao);
 		yindaoDialog.setCanceledOnTouchOutside(false);
 		yindaoDialog.show();
-		final ImageView iv = (ImageView) yindaoDialog.findViewById(R.id.iv_btn);
+		final ImageView iv = yindaoDialog.findViewById(R.id.iv_btn);
 		iv.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {

@@ -111,9 +111,9 @@ public class ReWishActivity extends BaseActivity implements OnClickListener, Com
 					wishContent = wishText;
 					final BaseAnimDialog dialog = new BaseAnimDialog(getActivity());
 					dialog.setContentView(R.layout.qifu_xuyuan_dialog);
-					TextView tv = (TextView) dialog.findViewById(R.id.xuyuan_text);
-					Button confirm_btn = (Button) dialog.findViewById(R.id.xuyuan_confirm_button);
-					Button cancel_btn = (Button) dialog.findViewById(R.id.xuyuan_cancel_button);
+					TextView tv = dialog.findViewById(R.id.xuyuan_text);
+					Button confirm_btn = dialog.findViewById(R.id.xuyuan_confirm_button);
+					Button cancel_btn = dialog.findViewById(R.id.xuyuan_cancel_button);
 
 					tv.setText(R.string.qifu_wish_text18);
 					confirm_btn.setText(R.string.qifu_wish_text20);
@@ -154,11 +154,11 @@ public class ReWishActivity extends BaseActivity implements OnClickListener, Com
 
 	private void initView() {
 		setContentView(R.layout.lingji_qifutai_xuyuan_main);
-		contentEdit = (EditText) findViewById(R.id.xuyuan_content_edittext);
-		wishCheckBox = (CheckBox) findViewById(R.id.xuyuan_checkbox);
+		contentEdit = findViewById(R.id.xuyuan_content_edittext);
+		wishCheckBox = findViewById(R.id.xuyuan_checkbox);
 		wishCheckBox.setOnCheckedChangeListener(this);
-		godImage = (ImageView) findViewById(R.id.xuyuan_daxian_iv);
-		godContent = (TextView) findViewById(R.id.xuyuan_daxian_content);
+		godImage = findViewById(R.id.xuyuan_daxian_iv);
+		godContent = findViewById(R.id.xuyuan_daxian_content);
 	}
 
 	private void initData() {

@@ -96,19 +96,19 @@ public class WishCompletedActivity extends BaseActivity implements View.OnClickL
         setContentView(R.layout.qifu_activity_my_wish_finished);
 
         contentTv = findViewById(R.id.qifu_wish_content);
-        arrowView = (ImageView) findViewById(R.id.qifu_wish_arrow);
+        arrowView = findViewById(R.id.qifu_wish_arrow);
         arrowView.setOnClickListener(this);
-        godTv = (TextView) findViewById(R.id.qifu_wish_godTv);
-        totalDaysTv = (TextView) findViewById(R.id.qifu_wish_total_days);
-        continueDaysTv = (TextView) findViewById(R.id.qifu_wish_continue_days);
-        flowerTv = (TextView) findViewById(R.id.qifu_wish_flower);
-        fruitTv = (TextView) findViewById(R.id.qifu_wish_fruit);
-        incenseTv = (TextView) findViewById(R.id.qifu_wish_xiang);
-        tipTv = (TextView) findViewById(R.id.qifu_wish_tip);
-        awardTv = (TextView) findViewById(R.id.qifu_wish_adward);
-        heartTv = (TextView) findViewById(R.id.qifu_wish_xinde);
-        godIv = (ImageView) findViewById(R.id.qifu_wish_godIv);
-        dateTv = (TextView) findViewById(R.id.qifu_wish_date);
+        godTv = findViewById(R.id.qifu_wish_godTv);
+        totalDaysTv = findViewById(R.id.qifu_wish_total_days);
+        continueDaysTv = findViewById(R.id.qifu_wish_continue_days);
+        flowerTv = findViewById(R.id.qifu_wish_flower);
+        fruitTv = findViewById(R.id.qifu_wish_fruit);
+        incenseTv = findViewById(R.id.qifu_wish_xiang);
+        tipTv = findViewById(R.id.qifu_wish_tip);
+        awardTv = findViewById(R.id.qifu_wish_adward);
+        heartTv = findViewById(R.id.qifu_wish_xinde);
+        godIv = findViewById(R.id.qifu_wish_godIv);
+        dateTv = findViewById(R.id.qifu_wish_date);
 
         // A wishId of 0 means the intent carried no id, so there is nothing to look up locally or
         // in preferences.

@@ -132,7 +132,7 @@ public class WishProgressActivity extends BaseActivity implements View.OnClickLi
         setContentView(R.layout.qifu_activity_my_wish);
         avatarView = findViewById(R.id.layout_stable_avatar);
         loadMoreContainer = findViewById(R.id.load_more_list_view_container);
-        listView = (ListView) findViewById(R.id.qifu_wish_progress_list);
+        listView = findViewById(R.id.qifu_wish_progress_list);
         adapter = new WishRecordAdapter(this, R.layout.qifu_item_wish_progress);
 
         View view = LayoutInflater.from(this).inflate(R.layout.qifu_activity_my_wish_head, null);

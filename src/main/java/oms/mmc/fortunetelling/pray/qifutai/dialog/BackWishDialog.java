@@ -124,9 +124,9 @@ public class BackWishDialog extends BaseAnimDialog implements View.OnClickListen
         });
         findViewById(R.id.qifu_xisui_sure_btn).setOnClickListener(this);
 
-        contentTv = (TextView) findViewById(R.id.qifu_xisui_content_tv);
+        contentTv = findViewById(R.id.qifu_xisui_content_tv);
 
-        freeRadio = (RadioButton) findViewById(R.id.qifu_xisui_freefubi_rbtn);
+        freeRadio = findViewById(R.id.qifu_xisui_freefubi_rbtn);
         fubi8Radio = (RadioButton) findViewById(R.id.qifu_xisui_8fubi_rbtn);
         fubi18Radio = (RadioButton) findViewById(R.id.qifu_xisui_18fubi_rbtn);
         fubi88Radio = (RadioButton) findViewById(R.id.qifu_xisui_88fubi_rbtn);

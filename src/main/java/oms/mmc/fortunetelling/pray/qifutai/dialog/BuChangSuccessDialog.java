@@ -31,11 +31,11 @@ public class BuChangSuccessDialog extends BaseAnimDialog implements View.OnClick
 
     public final void initViews() {
         setContentView(R.layout.qifu_bufubi_dialog);
-        ImageView iv_buchang = (ImageView) findViewById(R.id.qifu_gaung_buchangsuccess_iv);
+        ImageView iv_buchang = findViewById(R.id.qifu_gaung_buchangsuccess_iv);
         // Assumes the image background is an AnimationDrawable. Any other drawable in the layout
         // throws ClassCastException here.
         animation = (AnimationDrawable) iv_buchang.getBackground();
-        TextView tv_bu = (TextView) findViewById(R.id.qifu_getfubi_tv);
+        TextView tv_bu = findViewById(R.id.qifu_getfubi_tv);
         tv_bu.setText(getFormattedString(R.string.qifu_bufubi,fubiText));
         findViewById(R.id.qifu_main_buchangsuccess_rt).setOnClickListener(this);
         findViewById(R.id.qifu_getfubi_btn).setOnClickListener(this);

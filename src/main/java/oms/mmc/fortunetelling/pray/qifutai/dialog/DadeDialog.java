@@ -126,18 +126,18 @@ public class DadeDialog extends FullScreenDialog implements View.OnClickListener
     }
 
     private void initView() {
-        goButton = (Button) findViewById(R.id.go_dade_btn);
-        layout1 = (LinearLayout) findViewById(R.id.qifu_dade_layout1);
-        layout2 = (LinearLayout) findViewById(R.id.qifu_dade_layout2);
-        layout3 = (LinearLayout) findViewById(R.id.qifu_dade_layout3);
+        goButton = findViewById(R.id.go_dade_btn);
+        layout1 = findViewById(R.id.qifu_dade_layout1);
+        layout2 = findViewById(R.id.qifu_dade_layout2);
+        layout3 = findViewById(R.id.qifu_dade_layout3);
 
-        icon1 = (ImageView) findViewById(R.id.qifu_dade_iv1);
-        icon2 = (ImageView) findViewById(R.id.qifu_dade_iv2);
-        icon3 = (ImageView) findViewById(R.id.qifu_dade_iv3);
-        titleText = (TextView) findViewById(R.id.qifu_title_tv);
-        nameText1 = (TextView) findViewById(R.id.dade_name1);
-        nameText2 = (TextView) findViewById(R.id.dade_name2);
-        nameText3 = (TextView) findViewById(R.id.dade_name3);
+        icon1 = findViewById(R.id.qifu_dade_iv1);
+        icon2 = findViewById(R.id.qifu_dade_iv2);
+        icon3 = findViewById(R.id.qifu_dade_iv3);
+        titleText = findViewById(R.id.qifu_title_tv);
+        nameText1 = findViewById(R.id.dade_name1);
+        nameText2 = findViewById(R.id.dade_name2);
+        nameText3 = findViewById(R.id.dade_name3);
     }
 
     @Override

@@ -35,7 +35,7 @@ public class DailyRewardDialog extends BaseAnimDialog implements View.OnClickLis
     public final void initViews() {
         setContentView(R.layout.qifu_dailyreward_dialog);
         findViewById(R.id.qifu_close_reward).setOnClickListener(this);
-        rewardButton = (Button) findViewById(R.id.qifu_get_rewardbtn);
+        rewardButton = findViewById(R.id.qifu_get_rewardbtn);
         rewardButton.setText(getStringRes(isLogin ? R.string.qifu_get_reward_login : R.string.qifu_get_reward_nologin));
         fillRewardViews();
     }
@@ -47,14 +47,14 @@ public class DailyRewardDialog extends BaseAnimDialog implements View.OnClickLis
         TextView tvTip1, tvLibaoTitle, tvFlowerName, tvXiangName, tvFruitName, tvLoginTip;
         ImageView ivLibao, ivFlower, ivXiang, ivFruit;
 
-        tvTip1 = (TextView) findViewById(R.id.qifu_tip_reward);
+        tvTip1 = findViewById(R.id.qifu_tip_reward);
         tvLibaoTitle = (TextView) findViewById(R.id.qifu_libaotitle_reward);
         tvFlowerName = (TextView) findViewById(R.id.qifu_flowername_reward);
         tvXiangName = (TextView) findViewById(R.id.qifu_xiangname_reward);
         tvFruitName = (TextView) findViewById(R.id.qifu_fruitname_reward);
         tvLoginTip = (TextView) findViewById(R.id.qifu_logintip_reward);
 
-        ivLibao = (ImageView) findViewById(R.id.qifu_libao_reward);
+        ivLibao = findViewById(R.id.qifu_libao_reward);
         ivFlower = (ImageView) findViewById(R.id.qifu_flower_reward);
         ivXiang = (ImageView) findViewById(R.id.qifu_xiang_reward);
         ivFruit = (ImageView) findViewById(R.id.qifu_fruit_reward);

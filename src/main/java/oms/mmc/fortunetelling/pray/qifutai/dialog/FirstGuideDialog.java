@@ -53,16 +53,16 @@ public class FirstGuideDialog extends BaseAnimDialog implements ViewPager.OnPage
 
     public void init() {
         setContentView(R.layout.lingji_qifutai_firstguide_dialog);
-        viewPager = (ViewPager) findViewById(R.id.guide_viewpager);
+        viewPager = findViewById(R.id.guide_viewpager);
         adapter = new GuideAdapter(context);
-        pointGroup = (LinearLayout) findViewById(R.id.guide_piont_group);
+        pointGroup = findViewById(R.id.guide_piont_group);
         // guideTexts must have at least as many entries as guideImages, or indexing it here
         // throws.
         for (int i = 0; i < QifutaiConstants.guideImages.length; i++) {
             View view = LayoutInflater.from(context).inflate(R.layout.lingji_qifutai_firstguide_view, null);
-            ImageView imageView = (ImageView) view.findViewById(R.id.guide_pageper_bg);
+            ImageView imageView = view.findViewById(R.id.guide_pageper_bg);
             imageView.setImageResource(QifutaiConstants.guideImages[i]);
-            TextView textView = (TextView) view.findViewById(R.id.lingji_qifutai_guide_content);
+            TextView textView = view.findViewById(R.id.lingji_qifutai_guide_content);
             textView.setText(QifutaiConstants.guideTexts[i]);
             ImageView pointImage = createPointView();
             // guidepoints[0] is the selected dot and guidepoints[1] the unselected one; page 0
@@ -76,7 +76,7 @@ public class FirstGuideDialog extends BaseAnimDialog implements ViewPager.OnPage
         // recreated while swiping.
         viewPager.setOffscreenPageLimit(3);
         viewPager.addOnPageChangeListener(this);
-        closeButton = (ImageView) findViewById(R.id.guide_close_Iv);
+        closeButton = findViewById(R.id.guide_close_Iv);
         closeButton.setOnClickListener(new View.OnClickListener() {
 
             @Override
@@ -100,7 +100,7 @@ public class FirstGuideDialog extends BaseAnimDialog implements ViewPager.OnPage
     public void onPageSelected(int arg0) {
         // The built string is never stored or used.
         new StringBuilder().append("选中：").append(arg0).append("长度：").append(adapter.getCount());
-        LinearLayout group = (LinearLayout) findViewById(R.id.guide_piont_group);
+        LinearLayout group = findViewById(R.id.guide_piont_group);
         for (int i = 0; i < group.getChildCount(); i++) {
             if (group.getChildAt(i) instanceof ImageView) {
                 ((ImageView) group.getChildAt(i)).setBackgroundResource(i == arg0 ? QifutaiConstants.guidepoints[0] : QifutaiConstants.guidepoints[1]);

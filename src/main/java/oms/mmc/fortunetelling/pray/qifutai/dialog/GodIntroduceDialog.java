@@ -76,18 +76,18 @@ public class GodIntroduceDialog extends BaseAnimDialog implements View.OnClickLi
 	 * setData calls it, so setData must follow show.
 	 */
 	public final void init() {
-		backButton = (ImageView) findViewById(R.id.qifu_back_button);
+		backButton = findViewById(R.id.qifu_back_button);
 		backButton.setOnClickListener(this);
-		introImage = (ImageView) findViewById(R.id.qifu_intro_iv);
-		tagImage = (ImageView) findViewById(R.id.qifu_intro_tag_iv);
-		nameText = (TextView) findViewById(R.id.qifu_intro_name_tv);
-		typeText = (TextView) findViewById(R.id.qifu_intro_type_tv);
-		introduceText = (TextView) findViewById(R.id.qifu_intro_introduce_tv);
-		spreadText = (TextView) findViewById(R.id.qifu_intro_spread_tv);
+		introImage = findViewById(R.id.qifu_intro_iv);
+		tagImage = findViewById(R.id.qifu_intro_tag_iv);
+		nameText = findViewById(R.id.qifu_intro_name_tv);
+		typeText = findViewById(R.id.qifu_intro_type_tv);
+		introduceText = findViewById(R.id.qifu_intro_introduce_tv);
+		spreadText = findViewById(R.id.qifu_intro_spread_tv);
 		spreadLayout = findViewById(R.id.qifu_intro_spread_layout);
-		arrowImage = (ImageView) findViewById(R.id.qifu_intro_arrow);
-		addText = (TextView) findViewById(R.id.qifu_intro_add_tv);
-		scrollView = (ScrollView) findViewById(R.id.qifu_intro_scrollview);
+		arrowImage = findViewById(R.id.qifu_intro_arrow);
+		addText = findViewById(R.id.qifu_intro_add_tv);
+		scrollView = findViewById(R.id.qifu_intro_scrollview);
 		spreadLayout.setOnClickListener(this);
 		spreadLayout.setVisibility(View.VISIBLE);
 	}

@@ -105,15 +105,15 @@ public class GuideDialog extends BaseDialog {
 
         for (int i = 0; i < contentRes.length; i++){
             View item = inflater.inflate(R.layout.qifutai_garletec_dialog_item_guide, null, false);
-            TextView text = (TextView) item.findViewById(R.id.qifutai_garletec_guide_content);
-            ImageView contentImag = (ImageView) item.findViewById(R.id.qifutai_garletec_guide_img_1);
+            TextView text = item.findViewById(R.id.qifutai_garletec_guide_content);
+            ImageView contentImag = item.findViewById(R.id.qifutai_garletec_guide_img_1);
             text.setText(contentRes[i]);
             contentImag.setImageResource(imageRes[i]);
             pageViews.add(item);
         }
 
-        indicatorLayout = (LinearLayout) view.findViewById(R.id.daohang);
-        viewPager = (ViewPager) view.findViewById(R.id.content);
+        indicatorLayout = view.findViewById(R.id.daohang);
+        viewPager = view.findViewById(R.id.content);
         viewPager.setAdapter(new GuidePagerAdapter());
 
         for (int i = 0; i < contentRes.length; i++) {

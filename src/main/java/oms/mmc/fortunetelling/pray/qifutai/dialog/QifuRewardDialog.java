@@ -64,14 +64,14 @@ public class QifuRewardDialog extends BaseAnimDialog implements View.OnClickList
         TextView tip1, libaoTitle, loginTip, flowerName, xiangName, fruitName;
         ImageView libao, flower, xiang, fruit;
 
-        tip1 = (TextView) findViewById(R.id.qifu_tip_reward);
+        tip1 = findViewById(R.id.qifu_tip_reward);
         libaoTitle = (TextView) findViewById(R.id.qifu_libaotitle_reward);
         flowerName = (TextView) findViewById(R.id.qifu_flowername_reward);
         xiangName = (TextView) findViewById(R.id.qifu_xiangname_reward);
         fruitName = (TextView) findViewById(R.id.qifu_fruitname_reward);
         loginTip = (TextView) findViewById(R.id.qifu_logintip_reward);
 
-        libao = (ImageView) findViewById(R.id.qifu_libao_reward);
+        libao = findViewById(R.id.qifu_libao_reward);
         flower = (ImageView) findViewById(R.id.qifu_flower_reward);
         xiang = (ImageView) findViewById(R.id.qifu_xiang_reward);
         fruit = (ImageView) findViewById(R.id.qifu_fruit_reward);
@@ -105,7 +105,7 @@ public class QifuRewardDialog extends BaseAnimDialog implements View.OnClickList
         setContentView(R.layout.qifu_dailyreward_dialog);
 
         findViewById(R.id.qifu_close_reward).setOnClickListener(this);
-        loginButton = (Button) findViewById(R.id.qifu_get_rewardbtn);
+        loginButton = findViewById(R.id.qifu_get_rewardbtn);
         loginButton.setText(getStringRes(R.string.qifu_get_reward_nologin));
         loginButton.setOnClickListener(this);
 

@@ -54,8 +54,8 @@ public class RedBagDialog extends FullScreenDialog implements View.OnClickListen
     }
 
     private void initView() {
-        bgImage = (ImageView) findViewById(R.id.qifu_cgod_bg);
-        chaiButton = (Button) findViewById(R.id.qifu_cgod_chai_btn);
+        bgImage = findViewById(R.id.qifu_cgod_bg);
+        chaiButton = findViewById(R.id.qifu_cgod_chai_btn);
 
 
         findViewById(R.id.qifu_dia_cgod_close).setOnClickListener(this);

@@ -63,7 +63,7 @@ public class WishFinishDialog extends FullScreenDialog {
 
         setContentView(R.layout.qifu_wish_finish_dialog);
         if (hasFude) {
-            TextView text = (TextView) findViewById(R.id.xinde_content_edittext);
+            TextView text = findViewById(R.id.xinde_content_edittext);
             // An amount of 0 shows the free tip. Otherwise the amount is formatted into the string
             // resource, so that string must hold exactly one long placeholder such as %d.
             if (fudeAmount == 0) {
@@ -73,9 +73,9 @@ public class WishFinishDialog extends FullScreenDialog {
                 text.setText(String.format(fmt, fudeAmount));
             }
         }
-        sunImage = (ImageView) findViewById(R.id.qifu_sun);
-        godImage = (ImageView) findViewById(R.id.qifu_god);
-        continueButton = (Button) findViewById(R.id.qufu_wish_continue);
+        sunImage = findViewById(R.id.qifu_sun);
+        godImage = findViewById(R.id.qifu_god);
+        continueButton = findViewById(R.id.qufu_wish_continue);
         notContinueButton = (Button) findViewById(R.id.qifu_wish_not_continue);
 
         God god = QifuDaoUtil.queryGodById(godId);

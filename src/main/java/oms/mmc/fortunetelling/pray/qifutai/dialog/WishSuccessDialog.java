@@ -37,7 +37,7 @@ public class WishSuccessDialog extends FullScreenDialog {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.qifu_xuyuan_success_dialog);
-        sunView = (ImageView) findViewById(R.id.qifu_sun);
+        sunView = findViewById(R.id.qifu_sun);
         lightSpotView = (ImageView) findViewById(R.id.qi_light_spot_iv);
         Animation sunAnim = AnimationUtils.loadAnimation(context, R.anim.qifu_sun_anim);
         Animation spotAnim = AnimationUtils.loadAnimation(context, R.anim.qifu_light_spots);
