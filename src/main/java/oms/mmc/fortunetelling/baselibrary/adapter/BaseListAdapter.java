@@ -61,8 +61,7 @@ public abstract class BaseListAdapter<T> extends BaseAdapter {
         // one-argument constructor passes layoutRes 0.
         ViewHolder2 vh = ViewHolder2.get(context, childrenView, parent, layoutRes, position);
         convert(vh, getItem(position));
-        View return_view = vh.getConvertView();
-        return return_view;
+        return vh.getConvertView();
     }
 
     public void refreshData() {

@@ -371,8 +371,7 @@ fun TextView?.setColorStrTextExt(colorString: String?) {
 
 fun TextView?.isEmptyExt(): Boolean {
     // Both a null view and an empty text count as empty.
-    val isEmpty = this?.text?.toString().isNullOrEmpty()
-    return isEmpty
+    return this?.text?.toString().isNullOrEmpty()
 }
 
 

@@ -627,8 +627,7 @@ object SuperDateManage {
         // Minutes are not capped at 60. For example, 35 gives "00:35" and 3725 gives "62:05".
         val s = seconds % 60
         val m = seconds / 60
-        val rresult = (if (m < 10) "0$m" else m).toString() + ":" + if (s < 10) "0$s" else s
-        return rresult
+        return (if (m < 10) "0$m" else m).toString() + ":" + if (s < 10) "0$s" else s
     }
 
 

@@ -146,8 +146,7 @@ public class DeviceUtils {
      */
     public static int getMemorySize(Context context) {
         ActivityManager activityManager = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
-        int memClass = activityManager.getMemoryClass();
-        return memClass;
+        return activityManager.getMemoryClass();
     }
 
     /**

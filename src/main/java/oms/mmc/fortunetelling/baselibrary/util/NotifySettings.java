@@ -44,8 +44,7 @@ public class NotifySettings {
             return false;
         }
         initPrefs(context);
-        boolean ret = prefs.getBoolean(LINGJI_NEWYEAR_NOTIFY, false);
-        return ret;
+        return prefs.getBoolean(LINGJI_NEWYEAR_NOTIFY, false);
     }
 
     /***

@@ -238,8 +238,7 @@ public class OnlineDataManager {
     }
 
     public static String getStringValue(String key, String defaultV){
-        String value = getChannelValue(key, defaultV);
-        return value;
+        return getChannelValue(key, defaultV);
     }
 
     /**
@@ -249,8 +248,7 @@ public class OnlineDataManager {
         String value = getChannelValue(key, defaultV);
         if (!TextUtils.isEmpty(value)) {
             try {
-                OnlineNormalImageBean normalImageBean = JsonParser.fromJson(value, OnlineNormalImageBean.class);
-                return normalImageBean;
+                return JsonParser.fromJson(value, OnlineNormalImageBean.class);
             } catch (Exception e) {
                 e.printStackTrace();
             }

@@ -134,7 +134,6 @@ public class NewYearReceiver extends BroadcastReceiver {
         int minute = calendar.get(Calendar.MINUTE);
         int second = calendar.get(Calendar.SECOND);
 
-        String format = String.format("下次通知时间:%d-%d-%d %d:%d:%d", year, month, day, hour, minute, second);
-        return format;
+        return String.format("下次通知时间:%d-%d-%d %d:%d:%d", year, month, day, hour, minute, second);
     }
 }

@@ -83,8 +83,7 @@ public class GuideDialog extends BaseDialog {
      */
     public int dp2px(int dp) {
         float density = context.getResources().getDisplayMetrics().density;
-        int px = (int) (density * dp + 0.5f);
-        return px;
+        return (int) (density * dp + 0.5f);
     }
 
     /**

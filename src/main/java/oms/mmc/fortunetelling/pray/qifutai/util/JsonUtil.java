@@ -38,8 +38,7 @@ public class JsonUtil {
 	public String beanToJson(Object object) {
 		GsonBuilder gb = new GsonBuilder();
 		Gson g = gb.create();
-		String aString = g.toJson(object);
-		return aString;
+		return g.toJson(object);
 	}
 
 	/**
@@ -152,8 +151,7 @@ public class JsonUtil {
 	public <T> T jsonToBean(Class<T> cls, String string) {
 		GsonBuilder gb = new GsonBuilder();
 		Gson g = gb.create();
-		T t = g.fromJson(string, cls);
-		return t;
+		return g.fromJson(string, cls);
 	}
 
 	/**
