@@ -1202,14 +1202,14 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
                 }
                 break;
                 case 1001: {
-                    if (resultCode == -1) {
+                    if (resultCode == RESULT_OK) {
                         Toast.makeText(this, "供奉成功，福德值+1000", Toast.LENGTH_SHORT).show();
                         loadUserGongPing2();
                     }
                 }
                 break;
-                case 1234: {
-                    if (resultCode == -1) {
+                case RedBagDialog.REQUEST_CODE: {
+                    if (resultCode == RESULT_OK) {
                         RedBagDialog redBagDialog = new RedBagDialog(this, 1);
                         redBagDialog.show();
                     }
