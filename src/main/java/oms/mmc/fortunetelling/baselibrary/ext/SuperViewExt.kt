@@ -658,8 +658,8 @@ fun TextView?.setColorTextClickExt(allTextStr: String, changeTextStr: String, co
     }
     val mColor = color ?: currentTextColor
     //部分前面的
-    val i1 = allTextStr.indexOf(changeTextStr)
-    val i2 = i1 + changeTextStr.length
+    val start = allTextStr.indexOf(changeTextStr)
+    val end = start + changeTextStr.length
     //逐个替换
     val spannableInfo = SpannableString(allTextStr)
     spannableInfo.setSpan(object : ClickableSpan() {
@@ -676,9 +676,9 @@ fun TextView?.setColorTextClickExt(allTextStr: String, changeTextStr: String, co
             //回调点击事件
             click?.invoke(widget)
         }
-    }, i1, i2, SPAN_EXCLUSIVE_EXCLUSIVE)
+    }, start, end, SPAN_EXCLUSIVE_EXCLUSIVE)
     textSize?.let {
-        spannableInfo.setSpan(AbsoluteSizeSpan(it.dp2pxExt()), i1, i2, SPAN_EXCLUSIVE_EXCLUSIVE)
+        spannableInfo.setSpan(AbsoluteSizeSpan(it.dp2pxExt()), start, end, SPAN_EXCLUSIVE_EXCLUSIVE)
     }
 
     // 去掉点击时的高亮背景
@@ -703,8 +703,8 @@ fun TextView?.setColorTextTypeClickExt(allTextStr: String, changeTextStr: String
     // With a null view, mColor is also null, so the span keeps the paint's default color.
     val mColor: Int? = color ?: this?.currentTextColor
     //部分前面的
-    val i1 = allTextStr.indexOf(changeTextStr)
-    val i2 = i1 + changeTextStr.length
+    val start = allTextStr.indexOf(changeTextStr)
+    val end = start + changeTextStr.length
     //逐个替换
     val spannableInfo = SpannableString(allTextStr)
     spannableInfo.setSpan(object : ClickableSpan() {
@@ -726,9 +726,9 @@ fun TextView?.setColorTextTypeClickExt(allTextStr: String, changeTextStr: String
             //回调点击事件
             click?.invoke(widget)
         }
-    }, i1, i2, SPAN_EXCLUSIVE_EXCLUSIVE)
+    }, start, end, SPAN_EXCLUSIVE_EXCLUSIVE)
     textSize?.let {
-        spannableInfo.setSpan(AbsoluteSizeSpan(it.dp2pxExt()), i1, i2, SPAN_EXCLUSIVE_EXCLUSIVE)
+        spannableInfo.setSpan(AbsoluteSizeSpan(it.dp2pxExt()), start, end, SPAN_EXCLUSIVE_EXCLUSIVE)
     }
 
     // 去掉点击时的高亮背景

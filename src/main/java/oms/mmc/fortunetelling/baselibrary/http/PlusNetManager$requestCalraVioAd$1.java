@@ -39,14 +39,14 @@ public final class PlusNetManager$requestCalraVioAd$1 extends StringCallback {
     public final Function3<Boolean, List<? extends CalraVioEntity>, String, Unit> $callback;
 
     @SuppressWarnings("unchecked")
-    public PlusNetManager$requestCalraVioAd$1(Context context, String str, String str2, boolean z,
-            Function3<? super Boolean, ? super List<? extends CalraVioEntity>, ? super String, Unit> function3) {
+    public PlusNetManager$requestCalraVioAd$1(Context context, String part1, String part2, boolean flag,
+            Function3<? super Boolean, ? super List<? extends CalraVioEntity>, ? super String, Unit> callback) {
         this.$context = context;
-        this.$part1 = str;
-        this.$part2 = str2;
-        this.$flag = z;
+        this.$part1 = part1;
+        this.$part2 = part2;
+        this.$flag = flag;
         // The cast drops the wildcard bounds so that invoke accepts the concrete argument types.
-        this.$callback = (Function3<Boolean, List<? extends CalraVioEntity>, String, Unit>) (Function3) function3;
+        this.$callback = (Function3<Boolean, List<? extends CalraVioEntity>, String, Unit>) (Function3) callback;
     }
 
     @Override

@@ -21,9 +21,9 @@ class SuperSVGAManage {
     @JvmField
     var parser: SVGAParser?
 
-    constructor(context2: Context?) {
-        this.context = context2
-        this.parser = SVGAParser(context2)
+    constructor(context: Context?) {
+        this.context = context
+        this.parser = SVGAParser(context)
     }
 
     interface Listener {

@@ -23,20 +23,20 @@ public class StrokeTextView extends TextView {
         init();
     }
 
-    public StrokeTextView(Context context, AttributeSet paramAttributeSet) {
-        super(context, paramAttributeSet);
+    public StrokeTextView(Context context, AttributeSet attrs) {
+        super(context, attrs);
 
         // The inner view gets the same attributes, so text size, font and padding match the fill
         // text.
-        innerView = new TextView(context, paramAttributeSet);
+        innerView = new TextView(context, attrs);
 
         init();
     }
 
-    public StrokeTextView(Context context, AttributeSet paramAttributeSet, int paramInt) {
-        super(context, paramAttributeSet, paramInt);
+    public StrokeTextView(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
 
-        innerView = new TextView(context, paramAttributeSet, paramInt);
+        innerView = new TextView(context, attrs, defStyleAttr);
 
         init();
     }

@@ -180,11 +180,11 @@ public class GodListActivity extends BaseActivity {
             }
 
             @Override
-            public void onPageSelected(int arg0) {
+            public void onPageSelected(int position) {
                 String eventStr = "";
                 // Only the two known pages log an event. Any other index leaves eventStr empty and
                 // nothing is sent.
-                switch (arg0) {
+                switch (position) {
                     case 0:
                         eventStr = "恭请神明_选择道教神明：v1024_gqsm_shen_dao";
                         break;

@@ -97,21 +97,21 @@ public class FirstGuideDialog extends BaseAnimDialog implements ViewPager.OnPage
     }
 
     @Override
-    public void onPageSelected(int arg0) {
+    public void onPageSelected(int position) {
         // The built string is never stored or used.
-        new StringBuilder().append("选中：").append(arg0).append("长度：").append(adapter.getCount());
+        new StringBuilder().append("选中：").append(position).append("长度：").append(adapter.getCount());
         LinearLayout group = findViewById(R.id.guide_piont_group);
         for (int i = 0; i < group.getChildCount(); i++) {
             if (group.getChildAt(i) instanceof ImageView) {
-                ((ImageView) group.getChildAt(i)).setBackgroundResource(i == arg0 ? QifutaiConstants.guidepoints[0] : QifutaiConstants.guidepoints[1]);
+                ((ImageView) group.getChildAt(i)).setBackgroundResource(i == position ? QifutaiConstants.guidepoints[0] : QifutaiConstants.guidepoints[1]);
             }
         }
         // The confirm button must exist in every page layout, since it is looked up on each
         // selection and setVisibility would fail on null.
-        View view = adapter.getList(arg0).findViewById(R.id.qifu_dialog_confirm_button);
+        View view = adapter.getList(position).findViewById(R.id.qifu_dialog_confirm_button);
         // Only the last page shows the confirm button; reselecting it re-attaches the same dismiss
         // listener.
-        if (arg0 == QifutaiConstants.guideImages.length - 1) {
+        if (position == QifutaiConstants.guideImages.length - 1) {
             view.setVisibility(View.VISIBLE);
             view.setOnClickListener(new View.OnClickListener() {
 
