@@ -949,12 +949,12 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
 
         guidePointGroup = findViewById(R.id.guide_piont_group);
         backImage = findViewById(R.id.lingji_qifu_back);
-        moreImage = (ImageView) findViewById(R.id.lingji_qifu_more);
+        moreImage = findViewById(R.id.lingji_qifu_more);
         scoreTextView = findViewById(R.id.lingji_user_score_tv);
         scoreImage = findViewById(R.id.lingji_user_score_iv);
         addScoreText = findViewById(R.id.lingji_add_score_tv);
-        heartImage = (ImageView) findViewById(R.id.lingji_user_heart_iv);
-        addHeartText = (TextView) findViewById(R.id.lingji_add_heart_tv);
+        heartImage = findViewById(R.id.lingji_user_heart_iv);
+        addHeartText = findViewById(R.id.lingji_add_heart_tv);
         fudeText = findViewById(R.id.qifu_fude_tv);
         heartLayout = findViewById(R.id.qifu_heart_layout);
         fudeLayout = findViewById(R.id.vwg_menu);

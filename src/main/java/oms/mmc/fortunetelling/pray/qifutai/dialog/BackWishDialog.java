@@ -127,9 +127,9 @@ public class BackWishDialog extends BaseAnimDialog implements View.OnClickListen
         contentTv = findViewById(R.id.qifu_xisui_content_tv);
 
         freeRadio = findViewById(R.id.qifu_xisui_freefubi_rbtn);
-        fubi8Radio = (RadioButton) findViewById(R.id.qifu_xisui_8fubi_rbtn);
-        fubi18Radio = (RadioButton) findViewById(R.id.qifu_xisui_18fubi_rbtn);
-        fubi88Radio = (RadioButton) findViewById(R.id.qifu_xisui_88fubi_rbtn);
+        fubi8Radio = findViewById(R.id.qifu_xisui_8fubi_rbtn);
+        fubi18Radio = findViewById(R.id.qifu_xisui_18fubi_rbtn);
+        fubi88Radio = findViewById(R.id.qifu_xisui_88fubi_rbtn);
         freeRadio.setOnClickListener(optionClickListener);
         fubi8Radio.setOnClickListener(optionClickListener);
         fubi18Radio.setOnClickListener(optionClickListener);

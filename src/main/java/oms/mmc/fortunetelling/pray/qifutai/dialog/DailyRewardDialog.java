@@ -48,16 +48,16 @@ public class DailyRewardDialog extends BaseAnimDialog implements View.OnClickLis
         ImageView ivLibao, ivFlower, ivXiang, ivFruit;
 
         tvTip1 = findViewById(R.id.qifu_tip_reward);
-        tvLibaoTitle = (TextView) findViewById(R.id.qifu_libaotitle_reward);
-        tvFlowerName = (TextView) findViewById(R.id.qifu_flowername_reward);
-        tvXiangName = (TextView) findViewById(R.id.qifu_xiangname_reward);
-        tvFruitName = (TextView) findViewById(R.id.qifu_fruitname_reward);
-        tvLoginTip = (TextView) findViewById(R.id.qifu_logintip_reward);
+        tvLibaoTitle = findViewById(R.id.qifu_libaotitle_reward);
+        tvFlowerName = findViewById(R.id.qifu_flowername_reward);
+        tvXiangName = findViewById(R.id.qifu_xiangname_reward);
+        tvFruitName = findViewById(R.id.qifu_fruitname_reward);
+        tvLoginTip = findViewById(R.id.qifu_logintip_reward);
 
         ivLibao = findViewById(R.id.qifu_libao_reward);
-        ivFlower = (ImageView) findViewById(R.id.qifu_flower_reward);
-        ivXiang = (ImageView) findViewById(R.id.qifu_xiang_reward);
-        ivFruit = (ImageView) findViewById(R.id.qifu_fruit_reward);
+        ivFlower = findViewById(R.id.qifu_flower_reward);
+        ivXiang = findViewById(R.id.qifu_xiang_reward);
+        ivFruit = findViewById(R.id.qifu_fruit_reward);
 
 
         tvTip1.setText(getStringRes(isLogin ? R.string.qifu_text1_reward_login : R.string.qifu_text1_reward_nologin));

@@ -65,16 +65,16 @@ public class QifuRewardDialog extends BaseAnimDialog implements View.OnClickList
         ImageView libao, flower, xiang, fruit;
 
         tip1 = findViewById(R.id.qifu_tip_reward);
-        libaoTitle = (TextView) findViewById(R.id.qifu_libaotitle_reward);
-        flowerName = (TextView) findViewById(R.id.qifu_flowername_reward);
-        xiangName = (TextView) findViewById(R.id.qifu_xiangname_reward);
-        fruitName = (TextView) findViewById(R.id.qifu_fruitname_reward);
-        loginTip = (TextView) findViewById(R.id.qifu_logintip_reward);
+        libaoTitle = findViewById(R.id.qifu_libaotitle_reward);
+        flowerName = findViewById(R.id.qifu_flowername_reward);
+        xiangName = findViewById(R.id.qifu_xiangname_reward);
+        fruitName = findViewById(R.id.qifu_fruitname_reward);
+        loginTip = findViewById(R.id.qifu_logintip_reward);
 
         libao = findViewById(R.id.qifu_libao_reward);
-        flower = (ImageView) findViewById(R.id.qifu_flower_reward);
-        xiang = (ImageView) findViewById(R.id.qifu_xiang_reward);
-        fruit = (ImageView) findViewById(R.id.qifu_fruit_reward);
+        flower = findViewById(R.id.qifu_flower_reward);
+        xiang = findViewById(R.id.qifu_xiang_reward);
+        fruit = findViewById(R.id.qifu_fruit_reward);
 
         tip1.setText(getStringRes(R.string.qifu_text1_reward_nologin));
         libaoTitle.setText(getStringRes(R.string.qifu_text2_reward_nologin));

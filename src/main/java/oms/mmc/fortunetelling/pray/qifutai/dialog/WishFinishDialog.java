@@ -76,7 +76,7 @@ public class WishFinishDialog extends FullScreenDialog {
         sunImage = findViewById(R.id.qifu_sun);
         godImage = findViewById(R.id.qifu_god);
         continueButton = findViewById(R.id.qufu_wish_continue);
-        notContinueButton = (Button) findViewById(R.id.qifu_wish_not_continue);
+        notContinueButton = findViewById(R.id.qifu_wish_not_continue);
 
         God god = QifuDaoUtil.queryGodById(godId);
         // A god not found in the local store leaves the layout's default image as it is.

@@ -38,7 +38,7 @@ public class WishSuccessDialog extends FullScreenDialog {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.qifu_xuyuan_success_dialog);
         sunView = findViewById(R.id.qifu_sun);
-        lightSpotView = (ImageView) findViewById(R.id.qi_light_spot_iv);
+        lightSpotView = findViewById(R.id.qi_light_spot_iv);
         Animation sunAnim = AnimationUtils.loadAnimation(context, R.anim.qifu_sun_anim);
         Animation spotAnim = AnimationUtils.loadAnimation(context, R.anim.qifu_light_spots);
         sunView.startAnimation(sunAnim);
