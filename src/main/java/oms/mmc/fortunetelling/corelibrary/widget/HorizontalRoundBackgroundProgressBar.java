@@ -138,7 +138,7 @@ public class HorizontalRoundBackgroundProgressBar extends ProgressBar {
     public void onSizeChanged(int w, int h, int oldw, int oldh) {
         super.onSizeChanged(w, h, oldw, oldh);
         // Only set here, so onDraw draws zero-width bars until the first layout.
-        usableWidth = w - (getPaddingRight() + (int) getPaddingLeft());
+        usableWidth = w - (getPaddingRight() + getPaddingLeft());
     }
 
     /**
