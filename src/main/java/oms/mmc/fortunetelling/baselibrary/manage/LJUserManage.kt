@@ -269,7 +269,7 @@ object LJUserManage {
         recordId: String?
     ) {
         // The callback receives false only when the server returns an empty or null id.
-        var b = true
+        var success = true
         if (!TextUtils.isEmpty(recordId)) {
             // The cached full record is preferred. When the cache does not hold the new id, the
             // locally built model is used with the server id stamped on it.
@@ -282,9 +282,9 @@ object LJUserManage {
             // broadcasts only when chosen equals "yes".
             addDefaultRecord(context, recordUser2, chosen == "yes")
         } else {
-            b = false
+            success = false
         }
-        callBack.invoke(b)
+        callBack.invoke(success)
     }
 
     /**

@@ -23,8 +23,8 @@ class HomeUtilBinder(
 
     override fun onBindViewHolder(holder: ItemViewHolder, item: Item) {
         // Context may be a wrapper rather than an Activity, in which case the adapter gets null.
-        val b = holder.itemView.context is Activity
-        val activity = if (b) holder.itemView.context as Activity else null
+        val isActivity = holder.itemView.context is Activity
+        val activity = if (isActivity) holder.itemView.context as Activity else null
 
         // A null utilList leaves the inner list unchanged from the last bind.
         item.utilList?.let {
