@@ -78,10 +78,10 @@ public class RatingPrefs {
 		}
 		// 取出结束时间，没有则用当前时间
 		long end = sp.getLong("key_end", System.currentTimeMillis());
-		Calendar time = Calendar.getInstance();
-		time.setTimeInMillis(start);
-		Calendar time2 = Calendar.getInstance();
-		time2.setTimeInMillis(end);
+		Calendar startTime = Calendar.getInstance();
+		startTime.setTimeInMillis(start);
+		Calendar endTime = Calendar.getInstance();
+		endTime.setTimeInMillis(end);
 		// The start is cleared before the check, so each visit is judged only once.
 		sp.edit().putLong("key_start", -1).commit();
 		long mdelay = end - start;

@@ -129,9 +129,9 @@ public class HotAskAdapter extends com.chad.library.adapter.base.BaseQuickAdapte
     /**
      * Returns the value it stores, so a call can be used as an expression.
      */
-    public static String setPlayingUrl(HotAskAdapter hotAskAdapter, String s) {
-        hotAskAdapter.playingUrl = s;
-        return s;
+    public static String setPlayingUrl(HotAskAdapter hotAskAdapter, String playingUrl) {
+        hotAskAdapter.playingUrl = playingUrl;
+        return playingUrl;
     }
 
     public static MediaPlayer getMediaPlayer(HotAskAdapter hotAskAdapter) {

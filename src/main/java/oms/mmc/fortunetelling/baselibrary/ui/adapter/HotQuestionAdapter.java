@@ -96,9 +96,9 @@ public class HotQuestionAdapter extends com.chad.library.adapter.base.BaseQuickA
         },3000);
     }
 
-    public static String setCouponContent(HotQuestionAdapter hotQuestionAdapter, String s) {
-        hotQuestionAdapter.couponContent = s;
-        return s;
+    public static String setCouponContent(HotQuestionAdapter hotQuestionAdapter, String couponContent) {
+        hotQuestionAdapter.couponContent = couponContent;
+        return couponContent;
     }
 
     public static int getType(HotQuestionAdapter hotQuestionAdapter) {
