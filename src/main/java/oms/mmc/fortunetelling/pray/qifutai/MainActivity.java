@@ -1458,11 +1458,11 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
     }
 
     @Override
-    public void onPageScrollStateChanged(int arg0) {
+    public void onPageScrollStateChanged(int state) {
     }
 
     @Override
-    public void onPageScrolled(int arg0, float arg1, int arg2) {
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
     }
 
     /**
@@ -1470,19 +1470,19 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
      * tab may show its daily reward tips.
      */
     @Override
-    public void onPageSelected(int arg0) {
-        if (arg0 >= myGods.size()) {
+    public void onPageSelected(int position) {
+        if (position >= myGods.size()) {
             setCurrentHeart(0, 0, false);
         } else {
-            setCurrentHeart(myGods.get(arg0).getId(), myGods.get(arg0).getGod_fude(), true);
+            setCurrentHeart(myGods.get(position).getId(), myGods.get(position).getGod_fude(), true);
 
-            showGongFengReward(myGods.get(arg0));
+            showGongFengReward(myGods.get(position));
         }
 
-        mPosition = arg0;
-        new StringBuilder().append("选中：").append(arg0).append("长度：").append(pagerAdapter.getCount());
+        mPosition = position;
+        new StringBuilder().append("选中：").append(position).append("长度：").append(pagerAdapter.getCount());
 
-        updateGuideDots(arg0);
+        updateGuideDots(position);
     }
 
     /**

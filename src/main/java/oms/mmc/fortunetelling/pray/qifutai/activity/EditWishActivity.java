@@ -126,7 +126,7 @@ public class EditWishActivity extends BaseActivity implements View.OnClickListen
     }
 
     @Override
-    public void onCheckedChanged(CompoundButton arg0, boolean isCheck) {
+    public void onCheckedChanged(CompoundButton buttonView, boolean isCheck) {
     }
 
     @Override

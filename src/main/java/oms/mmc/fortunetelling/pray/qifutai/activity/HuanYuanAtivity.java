@@ -55,7 +55,7 @@ public class HuanYuanAtivity extends BaseActivity
         {
 
             @Override
-            public void onClick(View arg0)
+            public void onClick(View v)
             {
                 finish();
             }
