@@ -30,7 +30,6 @@ public class CalendarConverter {
      * 获取上个月的历
      */
     public static StringBuilder getPrevMonthGongli(Calendar date) {
-        StringBuilder prevMonthGongLi;
         Lunar nongli = LunarConverter.solarToLundar(date); // 获取农历
 
         int nongliMonth;
@@ -44,8 +43,7 @@ public class CalendarConverter {
             nongliMonth = nongli.getLunarMonth() - 1;
             nongliYear = nongli.getLunarYear();
         }
-        prevMonthGongLi = getGongliByNongli(nongliMonth, nongliYear, false);
-        return prevMonthGongLi;
+        return getGongliByNongli(nongliMonth, nongliYear, false);
     }
 
     /**

@@ -56,8 +56,7 @@ public class LifeAnalyseTopBindingImpl extends LifeAnalyseTopBinding {
    */
   @Override
   public boolean setVariable(int variableId, Object variable)  {
-    boolean variableSet = true;
-    return variableSet;
+    return true;
   }
 
   @Override

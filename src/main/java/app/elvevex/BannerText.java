@@ -21,25 +21,21 @@ public class BannerText {
      * zero-based, so 1 is added.
      */
     public static String getOriginTip(Context applicationContext, long currentTimeMillis, String wishId, String userName) {
-        String text;
         Calendar calendar = Calendar.getInstance();
         calendar.setTime(new Date(currentTimeMillis));
         String currentYear = String.valueOf(calendar.get(Calendar.YEAR));
         String currentMonth = String.valueOf(calendar.get(Calendar.MONTH) + 1);
         String currentDay = String.valueOf(calendar.get(Calendar.DAY_OF_MONTH));
-        text = applicationContext.getResources().getString(R.string.wishingtree_top_banner_origin_tip_text, wishId, currentYear, currentMonth, currentDay, userName, "他");
-        return text;
+        return applicationContext.getResources().getString(R.string.wishingtree_top_banner_origin_tip_text, wishId, currentYear, currentMonth, currentDay, userName, "他");
     }
 
     public static String getReturnWishOriginTip(Context applicationContext, long currentTimeMillis, String wishId) {
-        String text;
         Calendar calendar = Calendar.getInstance();
         calendar.setTime(new Date(currentTimeMillis));
         String currentYear = String.valueOf(calendar.get(Calendar.YEAR));
         String currentMonth = String.valueOf(calendar.get(Calendar.MONTH) + 1);
         String currentDay = String.valueOf(calendar.get(Calendar.DAY_OF_MONTH));
-        text = applicationContext.getResources().getString(R.string.wishingtree_top_banner_return_wish_origin_tip_text, wishId, currentYear, currentMonth, currentDay);
-        return text;
+        return applicationContext.getResources().getString(R.string.wishingtree_top_banner_return_wish_origin_tip_text, wishId, currentYear, currentMonth, currentDay);
     }
 
     /**
@@ -47,23 +43,19 @@ public class BannerText {
      * different day from the origin tip.
      */
     public static String getReturnWishTip(Context applicationContext, long currentTimeMillis, String wishText) {
-        String text;
         Calendar calendar = Calendar.getInstance(Locale.CHINESE);
         String currentYear = String.valueOf(calendar.get(Calendar.YEAR));
         String currentMonth = String.valueOf(calendar.get(Calendar.MONTH) + 1);
         String currentDay = String.valueOf(calendar.get(Calendar.DAY_OF_MONTH));
-        text = applicationContext.getResources().getString(R.string.wishingtree_top_banner_return_wish_tip_text, wishText, currentYear, currentMonth, currentDay);
-        return text;
+        return applicationContext.getResources().getString(R.string.wishingtree_top_banner_return_wish_tip_text, wishText, currentYear, currentMonth, currentDay);
     }
 
     public static String getTip(Context applicationContext, String wishId, String userName) {
-        String text;
         Calendar calendar = Calendar.getInstance(Locale.CHINESE);
         String currentYear = String.valueOf(calendar.get(Calendar.YEAR));
         String currentMonth = String.valueOf(calendar.get(Calendar.MONTH) + 1);
         String currentDay = String.valueOf(calendar.get(Calendar.DAY_OF_MONTH));
-        text = applicationContext.getResources().getString(R.string.wishingtree_top_banner_tip_text, wishId, currentYear, currentMonth, currentDay, userName, "他");
-        return text;
+        return applicationContext.getResources().getString(R.string.wishingtree_top_banner_tip_text, wishId, currentYear, currentMonth, currentDay, userName, "他");
     }
 
     /**

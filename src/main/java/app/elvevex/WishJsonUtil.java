@@ -24,8 +24,7 @@ public class WishJsonUtil {
     public static TreeMyWishBean fromJson(String jsonString) {
 
         Gson gson = new GsonBuilder().create();
-        TreeMyWishBean wishBean = gson.fromJson(jsonString, TreeMyWishBean.class);
-        return  wishBean;
+        return gson.fromJson(jsonString, TreeMyWishBean.class);
     }
 
 

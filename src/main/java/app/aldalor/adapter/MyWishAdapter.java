@@ -96,8 +96,7 @@ public class MyWishAdapter extends RecyclerView.Adapter<MyWishAdapter.MyWishView
 
     public MyWishViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View v = LayoutInflater.from(activity).inflate(R.layout.aldalor_item_rv_mywish, parent, false);
-        MyWishViewHolder vh = new MyWishViewHolder(v);
-        return vh;
+        return new MyWishViewHolder(v);
     }
 
     public void onBindViewHolder(final MyWishViewHolder holder, int position) {

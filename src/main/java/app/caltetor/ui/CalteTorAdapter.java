@@ -47,8 +47,7 @@ public class CalteTorAdapter extends RecyclerView.Adapter<CalteTorAdapter.ViewHo
         // 按图片高度的 25/229 向上偏移
         ((LinearLayout.LayoutParams) imageView.getLayoutParams()).setMargins(0, (int) (-imageHeight / 229.0 * 25), 0, 0);
 
-        ViewHolder viewHolder = new ViewHolder(view);
-        return viewHolder;
+        return new ViewHolder(view);
     }
 
     @Override

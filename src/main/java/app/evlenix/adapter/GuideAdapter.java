@@ -42,8 +42,7 @@ public class GuideAdapter extends androidx.viewpager.widget.PagerAdapter {
     }
 
     public View getList(int position) {
-        View view = views.get(position);
-        return view;
+        return views.get(position);
     }
 
     @Override
