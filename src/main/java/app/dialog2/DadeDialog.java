@@ -52,9 +52,9 @@ public class DadeDialog extends Dialog implements View.OnClickListener {
     }
 
     public final void loadData() {
-        adImage = (ImageView) findViewById(R.id.dade_imageview);
+        adImage = findViewById(R.id.dade_imageview);
         adImage.setOnClickListener(this);
-        closeButton = (ImageView) findViewById(R.id.dade_close);
+        closeButton = findViewById(R.id.dade_close);
         closeButton.setOnClickListener(this);
         dialogBean = OnlineDataManager.getJsonBean("lingji_dade_dialog", null, DialogBean.class);
         if (dialogBean != null) {

@@ -65,16 +65,16 @@ public class DescribeDialog extends Dialog {
      */
     public void setData(Bitmap diety, String name, String intro) {
         if (diety != null) {
-            ImageView image = (ImageView) findViewById(R.id.fy_huafu_fo_des_image);
+            ImageView image = findViewById(R.id.fy_huafu_fo_des_image);
             image.setImageBitmap(diety);
         }
         if (name != null && !name.isEmpty()) {
-            TextView nameView = (TextView) findViewById(R.id.fy_huafu_fo_des_name);
+            TextView nameView = findViewById(R.id.fy_huafu_fo_des_name);
             nameView.setText(name);
         }
 
         if (intro != null && !intro.isEmpty()) {
-            TextView introView = (TextView) findViewById(R.id.fy_huafu_fo_des_detail);
+            TextView introView = findViewById(R.id.fy_huafu_fo_des_detail);
             introView.setText(intro);
         }
     }

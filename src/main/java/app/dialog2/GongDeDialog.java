@@ -40,8 +40,8 @@ public class GongDeDialog extends Dialog implements RadioGroup.OnCheckedChangeLi
         commitButton.setOnClickListener(this);
         closeButton = findViewById(R.id.fy_huafu_gongde_close);
         closeButton.setOnClickListener(this);
-        topGroup = (RadioGroup) findViewById(R.id.fy_huafu_gongde_top);
-        bottomGroup = (RadioGroup) findViewById(R.id.fy_huafu_gongde_bottom);
+        topGroup = findViewById(R.id.fy_huafu_gongde_top);
+        bottomGroup = findViewById(R.id.fy_huafu_gongde_bottom);
 
         topGroup.setOnCheckedChangeListener(this);
         bottomGroup.setOnCheckedChangeListener(this);
@@ -75,9 +75,9 @@ public class GongDeDialog extends Dialog implements RadioGroup.OnCheckedChangeLi
             // neither is checked, checkButton is null and the dialog stays open.
             if (topChecked == -1) {
                 int bottomChecked = bottomGroup.getCheckedRadioButtonId();
-                checkButton = (RadioButton) findViewById(bottomChecked);
+                checkButton = findViewById(bottomChecked);
             } else {
-                checkButton = (RadioButton) findViewById(topChecked);
+                checkButton = findViewById(topChecked);
             }
             // Without a listener, neither button dismisses, and setCancelable(false) keeps the
             // dialog up.

@@ -100,8 +100,8 @@ public class IntroductionDialog extends BaseDialog {
         // instances rather than inflating new ones.
         for (int i = 0; i < textResIds.length; i++) {
             View layout = inflater.inflate(R.layout.fy_layout_item_introductions, null, false);
-            TextView textView = (TextView) layout.findViewById(R.id.text);
-            ImageView imageView = (ImageView) layout.findViewById(R.id.img_1);
+            TextView textView = layout.findViewById(R.id.text);
+            ImageView imageView = layout.findViewById(R.id.img_1);
             textView.setText(textResIds[i]);
             imageView.setImageResource(imageResIds[i]);
             // Only the last page shows the go2017 button; the rest keep the layout's default
@@ -128,10 +128,10 @@ public class IntroductionDialog extends BaseDialog {
                 dismiss();
             }
         });
-        indicatorLayout = (LinearLayout) rootView.findViewById(R.id.daohang);
-        pager = (ViewPager) rootView.findViewById(R.id.content);
+        indicatorLayout = rootView.findViewById(R.id.daohang);
+        pager = rootView.findViewById(R.id.content);
         pager.setPageTransformer(false, new PageScaleTransformer(context));
-        doneButton = (Button) rootView.findViewById(R.id.done);
+        doneButton = rootView.findViewById(R.id.done);
         doneButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

@@ -68,9 +68,9 @@ public class IntroGuideDialog extends BaseDialog {
         int length = titleIds.length;
         for (int i = 0; i < length; i++) {
             View itemView = inflater.inflate(R.layout.qfmd_guide_layout_item, null, false);
-            TextView tv_title = (TextView) itemView.findViewById(R.id.mingdeng_intro_title);
-            TextView tv_content = (TextView) itemView.findViewById(R.id.mingdeng_intro_content);
-            ImageView ivImage = (ImageView) itemView.findViewById(R.id.img_1);
+            TextView tv_title = itemView.findViewById(R.id.mingdeng_intro_title);
+            TextView tv_content = itemView.findViewById(R.id.mingdeng_intro_content);
+            ImageView ivImage = itemView.findViewById(R.id.img_1);
 
             tv_title.setText(titleIds[i]);
             tv_content.setText(contentIds[i]);
@@ -87,10 +87,10 @@ public class IntroGuideDialog extends BaseDialog {
             }
         });
 
-        dotsLayout = (LinearLayout) view.findViewById(R.id.daohang);
-        pager = (ViewPager) view.findViewById(R.id.content);
+        dotsLayout = view.findViewById(R.id.daohang);
+        pager = view.findViewById(R.id.content);
         pager.setPageTransformer(false, new ScalePageTransformer(context));
-        doneButton = (Button) view.findViewById(R.id.done);
+        doneButton = view.findViewById(R.id.done);
 
         doneButton.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -36,10 +36,10 @@ public class LampEffectDialog extends FullScreenDialog {
     }
 
     public void setGongxiaoView() {
-        TextView tv_lamp_name = (TextView) findViewById(R.id.tv_qifu_lamp_name);
-        TextView tv_lamp_desc = (TextView) findViewById(R.id.tv_qifu_lamp_desc);
-        TextView tv_lamp_effect = (TextView) findViewById(R.id.tv_qifu_lamp_effect);
-        TextView tv_lamp_detail = (TextView) findViewById(R.id.tv_qifu_lamp_detail);
+        TextView tv_lamp_name = findViewById(R.id.tv_qifu_lamp_name);
+        TextView tv_lamp_desc = findViewById(R.id.tv_qifu_lamp_desc);
+        TextView tv_lamp_effect = findViewById(R.id.tv_qifu_lamp_effect);
+        TextView tv_lamp_detail = findViewById(R.id.tv_qifu_lamp_detail);
 
         tv_lamp_name.setText(name);
         tv_lamp_desc.setText(getContext().getString(R.string.qfmd_key_miaoshu)  + desc);

@@ -102,12 +102,12 @@ public class LampEventDialog extends FullScreenDialog implements View.OnClickLis
 
         View close = findViewById(R.id.qfmdEventDialogCloseView);
         View qfmdUpdateWishBtn = findViewById(R.id.qfmdUpdateWishBtn);
-        ImageView imgLamp = (ImageView) findViewById(R.id.qfmdEventDialogLamp);
-        TextView tvLampName = (TextView) findViewById(R.id.qfmdEventDialogLampName);
-        TextView tvYuanzhu = (TextView) findViewById(R.id.qfmdEventDialogYuanZhu);
-        TextView tvBirthday = (TextView) findViewById(R.id.qfmdEventDialogBirthday);
-        TextView gongFengBtn = (TextView) findViewById(R.id.qfmdGongfengBtn);
-        TextView tvWish = (TextView) findViewById(R.id.qfmdEventDialogWishContent);
+        ImageView imgLamp = findViewById(R.id.qfmdEventDialogLamp);
+        TextView tvLampName = findViewById(R.id.qfmdEventDialogLampName);
+        TextView tvYuanzhu = findViewById(R.id.qfmdEventDialogYuanZhu);
+        TextView tvBirthday = findViewById(R.id.qfmdEventDialogBirthday);
+        TextView gongFengBtn = findViewById(R.id.qfmdGongfengBtn);
+        TextView tvWish = findViewById(R.id.qfmdEventDialogWishContent);
 
         close.setOnClickListener(this);
         qfmdUpdateWishBtn.setOnClickListener(this);

@@ -22,7 +22,7 @@ public class LoadingDialog {
 
         dialog.setContentView(viewLoading);
 
-        final ImageView ivLoading = (ImageView) viewLoading.findViewById(R.id.loading_circle_iv);
+        final ImageView ivLoading = viewLoading.findViewById(R.id.loading_circle_iv);
 
         setupRotation(ivLoading);
     }

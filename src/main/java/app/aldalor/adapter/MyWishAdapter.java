@@ -433,11 +433,11 @@ public class MyWishAdapter extends RecyclerView.Adapter<MyWishAdapter.MyWishView
 
         public MyWishViewHolder(View itemView) {
             super(itemView);
-            titleView = (TextView) itemView.findViewById(R.id.title);
-            imageView = (ImageView) itemView.findViewById(R.id.image);
-            cancelImage = (ImageView) itemView.findViewById(R.id.cancelIv);
-            cancelLayout = (LinearLayout) itemView.findViewById(R.id.cancelLt);
-            redPointView = (TextView) itemView.findViewById(R.id.redPonit);
+            titleView = itemView.findViewById(R.id.title);
+            imageView = itemView.findViewById(R.id.image);
+            cancelImage = itemView.findViewById(R.id.cancelIv);
+            cancelLayout = itemView.findViewById(R.id.cancelLt);
+            redPointView = itemView.findViewById(R.id.redPonit);
         }
     }
 

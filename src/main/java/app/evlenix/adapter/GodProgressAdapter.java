@@ -107,7 +107,7 @@ public class GodProgressAdapter extends BaseListAdapter<UserGod> {
                             .findViewById(R.id.lingji_qifutai_lotus_tv1);
                     Button btn = (Button) dialog
                             .findViewById(R.id.lingji_qifutai_lotus_btn);
-                    ImageView img = (ImageView) dialog.findViewById(R.id.lingji_qifutai_lotus_iv);
+                    ImageView img = dialog.findViewById(R.id.lingji_qifutai_lotus_iv);
                     tv1.setText(t1);
                     // Uses the same inputs as the row image, so the dialog always shows the same
                     // lotus as the row.
