@@ -28,17 +28,17 @@ public abstract class LifeAnalyseBinding extends ViewDataBinding implements view
      * The two user views are passed in layout slot order: the first is the main one, the second
      * the bottom one.
      */
-    public LifeAnalyseBinding(Object obj, View view, int i, MultipleUserView multipleUserView, MultipleUserView multipleUserView2) {
-        super(obj, view, i);
-        this.vMultipleUserView = multipleUserView;
-        this.vMultipleUserViewBottom = multipleUserView2;
+    public LifeAnalyseBinding(Object _bindingComponent, View _root, int _localFieldCount, MultipleUserView vMultipleUserView, MultipleUserView vMultipleUserViewBottom) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.vMultipleUserView = vMultipleUserView;
+        this.vMultipleUserViewBottom = vMultipleUserViewBottom;
     }
 
     @Deprecated
-    public static LifeAnalyseBinding bind(View view, Object obj) {
+    public static LifeAnalyseBinding bind(View view, Object component) {
         // Cast only succeeds for views whose root was inflated from the life analyse fragment
         // layout.
-        return (LifeAnalyseBinding) ViewDataBinding.bind(obj, view, R.layout.lj_plug_zw_fragment_life_analyse);
+        return (LifeAnalyseBinding) ViewDataBinding.bind(component, view, R.layout.lj_plug_zw_fragment_life_analyse);
     }
 
     public static LifeAnalyseBinding bind(View view) {
@@ -46,18 +46,18 @@ public abstract class LifeAnalyseBinding extends ViewDataBinding implements view
     }
 
     @Deprecated
-    public static LifeAnalyseBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z, Object obj) {
-        return (LifeAnalyseBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.lj_plug_zw_fragment_life_analyse, viewGroup, z, obj);
+    public static LifeAnalyseBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToRoot, Object component) {
+        return (LifeAnalyseBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.lj_plug_zw_fragment_life_analyse, viewGroup, attachToRoot, component);
     }
 
-    public static LifeAnalyseBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-        return inflate(layoutInflater, viewGroup, z, DataBindingUtil.getDefaultComponent());
+    public static LifeAnalyseBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToRoot) {
+        return inflate(layoutInflater, viewGroup, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    public static LifeAnalyseBinding inflate(LayoutInflater layoutInflater, Object obj) {
+    public static LifeAnalyseBinding inflate(LayoutInflater layoutInflater, Object component) {
         // Inflated without a parent and never attached, so the caller must add the root itself.
-        return (LifeAnalyseBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.lj_plug_zw_fragment_life_analyse, null, false, obj);
+        return (LifeAnalyseBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.lj_plug_zw_fragment_life_analyse, null, false, component);
     }
 
     public static LifeAnalyseBinding inflate(LayoutInflater layoutInflater) {

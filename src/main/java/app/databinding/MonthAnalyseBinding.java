@@ -34,22 +34,22 @@ public abstract class MonthAnalyseBinding extends ViewDataBinding implements vie
      * Arguments arrive in a fixed order matched to the view slots of the mapped layout; swapping
      * two same-typed views here would silently bind the wrong widget.
      */
-    public MonthAnalyseBinding(Object obj, View view, int i, TextView textView, TextView textView2, BaseLoadView baseLoadView, ImageView imageView, MultipleUserView multipleUserView, MultipleUserView multipleUserView2, TextView textView3) {
-        super(obj, view, i);
-        this.textView19 = textView;
-        this.textView20 = textView2;
-        this.vBaseLoadView = baseLoadView;
-        this.vIvSex = imageView;
-        this.vMultipleUserView = multipleUserView;
-        this.vMultipleUserViewBottom = multipleUserView2;
-        this.vTvName = textView3;
+    public MonthAnalyseBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView textView19, TextView textView20, BaseLoadView vBaseLoadView, ImageView vIvSex, MultipleUserView vMultipleUserView, MultipleUserView vMultipleUserViewBottom, TextView vTvName) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.textView19 = textView19;
+        this.textView20 = textView20;
+        this.vBaseLoadView = vBaseLoadView;
+        this.vIvSex = vIvSex;
+        this.vMultipleUserView = vMultipleUserView;
+        this.vMultipleUserViewBottom = vMultipleUserViewBottom;
+        this.vTvName = vTvName;
     }
 
     @Deprecated
-    public static MonthAnalyseBinding bind(View view, Object obj) {
+    public static MonthAnalyseBinding bind(View view, Object component) {
         // The cast holds only when the view was inflated from this layout; binding any other root
         // yields a different binding class.
-        return (MonthAnalyseBinding) ViewDataBinding.bind(obj, view, R.layout.lj_plug_zw_activity_month_analyse);
+        return (MonthAnalyseBinding) ViewDataBinding.bind(component, view, R.layout.lj_plug_zw_activity_month_analyse);
     }
 
     public static MonthAnalyseBinding bind(View view) {
@@ -58,19 +58,19 @@ public abstract class MonthAnalyseBinding extends ViewDataBinding implements vie
     }
 
     @Deprecated
-    public static MonthAnalyseBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z, Object obj) {
-        return (MonthAnalyseBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.lj_plug_zw_activity_month_analyse, viewGroup, z, obj);
+    public static MonthAnalyseBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToRoot, Object component) {
+        return (MonthAnalyseBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.lj_plug_zw_activity_month_analyse, viewGroup, attachToRoot, component);
     }
 
-    public static MonthAnalyseBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-        return inflate(layoutInflater, viewGroup, z, DataBindingUtil.getDefaultComponent());
+    public static MonthAnalyseBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToRoot) {
+        return inflate(layoutInflater, viewGroup, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    public static MonthAnalyseBinding inflate(LayoutInflater layoutInflater, Object obj) {
+    public static MonthAnalyseBinding inflate(LayoutInflater layoutInflater, Object component) {
         // Null parent with attach false means the root is not attached and layout params from a
         // parent are not applied.
-        return (MonthAnalyseBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.lj_plug_zw_activity_month_analyse, null, false, obj);
+        return (MonthAnalyseBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.lj_plug_zw_activity_month_analyse, null, false, component);
     }
 
     public static MonthAnalyseBinding inflate(LayoutInflater layoutInflater) {
