@@ -18,7 +18,7 @@ import oms.mmc.liba_bzpp.R;
 
 /**
  * Binds the marriage form to a BZMarriageModel held in vm. Dirty bits: 0x1 maleDate, 0x2
- * femaleDate, 0x4 record, 0x8 vm, 0x10 everything; 0x20 and 0x40 are set only inside i() for the
+ * femaleDate, 0x4 record, 0x8 vm, 0x10 everything; 0x20 and 0x40 are set only inside executeBindings() for the
  * current pass.
  */
 @SuppressWarnings("unchecked")
@@ -173,7 +173,7 @@ public class BzMarriageBinding extends MarriageActivityBinding implements Indexe
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            // 0x10 alone marks everything dirty. Every mask tested in i() includes this bit, so a
+            // 0x10 alone marks everything dirty. Every mask tested in executeBindings() includes this bit, so a
             // full pass rebinds all views.
             mDirtyFlags = 0x10L;
         }
@@ -218,7 +218,7 @@ public class BzMarriageBinding extends MarriageActivityBinding implements Indexe
 
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        // Local ids 0 to 2 follow the updateLiveDataRegistration slots in i(). Any other id is
+        // Local ids 0 to 2 follow the updateLiveDataRegistration slots in executeBindings(). Any other id is
         // ignored.
         switch (localFieldId) {
             case 0:

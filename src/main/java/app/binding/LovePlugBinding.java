@@ -164,7 +164,7 @@ public class LovePlugBinding extends LoveAnalyseBinding {
     @Override
     public boolean hasPendingBindings() {
         synchronized (this) {
-            // True after construction and after any setter, and false only once i() has taken and
+            // True after construction and after any setter, and false only once executeBindings() has taken and
             // cleared the flags.
             if (dirtyFlags != 0) {
                 return true;
@@ -176,7 +176,7 @@ public class LovePlugBinding extends LoveAnalyseBinding {
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            // Setting only 0x1000 is enough to force a full rebind, because every branch in i()
+            // Setting only 0x1000 is enough to force a full rebind, because every branch in executeBindings()
             // includes 0x1000 in its mask. Any new branch must include that bit too.
             dirtyFlags = 0x1000L;
         }

@@ -337,7 +337,7 @@ public class LovePlugCardBinding extends LoveCharacterBinding  {
             // mask above includes 0x1000, so everything is recomputed.
             this.dirtyFlags = 0x1000L;
         }
-        // x() is called after the lock is released, so scheduling never runs while this object's
+        // requestRebind() is called after the lock is released, so scheduling never runs while this object's
         // monitor is held.
         requestRebind();
     }

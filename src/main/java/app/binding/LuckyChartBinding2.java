@@ -88,7 +88,7 @@ public class LuckyChartBinding2 extends LuckyChartBinding implements IndexedClic
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            // 0x10 is the full-rebind bit; every mask in i() includes it, so all views get
+            // 0x10 is the full-rebind bit; every mask in executeBindings() includes it, so all views get
             // refreshed and the click listener is set.
             mDirtyFlags = 0x10L;
         }
@@ -99,8 +99,8 @@ public class LuckyChartBinding2 extends LuckyChartBinding implements IndexedClic
     @Override
     public boolean onFieldChange(int localFieldId, Object object,
                                  int fieldId) {
-        // Field 0 is the isPay LiveData and field 1 the item list, matching the ids given to C()
-        // in i().
+        // Field 0 is the isPay LiveData and field 1 the item list, matching the ids given to updateLiveDataRegistration()
+        // in executeBindings().
         switch (localFieldId) {
             case 0:
                 return onChangeIsPay((LiveData) object, fieldId);
@@ -151,7 +151,7 @@ public class LuckyChartBinding2 extends LuckyChartBinding implements IndexedClic
             mDirtyFlags |= 0x4L;
         }
         notifyPropertyChanged(BzBindingIds.mContentAdapter);
-        // Requests a rebind; the actual view update happens later in i(), not here.
+        // Requests a rebind; the actual view update happens later in executeBindings(), not here.
         super.requestRebind();
     }
 

@@ -128,7 +128,7 @@ public class MoneyPyramidBinding extends MoneyGeJuBinding {
     @Override
     public void setCHolder(MoneyGeJuBinder _tmpCHolder) {
         // Only stores the holder. It sets no dirty bit and schedules no rebind, since no
-        // expression in i() reads cHolder.
+        // expression in executeBindings() reads cHolder.
         this.mCHolder = _tmpCHolder;
     }
     @Override

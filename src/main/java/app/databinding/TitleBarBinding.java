@@ -87,7 +87,7 @@ public class TitleBarBinding extends MonthChartBinding implements IndexedClickLi
 
     @Override
     public boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
-        // localFieldId matches the updateLiveDataRegistration slots in i(): 0 is left button, 1 is
+        // localFieldId matches the updateLiveDataRegistration slots in executeBindings(): 0 is left button, 1 is
         // center text, 2 is left text, 3 is top and bottom bar, and 4 is right button.
         switch (localFieldId) {
             case 0:
@@ -332,7 +332,7 @@ public class TitleBarBinding extends MonthChartBinding implements IndexedClickLi
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            // Assigning 0x40 alone is enough because every mask in i() includes it.
+            // Assigning 0x40 alone is enough because every mask in executeBindings() includes it.
             dirtyFlags = 0x40L;
         }
         requestRebind();

@@ -102,7 +102,7 @@ public class XzPPCauseBinding extends XzPPCauseActivityBinding implements Positi
     }
     public XzPPCauseBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 2 is the number of observed LiveData slots: 0 for isPay and 1 for bean. It must
-        // match the ids passed to C() in i() and handled in t().
+        // match the ids passed to updateLiveDataRegistration() in executeBindings() and handled in onFieldChange().
         super(bindingComponent, root, 2
             , (BaseLoadView) bindings[40]
             , (MultipleUserView) bindings[42]
@@ -200,7 +200,7 @@ public class XzPPCauseBinding extends XzPPCauseActivityBinding implements Positi
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                // This sets only 0x8. The masks 0xd and 0xe in i() both include 0x8, so a full
+                // This sets only 0x8. The masks 0xd and 0xe in executeBindings() both include 0x8, so a full
                 // invalidate still reruns the isPay and bean blocks and also attaches the click
                 // listener.
                 mDirtyFlags = 0x8L;
@@ -219,7 +219,7 @@ public class XzPPCauseBinding extends XzPPCauseActivityBinding implements Positi
     }
 
     /**
-     * Called through t() for slot 1 when the bean LiveData emits. It marks only the bean-driven
+     * Called through onFieldChange() for slot 1 when the bean LiveData emits. It marks only the bean-driven
      * views dirty.
      */
     public final boolean onChangeBean(androidx.lifecycle.LiveData<XzPPCauseData> Bean, int fieldId) {
@@ -232,7 +232,7 @@ public class XzPPCauseBinding extends XzPPCauseActivityBinding implements Positi
         return false;
     }
     /**
-     * Called through t() for slot 0 when the isPay LiveData emits. It marks only the visibility
+     * Called through onFieldChange() for slot 0 when the isPay LiveData emits. It marks only the visibility
      * bindings dirty.
      */
     public final boolean onChangeIsPay(androidx.lifecycle.LiveData<java.lang.Boolean> IsPay, int fieldId) {
@@ -257,7 +257,7 @@ public class XzPPCauseBinding extends XzPPCauseActivityBinding implements Positi
 
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        // localFieldId is the slot given to C() in i(): 0 for isPay, 1 for bean. Other ids report
+        // localFieldId is the slot given to updateLiveDataRegistration() in executeBindings(): 0 for isPay, 1 for bean. Other ids report
         // no change.
         switch (localFieldId) {
             case 0 :
@@ -285,7 +285,7 @@ public class XzPPCauseBinding extends XzPPCauseActivityBinding implements Positi
 
     @Override
     public void setVm(XzPPCauseModel Vm) {
-        // The field is assigned before the flag is raised, so a rebind started by x() always reads
+        // The field is assigned before the flag is raised, so a rebind started by requestRebind() always reads
         // the new model.
         this.vm = Vm;
         synchronized(this) {
@@ -357,7 +357,7 @@ public class XzPPCauseBinding extends XzPPCauseActivityBinding implements Positi
                         // read currentViewModel.getMIsPay()
                         vmIsPay = vm.getMIsPay();
                     }
-                    // C() registers slot 0 against the current LiveData, or clears it when null.
+                    // updateLiveDataRegistration() registers slot 0 against the current LiveData, or clears it when null.
                     // This replaces an observer left from an earlier view model.
                     updateLiveDataRegistration(0, vmIsPay);
 

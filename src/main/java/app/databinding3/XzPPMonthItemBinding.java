@@ -36,7 +36,7 @@ public class XzPPMonthItemBinding extends XzPPMonthDateItemBinding  {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
     public XzPPMonthItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // 0 means no LiveData or observable fields are watched, which is why t() always returns
+        // 0 means no LiveData or observable fields are watched, which is why onFieldChange() always returns
         // false.
         super(bindingComponent, root, 0);
         this.layoutRoot = (android.widget.LinearLayout) bindings[0];
