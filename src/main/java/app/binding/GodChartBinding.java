@@ -253,29 +253,29 @@ public class GodChartBinding extends FragmentGodChartBinding {
             // recomputed together whichever bit was set.
             if ((dirtyFlags & 0x7L) != 0) {
                 // read BaZiDisplayHelper.INSTANCE.bindCheckDiShiMMData(vm.mBzPPALLBean.getValue(), (int) 3)
-                vmBeanGodTenAndroidDatabindingUtilWrapBindIsEmpty = INSTANCE.bindCheckDiShiMMData(vmBean, (int) 3);
+                vmBeanGodTenAndroidDatabindingUtilWrapBindIsEmpty = INSTANCE.bindCheckDiShiMMData(vmBean, 3);
                 // read BaZiDisplayHelper.INSTANCE.bindCheckDiShiMMData(vm.mBzPPALLBean.getValue(), (int) 7)
-                vmBeanGodTenPeercentgetItemSevenAndroidDatabindingUtilWrapBindIsEmpty = INSTANCE.bindCheckDiShiMMData(vmBean, (int) 7);
+                vmBeanGodTenPeercentgetItemSevenAndroidDatabindingUtilWrapBindIsEmpty = INSTANCE.bindCheckDiShiMMData(vmBean, 7);
                 // read BaZiDisplayHelper.INSTANCE.bindCheckShiShenXiangJieData(vm.mBzPPALLBean.getValue(), (int) 1)
-                vmBeanGodRelationFivepercentgetItemSevenAndroidDatabindingUtilWrapBindIsEmpty = INSTANCE.bindCheckShiShenXiangJieData(vmBean, (int) 1);
+                vmBeanGodRelationFivepercentgetItemSevenAndroidDatabindingUtilWrapBindIsEmpty = INSTANCE.bindCheckShiShenXiangJieData(vmBean, 1);
                 // read BaZiDisplayHelper.INSTANCE.bindCheckShiShenXiangJieData(vm.mBzPPALLBean.getValue(), (int) 0)
-                vmBeanGodTenPeercentgetItemOneAndroidDatabindingUtilWrapBindIsEmpty = INSTANCE.bindCheckShiShenXiangJieData(vmBean, (int) 0);
+                vmBeanGodTenPeercentgetItemOneAndroidDatabindingUtilWrapBindIsEmpty = INSTANCE.bindCheckShiShenXiangJieData(vmBean, 0);
                 // read BaZiDisplayHelper.INSTANCE.bindCheckDiShiMMData(vm.mBzPPALLBean.getValue(), (int) 2)
-                vmBeanGodTenPeercentgetItemTwoAndroidDatabindingUtilWrapBindIsEmpty = INSTANCE.bindCheckDiShiMMData(vmBean, (int) 2);
+                vmBeanGodTenPeercentgetItemTwoAndroidDatabindingUtilWrapBindIsEmpty = INSTANCE.bindCheckDiShiMMData(vmBean, 2);
                 // read BaZiDisplayHelper.INSTANCE.bindCheckDiShiMMData(vm.mBzPPALLBean.getValue(), (int) 6)
-                vmBeanGodTenPeercentgetItemSixAndroidDatabindingUtilWrapBindIsEmpty = INSTANCE.bindCheckDiShiMMData(vmBean, (int) 6);
+                vmBeanGodTenPeercentgetItemSixAndroidDatabindingUtilWrapBindIsEmpty = INSTANCE.bindCheckDiShiMMData(vmBean, 6);
                 // read BaZiDisplayHelper.INSTANCE.bindCheckShiShenXiangJieData(vm.mBzPPALLBean.getValue(), (int) 3)
-                vmBeanGodRelationFivepercentgetItemEightAndroidDatabindingUtilWrapBindIsEmpty = INSTANCE.bindCheckShiShenXiangJieData(vmBean, (int) 3);
+                vmBeanGodRelationFivepercentgetItemEightAndroidDatabindingUtilWrapBindIsEmpty = INSTANCE.bindCheckShiShenXiangJieData(vmBean, 3);
                 // read BaZiDisplayHelper.INSTANCE.bindCheckDiShiMMData(vm.mBzPPALLBean.getValue(), (int) 0)
-                vmBeanGodTenPeercentgetItemFourAndroidDatabindingUtilWrapBindIsEmpty = INSTANCE.bindCheckDiShiMMData(vmBean, (int) 0);
+                vmBeanGodTenPeercentgetItemFourAndroidDatabindingUtilWrapBindIsEmpty = INSTANCE.bindCheckDiShiMMData(vmBean, 0);
                 // read BaZiDisplayHelper.INSTANCE.bindCheckDiShiMMData(vm.mBzPPALLBean.getValue(), (int) 1)
-                vmBeanGodTenPeercentgetItemFiveAndroidDatabindingUtilWrapBindIsEmpty = INSTANCE.bindCheckDiShiMMData(vmBean, (int) 1);
+                vmBeanGodTenPeercentgetItemFiveAndroidDatabindingUtilWrapBindIsEmpty = INSTANCE.bindCheckDiShiMMData(vmBean, 1);
                 // read BaZiDisplayHelper.INSTANCE.bindCheckDiShiMMData(vm.mBzPPALLBean.getValue(), (int) 5)
-                vmBeanGodTenPeercentgetItemNineAndroidDatabindingUtilWrapBindIsEmpty = INSTANCE.bindCheckDiShiMMData(vmBean, (int) 5);
+                vmBeanGodTenPeercentgetItemNineAndroidDatabindingUtilWrapBindIsEmpty = INSTANCE.bindCheckDiShiMMData(vmBean, 5);
                 // read BaZiDisplayHelper.INSTANCE.bindCheckDiShiMMData(vm.mBzPPALLBean.getValue(), (int) 4)
-                vmBeanGodTenPeercentgetItemEightAndroidDatabindingUtilWrapBindIsEmpty = INSTANCE.bindCheckDiShiMMData(vmBean, (int) 4);
+                vmBeanGodTenPeercentgetItemEightAndroidDatabindingUtilWrapBindIsEmpty = INSTANCE.bindCheckDiShiMMData(vmBean, 4);
                 // read BaZiDisplayHelper.INSTANCE.bindCheckShiShenXiangJieData(vm.mBzPPALLBean.getValue(), (int) 2)
-                vmBeanGodTenPeercentgetItemThreeAndroidDatabindingUtilWrapBindIsEmpty = INSTANCE.bindCheckShiShenXiangJieData(vmBean, (int) 2);
+                vmBeanGodTenPeercentgetItemThreeAndroidDatabindingUtilWrapBindIsEmpty = INSTANCE.bindCheckShiShenXiangJieData(vmBean, 2);
             }
         }
         if ((dirtyFlags & 0x7L) != 0) {
