@@ -63,10 +63,10 @@ class CalraVioFragment : BaseFragment() {
     }
 
     override fun initView() {
-        recyclerView = findViewById(R.id.vRvCe) as RecyclerView?
-        refreshLayout = findViewById(R.id.vSrlCe) as SmartRefreshLayout?
-        loadView = findViewById(R.id.vBaseLoadViewCe) as BaseLoadView?
-        bannerView = findViewById(R.id.vIvCeBanner) as ImageView?
+        recyclerView = findViewById(R.id.vRvCe)
+        refreshLayout = findViewById(R.id.vSrlCe)
+        loadView = findViewById(R.id.vBaseLoadViewCe)
+        bannerView = findViewById(R.id.vIvCeBanner)
         refreshLayout?.setEnableRefresh(true)
         // The list is fetched all at once, so only pull-to-refresh is enabled and paging is turned
         // off.
