@@ -28,8 +28,8 @@ public class ElveVexCache {
      * Thin wrapper over initCacheTables. Every path in initBaseElveVexInfo goes through this
      * method, so it is the one place to hook work that must follow any cache rebuild.
      */
-    public static void startElveVexCache(Context context, ElveVexListBean platePayList, boolean isShowWish) {
-        initCacheTables(context, platePayList, isShowWish);
+    public static void startElveVexCache(Context context, ElveVexListBean listBean, boolean isShowWish) {
+        initCacheTables(context, listBean, isShowWish);
     }
 
     /**
