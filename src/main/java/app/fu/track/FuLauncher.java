@@ -33,12 +33,12 @@ public class FuLauncher implements AlmanacTextProvider
      * @param type 灵符大类
      * @param id 灵符索引
      */
-    public static void launchHuaFu(Context context, int type, int id, String poo)
+    public static void launchHuaFu(Context context, int type, int id, String fuId)
     {
         Intent it = createIntent(context, HuaFuHuanYuanActivity.class);
         it.putExtra("ext_data", type);
         it.putExtra("ext_data_1", id);
-        it.putExtra("ext_data_2", poo);
+        it.putExtra("ext_data_2", fuId);
 
         try
         {
@@ -63,12 +63,12 @@ public class FuLauncher implements AlmanacTextProvider
      * @param type 灵符大类
      * @param id 灵符索引
      */
-    public static void launchHuaFuForResult(Activity activity, int type, int id, String poo)
+    public static void launchHuaFuForResult(Activity activity, int type, int id, String fuId)
     {
         Intent it = createIntent(activity, HuaFuHuanYuanActivity.class);
         it.putExtra("ext_data", type);
         it.putExtra("ext_data_1", id);
-        it.putExtra("ext_data_2", poo);
+        it.putExtra("ext_data_2", fuId);
 
         // 333 is the request code the caller must match in onActivityResult.
         activity.startActivityForResult(it, 333);
