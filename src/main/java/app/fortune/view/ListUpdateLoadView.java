@@ -17,5 +17,5 @@ public interface ListUpdateLoadView extends LoadingCapable {
 
     void updateAdapterList( List<Object> list);
 
-    void updateAdapterItem(Integer egg);
+    void updateAdapterItem(Integer position);
 }

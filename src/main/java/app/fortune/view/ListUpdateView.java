@@ -18,5 +18,5 @@ public interface ListUpdateView extends LoadingCapable {
 
     void updateAdapterList( List<Object> list);
 
-    void updateAdapterItem(Integer egg);
+    void updateAdapterItem(Integer position);
 }

@@ -19,5 +19,5 @@ public interface LoadMoreListView extends LoadingCapable {
 
     void finishLoadMore(int Action);
 
-    void updateAdapterItem(Integer egg);
+    void updateAdapterItem(Integer position);
 }

@@ -17,11 +17,11 @@ public interface TabView extends LoadingCapable {
     @Override
     void hideLoading();
 
-    void showTab(int egg);
+    void showTab(int position);
 
     void shieldQFStatusChange(boolean adultsStatus);
 
-    void loginStatusChange(boolean b);
+    void loginStatusChange(boolean login);
 
     void refreshUserLevel();
 
