@@ -44,8 +44,8 @@ public class CalendarAdapter extends RecyclerView.Adapter<CalendarAdapter.Calend
      * Throws a NullPointerException unless setTitle has already been given a list, because titles
      * starts as null.
      */
-    public void addTitleList(List<String> str) {
-        titles.addAll(str);
+    public void addTitleList(List<String> titleList) {
+        titles.addAll(titleList);
         notifyDataSetChanged();
     }
 

@@ -22,8 +22,8 @@ public class WishTabPagerAdapter extends FragmentPagerAdapter {
     }
 
     @Override
-    public BaseFragment getItem(int arg0) {
-        return items.get(arg0);
+    public BaseFragment getItem(int position) {
+        return items.get(position);
     }
 
     @Override
