@@ -104,22 +104,22 @@ public class MineOldGiftBinding extends LjPlugMineOldGiftBinding implements Inde
             // 0x19 is notify state, vm, and full rebind: 1 + 8 + 16.
             long notifyFlags = dirtyFlags & 0x19L;
             if (notifyFlags != 0L) {
-                LiveData liveData3;
+                LiveData notifyLiveData;
                 if (vm != null) {
-                    liveData3 = vm.getMIsOpenNotify();
+                    notifyLiveData = vm.getMIsOpenNotify();
                 } else {
-                    liveData3 = null;
+                    notifyLiveData = null;
                 }
                 // Re-registers the observer on every pass so a new view model swaps which LiveData
                 // is watched.
-                updateLiveDataRegistration(0, liveData3);
+                updateLiveDataRegistration(0, notifyLiveData);
                 // A null model, null LiveData or null value all unbox to false, which shows the
                 // not-yet-open look.
-                boolean safeUnbox3 = ViewDataBinding.safeUnbox(liveData3 != null ? (Boolean) liveData3.getValue() : null);
+                boolean notifyOpen = ViewDataBinding.safeUnbox(notifyLiveData != null ? (Boolean) notifyLiveData.getValue() : null);
                 if (notifyFlags != 0L) {
                     long j3;
                     long j5;
-                    if (safeUnbox3) {
+                    if (notifyOpen) {
                         // These high bits only record which branch was taken; nothing later in
                         // this method tests them.
                         j3 = dirtyFlags | 0x400L | 0x10000L | 0x40000L | 0x400000L | 0x1000000L;
@@ -131,28 +131,28 @@ public class MineOldGiftBinding extends LjPlugMineOldGiftBinding implements Inde
                     dirtyFlags = j3 | j5;
                 }
                 notifyButtonBackground = AppCompatResources.getDrawable(this.notifyButton.getContext(),
-                        safeUnbox3 ? R.drawable.lj_plug_mine_shape_check_false_btn : R.drawable.lj_plug_mine_shape_check_btn);
-                notifyTextColor = ViewDataBinding.getColorFromResource(this.notifyText, safeUnbox3 ? R.color.lj_service_color_999999 : R.color.white);
-                notifyButtonColor = safeUnbox3 ? ViewDataBinding.getColorFromResource(this.notifyButton, R.color.lj_service_color_999999)
+                        notifyOpen ? R.drawable.lj_plug_mine_shape_check_false_btn : R.drawable.lj_plug_mine_shape_check_btn);
+                notifyTextColor = ViewDataBinding.getColorFromResource(this.notifyText, notifyOpen ? R.color.lj_service_color_999999 : R.color.white);
+                notifyButtonColor = notifyOpen ? ViewDataBinding.getColorFromResource(this.notifyButton, R.color.lj_service_color_999999)
                         : ViewDataBinding.getColorFromResource(this.notifyButton, R.color.white);
                 // The button is enabled only while the feature is not yet open, so tapping an
                 // already open state does nothing.
-                boolean z5 = !safeUnbox3;
-                notifyTextString = safeUnbox3 ? this.notifyText.getResources().getString(R.string.lj_plug_mine_is_open)
+                boolean notifyNotOpen = !notifyOpen;
+                notifyTextString = notifyOpen ? this.notifyText.getResources().getString(R.string.lj_plug_mine_is_open)
                         : this.notifyText.getResources().getString(R.string.lj_plug_mine_go_check);
                 notifyTextBackground = AppCompatResources.getDrawable(this.notifyText.getContext(),
-                        safeUnbox3 ? R.drawable.lj_plug_mine_shape_check_false_btn : R.drawable.lj_plug_mine_shape_check_btn);
-                Resources resources2;
-                int i2;
-                if (safeUnbox3) {
-                    resources2 = this.notifyButton.getResources();
-                    i2 = R.string.lj_plug_mine_is_open;
+                        notifyOpen ? R.drawable.lj_plug_mine_shape_check_false_btn : R.drawable.lj_plug_mine_shape_check_btn);
+                Resources notifyButtonResources;
+                int notifyButtonTextId;
+                if (notifyOpen) {
+                    notifyButtonResources = this.notifyButton.getResources();
+                    notifyButtonTextId = R.string.lj_plug_mine_is_open;
                 } else {
-                    resources2 = this.notifyButton.getResources();
-                    i2 = R.string.lj_plug_mine_go_check;
+                    notifyButtonResources = this.notifyButton.getResources();
+                    notifyButtonTextId = R.string.lj_plug_mine_go_check;
                 }
-                notifyButtonString = resources2.getString(i2);
-                notifyEnabled = ViewDataBinding.safeUnbox(z5);
+                notifyButtonString = notifyButtonResources.getString(notifyButtonTextId);
+                notifyEnabled = ViewDataBinding.safeUnbox(notifyNotOpen);
             } else {
                 notifyButtonString = null;
                 notifyButtonBackground = null;
@@ -163,20 +163,20 @@ public class MineOldGiftBinding extends LjPlugMineOldGiftBinding implements Inde
                 notifyTextColor = 0;
             }
             // 0x1a is background-out state plus vm and full rebind: 2 + 8 + 16.
-            long j10 = dirtyFlags & 0x1aL;
-            if (j10 != 0L) {
-                LiveData liveData2;
+            long bgOutFlags = dirtyFlags & 0x1aL;
+            if (bgOutFlags != 0L) {
+                LiveData bgOutLiveData;
                 if (vm != null) {
-                    liveData2 = vm.getMIsOpenBgOut();
+                    bgOutLiveData = vm.getMIsOpenBgOut();
                 } else {
-                    liveData2 = null;
+                    bgOutLiveData = null;
                 }
-                updateLiveDataRegistration(1, liveData2);
-                boolean safeUnbox4 = ViewDataBinding.safeUnbox(liveData2 != null ? (Boolean) liveData2.getValue() : null);
-                if (j10 != 0L) {
+                updateLiveDataRegistration(1, bgOutLiveData);
+                boolean bgOutOpen = ViewDataBinding.safeUnbox(bgOutLiveData != null ? (Boolean) bgOutLiveData.getValue() : null);
+                if (bgOutFlags != 0L) {
                     long j;
                     long j2;
-                    if (safeUnbox4) {
+                    if (bgOutOpen) {
                         j = dirtyFlags | 0x40L | 0x100000L;
                         j2 = 67108864L;
                     } else {
@@ -185,12 +185,12 @@ public class MineOldGiftBinding extends LjPlugMineOldGiftBinding implements Inde
                     }
                     dirtyFlags = j | j2;
                 }
-                bgOutString = this.bgOutText.getResources().getString(safeUnbox4 ? R.string.lj_plug_mine_is_open : R.string.lj_plug_mine_go_check);
-                boolean safeUnbox2 = !safeUnbox4;
+                bgOutString = this.bgOutText.getResources().getString(bgOutOpen ? R.string.lj_plug_mine_is_open : R.string.lj_plug_mine_go_check);
+                boolean bgOutNotOpen = !bgOutOpen;
                 bgOutBackground = AppCompatResources.getDrawable(this.bgOutText.getContext(),
-                        safeUnbox4 ? R.drawable.lj_plug_mine_shape_check_false_btn : R.drawable.lj_plug_mine_shape_check_btn);
-                bgOutColor = ViewDataBinding.getColorFromResource(this.bgOutText, safeUnbox4 ? R.color.lj_service_color_999999 : R.color.white);
-                bgOutEnabled = ViewDataBinding.safeUnbox(safeUnbox2);
+                        bgOutOpen ? R.drawable.lj_plug_mine_shape_check_false_btn : R.drawable.lj_plug_mine_shape_check_btn);
+                bgOutColor = ViewDataBinding.getColorFromResource(this.bgOutText, bgOutOpen ? R.color.lj_service_color_999999 : R.color.white);
+                bgOutEnabled = ViewDataBinding.safeUnbox(bgOutNotOpen);
             } else {
                 bgOutBackground = null;
                 bgOutColor = 0;
@@ -198,8 +198,8 @@ public class MineOldGiftBinding extends LjPlugMineOldGiftBinding implements Inde
                 bgOutString = null;
             }
             // 0x1c is the claimed state plus vm and full rebind: 4 + 8 + 16.
-            long j11 = dirtyFlags & 0x1cL;
-            if (j11 != 0L) {
+            long getFlags = dirtyFlags & 0x1cL;
+            if (getFlags != 0L) {
                 LiveData liveData;
                 if (vm != null) {
                     liveData = vm.getMIsGet();
@@ -207,11 +207,11 @@ public class MineOldGiftBinding extends LjPlugMineOldGiftBinding implements Inde
                     liveData = null;
                 }
                 updateLiveDataRegistration(2, liveData);
-                boolean safeUnbox5 = ViewDataBinding.safeUnbox(liveData != null ? (Boolean) liveData.getValue() : null);
-                if (j11 != 0L) {
+                boolean claimed = ViewDataBinding.safeUnbox(liveData != null ? (Boolean) liveData.getValue() : null);
+                if (getFlags != 0L) {
                     long j;
                     long j2;
-                    if (safeUnbox5) {
+                    if (claimed) {
                         j = dirtyFlags | 0x100L | 0x1000L;
                         j2 = 16384L;
                     } else {
@@ -221,22 +221,22 @@ public class MineOldGiftBinding extends LjPlugMineOldGiftBinding implements Inde
                     dirtyFlags = j | j2;
                 }
                 getButtonBackground = AppCompatResources.getDrawable(this.getButton.getContext(),
-                        safeUnbox5 ? R.drawable.lj_plug_mine_shape_check_false_btn : R.drawable.lj_plug_mine_shape_check_btn);
-                boolean z2 = !safeUnbox5;
+                        claimed ? R.drawable.lj_plug_mine_shape_check_false_btn : R.drawable.lj_plug_mine_shape_check_btn);
+                boolean notClaimed = !claimed;
                 // Claimed shows the grey, disabled style with the claimed text; unclaimed shows
                 // white text on the active shape.
-                getButtonString = this.getButton.getResources().getString(safeUnbox5 ? R.string.lj_plug_mine_is_get : R.string.lj_plug_mine_go_get);
-                TextView view;
-                int i3;
-                if (safeUnbox5) {
-                    view = this.getButton;
-                    i3 = R.color.lj_service_color_999999;
+                getButtonString = this.getButton.getResources().getString(claimed ? R.string.lj_plug_mine_is_get : R.string.lj_plug_mine_go_get);
+                TextView getButtonView;
+                int getButtonColorId;
+                if (claimed) {
+                    getButtonView = this.getButton;
+                    getButtonColorId = R.color.lj_service_color_999999;
                 } else {
-                    view = this.getButton;
-                    i3 = R.color.white;
+                    getButtonView = this.getButton;
+                    getButtonColorId = R.color.white;
                 }
-                getButtonColor = ViewDataBinding.getColorFromResource(view, i3);
-                getButtonEnabled = ViewDataBinding.safeUnbox(z2);
+                getButtonColor = ViewDataBinding.getColorFromResource(getButtonView, getButtonColorId);
+                getButtonEnabled = ViewDataBinding.safeUnbox(notClaimed);
             } else {
                 getButtonEnabled = false;
                 getButtonColor = 0;
