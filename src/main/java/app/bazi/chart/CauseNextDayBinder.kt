@@ -73,21 +73,20 @@ class CauseNextDayBinder : BaseBindingViewHolder<CauseNextDayBinder.Item, CauseN
 
         // Bar heights are the score scaled by 100 and truncated, so 0.57 gives a bar of 57; a
         // missing score draws a zero bar.
-        var mutableListOf = mutableListOf<RHistogramView.XItem>()
+        var barItems = mutableListOf<RHistogramView.XItem>()
         item.bean.baZi?.houTian?.baZi?.shiShen?.forEach { baZiX ->
-            mutableListOf.add(RHistogramView.XItem(changeLineText(baZiX.title),
+            barItems.add(RHistogramView.XItem(changeLineText(baZiX.title),
                 ((baZiX.score ?: 0.0) * 100).toInt()))
         }
         // These six strings are the labels for the histogram's vertical axis, passed to setData
         // alongside the bars.
-        val e: MutableList<String> = ArrayList()
-        e.add("0")
-        e.add("1")
-        e.add("2")
-        e.add("3")
-        e.add("4")
-        e.add("5")
-        val barItems = mutableListOf
+        val yLabels: MutableList<String> = ArrayList()
+        yLabels.add("0")
+        yLabels.add("1")
+        yLabels.add("2")
+        yLabels.add("3")
+        yLabels.add("4")
+        yLabels.add("5")
         // Margin and label sizes are converted from dp to pixels here, so they follow the screen
         // density.
         dataBinding?.vRHistogramView?.configRes(
@@ -96,7 +95,7 @@ class CauseNextDayBinder : BaseBindingViewHolder<CauseNextDayBinder.Item, CauseN
         )
         // Bars and axis labels come from the same shiShen entries read above, so the histogram and
         // the list show them in the same order.
-        dataBinding?.vRHistogramView?.setData(RHistogramView.Item(ArrayList(barItems), ArrayList(e)))
+        dataBinding?.vRHistogramView?.setData(RHistogramView.Item(ArrayList(barItems), ArrayList(yLabels)))
 
     }
 
