@@ -21,12 +21,12 @@ class DaYunPaiPanBinder : BaseBindingViewHolder<TenYearDYPlugDaYunPaiPan, TenYea
         //大运信息
         val daYunList = ArrayList<DaYunAdapter.DaYunItem>()
         item.colorBaZiPan?.daYun?.forEach {
-            val del = DaYunAdapter.DaYunItem(it.year,
+            val daYunItem = DaYunAdapter.DaYunItem(it.year,
                     getListItemExt(it.tgdz, 0)?.value,
                     getListItemExt(it.tgdz, 1)?.value,
                     getListItemExt(it.tgdz, 0)?.color,
                     getListItemExt(it.tgdz, 1)?.color)
-            daYunList.add(del)
+            daYunList.add(daYunItem)
         }
 
         // The binder itself is exposed to the layout so it can call getData.

@@ -56,12 +56,12 @@ class GodViewModel : BaseViewModel() {
      */
     fun inviteGod(context: Context, god: God, inviteSuccess: () -> Unit) {
         //获取最新的userId
-        val u_id = LoginManager2.getMsgHandler().getUserId()
+        val userId = LoginManager2.getMsgHandler().getUserId()
         // All callbacks below run after the request returns, so context and inviteSuccess must
         // still be valid then.
         RequestApi.getInstance()
             .RequestAddGod(
-                u_id,
+                userId,
                 god.id.toString(),
                 "",
                 "0",
