@@ -103,9 +103,9 @@ public class GodProgressAdapter extends BaseListAdapter<UserGod> {
                             R.style.qifu_xian_dialog);
                     dialog.setContentView(R.layout.lingji_qifu_lotus_dialog);
                     String t1 = "" + totalDays;
-                    TextView tv1 = (TextView) dialog
+                    TextView tv1 = dialog
                             .findViewById(R.id.lingji_qifutai_lotus_tv1);
-                    Button btn = (Button) dialog
+                    Button btn = dialog
                             .findViewById(R.id.lingji_qifutai_lotus_btn);
                     ImageView img = dialog.findViewById(R.id.lingji_qifutai_lotus_iv);
                     tv1.setText(t1);
