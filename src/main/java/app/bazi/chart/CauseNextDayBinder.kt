@@ -8,7 +8,6 @@ import oms.mmc.fortunetelling.baselibrary.ext.dp2pxExt
 import oms.mmc.fortunetelling.baselibrary.ext.getListItemExt
 import oms.mmc.liba_bzpp.R
 import oms.mmc.liba_bzpp.bean.CausePlugBean
-import oms.mmc.liba_bzpp.bean.CausePlugTextColor
 import app.bazi.adapter.ShiShenAdapter
 import app.bazi.adapter.ShiShenAdapter.ShiShenItem
 import app.bazi.adapter.TextAdapter
@@ -45,28 +44,24 @@ class CauseNextDayBinder : BaseBindingViewHolder<CauseNextDayBinder.Item, CauseN
         // The four text lists are filled from zhiShen entries 0 to 3 in order, one list per
         // adapter; a missing entry leaves its list empty.
         var list1 = mutableListOf<TextItem>()
-        // Each zhiShen entry is a list whose elements are cast to CausePlugTextColor; an element
+        // Each zhiShen entry is a list of CausePlugTextColor; an element
         // of any other type throws ClassCastException during binding.
-        item.bean.pan?.zhiShen?.getListItemExt(0)?.forEach { o ->
-            val car = o as CausePlugTextColor
+        item.bean.pan?.zhiShen?.getListItemExt(0)?.forEach { car ->
             list1?.add(TextItem(car.value, car.color))
         }
         dataBinding?.textList1 = list1
         var list2 = mutableListOf<TextItem>()
-        item.bean.pan?.zhiShen?.getListItemExt(1)?.forEach { o ->
-            val car = o as CausePlugTextColor
+        item.bean.pan?.zhiShen?.getListItemExt(1)?.forEach { car ->
             list2?.add(TextItem(car.value, car.color))
         }
         dataBinding?.textList2 = list2
         var list3 = mutableListOf<TextItem>()
-        item.bean.pan?.zhiShen?.getListItemExt(2)?.forEach { o ->
-            val car = o as CausePlugTextColor
+        item.bean.pan?.zhiShen?.getListItemExt(2)?.forEach { car ->
             list3?.add(TextItem(car.value, car.color))
         }
         dataBinding?.textList3 = list3
         var list4 = mutableListOf<TextItem>()
-        item.bean.pan?.zhiShen?.getListItemExt(3)?.forEach { o ->
-            val car = o as CausePlugTextColor
+        item.bean.pan?.zhiShen?.getListItemExt(3)?.forEach { car ->
             list4?.add(TextItem(car.value, car.color))
         }
         dataBinding?.textList4 = list4
@@ -127,9 +122,9 @@ class CauseNextDayBinder : BaseBindingViewHolder<CauseNextDayBinder.Item, CauseN
         // rather than a tag. Key 1 is the first zhiYe dec entry. Any other key returns "".
         when (key) {
             1 -> {
-                // The cast is nullable, so a missing entry gives null; an entry that is not a
+                // A missing entry gives null; an entry that is not a
                 // String throws ClassCastException.
-                chi = bean?.baZi?.houTian?.zhiYe?.dec?.getListItemExt(0) as String?
+                chi = bean?.baZi?.houTian?.zhiYe?.dec?.getListItemExt(0)
             }
             // Mark keys return "1" only when the entry's mark equals tagValue, and "" otherwise,
             // including when the entry is missing.

@@ -10,7 +10,6 @@ import oms.mmc.fortunetelling.baselibrary.ext.listJointToStringExt
 import oms.mmc.fortunetelling.baselibrary.ext.setColorTextClickExt
 import oms.mmc.liba_bzpp.R
 import oms.mmc.liba_bzpp.bean.CharacterBean
-import oms.mmc.liba_bzpp.bean.CharacterDecHasColor
 import oms.mmc.liba_bzpp.bean.CharacterItem
 
 class CharacterPatternBinder : BaseBindingViewHolder<CharacterItem, CharacterPatternBinding>() {
@@ -57,11 +56,11 @@ class CharacterPatternBinder : BaseBindingViewHolder<CharacterItem, CharacterPat
         binding?.textAdapter3 = TextAdapter()
         binding?.textAdapter4 = TextAdapter()
 
-        // The zangGan item at each index is cast to a list of colored entries. When the item or
+        // The zangGan item at each index is a list of colored entries. When the item or
         // the list is null, the list stays empty instead of null, so the binding always receives a
         // list. Indices 0..3 map to textList1..textList4.
         val hiddenStemList1 = mutableListOf<TextAdapter.TextItem>()
-        (data.bean.colorBaZiPan?.zangGan.getListItemExt(0) as List<CharacterDecHasColor>?)?.forEach { it ->
+        data.bean.colorBaZiPan?.zangGan.getListItemExt(0)?.forEach { it ->
             hiddenStemList1.add(
                 TextAdapter.TextItem(
                     it.value,
@@ -73,7 +72,7 @@ class CharacterPatternBinder : BaseBindingViewHolder<CharacterItem, CharacterPat
         binding?.textList1 = hiddenStemList1
 
         val hiddenStemList2 = mutableListOf<TextAdapter.TextItem>()
-        (data.bean.colorBaZiPan?.zangGan.getListItemExt(1) as List<CharacterDecHasColor>?)?.forEach { it ->
+        data.bean.colorBaZiPan?.zangGan.getListItemExt(1)?.forEach { it ->
             hiddenStemList2.add(
                 TextAdapter.TextItem(
                     it.value,
@@ -84,7 +83,7 @@ class CharacterPatternBinder : BaseBindingViewHolder<CharacterItem, CharacterPat
         binding?.textList2 = hiddenStemList2
 
         val hiddenStemList3 = mutableListOf<TextAdapter.TextItem>()
-        (data.bean.colorBaZiPan?.zangGan.getListItemExt(2) as List<CharacterDecHasColor>?)?.forEach { it ->
+        data.bean.colorBaZiPan?.zangGan.getListItemExt(2)?.forEach { it ->
             hiddenStemList3.add(
                 TextAdapter.TextItem(
                     it.value,
@@ -95,7 +94,7 @@ class CharacterPatternBinder : BaseBindingViewHolder<CharacterItem, CharacterPat
         binding?.textList3 = hiddenStemList3
 
         val hiddenStemList4 = mutableListOf<TextAdapter.TextItem>()
-        (data.bean.colorBaZiPan?.zangGan.getListItemExt(3) as List<CharacterDecHasColor>?)?.forEach { it ->
+        data.bean.colorBaZiPan?.zangGan.getListItemExt(3)?.forEach { it ->
             hiddenStemList4.add(
                 TextAdapter.TextItem(
                     it.value,
