@@ -10,12 +10,12 @@ import almanac2.CalendarTextUtils
 
 class MarriagePersonAdapter:BaseAdapter2<MarriagePersonAdapter.MarriagePersonItem, MarriagePersonBinding>(){
     /**
-     * Picks the male record fields when z is true, else the female ones; a null model or null
+     * Picks the male record fields when male is true, else the female ones; a null model or null
      * formatted result yields an empty string.
      */
-    fun getBirthdayFormat(model: RecordModel?, z: Boolean): String {
+    fun getBirthdayFormat(model: RecordModel?, male: Boolean): String {
         model?.let {
-            return CalendarTextUtils.getGongliStr(context, if (z) it.maleBirthday else it.femaleBirthday, if (z) it.maleDefaultHour() else it.femaleDefaultHour()) ?: ""
+            return CalendarTextUtils.getGongliStr(context, if (male) it.maleBirthday else it.femaleBirthday, if (male) it.maleDefaultHour() else it.femaleDefaultHour()) ?: ""
         }
         return ""
     }
