@@ -89,9 +89,9 @@ public class GongPingAdapter extends BaseListAdapter<Integer[]> {
 				GongPing gongP3 = QifuDaoUtil.queryGongPingById(itemGongPingList[2]);
 
 				ImageView gpImg1, gpImg2, gpImg3;
-				gpImg1 = (ImageView) holder.getView(R.id.lingji_qifutai_gongping_iv1);
-				gpImg2 = (ImageView) holder.getView(R.id.lingji_qifutai_gongping_iv2);
-				gpImg3 = (ImageView) holder.getView(R.id.lingji_qifutai_gongping_iv3);
+				gpImg1 = holder.getView(R.id.lingji_qifutai_gongping_iv1);
+				gpImg2 = holder.getView(R.id.lingji_qifutai_gongping_iv2);
+				gpImg3 = holder.getView(R.id.lingji_qifutai_gongping_iv3);
 
 				// Style 9 resizes each image by its subclassification before the image is loaded
 				// into it.
@@ -142,8 +142,8 @@ public class GongPingAdapter extends BaseListAdapter<Integer[]> {
 				GongPing gongP2 = QifuDaoUtil.queryGongPingById(itemGongPingList[1]);
 
 				ImageView gpImg1, gpImg2;
-				gpImg1 = (ImageView) holder.getView(R.id.lingji_qifutai_gongping_iv1);
-				gpImg2 = (ImageView) holder.getView(R.id.lingji_qifutai_gongping_iv2);
+				gpImg1 = holder.getView(R.id.lingji_qifutai_gongping_iv1);
+				gpImg2 = holder.getView(R.id.lingji_qifutai_gongping_iv2);
 
 				if (style == 9) {
 					// 样式 9 时按子分类设置图片尺寸
@@ -182,7 +182,7 @@ public class GongPingAdapter extends BaseListAdapter<Integer[]> {
 			} else {
 				// 只有一个供品项的情况
 				GongPing gongP1 = QifuDaoUtil.queryGongPingById(itemGongPingList[0]);
-				ImageView gpImg1 = (ImageView) holder.getView(R.id.lingji_qifutai_gongping_iv1);
+				ImageView gpImg1 = holder.getView(R.id.lingji_qifutai_gongping_iv1);
 
 				if (style == 9) {
 					// 样式 9 时按子分类设置图片尺寸
@@ -225,7 +225,7 @@ public class GongPingAdapter extends BaseListAdapter<Integer[]> {
 		holder.setOnClickListener(R.id.lingji_qifutai_gongping_iv1, clickListener);
 
 		GongPing gongP1 = QifuDaoUtil.queryGongPingById(itemGongPingList[0]);
-		gpImg1 = (ImageView) holder.getView(R.id.lingji_qifutai_gongping_iv1);
+		gpImg1 = holder.getView(R.id.lingji_qifutai_gongping_iv1);
 		// Under style 3, subclassification 1 loads the plain url and any other value loads the
 		// extended url.
 		if (style == 3) {
