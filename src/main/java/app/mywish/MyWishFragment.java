@@ -162,11 +162,11 @@ public class MyWishFragment extends BasePageFragment implements AdapterView.OnIt
     }
 
     public final void initView(View view) {
-        refreshLayout = (SmartRefreshLayout) view.findViewById(R.id.lingji_rotate_header);
-        godImage = (ImageView) view.findViewById(R.id.qifu_gowish_headiv);
+        refreshLayout = view.findViewById(R.id.lingji_rotate_header);
+        godImage = view.findViewById(R.id.qifu_gowish_headiv);
         loadMoreContainer = view.findViewById(R.id.load_more_list_view_container);
 
-        listView = (ListView) findViewById(R.id.qifu_mywish_list);
+        listView = findViewById(R.id.qifu_mywish_list);
         if (adapter == null)
             adapter = new WishAdapter(getActivity(), R.layout.qifu_item_mywish);
         listView.setAdapter(adapter);

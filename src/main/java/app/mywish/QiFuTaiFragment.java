@@ -172,8 +172,8 @@ public class QiFuTaiFragment extends BasePageFragment implements OnClickListener
                 newYearEntry.setVisibility(View.VISIBLE);
             }
             findViewById(R.id.qifu_cgod_guang_rt).setVisibility(View.VISIBLE);
-            ImageView imgGuang1 = (ImageView) findViewById(R.id.qifu_cgod_guang_1);
-            ImageView imgGuang2 = (ImageView) findViewById(R.id.qifu_cgod_guang_2);
+            ImageView imgGuang1 = findViewById(R.id.qifu_cgod_guang_1);
+            ImageView imgGuang2 = findViewById(R.id.qifu_cgod_guang_2);
             // Two rings turn in opposite directions, one full turn every 16 s; the linear
             // interpolator keeps the speed even, so the loop has no visible seam.
             cgodRotateAnim1 = ObjectAnimator.ofFloat(imgGuang1, "Rotation", 0, 360);
@@ -195,10 +195,10 @@ public class QiFuTaiFragment extends BasePageFragment implements OnClickListener
             cgodRotateAnim1.start();
             cgodRotateAnim2.start();
         }
-        RelativeLayout rtXiangFloat = (RelativeLayout) findViewById(R.id.qifu_cgod_xiang_float_rt);
+        RelativeLayout rtXiangFloat = findViewById(R.id.qifu_cgod_xiang_float_rt);
         // The floating incense only spins if the helper agreed to show it; its turn takes 2.6 s.
         if (mCaiGodActiveHelp.setXiangFloat(getActivity(), rtXiangFloat)) {
-            ImageView imgXiang = (ImageView) findViewById(R.id.qifu_cgod_xiang_float_iv);
+            ImageView imgXiang = findViewById(R.id.qifu_cgod_xiang_float_iv);
             xiangFloatAnim = ObjectAnimator.ofFloat(imgXiang, "Rotation", 0, 360);
             xiangFloatAnim.setDuration(2600).setInterpolator(new Interpolator() {
                 @Override
@@ -224,55 +224,55 @@ public class QiFuTaiFragment extends BasePageFragment implements OnClickListener
         bodyView0 = findViewById(R.id.qifu_shentai0);
         bodyView1 = findViewById(R.id.qifu_shentai1);
         bodyView2 = findViewById(R.id.qifu_shentai2);
-        wallpaperImage = (ImageView) findViewById(R.id.qifu_wallpaper);
-        godImage0 = (ImageView) findViewById(R.id.qifu_daxian0);
-        godImage1 = (ImageView) findViewById(R.id.qifu_daxian1);
-        godImage2 = (ImageView) findViewById(R.id.qifu_daxian2);
+        wallpaperImage = findViewById(R.id.qifu_wallpaper);
+        godImage0 = findViewById(R.id.qifu_daxian0);
+        godImage1 = findViewById(R.id.qifu_daxian1);
+        godImage2 = findViewById(R.id.qifu_daxian2);
 
-        newYearStar = (ImageView) findViewById(R.id.lingji_qifu_newyear_anim_star);
-        newYearTableGlow = (ImageView) findViewById(R.id.lingji_qifu_newyear_anim_guangquan_table);
-        newYearXianGlow = (ImageView) findViewById(R.id.lingji_qifu_newyear_anim_guangquan_xian);
+        newYearStar = findViewById(R.id.lingji_qifu_newyear_anim_star);
+        newYearTableGlow = findViewById(R.id.lingji_qifu_newyear_anim_guangquan_table);
+        newYearXianGlow = findViewById(R.id.lingji_qifu_newyear_anim_guangquan_xian);
 
-        godProgress0 = (ProgressBar) findViewById(R.id.qifu_daxian0_pb);
-        godProgress1 = (ProgressBar) findViewById(R.id.qifu_daxian1_pb);
-        godProgress2 = (ProgressBar) findViewById(R.id.qifu_daxian2_pb);
+        godProgress0 = findViewById(R.id.qifu_daxian0_pb);
+        godProgress1 = findViewById(R.id.qifu_daxian1_pb);
+        godProgress2 = findViewById(R.id.qifu_daxian2_pb);
 
-        glowLayer0 = (FrameLayout) findViewById(R.id.lingji_qifutai_guangquan0);
-        glowLayer1 = (FrameLayout) findViewById(R.id.lingji_qifutai_guangquan1);
-        glowLayer2 = (FrameLayout) findViewById(R.id.lingji_qifutai_guangquan2);
-        blingLayer0 = (FrameLayout) findViewById(R.id.lingji_qifutai_bling0);
-        blingLayer1 = (FrameLayout) findViewById(R.id.lingji_qifutai_bling1);
-        blingLayer2 = (FrameLayout) findViewById(R.id.lingji_qifutai_bling2);
-        incenseImage = (ImageView) findViewById(R.id.qifu_xianglu);
-        incenseBigImage = (ImageView) findViewById(R.id.qifu_xianglu_big);
-        vaseImage1 = (ImageView) findViewById(R.id.qifu_vase1);
-        vaseImage2 = (ImageView) findViewById(R.id.qifu_vase2);
-        plateImage = (ImageView) findViewById(R.id.qifu_plate);
-        cupImage = (ImageView) findViewById(R.id.qifu_cup);
-        treasureImage = (ImageView) findViewById(R.id.qifu_cangbaoge);
-        treasureFlowView = (ShapeFlowView) findViewById(R.id.qifu_cangbaoge_item_flow);
-        beltImage = (ImageView) findViewById(R.id.qifu_belt);
-        lampImage = (ImageView) findViewById(R.id.qifu_mingdeng);
-        lampFrontLight = (ImageView) findViewById(R.id.qfmdMyLampFrontLight);
-        lampCore = (ImageView) findViewById(R.id.qfmdMyLampXin);
+        glowLayer0 = findViewById(R.id.lingji_qifutai_guangquan0);
+        glowLayer1 = findViewById(R.id.lingji_qifutai_guangquan1);
+        glowLayer2 = findViewById(R.id.lingji_qifutai_guangquan2);
+        blingLayer0 = findViewById(R.id.lingji_qifutai_bling0);
+        blingLayer1 = findViewById(R.id.lingji_qifutai_bling1);
+        blingLayer2 = findViewById(R.id.lingji_qifutai_bling2);
+        incenseImage = findViewById(R.id.qifu_xianglu);
+        incenseBigImage = findViewById(R.id.qifu_xianglu_big);
+        vaseImage1 = findViewById(R.id.qifu_vase1);
+        vaseImage2 = findViewById(R.id.qifu_vase2);
+        plateImage = findViewById(R.id.qifu_plate);
+        cupImage = findViewById(R.id.qifu_cup);
+        treasureImage = findViewById(R.id.qifu_cangbaoge);
+        treasureFlowView = findViewById(R.id.qifu_cangbaoge_item_flow);
+        beltImage = findViewById(R.id.qifu_belt);
+        lampImage = findViewById(R.id.qifu_mingdeng);
+        lampFrontLight = findViewById(R.id.qfmdMyLampFrontLight);
+        lampCore = findViewById(R.id.qfmdMyLampXin);
 
-        lampRoot = (RelativeLayout) findViewById(R.id.qifu_mingdeng_root);
-        treasureRoot = (RelativeLayout) findViewById(R.id.qifu_cangbaoge_root);
-        newYearEntry = (RelativeLayout) findViewById(R.id.qifu_newyear_entry);
+        lampRoot = findViewById(R.id.qifu_mingdeng_root);
+        treasureRoot = findViewById(R.id.qifu_cangbaoge_root);
+        newYearEntry = findViewById(R.id.qifu_newyear_entry);
 
         godImage1.setOnClickListener(this);
 
 
-        lazhuFire1 = (FireAnimView) findViewById(R.id.qifu_lazhu1_huo);
-        lazhuFire2 = (FireAnimView) findViewById(R.id.qifu_lazhu2_huo);
-        xiangSmoke = (YanAnimView) findViewById(R.id.qifu_xianglu_yan);
+        lazhuFire1 = findViewById(R.id.qifu_lazhu1_huo);
+        lazhuFire2 = findViewById(R.id.qifu_lazhu2_huo);
+        xiangSmoke = findViewById(R.id.qifu_xianglu_yan);
 
-        lazhuImage1 = (ImageView) findViewById(R.id.qifu_lazhu1);
-        lazhuImage2 = (ImageView) findViewById(R.id.qifu_lazhu2);
-        quickLightImage = (ImageView) findViewById(R.id.iv_quick_light);
-        slowLightImage = (ImageView) findViewById(R.id.iv_slow_light);
-        newYearXiangIcon = (ImageView) findViewById(R.id.qifu_cgod_newyear_xiang_iv);
-        newYearHongbaoIcon = (ImageView) findViewById(R.id.qifu_cgod_newyear_hongbao_iv);
+        lazhuImage1 = findViewById(R.id.qifu_lazhu1);
+        lazhuImage2 = findViewById(R.id.qifu_lazhu2);
+        quickLightImage = findViewById(R.id.iv_quick_light);
+        slowLightImage = findViewById(R.id.iv_slow_light);
+        newYearXiangIcon = findViewById(R.id.qifu_cgod_newyear_xiang_iv);
+        newYearHongbaoIcon = findViewById(R.id.qifu_cgod_newyear_hongbao_iv);
 
         String urlXiang = OnlineParamManager.getInstance().getKey(getActivity(), "qifutai_xiang_icon", "");
         String urlHongbao = OnlineParamManager.getInstance().getKey(getActivity(), "qifutai_hongbao_icon", "");
@@ -357,7 +357,7 @@ public class QiFuTaiFragment extends BasePageFragment implements OnClickListener
         }
         updateNewYearEntry();
 
-        ImageView danceImg = (ImageView) findViewById(R.id.qifu_dade);
+        ImageView danceImg = findViewById(R.id.qifu_dade);
         danceImg.setOnClickListener(new ClickListener() {
             @Override
             public void onViewClick(View v) {
@@ -664,13 +664,13 @@ public class QiFuTaiFragment extends BasePageFragment implements OnClickListener
                 blingLayer2.setVisibility(View.INVISIBLE);
             }
 
-            final ImageView pBling1 = (ImageView) blingLayer1.findViewById(R.id.qifutai_bling1);
-            final ImageView pBling2 = (ImageView) blingLayer1.findViewById(R.id.qifutai_bling2);
-            final ImageView oBling1 = (ImageView) blingLayer0.findViewById(R.id.qifutai_bling1);
-            final ImageView oBling2 = (ImageView) blingLayer0.findViewById(R.id.qifutai_bling2);
-            final ImageView qBling1 = (ImageView) blingLayer2.findViewById(R.id.qifutai_bling1);
-            final ImageView qBling2 = (ImageView) blingLayer2.findViewById(R.id.qifutai_bling2);
-            ImageView pBling3 = (ImageView) blingLayer1.findViewById(R.id.qifutai_bling3);
+            final ImageView pBling1 = blingLayer1.findViewById(R.id.qifutai_bling1);
+            final ImageView pBling2 = blingLayer1.findViewById(R.id.qifutai_bling2);
+            final ImageView oBling1 = blingLayer0.findViewById(R.id.qifutai_bling1);
+            final ImageView oBling2 = blingLayer0.findViewById(R.id.qifutai_bling2);
+            final ImageView qBling1 = blingLayer2.findViewById(R.id.qifutai_bling1);
+            final ImageView qBling2 = blingLayer2.findViewById(R.id.qifutai_bling2);
+            ImageView pBling3 = blingLayer1.findViewById(R.id.qifutai_bling3);
             final int lunarDay = Lunar.getInstance().getLunarDay();
 
             if (lunarDay == 1 || lunarDay == 15) {
@@ -787,26 +787,26 @@ public class QiFuTaiFragment extends BasePageFragment implements OnClickListener
         // Levels -2 and -1 never come from refreshPage, which passes only total_days / 7 when it
         // is above zero.
         if (level == -2) {
-            mainGlow1 = (ImageView) glowLayer1.findViewById(R.id.qifutai_guangquan1);
+            mainGlow1 = glowLayer1.findViewById(R.id.qifutai_guangquan1);
             mainGlow1.setVisibility(View.VISIBLE);
             glowAnim = AnimationUtils.loadAnimation(getActivity(), R.anim.qifu_guangquan_anim0);
             mainGlow1.startAnimation(glowAnim);
             if (n == 7 || n == 25 || n == 23) {
-                leftGlow1 = (ImageView) glowLayer0.findViewById(R.id.qifutai_guangquan1);
-                rightGlow1 = (ImageView) glowLayer2.findViewById(R.id.qifutai_guangquan1);
+                leftGlow1 = glowLayer0.findViewById(R.id.qifutai_guangquan1);
+                rightGlow1 = glowLayer2.findViewById(R.id.qifutai_guangquan1);
                 leftGlow1.setVisibility(View.VISIBLE);
                 rightGlow1.setVisibility(View.VISIBLE);
                 leftGlow1.startAnimation(glowAnim);
                 rightGlow1.startAnimation(glowAnim);
             }
         } else if (level == -1) {
-            mainGlow2 = (ImageView) glowLayer1.findViewById(R.id.qifutai_guangquan2);
+            mainGlow2 = glowLayer1.findViewById(R.id.qifutai_guangquan2);
             mainGlow2.setVisibility(View.VISIBLE);
             glowAnim = AnimationUtils.loadAnimation(getActivity(), R.anim.qifu_guangquan_anim3);
             mainGlow2.startAnimation(glowAnim);
             if (n == 7 || n == 25 || n == 23) {
-                leftGlow2 = (ImageView) glowLayer0.findViewById(R.id.qifutai_guangquan2);
-                rightGlow2 = (ImageView) glowLayer2.findViewById(R.id.qifutai_guangquan2);
+                leftGlow2 = glowLayer0.findViewById(R.id.qifutai_guangquan2);
+                rightGlow2 = glowLayer2.findViewById(R.id.qifutai_guangquan2);
                 leftGlow2.setVisibility(View.VISIBLE);
                 rightGlow2.setVisibility(View.VISIBLE);
                 leftGlow2.startAnimation(glowAnim);
@@ -816,7 +816,7 @@ public class QiFuTaiFragment extends BasePageFragment implements OnClickListener
             // Level 2 takes no ring 3 here; it shows only rings 4 and 5 below. Level 3 shows both
             // sets.
             if (level == 3 || level == 0 || level == 1) {
-                mainGlow3 = (ImageView) glowLayer1.findViewById(R.id.qifutai_guangquan3);
+                mainGlow3 = glowLayer1.findViewById(R.id.qifutai_guangquan3);
                 mainGlow3.setVisibility(View.VISIBLE);
                 glowAnim = AnimationUtils.loadAnimation(getActivity(), R.anim.qifu_guangquan_anim0);
                 glowAnim2 = AnimationUtils.loadAnimation(getActivity(), R.anim.qifu_guangquan_anim3);
@@ -827,8 +827,8 @@ public class QiFuTaiFragment extends BasePageFragment implements OnClickListener
                     mainGlow3.startAnimation(glowAnim2);
                 }
                 if (n == 7 || n == 25 || n == 23) {
-                    leftGlow3 = (ImageView) glowLayer0.findViewById(R.id.qifutai_guangquan3);
-                    rightGlow3 = (ImageView) glowLayer2.findViewById(R.id.qifutai_guangquan3);
+                    leftGlow3 = glowLayer0.findViewById(R.id.qifutai_guangquan3);
+                    rightGlow3 = glowLayer2.findViewById(R.id.qifutai_guangquan3);
                     leftGlow3.setVisibility(View.VISIBLE);
                     rightGlow3.setVisibility(View.VISIBLE);
                     if (level == 0) {
@@ -845,17 +845,17 @@ public class QiFuTaiFragment extends BasePageFragment implements OnClickListener
         if (level == 3 || level == 2) {
             glowAnim = AnimationUtils.loadAnimation(getActivity(), R.anim.qifu_guangquan_anim1);
             glowAnim2 = AnimationUtils.loadAnimation(getActivity(), R.anim.qifu_guangquan_anim2);
-            mainGlow4 = (ImageView) glowLayer1.findViewById(R.id.qifutai_guangquan4);
-            mainGlow5 = (ImageView) glowLayer1.findViewById(R.id.qifutai_guangquan5);
+            mainGlow4 = glowLayer1.findViewById(R.id.qifutai_guangquan4);
+            mainGlow5 = glowLayer1.findViewById(R.id.qifutai_guangquan5);
             mainGlow4.setVisibility(View.VISIBLE);
             mainGlow5.setVisibility(View.VISIBLE);
             mainGlow4.startAnimation(glowAnim);
             mainGlow5.startAnimation(glowAnim2);
             if (n == 7 || n == 25 || n == 23) {
-                leftGlow4 = (ImageView) glowLayer0.findViewById(R.id.qifutai_guangquan4);
-                leftGlow5 = (ImageView) glowLayer0.findViewById(R.id.qifutai_guangquan5);
-                rightGlow4 = (ImageView) glowLayer2.findViewById(R.id.qifutai_guangquan4);
-                rightGlow5 = (ImageView) glowLayer2.findViewById(R.id.qifutai_guangquan5);
+                leftGlow4 = glowLayer0.findViewById(R.id.qifutai_guangquan4);
+                leftGlow5 = glowLayer0.findViewById(R.id.qifutai_guangquan5);
+                rightGlow4 = glowLayer2.findViewById(R.id.qifutai_guangquan4);
+                rightGlow5 = glowLayer2.findViewById(R.id.qifutai_guangquan5);
                 leftGlow4.setVisibility(View.VISIBLE);
                 leftGlow5.setVisibility(View.VISIBLE);
                 rightGlow4.setVisibility(View.VISIBLE);
@@ -869,9 +869,9 @@ public class QiFuTaiFragment extends BasePageFragment implements OnClickListener
         if (level == 4) {
             glowAnim = AnimationUtils.loadAnimation(getActivity(), R.anim.qifu_guangquan_anim1);
             glowAnim2 = AnimationUtils.loadAnimation(getActivity(), R.anim.qifu_guangquan_anim2);
-            mainGlow4 = (ImageView) glowLayer1.findViewById(R.id.qifutai_guangquan4);
-            mainGlow5 = (ImageView) glowLayer1.findViewById(R.id.qifutai_guangquan6);
-            mainGlow6 = (ImageView) glowLayer1.findViewById(R.id.qifutai_guangquan6);
+            mainGlow4 = glowLayer1.findViewById(R.id.qifutai_guangquan4);
+            mainGlow5 = glowLayer1.findViewById(R.id.qifutai_guangquan6);
+            mainGlow6 = glowLayer1.findViewById(R.id.qifutai_guangquan6);
             God god = QifuDaoUtil.queryGodById(userGod.getGodid());
             if (god.getId() != 0 && god.getFaction() == 2) {
                 mainGlow6.setImageResource(R.drawable.lingji_qifu_guangquan5_1);
@@ -884,12 +884,12 @@ public class QiFuTaiFragment extends BasePageFragment implements OnClickListener
             mainGlow5.startAnimation(glowAnim);
 
             if (n == 7 || n == 25 || n == 23) {
-                leftGlow4 = (ImageView) glowLayer0.findViewById(R.id.qifutai_guangquan4);
-                leftGlow5 = (ImageView) glowLayer0.findViewById(R.id.qifutai_guangquan5);
-                leftGlow6 = (ImageView) glowLayer0.findViewById(R.id.qifutai_guangquan6);
-                rightGlow4 = (ImageView) glowLayer2.findViewById(R.id.qifutai_guangquan4);
-                rightGlow5 = (ImageView) glowLayer2.findViewById(R.id.qifutai_guangquan5);
-                rightGlow6 = (ImageView) glowLayer2.findViewById(R.id.qifutai_guangquan6);
+                leftGlow4 = glowLayer0.findViewById(R.id.qifutai_guangquan4);
+                leftGlow5 = glowLayer0.findViewById(R.id.qifutai_guangquan5);
+                leftGlow6 = glowLayer0.findViewById(R.id.qifutai_guangquan6);
+                rightGlow4 = glowLayer2.findViewById(R.id.qifutai_guangquan4);
+                rightGlow5 = glowLayer2.findViewById(R.id.qifutai_guangquan5);
+                rightGlow6 = glowLayer2.findViewById(R.id.qifutai_guangquan6);
                 leftGlow4.setVisibility(View.VISIBLE);
                 leftGlow5.setVisibility(View.VISIBLE);
                 leftGlow6.setVisibility(View.VISIBLE);
@@ -908,9 +908,9 @@ public class QiFuTaiFragment extends BasePageFragment implements OnClickListener
         if (level == 5 || level == 6 || level >= 7) {
             glowAnim = AnimationUtils.loadAnimation(getActivity(), R.anim.qifu_guangquan_anim1);
             glowAnim2 = AnimationUtils.loadAnimation(getActivity(), R.anim.qifu_guangquan_anim2);
-            mainGlow4 = (ImageView) glowLayer1.findViewById(R.id.qifutai_guangquan4);
-            mainGlow5 = (ImageView) glowLayer1.findViewById(R.id.qifutai_guangquan5);
-            mainGlow6 = (ImageView) glowLayer1.findViewById(R.id.qifutai_guangquan6);
+            mainGlow4 = glowLayer1.findViewById(R.id.qifutai_guangquan4);
+            mainGlow5 = glowLayer1.findViewById(R.id.qifutai_guangquan5);
+            mainGlow6 = glowLayer1.findViewById(R.id.qifutai_guangquan6);
             God god = QifuDaoUtil.queryGodById(userGod.getGodid());
             if (god.getId() != 0 && god.getFaction() == 2) {
                 mainGlow6.setImageResource(R.drawable.lingji_qifu_guangquan5_1);
@@ -922,11 +922,11 @@ public class QiFuTaiFragment extends BasePageFragment implements OnClickListener
             mainGlow6.setVisibility(View.VISIBLE);
 
             if (level == 5) {
-                mainGlow7 = (ImageView) glowLayer1.findViewById(R.id.qifutai_guangquan7);
+                mainGlow7 = glowLayer1.findViewById(R.id.qifutai_guangquan7);
             } else if (level == 6) {
-                mainGlow7 = (ImageView) glowLayer1.findViewById(R.id.qifutai_guangquan8);
+                mainGlow7 = glowLayer1.findViewById(R.id.qifutai_guangquan8);
             } else {
-                mainGlow7 = (ImageView) glowLayer1.findViewById(R.id.qifutai_guangquan9);
+                mainGlow7 = glowLayer1.findViewById(R.id.qifutai_guangquan9);
             }
             mainGlow7.setVisibility(View.VISIBLE);
             mainGlow4.startAnimation(glowAnim2);
@@ -934,25 +934,25 @@ public class QiFuTaiFragment extends BasePageFragment implements OnClickListener
             mainGlow6.startAnimation(glowAnim2);
             mainGlow7.startAnimation(glowAnim);
             if (n == 7 || n == 25 || n == 23) {
-                leftGlow4 = (ImageView) glowLayer0.findViewById(R.id.qifutai_guangquan4);
-                leftGlow5 = (ImageView) glowLayer0.findViewById(R.id.qifutai_guangquan5);
-                leftGlow6 = (ImageView) glowLayer0.findViewById(R.id.qifutai_guangquan6);
+                leftGlow4 = glowLayer0.findViewById(R.id.qifutai_guangquan4);
+                leftGlow5 = glowLayer0.findViewById(R.id.qifutai_guangquan5);
+                leftGlow6 = glowLayer0.findViewById(R.id.qifutai_guangquan6);
                 if (level == 5) {
-                    leftGlow7 = (ImageView) glowLayer0.findViewById(R.id.qifutai_guangquan7);
+                    leftGlow7 = glowLayer0.findViewById(R.id.qifutai_guangquan7);
                 } else if (level == 6) {
-                    leftGlow7 = (ImageView) glowLayer0.findViewById(R.id.qifutai_guangquan8);
+                    leftGlow7 = glowLayer0.findViewById(R.id.qifutai_guangquan8);
                 } else {
-                    leftGlow7 = (ImageView) glowLayer0.findViewById(R.id.qifutai_guangquan9);
+                    leftGlow7 = glowLayer0.findViewById(R.id.qifutai_guangquan9);
                 }
-                rightGlow4 = (ImageView) glowLayer2.findViewById(R.id.qifutai_guangquan4);
-                rightGlow5 = (ImageView) glowLayer2.findViewById(R.id.qifutai_guangquan5);
-                rightGlow6 = (ImageView) glowLayer2.findViewById(R.id.qifutai_guangquan6);
+                rightGlow4 = glowLayer2.findViewById(R.id.qifutai_guangquan4);
+                rightGlow5 = glowLayer2.findViewById(R.id.qifutai_guangquan5);
+                rightGlow6 = glowLayer2.findViewById(R.id.qifutai_guangquan6);
                 if (level == 5) {
-                    rightGlow7 = (ImageView) glowLayer2.findViewById(R.id.qifutai_guangquan7);
+                    rightGlow7 = glowLayer2.findViewById(R.id.qifutai_guangquan7);
                 } else if (level == 6) {
-                    rightGlow7 = (ImageView) glowLayer2.findViewById(R.id.qifutai_guangquan8);
+                    rightGlow7 = glowLayer2.findViewById(R.id.qifutai_guangquan8);
                 } else {
-                    rightGlow7 = (ImageView) glowLayer2.findViewById(R.id.qifutai_guangquan9);
+                    rightGlow7 = glowLayer2.findViewById(R.id.qifutai_guangquan9);
                 }
                 leftGlow4.setVisibility(View.VISIBLE);
                 leftGlow5.setVisibility(View.VISIBLE);
@@ -1267,7 +1267,7 @@ public class QiFuTaiFragment extends BasePageFragment implements OnClickListener
             gongFengDialog = new BaseAnimDialog(getActivity(), R.style.qifu_xian_dialog);
         }
         gongFengDialog.setContentView(R.layout.lingji_qifu_gongfeng_dialog);
-        Button button = (Button) gongFengDialog.findViewById(R.id.qifu_gongfeng_dailog_btn);
+        Button button = gongFengDialog.findViewById(R.id.qifu_gongfeng_dailog_btn);
         // Flower offered today means the button leads to fruit (2), otherwise to flower (1).
         if (!canOfferFlower) {
             button.setText(R.string.qifu_gongping_guidedialog_text5);
@@ -1340,13 +1340,13 @@ public class QiFuTaiFragment extends BasePageFragment implements OnClickListener
             xianDialog = new BaseAnimDialog(getActivity(), R.style.qifu_xian_dialog);
         }
         xianDialog.setContentView(R.layout.lingji_qifu_xian_dialog);
-        ImageView xiangImageView = (ImageView) xianDialog.findViewById(R.id.lingji_qifutai_xiang);
-        TextView bye = (TextView) xianDialog.findViewById(R.id.lingji_qifutai_xian_bye);
-        TextView gohome = (TextView) xianDialog.findViewById(R.id.lingji_qifutai_xian_gohome);
-        TextView cont = (TextView) xianDialog.findViewById(R.id.lignji_qifutai_continue_textview);
-        TextView introduce = (TextView) xianDialog.findViewById(R.id.lingji_qifutai_xian_introduce);
+        ImageView xiangImageView = xianDialog.findViewById(R.id.lingji_qifutai_xiang);
+        TextView bye = xianDialog.findViewById(R.id.lingji_qifutai_xian_bye);
+        TextView gohome = xianDialog.findViewById(R.id.lingji_qifutai_xian_gohome);
+        TextView cont = xianDialog.findViewById(R.id.lignji_qifutai_continue_textview);
+        TextView introduce = xianDialog.findViewById(R.id.lingji_qifutai_xian_introduce);
 
-        Button gongfeng = (Button) xianDialog.findViewById(R.id.lingji_qifutai_xian_detail);
+        Button gongfeng = xianDialog.findViewById(R.id.lingji_qifutai_xian_detail);
 
         bye.setOnClickListener(this);
         bye.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
@@ -1883,9 +1883,9 @@ public class QiFuTaiFragment extends BasePageFragment implements OnClickListener
     public final void showSongShenDialog() {
         final BaseAnimDialog dialog = new BaseAnimDialog(getActivity(), R.style.qifu_xian_dialog);
         dialog.setContentView(R.layout.lingji_qifu_tip_dialog);
-        TextView t2 = (TextView) dialog.findViewById(R.id.qifu_tip_text);
-        Button back = (Button) dialog.findViewById(R.id.qifu_tip_button2);
-        Button continueText = (Button) dialog.findViewById(R.id.qifu_tip_button1);
+        TextView t2 = dialog.findViewById(R.id.qifu_tip_text);
+        Button back = dialog.findViewById(R.id.qifu_tip_button2);
+        Button continueText = dialog.findViewById(R.id.qifu_tip_button1);
         God god = QifuDaoUtil.queryGodById(userGod.getGodid());
         String name = god.getName();
         t2.setText(getString(R.string.qifu_back_text1, name));

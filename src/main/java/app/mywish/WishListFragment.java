@@ -85,9 +85,9 @@ public class WishListFragment extends BasePageFragment {
     }
 
     public final void initView() {
-        listView = (ListView) findViewById(R.id.qifu_progress_list);
-        refreshLayout = (SmartRefreshLayout) findViewById(R.id.qifu_godlist_ptclayout);
-        emptyView = (LinearLayout) findViewById(R.id.qifu_shenming_notelt);
+        listView = findViewById(R.id.qifu_progress_list);
+        refreshLayout = findViewById(R.id.qifu_godlist_ptclayout);
+        emptyView = findViewById(R.id.qifu_shenming_notelt);
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {

@@ -129,7 +129,7 @@ public class WishProgressFragment extends BasePageFragment {
 
     public final void initView() {
         UserGod userGod = QifuDaoUtil.queryUserGodById(userGodId);
-        headImage = (ImageView) findViewById(R.id.qifu_gowish_headiv);
+        headImage = findViewById(R.id.qifu_gowish_headiv);
         if (userGod != null) {
             God god = QifuDaoUtil.queryGodById(userGod.getGodid());
             if (god != null) {
@@ -137,10 +137,10 @@ public class WishProgressFragment extends BasePageFragment {
             }
         }
 
-        refreshLayout = (SmartRefreshLayout) findViewById(R.id.lingji_rotate_header);
-        loadMoreContainer = (LoadMoreListViewContainer) findViewById(R.id.load_more_list_view_container);
+        refreshLayout = findViewById(R.id.lingji_rotate_header);
+        loadMoreContainer = findViewById(R.id.load_more_list_view_container);
 
-        progressList = (ListView) findViewById(R.id.qifu_progress_list);
+        progressList = findViewById(R.id.qifu_progress_list);
 
         findViewById(R.id.qifu_gowish_btn).setOnClickListener(new View.OnClickListener() {
             @Override

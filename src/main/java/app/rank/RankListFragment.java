@@ -208,13 +208,13 @@ public class RankListFragment extends SimpleViewFragment implements LoaderManage
     }
 
     public final void initView(View view) {
-        refreshLayout = (SwipeRefreshLayout) view.findViewById(R.id.rank_refresh);
-        recyclerView = (RecyclerView) view.findViewById(R.id.rank_base_recycleview);
-        bottomNumberView = (TextView) view.findViewById(R.id.bottom_rank_number);
-        bottomHeartView = (TextView) view.findViewById(R.id.bottom_rank_heart);
-        bottomTextView = (TextView) view.findViewById(R.id.bottom_rank_text);
-        scoreView = (TextView) view.findViewById(R.id.bottom_rank_score);
-        loginView = (TextView) view.findViewById(R.id.rank_bottom_login);
+        refreshLayout = view.findViewById(R.id.rank_refresh);
+        recyclerView = view.findViewById(R.id.rank_base_recycleview);
+        bottomNumberView = view.findViewById(R.id.bottom_rank_number);
+        bottomHeartView = view.findViewById(R.id.bottom_rank_heart);
+        bottomTextView = view.findViewById(R.id.bottom_rank_text);
+        scoreView = view.findViewById(R.id.bottom_rank_score);
+        loginView = view.findViewById(R.id.rank_bottom_login);
         bottomRootView = view.findViewById(R.id.rank_bottom_root);
         layoutManager = new LinearLayoutManager(getActivity());
         recyclerView.setLayoutManager(layoutManager);

@@ -227,7 +227,7 @@ public class LiuYueHelper {
 		if (liuyue == null || a == -1) {
 			return null;
 		}else{
-			return (String)liuyue.getUrlDatas().get(a);
+			return liuyue.getUrlDatas().get(a);
 		}
 	}
 	public static int[] starId;
@@ -259,7 +259,7 @@ public class LiuYueHelper {
 		List<LiuYueGuanjianDataBean> be = LiuYueHelper.getLiuyueGuanjian(context, ii);
 		for(int r = 0;r<starId.length;r++){
 			if(star.getId() == starId[r]){
-				return (String) be.get(r).getUrlDatas().get(i);
+				return be.get(r).getUrlDatas().get(i);
 			}
 		}
 		return null;

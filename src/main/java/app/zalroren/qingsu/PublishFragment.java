@@ -151,9 +151,9 @@ public class PublishFragment extends LingJiFragment implements PublishView, Text
     private void initViews() {
         loadingDialog = new LoadingDialog(getActivity());
         loadingDialog.setCancelable(false);
-        statusText = (TextView) findViewById(R.id.tv_edittext_status);
-        contentEdit = (EditText) findViewById(R.id.et_qingsu_content);
-        photoRecyclerView = (RecyclerView) findViewById(R.id.qingsu_photo_rclv);
+        statusText = findViewById(R.id.tv_edittext_status);
+        contentEdit = findViewById(R.id.et_qingsu_content);
+        photoRecyclerView = findViewById(R.id.qingsu_photo_rclv);
         photoRecyclerView.setLayoutManager(new GridLayoutManager(getActivity(), 3));
         photoAdapter = new PhotoAdapter(getActivity());
         photoRecyclerView.setAdapter(photoAdapter);
