@@ -632,9 +632,9 @@ public class ShengPinLayout extends FrameLayout {
 		LayoutInflater inft = LayoutInflater.from(getContext());
 		containerView = inft.inflate(R.layout.cbg_layout_shengpin_container, null);
 
-		scrollView = (NestHorizontalScrollView) containerView.findViewById(R.id.cbg_sp_scrollView);
-		containerLayout = (FrameLayout) containerView.findViewById(R.id.cbg_sp_container_ll);
-		dotLayout = (LinearLayout) containerView.findViewById(R.id.cbg_sp_dot_layout);
+		scrollView = containerView.findViewById(R.id.cbg_sp_scrollView);
+		containerLayout = containerView.findViewById(R.id.cbg_sp_container_ll);
+		dotLayout = containerView.findViewById(R.id.cbg_sp_dot_layout);
 
 		params = createTopLeftParams(ctx);
 		addView(containerView, params);
@@ -694,7 +694,7 @@ public class ShengPinLayout extends FrameLayout {
 				params = createTopLeftParams(ctx);
 				View view = adapter.getView(position,null, containerLayout);
 				containerLayout.addView(view, params);
-				adapter.onUpdateView((int)position,view,topLabelView,mQiYuanBtn,0,false);
+				adapter.onUpdateView(position,view,topLabelView,mQiYuanBtn,0,false);
 				position++;
 			}
 			if (dotLayout.getChildCount()>0) {
@@ -1580,7 +1580,7 @@ public class ShengPinLayout extends FrameLayout {
 			for (int i = 0; i < containerLayout.getChildCount(); i++) {
 				View v = containerLayout.getChildAt(i);
 				params = (LayoutParams) v.getLayoutParams();
-				params = (LayoutParams) centerItemParams(i, params, width, v.getWidth());
+				params = centerItemParams(i, params, width, v.getWidth());
 				v.setLayoutParams(params);
 			}
 		}

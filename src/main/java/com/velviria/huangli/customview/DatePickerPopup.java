@@ -72,16 +72,16 @@ public class DatePickerPopup extends BasePopupWindow implements RadioGroup.OnChe
 
     @Override
     public void onContentViewCreated(Context appCtx, View layout) {
-        datePicker = (DatePickerView) layout.findViewById(R.id.alc_datepicker_view);
+        datePicker = layout.findViewById(R.id.alc_datepicker_view);
         datePicker.setDateOpts(dateOpts);
 
-        RadioGroup radioGroup = (RadioGroup) layout.findViewById(R.id.alc_datepicker_datetype_group);
+        RadioGroup radioGroup = layout.findViewById(R.id.alc_datepicker_datetype_group);
         radioGroup.setOnCheckedChangeListener(this);
-        solarButton = (RadioButton) layout.findViewById(R.id.alc_datepicker_datetype_solar);
+        solarButton = layout.findViewById(R.id.alc_datepicker_datetype_solar);
         // Solar starts checked so the group has a selection and onCheckedChanged sets the initial
         // colours; setDateType may then switch to lunar.
         solarButton.setChecked(true);
-        lunarButton = (RadioButton) layout.findViewById(R.id.alc_datepicker_datetype_lunar);
+        lunarButton = layout.findViewById(R.id.alc_datepicker_datetype_lunar);
         layout.findViewById(R.id.alc_datepicker_cancel).setOnClickListener(this);
         layout.findViewById(R.id.alc_datepicker_confirm).setOnClickListener(this);
 
@@ -102,17 +102,17 @@ public class DatePickerPopup extends BasePopupWindow implements RadioGroup.OnChe
     // 选择公历农历
     @Override
     public void onCheckedChanged(RadioGroup group, int checkedId) {
-        RadioButton checked = (RadioButton) group.findViewById(checkedId);
+        RadioButton checked = group.findViewById(checkedId);
         RadioButton other;
 
         // Every id other than the solar one is treated as lunar, so the picker receives type 1 for
         // solar and 2 for lunar.
         if (checkedId == R.id.alc_datepicker_datetype_solar) {
             datePicker.setDateType(1);
-            other = (RadioButton) group.findViewById(R.id.alc_datepicker_datetype_lunar);
+            other = group.findViewById(R.id.alc_datepicker_datetype_lunar);
         } else {
             datePicker.setDateType(2);
-            other = (RadioButton) group.findViewById(R.id.alc_datepicker_datetype_solar);
+            other = group.findViewById(R.id.alc_datepicker_datetype_solar);
         }
         // The checked button is drawn white and the other in the primary colour, so exactly one of
         // them looks selected.

@@ -28,7 +28,7 @@ public class LuopanCorrectView extends BaseContentLayer{
 
     @Override
     public void onContentViewCreated(Context appCtx, View layout) {
-        CheckBox chk = (CheckBox) layout.findViewById(R.id.alc_luopan_correct_chk);
+        CheckBox chk = layout.findViewById(R.id.alc_luopan_correct_chk);
 
         final SharedPreferences sp = PrefsFlagUtil.getSp(appCtx, "luopan");
         // Unchecked by default when nothing has been stored yet.

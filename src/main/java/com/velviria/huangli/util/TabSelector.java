@@ -24,12 +24,12 @@ public class TabSelector implements View.OnClickListener {
     }
 
     public final void bindTabs(View parent, int selected) {
-        TextView tabFrequently = (TextView) parent.findViewById(R.id.almanac_zeri_tab_frequently);
-        TextView tabMarry = (TextView) parent.findViewById(R.id.almanac_zeri_tab_marry);
-        TextView tabLife = (TextView) parent.findViewById(R.id.almanac_zeri_tab_life);
-        TextView tabBuilding = (TextView) parent.findViewById(R.id.almanac_zeri_tab_building);
-        TextView tabGs = (TextView) parent.findViewById(R.id.almanac_zeri_tab_gs);
-        TextView tabFete = (TextView) parent.findViewById(R.id.almanac_zeri_tab_fete);
+        TextView tabFrequently = parent.findViewById(R.id.almanac_zeri_tab_frequently);
+        TextView tabMarry = parent.findViewById(R.id.almanac_zeri_tab_marry);
+        TextView tabLife = parent.findViewById(R.id.almanac_zeri_tab_life);
+        TextView tabBuilding = parent.findViewById(R.id.almanac_zeri_tab_building);
+        TextView tabGs = parent.findViewById(R.id.almanac_zeri_tab_gs);
+        TextView tabFete = parent.findViewById(R.id.almanac_zeri_tab_fete);
         tabFrequently.setOnClickListener(this);
         tabMarry.setOnClickListener(this);
         tabLife.setOnClickListener(this);

@@ -74,15 +74,15 @@ public class ZeriResultItemRenderer {
      * deletes instead of collecting.
      */
     public void updateItemView(final View itemView, final int position, final ResultData.Item item, final CollectionDeleteListener listener, final boolean needAddEventResult) {
-        ZeriItemDateView itemDayText = (ZeriItemDateView) itemView.findViewById(R.id.alc_zeri_result_item_day_text);
-        TextView huibi = (TextView) itemView.findViewById(R.id.alc_zeri_result_item_huibi); // 回避
-        TextView huibiDesc = (TextView) itemView.findViewById(R.id.alc_zeri_result_item_huibi_desc);
-        TextView aboutMonth = (TextView) itemView.findViewById(R.id.alc_zeri_result_item_about_month); // 与月相关
-        TextView aboutMonthDesc = (TextView) itemView.findViewById(R.id.alc_zeri_result_item_about_month_desc);
-        TextView ji = (TextView) itemView.findViewById(R.id.alc_zeri_result_item_ji);
-        TextView jiDesc = (TextView) itemView.findViewById(R.id.alc_zeri_result_item_ji_desc);
-        final Button btnCommit = (Button) itemView.findViewById(R.id.almanac_zeri_item_commit); // 收藏
-        final Button btnMarryask = (Button) itemView.findViewById(R.id.almanac_zeri_item_marryask); // 提交结婚
+        ZeriItemDateView itemDayText = itemView.findViewById(R.id.alc_zeri_result_item_day_text);
+        TextView huibi = itemView.findViewById(R.id.alc_zeri_result_item_huibi); // 回避
+        TextView huibiDesc = itemView.findViewById(R.id.alc_zeri_result_item_huibi_desc);
+        TextView aboutMonth = itemView.findViewById(R.id.alc_zeri_result_item_about_month); // 与月相关
+        TextView aboutMonthDesc = itemView.findViewById(R.id.alc_zeri_result_item_about_month_desc);
+        TextView ji = itemView.findViewById(R.id.alc_zeri_result_item_ji);
+        TextView jiDesc = itemView.findViewById(R.id.alc_zeri_result_item_ji_desc);
+        final Button btnCommit = itemView.findViewById(R.id.almanac_zeri_item_commit); // 收藏
+        final Button btnMarryask = itemView.findViewById(R.id.almanac_zeri_item_marryask); // 提交结婚
         btnMarryask.setText(MarryAskUtil.getTitle(context));
         final View bottomLine = itemView.findViewById(R.id.bottom_line); // 底部线
         // The marriage button shows only outside delete mode, when MarryAskUtil.isOpen allows it

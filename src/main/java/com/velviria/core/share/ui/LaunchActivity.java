@@ -66,7 +66,7 @@ public class LaunchActivity extends Activity {
 	}
 	
 	public final void initLaunchImage(){
-		launchImage = (ImageView) findViewById(R.id.mmc_launch_img_main);
+		launchImage = findViewById(R.id.mmc_launch_img_main);
 		LaunchMobEventUtil.onEvent(this, LaunchMobEventUtil.Event.SHOW_LAUNCH_IMAGE);
 	}
 	

@@ -50,7 +50,7 @@ public class LoginTitleBar extends FrameLayout {
      */
     public final void findViews() {
         final Context context = getContext();
-        leftBackBtn = (ImageButton) findViewById(R.id.talvavan_login_left_back_btn);
+        leftBackBtn = findViewById(R.id.talvavan_login_left_back_btn);
         leftBackBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -61,9 +61,9 @@ public class LoginTitleBar extends FrameLayout {
                 }
             }
         });
-        leftTextBtn = (Button) findViewById(R.id.talvavan_login_left_text_btn);
-        rightTextBtn = (Button) findViewById(R.id.talvavan_login_right_text_btn);
-        centerTextTv = (TextView) findViewById(R.id.talvavan_login_center_text_tv);
+        leftTextBtn = findViewById(R.id.talvavan_login_left_text_btn);
+        rightTextBtn = findViewById(R.id.talvavan_login_right_text_btn);
+        centerTextTv = findViewById(R.id.talvavan_login_center_text_tv);
     }
 
     /**

@@ -44,9 +44,9 @@ public class CountryListView extends FrameLayout {
     public final void initView() {
         // Inflates into this frame, so the title and list lookups below only work after this call.
         inflate(getContext(), R.layout.talvavan_country_list_sheet_view, this);
-        titleView = (TextView) findViewById(R.id.talvavan_country_list_title);
+        titleView = findViewById(R.id.talvavan_country_list_title);
         titleView.setText("所在地区");
-        listView = (ListView) findViewById(R.id.talvavan_country_list_view);
+        listView = findViewById(R.id.talvavan_country_list_view);
     }
 
     public void setItemClick(AdapterView.OnItemClickListener itemClick) {
@@ -94,7 +94,7 @@ public class CountryListView extends FrameLayout {
                 viewHolder = new CountryViewHolder();
                 // Inflated without a parent, so layout params set on the item root are dropped.
                 convertView = LayoutInflater.from(context).inflate(R.layout.talvavan_country_sheet_list_item, null);
-                viewHolder.title = (TextView) convertView.findViewById(R.id.talvavan_login_country_item_tv);
+                viewHolder.title = convertView.findViewById(R.id.talvavan_login_country_item_tv);
                 convertView.setTag(viewHolder);
             } else {
                 viewHolder = (CountryViewHolder) convertView.getTag();

@@ -51,7 +51,7 @@ public class EditNickNameView extends LinearLayout {
     
     public final void initView(){
         LayoutInflater.from(getContext()).inflate(R.layout.talvavan_profile_edit_nick_name_layout, this);
-        nameEdit = (EditText) findViewById(R.id.talvavan_profile_nick_name_et);
+        nameEdit = findViewById(R.id.talvavan_profile_nick_name_et);
     }
     
     /**
