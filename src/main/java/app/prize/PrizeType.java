@@ -36,20 +36,17 @@ public class PrizeType {
      */
     public static PrizeType getDeafultInstance() {
         // Fallback used whenever a rule id fails validation.
-        PrizeType deaultType = new PrizeType("0601001", 6, 1, 1);
-        return deaultType;
+        return new PrizeType("0601001", 6, 1, 1);
     }
 
     /**
      * 由三段数值拼出规则 id 再解析
      */
     public static PrizeType getPrizeType(int bigType, int smallType, int specific) {
-        PrizeType type = null;
         // Zero-pads each part, so (6, 1, 1) becomes "0601001"; parts wider than their field make a
         // longer string that fails validation and returns the default.
         String prizeRuleId = String.format("%02d%02d%03d", bigType, smallType, specific);
-        type = getPrizeType(prizeRuleId);
-        return type;
+        return getPrizeType(prizeRuleId);
     }
 
     /**

@@ -47,7 +47,6 @@ public class TimeZoneUtil {
         int offset = TimeZone.getDefault().getOffset(System.currentTimeMillis());
         // The source zone is built from the full current device offset, minutes included, before
         // the shift to GMT+8.
-        String entime_new = TimeZoneUtil.convertTimeZone( date,dateFormat, new SimpleTimeZone(offset, zone), TimeZone.getTimeZone("GMT+8"));
-        return entime_new;
+        return TimeZoneUtil.convertTimeZone( date,dateFormat, new SimpleTimeZone(offset, zone), TimeZone.getTimeZone("GMT+8"));
     }
 }

@@ -259,8 +259,7 @@ public class UserProvider {
 		// row that fails this check is logged and read as null, and queryPersons leaves it out of
 		// its result.
 		if (!DeviceUtils.isEmpty(datafp) && !DeviceUtils.isEmpty(dbDatafp) && datafp.equals(dbDatafp)) {
-			PersonMap person = datasToPersonMap(cipherdata);
-			return person;
+			return datasToPersonMap(cipherdata);
 		}
 		Logger.e("数据检验失败:db data:" + dbDatafp + "  data:" + datafp);
 
@@ -322,8 +321,7 @@ public class UserProvider {
 			if (obj == null) {
 				return null;
 			} else if (obj instanceof PersonMap) {
-				PersonMap person = (PersonMap) obj;
-				return person;
+				return (PersonMap) obj;
 			}
 		} catch (StreamCorruptedException e) {
 			Logger.e(e.getMessage(), e);
@@ -626,8 +624,7 @@ public class UserProvider {
 			break;
 		}
 		SQLiteDatabase db = dbHelper.getWritableDatabase();
-		int delete = db.delete(tableName, arg1, arg2);
-		return delete;
+		return db.delete(tableName, arg1, arg2);
 	}
 
 	public SQLiteDatabase getReadableDatabase() {
@@ -721,8 +718,7 @@ public class UserProvider {
 		}
 
 		SQLiteDatabase db = dbHelper.getReadableDatabase();
-		Cursor c = qb.query(db, projection, where, selectionArgs, null, null, orderBy);
-		return c;
+		return qb.query(db, projection, where, selectionArgs, null, null, orderBy);
 	}
 
 	public int update(Uri url, ContentValues values, String where, String[] whereArgs) {
@@ -757,7 +753,6 @@ public class UserProvider {
 		}
 
 		SQLiteDatabase db = dbHelper.getWritableDatabase();
-		int count = db.update(tableName, values, where, whereArgs);
-		return count;
+		return db.update(tableName, values, where, whereArgs);
 	}
 }

@@ -129,8 +129,7 @@ public class PublishFragment extends LingJiFragment implements PublishView, Text
 
     @Override
     public View getFragmentView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = inflater.inflate(R.layout.zalroren_publish_fragment, container, false);
-        return view;
+        return inflater.inflate(R.layout.zalroren_publish_fragment, container, false);
     }
 
     @Override

@@ -138,8 +138,7 @@ public class PrefsFlagUtil {
     public static boolean isUpdate(SharedPreferences sp, int code) {
         final int version = sp.getInt("alc_version", 0);
         // True only when the stored version equals code; an unset value reads as 0.
-        final boolean result = version == code;
-        return result;
+        return version == code;
     }
 
     public static boolean needCheckHuangliJieAdData(Context context) {
