@@ -589,7 +589,7 @@ public class UserProvider {
 		db.endTransaction();
 	}
 
-	public int delete(Uri uri, String arg1, String[] arg2) {
+	public int delete(Uri uri, String where, String[] whereArgs) {
 		int match = uriMatcher.match(uri);
 		String tableName = null;
 		switch (match) {
@@ -600,9 +600,9 @@ public class UserProvider {
 			String personID = uri.getPathSegments().get(1);
 			// For a single-person path, person_id is only used when no where clause was given. A
 			// delete on PERSON_URI with a null where clears the whole table.
-			if (arg1 == null && personID != null) {
-				arg1 = "person_id=?";
-				arg2 = new String[] { personID };
+			if (where == null && personID != null) {
+				where = "person_id=?";
+				whereArgs = new String[] { personID };
 			}
 			break;
 		case PERSONS:
@@ -614,9 +614,9 @@ public class UserProvider {
 			// no where clause. A caller's own where replaces it entirely.
 			tableName = "record";
 			String recordID = uri.getPathSegments().get(1);
-			if (arg1 == null && recordID != null) {
-				arg1 = "record_id=?";
-				arg2 = new String[] { recordID };
+			if (where == null && recordID != null) {
+				where = "record_id=?";
+				whereArgs = new String[] { recordID };
 			}
 		// RECORD_OF falls through to here, which sets the same table again.
 		case RECORDS:
@@ -624,7 +624,7 @@ public class UserProvider {
 			break;
 		}
 		SQLiteDatabase db = dbHelper.getWritableDatabase();
-		return db.delete(tableName, arg1, arg2);
+		return db.delete(tableName, where, whereArgs);
 	}
 
 	public SQLiteDatabase getReadableDatabase() {
