@@ -49,16 +49,16 @@ public class ApiResult {
         return status == STATUS_SUCCESS;
     }
 
-    public void setContent(String str) {
-        content = str;
+    public void setContent(String content) {
+        this.content = content;
     }
 
-    public void setMsg(String str) {
-        msg = str;
+    public void setMsg(String msg) {
+        this.msg = msg;
     }
 
-    public void setStatus(int i) {
-        status = i;
+    public void setStatus(int status) {
+        this.status = status;
     }
 
     @Override

@@ -28,19 +28,19 @@ public class PersonInfo{
         return this.unknownTime;
     }
 
-    public void setDATE(String str) {
-        this.date = str;
+    public void setDATE(String date) {
+        this.date = date;
     }
 
-    public void setGENDER(String str) {
-        this.gender = str;
+    public void setGENDER(String gender) {
+        this.gender = gender;
     }
 
-    public void setNAME(String str) {
-        this.name = str;
+    public void setNAME(String name) {
+        this.name = name;
     }
 
-    public void setUnknownTime(boolean z) {
-        this.unknownTime = z;
+    public void setUnknownTime(boolean unknownTime) {
+        this.unknownTime = unknownTime;
     }
 }

@@ -20,18 +20,18 @@ public class ScoreInfo {
         return scores;
     }
 
-    public void setAddtime(String str) {
-        addTime = str;
+    public void setAddtime(String addTime) {
+        this.addTime = addTime;
     }
 
     /**
      * Sets the events field despite the singular name.
      */
-    public void setEvent(String str) {
-        events = str;
+    public void setEvent(String events) {
+        this.events = events;
     }
 
-    public void setScores(String str) {
-        scores = str;
+    public void setScores(String scores) {
+        this.scores = scores;
     }
 }
