@@ -1,5 +1,6 @@
 package app.network;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 
 import oms.mmc.fortunetelling.baselibrary.application.BaseLingJiApplication;
@@ -19,8 +20,8 @@ public class DataPickManager {
     public static DataPickManager instance;
 
     public DataPickManager() {
-        // Mode 0 is private mode; needs the application context to exist before first use.
-        prefs = BaseLingJiApplication.getContext().getSharedPreferences("dataPick", 0);
+        // Needs the application context to exist before first use.
+        prefs = BaseLingJiApplication.getContext().getSharedPreferences("dataPick", Context.MODE_PRIVATE);
     }
 
     public static DataPickManager getManager() {

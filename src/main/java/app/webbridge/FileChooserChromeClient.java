@@ -6,6 +6,7 @@ import android.app.AlertDialog;
 import android.content.ClipData;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.webkit.ValueCallback;
 import android.webkit.WebChromeClient;
@@ -36,7 +37,7 @@ public class FileChooserChromeClient extends WebChromeClient
   }
 
   /**
-   * Request code 132 is the gallery picker and 1323 the camera; result code -1 means the picked
+   * Request code 132 is the gallery picker and 1323 the camera; RESULT_OK means the picked
    * activity succeeded.
    */
   @TargetApi(21)
@@ -46,7 +47,7 @@ public class FileChooserChromeClient extends WebChromeClient
     if (this.filePathCallback == null)
       return;
     Uri[] arrayOfUri;
-    if ((paramInt2 == -1) && (paramInt1 == 132))
+    if ((paramInt2 == Activity.RESULT_OK) && (paramInt1 == 132))
     {
       if (paramIntent != null)
       {
@@ -78,7 +79,7 @@ public class FileChooserChromeClient extends WebChromeClient
         arrayOfUri = null;
       }
     }
-    else if ((paramInt2 == -1) && (paramInt1 == 1323))
+    else if ((paramInt2 == Activity.RESULT_OK) && (paramInt1 == 1323))
     {
       arrayOfUri = new Uri[1];
       // The camera writes into cameraUri, so its intent carries no data and the stored URI is
@@ -109,10 +110,10 @@ public class FileChooserChromeClient extends WebChromeClient
     {
       // The legacy single-Uri callback gets the data URI only on success, null otherwise.
       localUri = null;
-      if (paramInt2 == -1)
+      if (paramInt2 == Activity.RESULT_OK)
         localUri = paramIntent.getData();
     }
-    if ((paramInt2 == -1) && (paramInt1 == 1323))
+    if ((paramInt2 == Activity.RESULT_OK) && (paramInt1 == 1323))
       localUri = this.cameraUri;
     // The array callback takes priority; the legacy path is used only when it is absent.
     if (this.filePathCallback != null)
@@ -182,7 +183,7 @@ public class FileChooserChromeClient extends WebChromeClient
         {
           // Without camera permission the request is sent and the current pick is abandoned; the
           // user must choose again after granting.
-          if (androidx.core.content.ContextCompat.checkSelfPermission(FileChooserChromeClient.this.activity, "android.permission.CAMERA") != 0)
+          if (androidx.core.content.ContextCompat.checkSelfPermission(FileChooserChromeClient.this.activity, "android.permission.CAMERA") != PackageManager.PERMISSION_GRANTED)
           {
             androidx.core.app.ActivityCompat.requestPermissions(FileChooserChromeClient.this.activity, new String[] { "android.permission.CAMERA" }, 110);
             if (FileChooserChromeClient.this.filePathCallback != null)

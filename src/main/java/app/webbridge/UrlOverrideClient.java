@@ -49,8 +49,8 @@ public class UrlOverrideClient extends WebViewClient
       String tel = paramString.replace("wtai://wp/mc;", "tel:");
 
       Intent localObject = new Intent("android.intent.action.VIEW", Uri.parse(tel));
-      // 268435456 is FLAG_ACTIVITY_NEW_TASK, needed when the context may not be an activity.
-      localObject.addFlags(268435456);
+      // FLAG_ACTIVITY_NEW_TASK is needed when the context may not be an activity.
+      localObject.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
       try {
         this.context.startActivity(localObject);
       } catch (Exception e) {
@@ -66,7 +66,7 @@ public class UrlOverrideClient extends WebViewClient
       // app.
       intent.setComponent(null);
       intent.setSelector(null);
-      intent.addFlags(268435456);
+      intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
       try {
         this.context.startActivity(intent);
       } catch (Exception e) {
