@@ -41,18 +41,18 @@ public class FileChooserChromeClient extends WebChromeClient
    * activity succeeded.
    */
   @TargetApi(21)
-  public final void handleChooserResult(int paramInt1, int paramInt2, Intent paramIntent)
+  public final void handleChooserResult(int requestCode, int resultCode, Intent data)
   {
     // Without a pending array callback there is nobody to deliver to.
     if (this.filePathCallback == null)
       return;
     Uri[] arrayOfUri;
-    if ((paramInt2 == Activity.RESULT_OK) && (paramInt1 == 132))
+    if ((resultCode == Activity.RESULT_OK) && (requestCode == 132))
     {
-      if (paramIntent != null)
+      if (data != null)
       {
-        String str = paramIntent.getDataString();
-        ClipData localClipData = paramIntent.getClipData();
+        String str = data.getDataString();
+        ClipData localClipData = data.getClipData();
         if (localClipData != null)
         {
           // Multi-select results arrive as clip data; an intent with both data and clip data ends
@@ -79,7 +79,7 @@ public class FileChooserChromeClient extends WebChromeClient
         arrayOfUri = null;
       }
     }
-    else if ((paramInt2 == Activity.RESULT_OK) && (paramInt1 == 1323))
+    else if ((resultCode == Activity.RESULT_OK) && (requestCode == 1323))
     {
       arrayOfUri = new Uri[1];
       // The camera writes into cameraUri, so its intent carries no data and the stored URI is
@@ -98,27 +98,27 @@ public class FileChooserChromeClient extends WebChromeClient
     this.filePathCallback = null;
   }
 
-  public void onActivityResult(int paramInt1, int paramInt2, Intent paramIntent)
+  public void onActivityResult(int requestCode, int resultCode, Intent data)
   {
     // Results for other request codes belong to other callers and are ignored.
-    if ((paramInt1 != 132) && (paramInt1 != 1323))
+    if ((requestCode != 132) && (requestCode != 1323))
       return;
     if ((this.fileCallback == null) && (this.filePathCallback == null))
       return;
     Uri localUri = null;
-    if (paramIntent != null)
+    if (data != null)
     {
       // The legacy single-Uri callback gets the data URI only on success, null otherwise.
       localUri = null;
-      if (paramInt2 == Activity.RESULT_OK)
-        localUri = paramIntent.getData();
+      if (resultCode == Activity.RESULT_OK)
+        localUri = data.getData();
     }
-    if ((paramInt2 == Activity.RESULT_OK) && (paramInt1 == 1323))
+    if ((resultCode == Activity.RESULT_OK) && (requestCode == 1323))
       localUri = this.cameraUri;
     // The array callback takes priority; the legacy path is used only when it is absent.
     if (this.filePathCallback != null)
     {
-      handleChooserResult(paramInt1, paramInt2, paramIntent);
+      handleChooserResult(requestCode, resultCode, data);
       return;
     }
     if (this.fileCallback != null)
@@ -249,6 +249,6 @@ public class FileChooserChromeClient extends WebChromeClient
    */
   public static abstract interface ActivityLauncher
   {
-    public abstract void startActivityForResult(Intent paramIntent, int paramInt);
+    public abstract void startActivityForResult(Intent intent, int requestCode);
   }
 }

@@ -18,49 +18,49 @@ public class UrlOverrideClient extends WebViewClient
   public static final String TAG = UrlOverrideClient.class.getSimpleName();
   public Context context;
 
-  public UrlOverrideClient(Context paramContext)
+  public UrlOverrideClient(Context context)
   {
-    this.context = paramContext;
+    this.context = context;
   }
 
   /**
    * Returns true when the URL was handled here, false to let the WebView load it itself.
    */
-  public boolean handle(WebView webView, String paramString)
+  public boolean handle(WebView webView, String url)
   {
     if (Logger.Debug)
     {
-      new StringBuilder().append("shouldOverrideUrlLoading 地址 -------------> ").append(paramString);
+      new StringBuilder().append("shouldOverrideUrlLoading 地址 -------------> ").append(url);
     }
     // If WeChat cannot be opened, the link falls back to loading in the WebView.
-    if (paramString.startsWith("http://weixin.qq.com/r/"))
+    if (url.startsWith("http://weixin.qq.com/r/"))
     {
-      if (!ActivityUtils.openWeixin(this.context, paramString, false))
+      if (!ActivityUtils.openWeixin(this.context, url, false))
         return false;
     }
-    else if (paramString.endsWith(".apk"))
+    else if (url.endsWith(".apk"))
     {
-      if (!ActivityUtils.goSystemBrowser(this.context, paramString))
+      if (!ActivityUtils.goSystemBrowser(this.context, url))
         return false;
     }
-    else if (paramString.startsWith("wtai:"))
+    else if (url.startsWith("wtai:"))
     {
       // Rewrites the wtai call prefix into a tel: URI so the dialer can handle it.
-      String tel = paramString.replace("wtai://wp/mc;", "tel:");
+      String tel = url.replace("wtai://wp/mc;", "tel:");
 
-      Intent localObject = new Intent("android.intent.action.VIEW", Uri.parse(tel));
+      Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(tel));
       // FLAG_ACTIVITY_NEW_TASK is needed when the context may not be an activity.
-      localObject.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+      intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
       try {
-        this.context.startActivity(localObject);
+        this.context.startActivity(intent);
       } catch (Exception e) {
         return false;
       }
     }
-    else if (!paramString.startsWith("http"))
+    else if (!url.startsWith("http"))
     {
       Intent intent = new Intent("android.intent.action.VIEW");
-      intent.setData(Uri.parse(paramString));
+      intent.setData(Uri.parse(url));
       intent.addCategory(Intent.CATEGORY_BROWSABLE);
       // Clearing component and selector leaves only the browsable VIEW action to pick the target
       // app.
@@ -76,11 +76,11 @@ public class UrlOverrideClient extends WebViewClient
     else
     {
       // Any http or https page other than a Play listing with an id loads normally in the WebView.
-      if ((!paramString.contains("https://play.google.com")) || (!paramString.contains("id=")))
+      if ((!url.contains("https://play.google.com")) || (!url.contains("id=")))
         return false;
       // Takes the text after the first "id="; any later query parameters remain part of the
       // package name.
-      String[] arrayOfString = paramString.split("id=");
+      String[] arrayOfString = url.split("id=");
       if (arrayOfString.length < 2)
         return false;
       // An installed package is treated as handled and nothing is opened.
@@ -92,8 +92,8 @@ public class UrlOverrideClient extends WebViewClient
   }
 
   @Override
-  public boolean shouldOverrideUrlLoading(WebView paramWebView, String paramString)
+  public boolean shouldOverrideUrlLoading(WebView webView, String url)
   {
-    return handle(paramWebView, paramString);
+    return handle(webView, url);
   }
 }
