@@ -17,8 +17,7 @@ public class TimeZoneUtil {
         long targetTime= mdate.getTime()-referTimeZone.getRawOffset();
         targetTime=targetTime+targetTimeZone.getRawOffset();
         Date date= new Date(targetTime);
-        String  res=dfse.format(date);
-        return res;
+        return dfse.format(date);
     }
 
     public static String formatDate(Date mdate,DateFormat dfse) {
