@@ -30,10 +30,10 @@ public class FileChooserChromeClient extends WebChromeClient
   public Activity activity;
   public ActivityLauncher launcher;
 
-  public FileChooserChromeClient(Activity paramActivity, ActivityLauncher paramActivityLauncher)
+  public FileChooserChromeClient(Activity activity, ActivityLauncher launcher)
   {
-    this.activity = paramActivity;
-    this.launcher = paramActivityLauncher;
+    this.activity = activity;
+    this.launcher = launcher;
   }
 
   /**
@@ -46,54 +46,54 @@ public class FileChooserChromeClient extends WebChromeClient
     // Without a pending array callback there is nobody to deliver to.
     if (this.filePathCallback == null)
       return;
-    Uri[] arrayOfUri;
+    Uri[] results;
     if ((resultCode == Activity.RESULT_OK) && (requestCode == 132))
     {
       if (data != null)
       {
-        String str = data.getDataString();
-        ClipData localClipData = data.getClipData();
-        if (localClipData != null)
+        String dataString = data.getDataString();
+        ClipData clipData = data.getClipData();
+        if (clipData != null)
         {
           // Multi-select results arrive as clip data; an intent with both data and clip data ends
           // up reporting only the single data URI.
-          arrayOfUri = new Uri[localClipData.getItemCount()];
-          for (int i = 0; i < localClipData.getItemCount(); i++)
-            arrayOfUri[i] = localClipData.getItemAt(i).getUri();
+          results = new Uri[clipData.getItemCount()];
+          for (int i = 0; i < clipData.getItemCount(); i++)
+            results[i] = clipData.getItemAt(i).getUri();
         }
         else
         {
-          arrayOfUri = null;
+          results = null;
         }
         // a single data URI takes precedence over the clip data
-        if (str != null)
+        if (dataString != null)
         {
-          arrayOfUri = new Uri[1];
-          arrayOfUri[0] = Uri.parse(str);
+          results = new Uri[1];
+          results[0] = Uri.parse(dataString);
         }
       }
       else
       {
         // A successful gallery result with no intent delivers nothing, but the callback is still
         // cleared below.
-        arrayOfUri = null;
+        results = null;
       }
     }
     else if ((resultCode == Activity.RESULT_OK) && (requestCode == 1323))
     {
-      arrayOfUri = new Uri[1];
+      results = new Uri[1];
       // The camera writes into cameraUri, so its intent carries no data and the stored URI is
       // returned instead.
-      arrayOfUri[0] = this.cameraUri;
+      results[0] = this.cameraUri;
     }
     else
     {
       // Failure or cancel reports null so the page can open the chooser again.
       this.filePathCallback.onReceiveValue(null);
-      arrayOfUri = null;
+      results = null;
     }
-    if (arrayOfUri != null)
-      this.filePathCallback.onReceiveValue(arrayOfUri);
+    if (results != null)
+      this.filePathCallback.onReceiveValue(results);
     // Cleared on every path so one result is never delivered twice.
     this.filePathCallback = null;
   }
@@ -105,16 +105,16 @@ public class FileChooserChromeClient extends WebChromeClient
       return;
     if ((this.fileCallback == null) && (this.filePathCallback == null))
       return;
-    Uri localUri = null;
+    Uri uri = null;
     if (data != null)
     {
       // The legacy single-Uri callback gets the data URI only on success, null otherwise.
-      localUri = null;
+      uri = null;
       if (resultCode == Activity.RESULT_OK)
-        localUri = data.getData();
+        uri = data.getData();
     }
     if ((resultCode == Activity.RESULT_OK) && (requestCode == 1323))
-      localUri = this.cameraUri;
+      uri = this.cameraUri;
     // The array callback takes priority; the legacy path is used only when it is absent.
     if (this.filePathCallback != null)
     {
@@ -123,45 +123,45 @@ public class FileChooserChromeClient extends WebChromeClient
     }
     if (this.fileCallback != null)
     {
-      this.fileCallback.onReceiveValue(localUri);
+      this.fileCallback.onReceiveValue(uri);
       this.fileCallback = null;
       return;
     }
   }
 
   @Override
-  public void onExceededDatabaseQuota(String paramString1, String paramString2, long paramLong1, long paramLong2, long paramLong3, WebStorage.QuotaUpdater paramQuotaUpdater)
+  public void onExceededDatabaseQuota(String url, String databaseIdentifier, long quota, long estimatedDatabaseSize, long totalQuota, WebStorage.QuotaUpdater quotaUpdater)
   {
     // Grants 5242880 bytes, which is 5 × 1024 × 1024, or 5 MB.
-    paramQuotaUpdater.updateQuota(5242880L);
+    quotaUpdater.updateQuota(5242880L);
   }
 
   @Override
   @TargetApi(21)
-  public boolean onShowFileChooser(WebView paramWebView, ValueCallback<Uri[]> paramValueCallback, WebChromeClient.FileChooserParams paramFileChooserParams)
+  public boolean onShowFileChooser(WebView webView, ValueCallback<Uri[]> filePathCallback, WebChromeClient.FileChooserParams fileChooserParams)
   {
-    this.filePathCallback = paramValueCallback;
+    this.filePathCallback = filePathCallback;
     showChooser();
     // Returning true commits to calling the callback later, which every dialog and result path
     // does for the array form.
     return true;
   }
 
-  public void openFileChooser(ValueCallback<Uri> paramValueCallback)
+  public void openFileChooser(ValueCallback<Uri> uploadMsg)
   {
-    this.fileCallback = paramValueCallback;
+    this.fileCallback = uploadMsg;
     showChooser();
   }
 
-  public void openFileChooser(ValueCallback<Uri> paramValueCallback, String paramString)
+  public void openFileChooser(ValueCallback<Uri> uploadMsg, String acceptType)
   {
-    this.fileCallback = paramValueCallback;
+    this.fileCallback = uploadMsg;
     showChooser();
   }
 
-  public void openFileChooser(ValueCallback<Uri> paramValueCallback, String paramString1, String paramString2)
+  public void openFileChooser(ValueCallback<Uri> uploadMsg, String acceptType, String capture)
   {
-    this.fileCallback = paramValueCallback;
+    this.fileCallback = uploadMsg;
     showChooser();
   }
 
@@ -172,14 +172,14 @@ public class FileChooserChromeClient extends WebChromeClient
   {
     if (this.launcher == null)
       return;
-    AlertDialog.Builder localBuilder = new AlertDialog.Builder(this.activity);
-    localBuilder.setItems(new String[] { "相机", "图库" }, new DialogInterface.OnClickListener()
+    AlertDialog.Builder builder = new AlertDialog.Builder(this.activity);
+    builder.setItems(new String[] { "相机", "图库" }, new DialogInterface.OnClickListener()
     {
       @Override
-      public void onClick(DialogInterface paramDialogInterface, int paramInt)
+      public void onClick(DialogInterface dialog, int which)
       {
-        Intent localIntent;
-        if (paramInt == 0)
+        Intent captureIntent;
+        if (which == 0)
         {
           // Without camera permission the request is sent and the current pick is abandoned; the
           // user must choose again after granting.
@@ -197,37 +197,37 @@ public class FileChooserChromeClient extends WebChromeClient
             return;
           }
           // A fixed file name means each capture overwrites the previous one.
-          File localFile = new File(FileChooserChromeClient.this.activity.getExternalCacheDir(), "output_image.jpg");
+          File imageFile = new File(FileChooserChromeClient.this.activity.getExternalCacheDir(), "output_image.jpg");
           try
           {
-            if (localFile.exists())
+            if (imageFile.exists())
             {
-              localFile.delete();
-              localFile.createNewFile();
+              imageFile.delete();
+              imageFile.createNewFile();
             }
           }
-          catch (IOException localIOException)
+          catch (IOException e)
           {
-            localIOException.printStackTrace();
+            e.printStackTrace();
           }
           // The URI is kept in a field because the camera result intent does not return it.
-          FileChooserChromeClient.this.cameraUri = ActivityUtils.getUriFromFile(FileChooserChromeClient.this.activity, localFile);
-          localIntent = new Intent("android.media.action.IMAGE_CAPTURE");
-          localIntent.putExtra("output", FileChooserChromeClient.this.cameraUri);
-          FileChooserChromeClient.this.launcher.startActivityForResult(localIntent, 1323);
+          FileChooserChromeClient.this.cameraUri = ActivityUtils.getUriFromFile(FileChooserChromeClient.this.activity, imageFile);
+          captureIntent = new Intent("android.media.action.IMAGE_CAPTURE");
+          captureIntent.putExtra("output", FileChooserChromeClient.this.cameraUri);
+          FileChooserChromeClient.this.launcher.startActivityForResult(captureIntent, 1323);
           return;
         }
         // Any choice other than the first item falls through to the gallery picker.
-        Intent localIntent1 = new Intent("android.intent.action.GET_CONTENT");
-        localIntent1.addCategory("android.intent.category.OPENABLE");
-        localIntent1.setType("image/*");
-        FileChooserChromeClient.this.launcher.startActivityForResult(Intent.createChooser(localIntent1, "请选择需要上传的文件"), 132);
+        Intent pickIntent = new Intent("android.intent.action.GET_CONTENT");
+        pickIntent.addCategory("android.intent.category.OPENABLE");
+        pickIntent.setType("image/*");
+        FileChooserChromeClient.this.launcher.startActivityForResult(Intent.createChooser(pickIntent, "请选择需要上传的文件"), 132);
       }
     });
-    localBuilder.setOnCancelListener(new DialogInterface.OnCancelListener()
+    builder.setOnCancelListener(new DialogInterface.OnCancelListener()
     {
       @Override
-      public void onCancel(DialogInterface paramDialogInterface)
+      public void onCancel(DialogInterface dialog)
       {
         // Dismissing the dialog must still answer the array callback, or the page cannot open
         // another chooser.
@@ -240,7 +240,7 @@ public class FileChooserChromeClient extends WebChromeClient
         }
       }
     });
-    localBuilder.show();
+    builder.show();
   }
 
   /**
