@@ -5,5 +5,5 @@ package app.webbridge;
  */
 public abstract interface JsMessageSink
 {
-  public abstract void postMessage(String paramString);
+  public abstract void postMessage(String message);
 }

@@ -80,13 +80,13 @@ public class UrlOverrideClient extends WebViewClient
         return false;
       // Takes the text after the first "id="; any later query parameters remain part of the
       // package name.
-      String[] arrayOfString = url.split("id=");
-      if (arrayOfString.length < 2)
+      String[] parts = url.split("id=");
+      if (parts.length < 2)
         return false;
       // An installed package is treated as handled and nothing is opened.
-      if (AppInfo.getPackageInfo(this.context, arrayOfString[1]) != null)
+      if (AppInfo.getPackageInfo(this.context, parts[1]) != null)
         return true;
-      ActivityUtils.goGooglePlay(this.context, arrayOfString[1]);
+      ActivityUtils.goGooglePlay(this.context, parts[1]);
     }
     return true;
   }
