@@ -1,5 +1,6 @@
 package app.webbridge;
 
+import android.Manifest;
 import android.annotation.TargetApi;
 import android.app.Activity;
 import android.app.AlertDialog;
@@ -8,6 +9,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.net.Uri;
+import android.provider.MediaStore;
 import android.webkit.ValueCallback;
 import android.webkit.WebChromeClient;
 import android.webkit.WebStorage;
@@ -183,9 +185,9 @@ public class FileChooserChromeClient extends WebChromeClient
         {
           // Without camera permission the request is sent and the current pick is abandoned; the
           // user must choose again after granting.
-          if (androidx.core.content.ContextCompat.checkSelfPermission(FileChooserChromeClient.this.activity, "android.permission.CAMERA") != PackageManager.PERMISSION_GRANTED)
+          if (androidx.core.content.ContextCompat.checkSelfPermission(FileChooserChromeClient.this.activity, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED)
           {
-            androidx.core.app.ActivityCompat.requestPermissions(FileChooserChromeClient.this.activity, new String[] { "android.permission.CAMERA" }, 110);
+            androidx.core.app.ActivityCompat.requestPermissions(FileChooserChromeClient.this.activity, new String[] { Manifest.permission.CAMERA }, 110);
             if (FileChooserChromeClient.this.filePathCallback != null)
               FileChooserChromeClient.this.filePathCallback.onReceiveValue(null);
             // The legacy callback is answered with null as well.
@@ -212,14 +214,14 @@ public class FileChooserChromeClient extends WebChromeClient
           }
           // The URI is kept in a field because the camera result intent does not return it.
           FileChooserChromeClient.this.cameraUri = ActivityUtils.getUriFromFile(FileChooserChromeClient.this.activity, imageFile);
-          captureIntent = new Intent("android.media.action.IMAGE_CAPTURE");
-          captureIntent.putExtra("output", FileChooserChromeClient.this.cameraUri);
+          captureIntent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
+          captureIntent.putExtra(MediaStore.EXTRA_OUTPUT, FileChooserChromeClient.this.cameraUri);
           FileChooserChromeClient.this.launcher.startActivityForResult(captureIntent, 1323);
           return;
         }
         // Any choice other than the first item falls through to the gallery picker.
-        Intent pickIntent = new Intent("android.intent.action.GET_CONTENT");
-        pickIntent.addCategory("android.intent.category.OPENABLE");
+        Intent pickIntent = new Intent(Intent.ACTION_GET_CONTENT);
+        pickIntent.addCategory(Intent.CATEGORY_OPENABLE);
         pickIntent.setType("image/*");
         FileChooserChromeClient.this.launcher.startActivityForResult(Intent.createChooser(pickIntent, "请选择需要上传的文件"), 132);
       }

@@ -48,7 +48,7 @@ public class UrlOverrideClient extends WebViewClient
       // Rewrites the wtai call prefix into a tel: URI so the dialer can handle it.
       String tel = url.replace("wtai://wp/mc;", "tel:");
 
-      Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(tel));
+      Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(tel));
       // FLAG_ACTIVITY_NEW_TASK is needed when the context may not be an activity.
       intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
       try {
@@ -59,7 +59,7 @@ public class UrlOverrideClient extends WebViewClient
     }
     else if (!url.startsWith("http"))
     {
-      Intent intent = new Intent("android.intent.action.VIEW");
+      Intent intent = new Intent(Intent.ACTION_VIEW);
       intent.setData(Uri.parse(url));
       intent.addCategory(Intent.CATEGORY_BROWSABLE);
       // Clearing component and selector leaves only the browsable VIEW action to pick the target
