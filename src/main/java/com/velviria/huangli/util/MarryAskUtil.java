@@ -37,8 +37,8 @@ public class MarryAskUtil {
         return LanguageUtil.getLocaleParam(context);
     }
 
-    public static void setUrl(Context context, String str) {
-        getPrefs(context).edit().putString("key_marry_ask_url", str).apply();
+    public static void setUrl(Context context, String url) {
+        getPrefs(context).edit().putString("key_marry_ask_url", url).apply();
     }
 
     public static String getUrl(Context context) {
