@@ -29,7 +29,7 @@ import app.offering.EventKeys;
 import fragment.LingJiFragment;
 import zalroren.ui.PhotoAdapter;
 import login.core.AvatarHelper;
-import oms.mmc.fortunetelling.baselibrary.async.AsyncTask;
+import android.os.AsyncTask;
 import oms.mmc.fortunetelling.baselibrary.util.BitmapUtils;
 import oms.mmc.fortunetelling.baselibrary.widget.LoadingDialog;
 import oms.mmc.fortunetelling.jibai.dao.JiBaiQingSu;
@@ -329,7 +329,7 @@ public class PublishFragment extends LingJiFragment implements PublishView, Text
         }
 
         @Override
-        protected File f(String... strings) {
+        protected File doInBackground(String... strings) {
             File dir = LocalCacheController.getTempDir();
             File f = new File(dir, UUID.randomUUID().toString() + ".jpg");
             File file = BitmapUtils.saveBitmap2File(bitmap, f.getAbsolutePath());
@@ -340,7 +340,7 @@ public class PublishFragment extends LingJiFragment implements PublishView, Text
         }
 
         @Override
-        protected void j(File file) {
+        protected void onPostExecute(File file) {
             if (file != null) {
                 presenter.uploadPhoto(file);
                 loadingDialog.show();
