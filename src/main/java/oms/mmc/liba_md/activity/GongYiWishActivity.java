@@ -97,16 +97,16 @@ public class GongYiWishActivity extends AppCompatActivity {
     }
 
     private void initView() {
-        nameEdit = (EditText) findViewById(R.id.qfmdWishName);
-        birthdayEdit = (EditText) findViewById(R.id.qfmdWishBirthday);
-        contentEdit = (EditText) findViewById(R.id.qfmdWishContent);
-        ViewFlipper f = (ViewFlipper) findViewById(R.id.flipper);
+        nameEdit = findViewById(R.id.qfmdWishName);
+        birthdayEdit = findViewById(R.id.qfmdWishBirthday);
+        contentEdit = findViewById(R.id.qfmdWishContent);
+        ViewFlipper flipper = findViewById(R.id.flipper);
         // Fills the flipper with 10 rows, each a random one-character name after "**", so no real
         // donor appears.
         for (int i = 0; i < 10; i++) {
             View layout = LayoutInflater.from(this).inflate(R.layout.qfmd_item_gongyi_title, null, false);
             ((TextView) layout.findViewById(R.id.tv_content)).setText("**" + randomName() + " 用爱心点亮福报灯");
-            f.addView(layout);
+            flipper.addView(layout);
         }
 
         findViewById(R.id.tv_detail).setOnClickListener(new ClickListener() {
@@ -166,8 +166,8 @@ public class GongYiWishActivity extends AppCompatActivity {
                     // its old value and the count label is left unchanged.
                     String num = object.getString("number");
                     amount = object.getString("amount");
-                    TextView t = (TextView) findViewById(R.id.tv_times);
-                    t.setText(Html.fromHtml(getString(R.string.qfmd_gongyi_juanzengcishu) + "<font color='#ff0000'><big>" + num + "</big></font>" + "次"));
+                    TextView timesText = findViewById(R.id.tv_times);
+                    timesText.setText(Html.fromHtml(getString(R.string.qfmd_gongyi_juanzengcishu) + "<font color='#ff0000'><big>" + num + "</big></font>" + "次"));
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -230,8 +230,8 @@ public class GongYiWishActivity extends AppCompatActivity {
         map.put("wish_name", "");
         map.put("list_id", listId);
         map.put("is_public", "0");//是否公开愿望 0不公开
-        final LoadingDialog d = new LoadingDialog(this);
-        d.show();
+        final LoadingDialog loadingDialog = new LoadingDialog(this);
+        loadingDialog.show();
         LampApi.updateLampWishInfo(this, map, new StringCallback() {
             @Override
             public void onSuccess(HttpResult<String> result) {
@@ -264,7 +264,7 @@ public class GongYiWishActivity extends AppCompatActivity {
             @Override
             public void onFinish() {
                 // onFinish dismisses the dialog on both success and failure.
-                d.dismiss();
+                loadingDialog.dismiss();
             }
         });
     }
@@ -273,8 +273,8 @@ public class GongYiWishActivity extends AppCompatActivity {
         final FullScreenDialog full = new FullScreenDialog(this);
 
         final View view = LayoutInflater.from(this).inflate(R.layout.qfmd_gongyi_dialog, null, false);
-        ImageView head = (ImageView) view.findViewById(R.id.iv_head);
-        final ImageView cancel = (ImageView) view.findViewById(R.id.iv_close);
+        ImageView head = view.findViewById(R.id.iv_head);
+        final ImageView cancel = view.findViewById(R.id.iv_close);
         if (LoginManager2.getMsgHandler().isLogin() && !TextUtils.isEmpty(LoginManager2.getMsgHandler().getUserInFo().getAvatar())) {
             ImageLoader2.getInstance().loadUrlImageToRound(this, LoginManager2.getMsgHandler().getUserInFo().getAvatar(), head, 0);
         }
@@ -307,15 +307,15 @@ public class GongYiWishActivity extends AppCompatActivity {
             }
         });
 
-        LinearLayout ly = (LinearLayout) view.findViewById(R.id.ly_num);
+        LinearLayout numLayout = view.findViewById(R.id.ly_num);
         // Shows one view per character of amount, for example "99" becomes two digit boxes.
-        ly.removeAllViews();
+        numLayout.removeAllViews();
         char[] arr = amount.toCharArray();
         for (int i = 0; i < arr.length; i++) {
             View item = LayoutInflater.from(this).inflate(R.layout.qfmd_gongyi_num_item, null, false);
-            TextView t = (TextView) item.findViewById(R.id.tv_num);
-            t.setText(arr[i] + "");
-            ly.addView(item);
+            TextView numText = item.findViewById(R.id.tv_num);
+            numText.setText(arr[i] + "");
+            numLayout.addView(item);
         }
 
 
@@ -331,7 +331,6 @@ public class GongYiWishActivity extends AppCompatActivity {
      */
     public static Bitmap createBitmap(View view) {
         view.buildDrawingCache();
-        Bitmap bmp = view.getDrawingCache();
-        return bmp;
+        return view.getDrawingCache();
     }
 }

@@ -79,18 +79,18 @@ public class WishActivity extends AppCompatActivity {
             }
         });
 
-        TextView titleView = (TextView) findViewById(R.id.qfmdTitleNameView);
+        TextView titleView = findViewById(R.id.qfmdTitleNameView);
         titleView.setText(R.string.md_fill_info);
 
         View rightView = findViewById(R.id.qfmdTitleRightView);
         rightView.setVisibility(View.GONE);
 
-        ImageView mainTopBg = (ImageView) findViewById(R.id.qfmdMainTopBg);
+        ImageView mainTopBg = findViewById(R.id.qfmdMainTopBg);
         mainTopBg.setBackgroundResource(R.drawable.qifu_main_top_bg2);
 
-        nameEdit = (EditText) findViewById(R.id.qfmdWishName);
-        birthdayEdit = (EditText) findViewById(R.id.qfmdWishBirthday);
-        contentEdit = (EditText) findViewById(R.id.qfmdWishContent);
+        nameEdit = findViewById(R.id.qfmdWishName);
+        birthdayEdit = findViewById(R.id.qfmdWishBirthday);
+        contentEdit = findViewById(R.id.qfmdWishContent);
 
         nameEdit.setText(getIntent().getStringExtra("wishName"));
         contentEdit.setText(getIntent().getStringExtra("wishContent"));
@@ -179,9 +179,9 @@ public class WishActivity extends AppCompatActivity {
                                 intent.putExtra("needDaoLiang", true);
                             }
                             sendBroadcast(intent);
-                            Intent intent1 = new Intent();
-                            intent1.putExtra("data", mModel);
-                            WishActivity.this.setResult(RESULT_OK, intent1);
+                            Intent resultIntent = new Intent();
+                            resultIntent.putExtra("data", mModel);
+                            WishActivity.this.setResult(RESULT_OK, resultIntent);
                             finish();
                         }
                     }
