@@ -244,12 +244,12 @@ public class MDMainActivity extends AppCompatActivity {
     public final void showExplainDialog() {
         EventLogger.onEvent("明灯_首页_说明：qfmd_qingdengge_diandeng_click", "点击说明");
         IntroGuideDialog introGuideDialog = new IntroGuideDialog(MDMainActivity.this, 0, true);
-        WindowManager m = getWindowManager();
-        Display d = m.getDefaultDisplay();  // 为获取屏幕宽、高
-        WindowManager.LayoutParams p = introGuideDialog.getWindow().getAttributes();  // 获取对话框当前的参数值
+        WindowManager windowManager = getWindowManager();
+        Display display = windowManager.getDefaultDisplay();  // 为获取屏幕宽、高
+        WindowManager.LayoutParams params = introGuideDialog.getWindow().getAttributes();  // 获取对话框当前的参数值
         // The dialog is set to the full screen width; the height is left as it was.
-        p.width = (int) (d.getWidth());    // 宽度设置为屏幕宽度
-        introGuideDialog.getWindow().setAttributes(p); //设置生效
+        params.width = display.getWidth();    // 宽度设置为屏幕宽度
+        introGuideDialog.getWindow().setAttributes(params); //设置生效
         introGuideDialog.setCancelable(false);
         introGuideDialog.setCanceledOnTouchOutside(false);
         introGuideDialog.show();
