@@ -67,12 +67,12 @@ class SelreTorDetailPresenter :
     fun doLightAnim(animView: View) {
         // Linear timing with RESTART keeps the speed even, so there is no visible pause when each
         // 3500 ms turn wraps from 360 back to 0.
-        val r = ObjectAnimator.ofFloat(animView, View.ROTATION, 0f, 360f)
-        r.duration = 3500
-        r.interpolator = LinearInterpolator()
-        r.repeatMode = ObjectAnimator.RESTART
-        r.repeatCount = ObjectAnimator.INFINITE
-        r.start()
+        val rotateAnim = ObjectAnimator.ofFloat(animView, View.ROTATION, 0f, 360f)
+        rotateAnim.duration = 3500
+        rotateAnim.interpolator = LinearInterpolator()
+        rotateAnim.repeatMode = ObjectAnimator.RESTART
+        rotateAnim.repeatCount = ObjectAnimator.INFINITE
+        rotateAnim.start()
     }
 
     /**
