@@ -29,9 +29,7 @@ class ChatMasterTrendsDetailActivity : BaseViewBindingActivity<MasterTrendsDetai
 
     override fun configViewBinding(): MasterTrendsDetailBinding {
 
-        val viewBigBinding = MasterTrendsDetailBinding.inflate(layoutInflater)
-
-        return viewBigBinding
+        return MasterTrendsDetailBinding.inflate(layoutInflater)
 
     }
 

@@ -46,9 +46,7 @@ class ChatMoreTrendsActivity : BaseViewBindingActivity<MoreCommentBinding>() , C
 
     override fun configViewBinding(): MoreCommentBinding {
 
-        val viewBigBinding = MoreCommentBinding.inflate(layoutInflater)
-
-        return viewBigBinding
+        return MoreCommentBinding.inflate(layoutInflater)
 
     }
 

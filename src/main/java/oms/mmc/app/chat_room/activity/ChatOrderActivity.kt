@@ -18,9 +18,7 @@ class ChatOrderActivity : BaseViewBindingActivity<OrderBinding>() {
 
     override fun configViewBinding(): OrderBinding {
 
-        val viewBigBinding = OrderBinding.inflate(layoutInflater)
-
-        return viewBigBinding
+        return OrderBinding.inflate(layoutInflater)
 
     }
 

@@ -108,15 +108,13 @@ class ChatSearchActivity :
 
     override fun initView() {
         searchResultAdapter = SearchResultAdapter(this, searchResults)
-        val layoutManager = LinearLayoutManager(this)
 
-        viewBinding.vRvSearchResult.layoutManager = layoutManager
+        viewBinding.vRvSearchResult.layoutManager = LinearLayoutManager(this)
         viewBinding.vRvSearchResult.adapter = searchResultAdapter
 
 
         recentlySearchAdapter = SearchTagAdapter(this, recentlySearchList)
-        val layoutManager1 = GridLayoutManager(this, 5)
-        viewBinding.vRvRecentlySearch.layoutManager = layoutManager1
+        viewBinding.vRvRecentlySearch.layoutManager = GridLayoutManager(this, 5)
         viewBinding.vRvRecentlySearch.adapter = recentlySearchAdapter
     }
 
