@@ -100,10 +100,10 @@ class WebSocketServer : Service() {
             sendDataBean.msg_type = 1
             sendDataBean.text = message;
             sendContentBean.data = sendDataBean
-            var rm = gson.toJson(sendContentBean)
+            var json = gson.toJson(sendContentBean)
             // Newlines are stripped from text messages only; image and list requests are sent as
             // Gson produces them.
-            webSocket?.send(rm.replace("\n", ""))
+            webSocket?.send(json.replace("\n", ""))
         }
 
         fun sendImageMessage(imageUrl: String) {
@@ -117,8 +117,7 @@ class WebSocketServer : Service() {
 
             sendDataBean.img_url = imageUrl
             sendContentBean.data = sendDataBean
-            var rm = gson.toJson(sendContentBean)
-            webSocket?.send(rm)
+            webSocket?.send(gson.toJson(sendContentBean))
         }
 
         /**
@@ -170,8 +169,7 @@ class WebSocketServer : Service() {
             // NumberFormatException.
             sendDataBean.prev_id = preId.toInt()
             if (webSocket != null) {
-                val rm = gson.toJson(sendContentBean)
-                webSocket!!.send(rm)
+                webSocket!!.send(gson.toJson(sendContentBean))
             }
         }
 
