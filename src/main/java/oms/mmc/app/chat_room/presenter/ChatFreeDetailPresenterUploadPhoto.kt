@@ -2,7 +2,6 @@ package oms.mmc.app.chat_room.presenter
 
 import com.luck.picture.lib.entity.LocalMedia
 import oms.mmc.app.chat_room.R
-import oms.mmc.fortunetelling.baselibrary.bean.UploadImageYQWBean
 import oms.mmc.fortunetelling.baselibrary.ext.getStringForResExt
 import oms.mmc.fortunetelling.baselibrary.ext.listJointToStringExt
 
@@ -19,7 +18,7 @@ suspend fun ChatFreeDetailPresenter.uploadPhoto(
             // Each upload is awaited before the next starts, so the ids keep the order of list.
             val coroutineResultBean =
                 doIOAsyncAndAwait { uploadPhotoResult(askId, orderId, it) }
-            (coroutineResultBean.bean as UploadImageYQWBean?)?.data?.let { data ->
+            coroutineResultBean.bean?.data?.let { data ->
                 imageIds += data.image_id
             }
         }

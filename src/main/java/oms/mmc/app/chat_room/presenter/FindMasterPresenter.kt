@@ -66,7 +66,7 @@ class FindMasterPresenter : BaseSuperPresenter<FindMasterView>() {
 
             // A failed request has a null bean, so it reaches the view the same way as a missing
             // top list. The view gets a fresh mutable copy.
-            val head = (coroutineResultBean?.bean as FindMasterBean?)?.data?.top
+            val head = coroutineResultBean?.bean?.data?.top
             if (head != null) {
                 mView?.requestSuccess(head.toMutableList())
             } else {

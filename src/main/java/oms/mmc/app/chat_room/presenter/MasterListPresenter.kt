@@ -72,7 +72,7 @@ class MasterListPresenter : BaseSuperPresenter<ChatMasterListView>() {
 
             // Every completed request ends in exactly one requestMasterListSuccess call, with null
             // whenever the bean is missing.
-            val body: ChatMasterListBean? = coroutineResultBean.bean as ChatMasterListBean?
+            val body: ChatMasterListBean? = coroutineResultBean.bean
             body?.let { mView?.requestMasterListSuccess(it) }?:mView?.requestMasterListSuccess(null)
         }, SilentExceptionHandler(CoroutineExceptionHandler))
     }
