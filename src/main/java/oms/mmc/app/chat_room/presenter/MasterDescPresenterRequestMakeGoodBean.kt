@@ -18,13 +18,13 @@ import kotlin.coroutines.suspendCoroutine
  * Sends a like or unlike for one trend item and wraps the outcome in a CoroutineResultBean; it
  * never throws for network or parse failures.
  */
-class MasterDescPresenterRequestMakeGoodBean(private val isLike:Boolean,private val clickCallback: TrendsItem) {
+class MasterDescPresenterRequestMakeGoodBean(private val isLike:Boolean,private val trendsItem: TrendsItem) {
     suspend operator fun invoke(): CoroutineResultBean<ChatMakeGoodBean?> {
         // The replace runs on the path literal before concatenation, so only the path's {id} is
         // substituted; for id 42 the path becomes /v3/consult/teacher/dynamic/42/like.
         val url = ApiConstants.BASE_URL_CHAT + "/v3/consult/teacher/dynamic/{id}/like".replace(
             "{id}",
-            clickCallback.id.toString()
+            trendsItem.id.toString()
         )
         val bodyParam = HttpParams()
         // The server receives the target state, 1 for like and 0 for unlike, not a toggle command.
