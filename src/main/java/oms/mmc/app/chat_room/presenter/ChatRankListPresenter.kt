@@ -37,14 +37,14 @@ class ChatRankListPresenter : BaseSuperPresenter<ChatRankView>() {
                     HttpClient.get(ApiConstants.BASE_URL_CHAT + "/v3/consult/teacher/ranking")
                 // An anonymous TypeToken subclass keeps the generic type so the Gson converter can
                 // build ChatRankListBean.
-                val token1 = object : TypeToken<ChatRankListBean>() {}
+                val typeToken = object : TypeToken<ChatRankListBean>() {}
                 getRequest.params(params).apply {
                     // When addCommonParams returns null, the request goes out without common
                     // headers.
                     headers?.let {
                         this.headers(it)
                     }
-                }.converter(GsonResponseConverter<ChatRankListBean>(token1.type))
+                }.converter(GsonResponseConverter<ChatRankListBean>(typeToken.type))
 
                 try {
                     val response: Response<ChatRankListBean>? =

@@ -416,7 +416,7 @@ class ChatRoomPresenter : BaseSuperPresenter<ChatRoomView>() {
                         }
                     }
 
-                    response.bean?.data?.url?.let { it1 -> imgList.add(it1) }
+                    response.bean?.data?.url?.let { url -> imgList.add(url) }
                 }
             }
 

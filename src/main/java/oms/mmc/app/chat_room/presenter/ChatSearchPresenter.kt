@@ -32,12 +32,12 @@ class ChatSearchPresenter : BaseSuperPresenter<SearchResultView>() {
                 params.put("keyword", keyword)
                 //接口请求
                 val getRequest: GetRequest<ChatSearchResultBean> =HttpClient.get(ApiConstants.BASE_URL_CHAT + "/v3/consult/teacher/search")
-                val token1 = object : TypeToken<ChatSearchResultBean>() {}
+                val typeToken = object : TypeToken<ChatSearchResultBean>() {}
                 getRequest.params(params).apply {
                     headers?.let {
                         this.headers(it)
                     }
-                }.converter(GsonResponseConverter<ChatSearchResultBean>(token1.type))
+                }.converter(GsonResponseConverter<ChatSearchResultBean>(typeToken.type))
 
                 try {
                     val response: Response<ChatSearchResultBean>? =

@@ -26,22 +26,22 @@ suspend fun requestOrderDetailResult(askId:String): CoroutineResultBean<ChatFree
         val request = HttpClient.get<ChatFreeOrderDetailBean>(ApiConstants.BASE_URL_CHAT + "/v3/consult/ask/info")
         // The anonymous TypeToken subclass keeps the generic type so the converter can parse the
         // body.
-        val ty = object : TypeToken<ChatFreeOrderDetailBean>() {}.type
+        val type = object : TypeToken<ChatFreeOrderDetailBean>() {}.type
         request.params(httpParams)
         request.headers(headerMap)
-        request.converter(GsonResponseConverter(ty))
+        request.converter(GsonResponseConverter(type))
 
         return try {
-            val ret = request.adapt().execute()
+            val response = request.adapt().execute()
             // A null response and any thrown exception both map to the generic data-error text
             // with code -1.
-            if (ret != null) {
+            if (response != null) {
                 // A successful status with an empty body is still treated as a failure and goes
                 // through the error-info path.
-                if (ret.isSuccessful && ret.body() != null) {
-                    CoroutineResultBean(ret.body(), true)
+                if (response.isSuccessful && response.body() != null) {
+                    CoroutineResultBean(response.body(), true)
                 } else {
-                    val errorInfo = ErrorUtils.getErrorInfo(ret)
+                    val errorInfo = ErrorUtils.getErrorInfo(response)
                     CoroutineResultBean(null, false, errorInfo.msg, errorInfo.code)
                 }
             } else {

@@ -33,22 +33,22 @@ suspend fun uploadPhotoResult(askId:String, orderId:String, media: LocalMedia): 
         // non-null.
         val headerMap = addCommonParams()
         val request = HttpClient.post<UploadImageYQWBean>(ApiConstants.BASE_YIQIWEN_URL + "/ask/upload/image")
-        val ty = object : TypeToken<UploadImageYQWBean>() {}.type
+        val type = object : TypeToken<UploadImageYQWBean>() {}.type
         request.params(httpParams)
         headerMap?.let {
             request.headers(it)
         }
-        request.converter(GsonResponseConverter(ty))
+        request.converter(GsonResponseConverter(type))
 
         return try {
-            val ret = request.adapt().execute()
-            if (ret != null) {
+            val response = request.adapt().execute()
+            if (response != null) {
                 // A 2xx response without a body counts as failure, so callers get a non-null body
                 // whenever success is true.
-                if (ret.isSuccessful && ret.body() != null) {
-                    CoroutineResultBean(ret.body(), true)
+                if (response.isSuccessful && response.body() != null) {
+                    CoroutineResultBean(response.body(), true)
                 } else {
-                    val errorInfo = ErrorUtils.getErrorInfo(ret)
+                    val errorInfo = ErrorUtils.getErrorInfo(response)
                     CoroutineResultBean(null, false, errorInfo.msg, errorInfo.code)
                 }
             } else {
