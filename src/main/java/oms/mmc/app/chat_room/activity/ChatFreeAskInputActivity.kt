@@ -109,13 +109,13 @@ class ChatFreeAskInputActivity :
 
             viewBinding.vEtQuestion.addTextChangedListener(object : TextWatcher {
                 override fun beforeTextChanged(
-                    charSequence: CharSequence?, i: Int, i2: Int, i3: Int
+                    charSequence: CharSequence?, start: Int, count: Int, after: Int
                 ) {
                 }
 
                 @SuppressLint("SetTextI18n")
                 override fun onTextChanged(
-                    charSequence: CharSequence?, i: Int, i2: Int, i3: Int
+                    charSequence: CharSequence?, start: Int, before: Int, count: Int
                 ) {
                     // The counter counts UTF-16 chars, so an emoji counts as 2. For example, 12
                     // typed chars shows "12/500". No limit is enforced here.

@@ -64,7 +64,7 @@ class MasterListAdapter(activity: Activity, list: MutableList<MasterListItem>) :
             // Tags are cleared first because a recycled holder still holds the tags of the row it
             // showed before.
             vLlTagBox.removeAllViews()
-            item.tags.forEachIndexed { index, s ->
+            item.tags.forEachIndexed { index, tag ->
                 if (index > 4) {
                     return
                 }
@@ -74,7 +74,7 @@ class MasterListAdapter(activity: Activity, list: MutableList<MasterListItem>) :
                 val tv =
                     LayoutInflater.from(mContext).inflate(R.layout.chat_view_master_list_tag_text, vLlTagBox, false) as? TextView
 
-                tv?.text = s
+                tv?.text = tag
                 vLlTagBox.addView(tv)
             }
         }

@@ -310,28 +310,28 @@ class ChatMasterMainFragment : BaseViewBindingFragment<ChatFragmentMainBinding>(
      * 请求到分类数据的回调
      */
     @SuppressLint("SetTextI18n")
-    override fun requestHeadInfoSucccess(p: ChatHomeHeadInfoData?) {
+    override fun requestHeadInfoSucccess(headInfoData: ChatHomeHeadInfoData?) {
         // A null result leaves whatever was shown before.
-        p ?: return
-        viewBinding.vTvAskNum.text = String.format(getString(R.string.chatRankNum),p.ranking_number)
-        viewBinding.vTvQuestNum.text = String.format(getString(R.string.chatRankNum),p.answers_number)
+        headInfoData ?: return
+        viewBinding.vTvAskNum.text = String.format(getString(R.string.chatRankNum),headInfoData.ranking_number)
+        viewBinding.vTvQuestNum.text = String.format(getString(R.string.chatRankNum),headInfoData.answers_number)
 
-        headInfo = p
+        headInfo = headInfoData
         //设置顶部数据
-        ImageLoader2.getInstance().loadUrlImage(activity,p.top_banner?.firstOrNull()?.banner_url ?: "",viewBinding.vImgHeadBanner, R.drawable.lj_default_banner)
+        ImageLoader2.getInstance().loadUrlImage(activity,headInfoData.top_banner?.firstOrNull()?.banner_url ?: "",viewBinding.vImgHeadBanner, R.drawable.lj_default_banner)
         viewBinding.vImgHeadBanner.visibility = View.VISIBLE
 
         // The first two tab entries feed the "find master" and "quick ask" entries. Fewer than two
         // leaves both entries untouched.
-        if(p.tab?.size ?: 0 >= 2){
+        if(headInfoData.tab?.size ?: 0 >= 2){
             //找大师和快速提问入口
-            ImageLoader2.getInstance().loadUrlImage(activity,p.tab?.get(0)?.icon ?: "",viewBinding.vImgFindMasterPic, 0)
-            viewBinding.vStvFindMasterTitle.text = p.tab?.get(0)?.title + " >"
-            viewBinding.vStvFindMasterSubtitle.text = p.tab?.get(0)?.desc
+            ImageLoader2.getInstance().loadUrlImage(activity,headInfoData.tab?.get(0)?.icon ?: "",viewBinding.vImgFindMasterPic, 0)
+            viewBinding.vStvFindMasterTitle.text = headInfoData.tab?.get(0)?.title + " >"
+            viewBinding.vStvFindMasterSubtitle.text = headInfoData.tab?.get(0)?.desc
 
-            ImageLoader2.getInstance().loadUrlImage(activity,p.tab?.get(1)?.icon,viewBinding.vImgQuickAskPic, 0)
-            viewBinding.vStvQuickAskTitle.text = p.tab?.get(1)?.title +" >"
-            viewBinding.vStvQuickAskSubtitle.text = p.tab?.get(1)?.desc
+            ImageLoader2.getInstance().loadUrlImage(activity,headInfoData.tab?.get(1)?.icon,viewBinding.vImgQuickAskPic, 0)
+            viewBinding.vStvQuickAskTitle.text = headInfoData.tab?.get(1)?.title +" >"
+            viewBinding.vStvQuickAskSubtitle.text = headInfoData.tab?.get(1)?.desc
 
         }
 
@@ -339,12 +339,12 @@ class ChatMasterMainFragment : BaseViewBindingFragment<ChatFragmentMainBinding>(
         // categoryList is cleared and refilled in place because the same instance was passed to
         // HomeRecommendAdapter in initView.
         categoryList.clear()
-        categoryList.addAll(p.category?.top ?: arrayListOf())
+        categoryList.addAll(headInfoData.category?.top ?: arrayListOf())
         categoryAdapter?.upData(categoryList)
 
         //设置底部老师筛选模块
         recommendTabItems = arrayListOf()
-        p.category?.top?.forEachIndexed { index, top ->
+        headInfoData.category?.top?.forEachIndexed { index, top ->
             recommendTabItems.add(
                     ChatRecommendTeacherHomeItem(
                             null,

@@ -118,30 +118,30 @@ class ExperienceBinder : ItemViewBinder<ExperienceData, ItemViewHolder>() {
 
                 // Each example appends three bold, colored title lines followed by its
                 // description. The number in the first title is 1-based.
-                for (item1 in it.withIndex()) {
+                for (example in it.withIndex()) {
 
                     val title1 = String.format(
                         BaseLingJiApplication.getContext().resources.getString(
                             R.string.chatExampleStr,
-                            (item1.index + 1).toString()
+                            (example.index + 1).toString()
                         )
                     )
 
                     val title2 = String.format(
                         BaseLingJiApplication.getContext().resources.getString(
                             R.string.chatServiceStr,
-                            item1.value.name
+                            example.value.name
                         )
                     )
 
                     val title3 = String.format(
                         BaseLingJiApplication.getContext().resources.getString(
                             R.string.chatServiceTimeStr,
-                            item1.value.server_predict_duration
+                            example.value.server_predict_duration
                         )
                     )
 
-                    var content = item1.value.description
+                    var content = example.value.description
 
                     preStv.append(title1 + "\n")
                     preStv.append(title2 + "\n")
@@ -150,7 +150,7 @@ class ExperienceBinder : ItemViewBinder<ExperienceData, ItemViewHolder>() {
                     // With 6 examples, the entries at indexes 3 and 4 therefore follow index 2's
                     // text without a blank-line gap.
                     preStv.append(
-                        if (item1.index == (it.size - 1) || item1.index == 2) {
+                        if (example.index == (it.size - 1) || example.index == 2) {
                             content
                         } else content + "\n\n"
                     )
@@ -175,7 +175,7 @@ class ExperienceBinder : ItemViewBinder<ExperienceData, ItemViewHolder>() {
 
                     // The check runs after appending, so indexes 0 to 4 are written. That caps the
                     // output at 5 examples; 7 examples show only the first 5.
-                    if (item1.index > 3) break
+                    if (example.index > 3) break
 
                 }
 

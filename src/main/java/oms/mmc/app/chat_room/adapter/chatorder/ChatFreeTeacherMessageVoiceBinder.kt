@@ -51,20 +51,20 @@ class ChatFreeTeacherMessageVoiceBinder(
         // The listener is set again on each bind so callbacks report the item currently bound to
         // this recycled holder.
         holder.getView<SeekBar>(R.id.vSeekBarMessage)?.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
-            override fun onProgressChanged(p0: SeekBar?, p1: Int, p2: Boolean) {
+            override fun onProgressChanged(seekBar: SeekBar?, progress: Int, fromUser: Boolean) {
             }
 
-            override fun onStartTrackingTouch(p0: SeekBar?) {
+            override fun onStartTrackingTouch(seekBar: SeekBar?) {
                 // adapterPosition can be NO_POSITION (-1) if the item was removed before the
                 // touch.
                 onSeekChange?.invoke(holder.adapterPosition, item, item.currentPlaySecond, true)
             }
 
-            override fun onStopTrackingTouch(p0: SeekBar?) {
+            override fun onStopTrackingTouch(seekBar: SeekBar?) {
                 // Converts the dragged percentage back to seconds, e.g. 50 of a 12 second clip
                 // gives 6. Sends false once the drag ends; the start of a drag sends true with the
                 // current second.
-                onSeekChange?.invoke(holder.adapterPosition, item, ((p0?.progress ?: 0).toDouble() / 100.0 * item.second.toDouble()).toInt(), false)
+                onSeekChange?.invoke(holder.adapterPosition, item, ((seekBar?.progress ?: 0).toDouble() / 100.0 * item.second.toDouble()).toInt(), false)
             }
 
         })
