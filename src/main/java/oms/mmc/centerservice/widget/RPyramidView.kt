@@ -42,7 +42,7 @@ class RPyramidView : View {
     private val paint = Paint().apply {
         isAntiAlias=true
     }
-    private val paint2 = Paint().apply {
+    private val layerPaint = Paint().apply {
         isAntiAlias=true
     }
 
@@ -122,18 +122,18 @@ class RPyramidView : View {
 
         // An offscreen layer is needed so DST_OUT erases only the level fill where lines are
         // drawn. Without it, the white base triangle underneath would be punched through as well.
-        layerId = canvas.saveLayer(rectF, paint2)
+        layerId = canvas.saveLayer(rectF, layerPaint)
         drawLevel()
         //先画颜色
-        fillBitmap?.run { canvas.drawBitmap(this,0f,0f,paint2) }
+        fillBitmap?.run { canvas.drawBitmap(this,0f,0f,layerPaint) }
         //这里要用蒙层
-        paint2.xfermode = PorterDuffXfermode(PorterDuff.Mode.DST_OUT)
+        layerPaint.xfermode = PorterDuffXfermode(PorterDuff.Mode.DST_OUT)
         //这里画线
         drawLines()
         //再画线
-        lineBitmap?.run { canvas.drawBitmap(this, 0f, 0f, paint2) }
+        lineBitmap?.run { canvas.drawBitmap(this, 0f, 0f, layerPaint) }
         //去掉蒙层
-        paint2.xfermode = null
+        layerPaint.xfermode = null
 
         layerId?.run { canvas.restoreToCount(this) }
     }

@@ -29,18 +29,18 @@ class MultipleUserAskBinder(val callback: ((v: View, content: String, item: Syst
 
     override fun onBindViewHolder(holder: ItemViewHolder, item: AskItem) {
         val act = holder.itemView.context as? Activity
-        val cet = holder.getEditText(R.id.vEtQuestion)
+        val questionEditText = holder.getEditText(R.id.vEtQuestion)
         // Rebinding restores the item's stored content. Text typed here is not written back to the
         // item.
-        cet.setText(item.content)
+        questionEditText.setText(item.content)
         // 点击
         holder.getTextView(R.id.vTvAsk).dealClickExt {
             // Empty input shows a toast instead of calling the callback.
-            if (!cet.text?.toString().isNullOrEmpty()) {
-                cet.hideKeyboardExt()
+            if (!questionEditText.text?.toString().isNullOrEmpty()) {
+                questionEditText.hideKeyboardExt()
                 // The callback gets the EditText itself plus the current text, so the caller can
                 // work with the input view.
-                callback?.invoke(cet, cet.text.toString(), item.bean)
+                callback?.invoke(questionEditText, questionEditText.text.toString(), item.bean)
             } else {
                 R.string.lj_service_please_input_question.getStringForResExt().showToastExt()
             }
