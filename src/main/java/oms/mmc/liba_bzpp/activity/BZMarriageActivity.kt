@@ -57,10 +57,10 @@ class BZMarriageActivity : BaseLoadingFragmentHelper<MarriageActivityBinding>(),
         refreshRecord()
     }
 
-    override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+    override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
     }
 
-    override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+    override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
         // Both names are trimmed, so padding spaces never reach the model.
         model.setName(
             viewBinding.vEtMale.text.trim().toString(),
@@ -68,7 +68,7 @@ class BZMarriageActivity : BaseLoadingFragmentHelper<MarriageActivityBinding>(),
         )
     }
 
-    override fun afterTextChanged(p0: Editable?) {
+    override fun afterTextChanged(s: Editable?) {
     }
 
     private fun dealVip() {

@@ -160,8 +160,8 @@ class CauseExplainActivity : BaseLoadingFragmentHelper<CauseExplainBinding>() {
         // the message is shown both as a toast and in the error view.
         viewBinding.vBaseLoadView.showLoading()
         viewModel.refreshPayStatus()
-        viewModel.getChartData { isLoadMainDatadSuccess, errorMessage ->
-            if (isLoadMainDatadSuccess) {
+        viewModel.getChartData { isLoadMainDataSuccess, errorMessage ->
+            if (isLoadMainDataSuccess) {
                 viewBinding.vBaseLoadView.showContent()
             } else {
                 showToastExt(errorMessage)

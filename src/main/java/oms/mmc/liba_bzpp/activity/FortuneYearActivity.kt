@@ -105,17 +105,17 @@ class FortuneYearActivity : BaseLoadingFragmentHelper<FortuneYearActivityBinding
          *
          * @param context  context
          * @param year     year 不传代表 从今年开始的10年流年
-         * @param isOnferd isOnferd
+         * @param isFromOrder isFromOrder
          */
         fun startActivity(
             context: Context?,
             year: Int? = null,
-            isOnferd: Boolean = false
+            isFromOrder: Boolean = false
         ) {
-            // With isOnferd true, only the given year is shown. Without a year, the pages start at
+            // With isFromOrder true, only the given year is shown. Without a year, the pages start at
             // the current year.
             val intent = Intent(context, FortuneYearActivity::class.java)
-            intent.putExtra("isFromOrder", isOnferd)
+            intent.putExtra("isFromOrder", isFromOrder)
             intent.putExtra("year", year)
             context?.startActivity(intent)
         }
