@@ -22,7 +22,7 @@ import app.bazi.adapter.LoveFlowersAdapter
  * registered in initView is released in onDestroy.
  */
 class LoveSuggestFragment : BaseLoadingFragment<LoveSuggestFragmentBinding>() {
-    private var g: BroadcastReceiver? = null
+    private var recordChangeReceiver: BroadcastReceiver? = null
     private val viewModel: LoveSuggestModel by viewModels<LoveSuggestModel>()
 
     override fun createBindingConfig(): BindingConfig {
@@ -44,7 +44,7 @@ class LoveSuggestFragment : BaseLoadingFragment<LoveSuggestFragmentBinding>() {
 
     private fun bindObservers() {
         // A changed record reloads everything, otherwise only the pay status is refreshed
-        g = LJUserManage.registerBRWithChangeRecord(
+        recordChangeReceiver = LJUserManage.registerBRWithChangeRecord(
             context,
             { _: Context?, _: Intent?, recordChanged: Boolean ->
                 if(recordChanged){
@@ -103,7 +103,7 @@ class LoveSuggestFragment : BaseLoadingFragment<LoveSuggestFragmentBinding>() {
     override fun onDestroy() {
         super.onDestroy()
         // The receiver is released here because it was registered against the context in initView.
-        SuperIntentManage.unRegisterBroadcastReceiver(context, g);
+        SuperIntentManage.unRegisterBroadcastReceiver(context, recordChangeReceiver);
     }
 
     fun onRefreshActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {

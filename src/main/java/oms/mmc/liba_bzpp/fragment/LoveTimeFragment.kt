@@ -20,7 +20,7 @@ import oms.mmc.liba_bzpp.model.LoveTimeModel
  * its own model and binding.
  */
 class LoveTimeFragment : BaseLoadingFragment<LoveTimeBinding>() {
-    private var g: BroadcastReceiver? = null
+    private var recordChangeReceiver: BroadcastReceiver? = null
     private val viewModel: LoveTimeModel by viewModels<LoveTimeModel>()
 
     override fun createBindingConfig(): BindingConfig {
@@ -38,7 +38,7 @@ class LoveTimeFragment : BaseLoadingFragment<LoveTimeBinding>() {
 
     private fun bindObservers() {
         // A changed record reloads everything, otherwise only the pay status is refreshed
-        g = LJUserManage.registerBRWithChangeRecord(
+        recordChangeReceiver = LJUserManage.registerBRWithChangeRecord(
             context,
             { _: Context?, _: Intent?, recordChanged: Boolean ->
                 if(recordChanged){
@@ -92,7 +92,7 @@ class LoveTimeFragment : BaseLoadingFragment<LoveTimeBinding>() {
     override fun onDestroy() {
         super.onDestroy()
         // This pairs with the registration made in initView.
-        SuperIntentManage.unRegisterBroadcastReceiver(context, g);
+        SuperIntentManage.unRegisterBroadcastReceiver(context, recordChangeReceiver);
     }
 
     fun onRefreshActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
