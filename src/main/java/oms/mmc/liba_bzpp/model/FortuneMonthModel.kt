@@ -47,9 +47,9 @@ class FortuneMonthModel : BaseSuperXViewModel() {
 
     fun changeLunarYear(year: Int) {
         setLunarData(year, 2)
-        getChartData { i: Boolean, s: String? ->
-            if (!i) {
-                showToastExt(s)
+        getChartData { success: Boolean, msg: String? ->
+            if (!success) {
+                showToastExt(msg)
             }
         }
     }
@@ -113,28 +113,28 @@ class FortuneMonthModel : BaseSuperXViewModel() {
             // yun_cheng[2]. When the list is shorter, mBean and mCenterList keep their previous
             // values.
             if (yunChengs.size > lunarMonth-1) {
-                val x = yunChengs[lunarMonth-1]
-                mBean.value=x
+                val monthYunCheng = yunChengs[lunarMonth-1]
+                mBean.value=monthYunCheng
                 val list = mutableListOf<BZDetailCardAdapter.Item>()
                 list.add(BZDetailCardAdapter.Item(
                     getStringForResExt(R.string.lj_bzpp_zongtiyuncheng),
-                    categoryText(x,0)
+                    categoryText(monthYunCheng,0)
                 ))
                 list.add(BZDetailCardAdapter.Item(
                     getStringForResExt(R.string.lj_bzpp_caiyunfenxi),
-                    categoryText(x,1)
+                    categoryText(monthYunCheng,1)
                 ))
                 list.add(BZDetailCardAdapter.Item(
                     getStringForResExt(R.string.lj_bzpp_ganqinghunyinqingkuang),
-                    categoryText(x,2)
+                    categoryText(monthYunCheng,2)
                 ))
                 list.add(BZDetailCardAdapter.Item(
                     getStringForResExt(R.string.lj_bzpp_zhangbeishangsiguanxi),
-                    categoryText(x,3)
+                    categoryText(monthYunCheng,3)
                 ))
                 list.add(BZDetailCardAdapter.Item(
                     getStringForResExt(R.string.lj_bzpp_zinvxiashuguanxi),
-                    categoryText(x,4)
+                    categoryText(monthYunCheng,4)
                 ))
                 mCenterList.value=list
             }
@@ -229,11 +229,11 @@ class FortuneMonthModel : BaseSuperXViewModel() {
         val currentYear = mCLunar?.lunarYear ?: 0
         val selectedYear: Int = if (year <= 0) currentYear else year
         val currentMonth: Int = mCLunar?.lunarMonth ?: 0
-        val p: Int = if (month <= 0) currentMonth else month
+        val selectedMonth: Int = if (month <= 0) currentMonth else month
         // A non-positive year or month keeps the current selection's value, so
         // changeLunarYear(2024) lands on month 2 of 2024 and a 0 month keeps the month already
         // shown.
-        val solard = LunarConverter.lundarToSolar(selectedYear, p, 1)
+        val solard = LunarConverter.lundarToSolar(selectedYear, selectedMonth, 1)
         // Converting the first day of the lunar month to solar and back makes mCLunar hold a
         // normalized lunar date for that month, not the raw year and month that were passed in.
         val civil = LunarConverter.solarToLundar(solard)
@@ -243,12 +243,12 @@ class FortuneMonthModel : BaseSuperXViewModel() {
             // Only ordinary months 1 to 12 are listed. Each item is marked selected when its
             // number equals the normalized month of mCLunar.
             for (mn in 1..12) {
-                val t = LunarConverter.solarToLundar(
+                val lunar = LunarConverter.solarToLundar(
                     LunarConverter.lundarToSolar(it.lunarYear, mn, 1)
                 )
-                val sc = LunarCalendarUtil.getNongliAndYangli(t)
-                val month = sc[0]
-                val day = sc[1]
+                val monthAndDay = LunarCalendarUtil.getNongliAndYangli(lunar)
+                val month = monthAndDay[0]
+                val day = monthAndDay[1]
                 val isSelected = civil.lunarMonth == mn
                 list.add(MonthChooseAdapter.Item(mn, month, day, isSelected))
             }

@@ -83,11 +83,11 @@ class HoroscopeMainModel : BaseSuperXViewModel() {
     /**
      * 获取指定索引的命主属性
      */
-    fun getZhuForPosition(data: BZHomeData?, poisition: Int): String {
+    fun getZhuForPosition(data: BZHomeData?, position: Int): String {
         // Positions 0..7 map in pairs to year, month, day and hour, with even indexes taking the
         // first "#"-separated part and odd indexes the second; any other position, a null bean or
         // a missing part gives "".
-        return when (poisition) {
+        return when (position) {
             0 -> {
                 data?.self?.qianZao?.year.stringToListExt("#").getListItemExt(0) ?: ""
             }
@@ -127,10 +127,10 @@ class HoroscopeMainModel : BaseSuperXViewModel() {
     /**
      * 获取指定索引五行属性
      */
-    fun getWuXingForPosition(data: BZHomeData?, poisition: Int): String {
+    fun getWuXingForPosition(data: BZHomeData?, position: Int): String {
         // Uses the same position layout as getZhuForPosition, so a position names the same pillar
         // and part in both methods.
-        return when (poisition) {
+        return when (position) {
             0 -> {
                 data?.self?.wuXing?.year.stringToListExt("#").getListItemExt(0) ?: ""
             }
@@ -171,20 +171,20 @@ class HoroscopeMainModel : BaseSuperXViewModel() {
     /**
      * 获取指定五行属性颜色
      */
-    fun getZhuColorForPosition(data: BZHomeData?, poisition: Int): Int {
+    fun getZhuColorForPosition(data: BZHomeData?, position: Int): Int {
         // The colour follows the wuXing value at the same position, so an empty result from
         // getWuXingForPosition is what gets passed to getColorForWuXing.
-        return BaZiDisplayHelper.getColorForWuXing(getWuXingForPosition(data, poisition))
+        return BaZiDisplayHelper.getColorForWuXing(getWuXingForPosition(data, position))
             .getColorForResExt()
     }
 
     /**
      * 获取指定五行属性生肖图
      */
-    fun getZhuImgForPosition(data: BZHomeData?, poisition: Int): Drawable? {
+    fun getZhuImgForPosition(data: BZHomeData?, position: Int): Drawable? {
         // May return null, and the image is chosen from the wuXing text at the position, as with
         // the colour.
-        return BaZiDisplayHelper.getImgForWuXing(getWuXingForPosition(data, poisition))
+        return BaZiDisplayHelper.getImgForWuXing(getWuXingForPosition(data, position))
             .getDrawableForResExt()
     }
 

@@ -34,11 +34,11 @@ class LoveTimeModel : BaseSuperXViewModel() {
     fun getChartData(callback: (Boolean, String?) -> Unit) {
         doUILaunchX {
             //获取默认用户信息
-            val temp = LJUserManage.getDefaultUserRecord()
+            val record = LJUserManage.getDefaultUserRecord()
             val result = doIOAsyncAndAwaitX {
-                val name = temp.name
-                val birthday = temp.birthday
-                val gender = temp.gender
+                val name = record.name
+                val birthday = record.birthday
+                val gender = record.gender
                 val year = DateUtil.getCurLunar().lunarYear
                 val params = HttpParams().apply {
                     put("name", name)

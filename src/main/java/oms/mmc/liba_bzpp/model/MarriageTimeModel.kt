@@ -181,33 +181,33 @@ class MarriageTimeModel : BaseSuperXViewModel() {
 
     fun getLinkData2(): SpannableString {
         val endStr = getStringForResExt(R.string.lj_bzpp_jiehunshiji_end2)
-        val endS1 = SpannableString(endStr)
+        val spannable = SpannableString(endStr)
         // The last 7 characters of the string get underline, click and blue color; shorter strings
         // are returned with no spans, since a negative start offset would make setSpan throw.
         if (endStr.length >= 7) {
             // 1、添加下划线
-            endS1.setSpan(
+            spannable.setSpan(
                 UnderlineSpan(),
                 endStr.length - 7,
                 endStr.length,
                 Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
             )
             // 2、添加点击
-            endS1.setSpan(object : ClickableSpan() {
+            spannable.setSpan(object : ClickableSpan() {
                 override fun onClick(widget: View) {
                     BaseLingJiApplication.getApp().pluginService?.openModule(
                         activity, ActionConstants.ACTION_BAZIHEHUN, ""
                     )
                 }
             }, endStr.length - 7, endStr.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
-            endS1.setSpan(
+            spannable.setSpan(
                 ForegroundColorSpan(Color.BLUE),
                 endStr.length - 7,
                 endStr.length,
                 Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
             )
         }
-        return endS1
+        return spannable
     }
 
     /**
