@@ -39,11 +39,11 @@ class ChatDaShiOrderFragment : BaseViewBindingFragment<DashiOrderBinding>(), Cha
          * it back, keeping 0 when absent.
          */
         fun getInstance(type: Int): ChatDaShiOrderFragment {
-            val returnChatDaShiOrderFragment = ChatDaShiOrderFragment()
+            val fragment = ChatDaShiOrderFragment()
             val args = Bundle()
             args.putInt("extra_key_type", type)
-            returnChatDaShiOrderFragment.arguments = args
-            return returnChatDaShiOrderFragment
+            fragment.arguments = args
+            return fragment
         }
     }
 
