@@ -176,26 +176,26 @@ class ChatFreeAskInputActivity :
     }
 
     private fun onTypeClick(
-        activity: ChatFreeAskInputActivity, view: View, i: Int
+        activity: ChatFreeAskInputActivity, view: View, position: Int
     ) {
         (activity.viewBinding.vRvType.adapter as? QuickQuestionTypeAdapter)?.let {
-            it.mSelectPosition = i
+            it.mSelectPosition = position
             it.notifyDataSetChanged()
 
-            activity.showQuestions(it.list[i].ask)
+            activity.showQuestions(it.list[position].ask)
         }
     }
 
     private fun onQuestionClick(
-        activity: ChatFreeAskInputActivity, view: View, i: Int
+        activity: ChatFreeAskInputActivity, view: View, position: Int
     ) {
         (activity.viewBinding.vRvQuestion.adapter as? QuickQuestionAdapter)?.let {
-            it.mSelectPosition = i
+            it.mSelectPosition = position
             it.notifyDataSetChanged()
 
             // A null list or a null title sets null, which clears the field. Whatever the user had
             // typed is overwritten.
-            activity.viewBinding.vEtQuestion.setText(it.list?.get(i)?.title)
+            activity.viewBinding.vEtQuestion.setText(it.list?.get(position)?.title)
         }
     }
 }

@@ -82,7 +82,7 @@ class ChatMasterRankFragment : BaseViewBindingFragment<FragmentMasterRankBinding
     /**
      * Item clicks ignore the position and view; every row gives the same event and offline toast.
      */
-    private fun onAdapterItemClick(view: View, i: Int) {
+    private fun onAdapterItemClick(view: View, position: Int) {
         EventUtils.onEvent("问大师-老师榜单咨询：v1050wds_bangdan_zixun")
         getStringForResExt(R.string.lj_service_tip_service_offline).showToastExt()
     }

@@ -103,7 +103,7 @@ class ChatFreeDetailPresenter : BaseSuperPresenter<ChatFreeOrderDetailView>() {
         // The listener is replaced on every call and captures this index. Progress and completion
         // events only update the item from the latest call.
         getMediaPlayerUtil().setPlayListener(object : PlayerCallback {
-            override fun onCompletion(isEnd: Boolean, str: String) {
+            override fun onCompletion(isEnd: Boolean, msg: String) {
                 // The list can be rebuilt by requestOrderDetail while audio is playing, so the
                 // index is bounds-checked before use.
                 if (messages.size > index) {
@@ -114,7 +114,7 @@ class ChatFreeDetailPresenter : BaseSuperPresenter<ChatFreeOrderDetailView>() {
                         currentPlaySecond = 0
                         mView?.updateBinderForPosition(index)
                         if (!isEnd) {
-                            showToastExt(str)
+                            showToastExt(msg)
                         }
                     }
                 }
