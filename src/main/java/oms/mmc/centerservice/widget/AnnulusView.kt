@@ -53,7 +53,7 @@ class AnnulusView : View {
         }
     }
 
-    constructor(context: Context, attributeSet: AttributeSet, i: Int) : super(context, attributeSet, i) {
+    constructor(context: Context, attributeSet: AttributeSet, defStyleAttr: Int) : super(context, attributeSet, defStyleAttr) {
         paint.apply {
             isAntiAlias = true
             style = Paint.Style.STROKE

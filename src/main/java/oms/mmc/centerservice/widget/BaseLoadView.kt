@@ -61,7 +61,7 @@ class BaseLoadView : LinearLayout {
     /**
      * Does not inflate the layout, so this view behaves like the code-only constructor.
      */
-    constructor(context: Context, attributeSet: AttributeSet, i: Int) : super(context, attributeSet, i)
+    constructor(context: Context, attributeSet: AttributeSet, defStyleAttr: Int) : super(context, attributeSet, defStyleAttr)
 
     fun showEmpty(
         msg: String? = null, btOpt: String? = null, drawableId: Int? = null,

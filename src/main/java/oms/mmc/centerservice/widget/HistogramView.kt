@@ -68,8 +68,8 @@ class HistogramView : View {
     //显示文字
     private var text: String = ""
 
-    fun setTextColor(color: Int, str: String = "") {
-        this.text = str
+    fun setTextColor(color: Int, text: String = "") {
+        this.text = text
         this.textColor = color
         invalidate()
     }

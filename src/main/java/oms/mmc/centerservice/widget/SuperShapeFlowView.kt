@@ -47,10 +47,10 @@ class SuperShapeFlowView : View {
         )
     }
 
-    constructor(context: Context, attributeSet: AttributeSet, i: Int) : super(
+    constructor(context: Context, attributeSet: AttributeSet, defStyleAttr: Int) : super(
         context,
         attributeSet,
-        i
+        defStyleAttr
     ) {
         if (DeviceUtils.hasHoneycomb()) {
             setLayerType(View.LAYER_TYPE_NONE, null)

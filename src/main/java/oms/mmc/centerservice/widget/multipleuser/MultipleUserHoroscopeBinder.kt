@@ -22,11 +22,11 @@ class MultipleUserHoroscopeBinder(val clickCallback: (Int, BZHomeDetailBean?) ->
             binder: MultipleUserHoroscopeBinder,
             item: HoroscopeItem,
             view: View,
-            i: Int
+            position: Int
         ) {
-            // get(i) is not range checked: an index not in the list throws, while a null list
+            // get(position) is not range checked: an index not in the list throws, while a null list
             // passes null to the callback.
-            binder.clickCallback.invoke(i, item.list?.get(i))
+            binder.clickCallback.invoke(position, item.list?.get(position))
         }
     }
 

@@ -28,8 +28,8 @@ class MultipleUserShopBinder(val callback: (() -> Unit)? = null) :
     )
 
     companion object {
-        private fun openItemUrl(item: ShopItem, context: Context, view: View, i: Int) {
-            (item.list.getListItemExt(i))?.run {
+        private fun openItemUrl(item: ShopItem, context: Context, view: View, position: Int) {
+            (item.list.getListItemExt(position))?.run {
                 BaseLingJiApplication.getApp().pluginService.openUrl(context, url)
             }
         }

@@ -94,7 +94,7 @@ class MultipleUserView : FrameLayout {
      * This constructor skips the setup in the two-argument one: the list stays unset, and no
      * binders or data are loaded.
      */
-    constructor(context: Context, attributeSet: AttributeSet, i: Int) : super(context, attributeSet, i)
+    constructor(context: Context, attributeSet: AttributeSet, defStyleAttr: Int) : super(context, attributeSet, defStyleAttr)
 
     /**
      * Rebuilds items from scratch, leaving at most one item. Type 1 shows the horoscope item and
