@@ -40,12 +40,12 @@ class HoroscopeMainModel : BaseSuperXViewModel() {
 
     fun getBirthdayData(data: RecordModel?): String {
         // With a null record the result is an empty string.
-        var birthdayYinLi = ""
+        var birthdayGongLi = ""
         data?.apply {
-            birthdayYinLi =
+            birthdayGongLi =
                 CalendarTextUtils.getGongliStr(getActivity(), birthday, defaultHour())
         }
-        return birthdayYinLi
+        return birthdayGongLi
     }
 
     fun getCurMonthDate(): String {

@@ -122,12 +122,12 @@ class LoveMarriageModel : BaseSuperXViewModel() {
 
     /**
      * 获取数据
-     * @param i Int
+     * @param index Int
      * @return String?
      */
-    fun getDataForType(bean: BzPPALLGanQingHunYin?, i: Int): String? {
+    fun getDataForType(bean: BzPPALLGanQingHunYin?, index: Int): String? {
         // Indices 0 to 3 select a section; any other index gives an empty string.
-        return when (i) {
+        return when (index) {
             0 -> bean?.yin_dao_yu ?: ""
             // The analysis list is joined with one item per line.
             1 -> bean?.gan_qing_hun_yin_fen_xi.listJointToStringExt("\n")

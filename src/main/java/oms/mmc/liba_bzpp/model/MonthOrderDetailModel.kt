@@ -153,22 +153,22 @@ class MonthOrderDetailModel : BaseSuperXViewModel() {
      * Maps a card index to one section of the month's text, with its lines joined by newlines.
      * Indexes outside 0..4 give an empty string.
      */
-    fun formatCardText(x: BzPPALLYunChengX?, i: Int): String {
-        when (i) {
+    fun formatCardText(bean: BzPPALLYunChengX?, index: Int): String {
+        when (index) {
             0 -> {    //  总体运程
-                return x?.zhong_ti_yun_cheng.listJointToStringExt("\n")
+                return bean?.zhong_ti_yun_cheng.listJointToStringExt("\n")
             }
             1 -> {    //  财运分析
-                return x?.cai_yun_fen_xi.listJointToStringExt("\n")
+                return bean?.cai_yun_fen_xi.listJointToStringExt("\n")
             }
             2 -> {    //   感情婚姻情况
-                return x?.gan_qing_hun_yin_qing_kuang.listJointToStringExt("\n")
+                return bean?.gan_qing_hun_yin_qing_kuang.listJointToStringExt("\n")
             }
             3 -> {    //  长辈上司关系
-                return x?.zhang_bei_shang_si_guan_xi.listJointToStringExt("\n")
+                return bean?.zhang_bei_shang_si_guan_xi.listJointToStringExt("\n")
             }
             4 -> {    //  子女下属关系
-                return x?.zi_nv_xia_shu_guan_xi.listJointToStringExt("\n")
+                return bean?.zi_nv_xia_shu_guan_xi.listJointToStringExt("\n")
             }
             else -> {
                 return ""
