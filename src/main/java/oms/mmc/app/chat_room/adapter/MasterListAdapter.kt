@@ -71,11 +71,11 @@ class MasterListAdapter(activity: Activity, list: MutableList<MasterListItem>) :
 
                 // The inflated view is not attached to the box, so addView below is what places
                 // it.
-                val tv =
+                val tagView =
                     LayoutInflater.from(mContext).inflate(R.layout.chat_view_master_list_tag_text, vLlTagBox, false) as? TextView
 
-                tv?.text = tag
-                vLlTagBox.addView(tv)
+                tagView?.text = tag
+                vLlTagBox.addView(tagView)
             }
         }
     }

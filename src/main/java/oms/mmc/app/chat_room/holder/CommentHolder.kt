@@ -79,10 +79,10 @@ class CommentHolder(
         override fun convertData(holder: ItemViewHolder?, item: CommentTagItem?, position: Int) {
             if (holder == null || item == null) return
             holder.itemView.let {
-                val v = it as SuperTextView
+                val tagView = it as SuperTextView
                 // Tag text reads as name with its count, e.g. tag "Patient" and num 12 give
                 // "Patient(12)".
-                v.text = item.tag + "(" + item.num + ")"
+                tagView.text = item.tag + "(" + item.num + ")"
             }
         }
     }

@@ -27,7 +27,7 @@ class ChatOrderPresenter : BaseSuperPresenter<ChatOrderView>() {
             // The request runs off the UI thread; every branch yields a CoroutineResultBean, so
             // the code after it always runs.
             val bean = doIOAsyncAndAwait {
-                val map = HttpParams().apply {
+                val params = HttpParams().apply {
                     // Only this request sends ask_type "0"; the pay_chat request omits it.
                     put("ask_type", "0")
                     put("page", page)
@@ -41,7 +41,7 @@ class ChatOrderPresenter : BaseSuperPresenter<ChatOrderView>() {
                 val mUrl = ApiConstants.BASE_URL_CHAT + "/v3/consult/order"
                 val client = HttpClient.get<ChatOrderFreeBean>(mUrl)
                 val mType = object : TypeToken<ChatOrderFreeBean>() {}.type
-                val mCall = client.params(map).headers(headers)
+                val mCall = client.params(params).headers(headers)
                     .converter(GsonResponseConverter<ChatOrderFreeBean>(mType))
 
                 try {
@@ -94,7 +94,7 @@ class ChatOrderPresenter : BaseSuperPresenter<ChatOrderView>() {
     fun requestOrderChatRoomData(page: Int, pageSize: Int) {
         doUILaunch {
             val bean = doIOAsyncAndAwait {
-                val map = HttpParams().apply {
+                val params = HttpParams().apply {
                     put("page", page)
                     put("size", pageSize)
                 }
@@ -104,7 +104,7 @@ class ChatOrderPresenter : BaseSuperPresenter<ChatOrderView>() {
                 val mUrl = ApiConstants.BASE_URL_CHAT + "/v3/consult/order/pay_chat"
                 val client = HttpClient.get<ChatOrderRoomBean>(mUrl)
                 val mType = object : TypeToken<ChatOrderRoomBean>() {}.type
-                val mCall = client.params(map).headers(headers)
+                val mCall = client.params(params).headers(headers)
                     .converter(GsonResponseConverter<ChatOrderRoomBean>(mType))
                 try {
                     val response = mCall.adapt().execute()
