@@ -40,7 +40,7 @@ public class XPopup {
         }
 
         /** A full-screen viewer of the picture at url (srcView and the loader are not used); call show(). */
-        public BasePopupView asImageViewer(ImageView srcView, Object url, com.lxj.xpopup.util.e_2 imageLoader) {
+        public BasePopupView asImageViewer(ImageView srcView, Object url, com.lxj.xpopup.util.SmartGlideImageLoader imageLoader) {
             return asCustom(new ImageViewerPopupView(context, url));
         }
 

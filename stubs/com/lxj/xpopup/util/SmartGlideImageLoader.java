@@ -2,10 +2,10 @@
 package com.lxj.xpopup.util;
 
 /**
- * Placeholder for the (obfuscated) image loader the project passes to asImageViewer(...).
+ * Placeholder for the Glide image loader the project passes to asImageViewer(...).
  * The project only constructs it; it carries no behaviour.
  */
-public class e_2 {
-    public e_2() {
+public class SmartGlideImageLoader {
+    public SmartGlideImageLoader() {
     }
 }

@@ -36,7 +36,7 @@ import com.luck.picture.lib.entity.LocalMedia
 import com.luck.picture.lib.listener.OnImageCompleteCallback
 import com.luck.picture.lib.listener.OnResultCallbackListener
 import com.luck.picture.lib.widget.longimage.SubsamplingScaleImageView
-import com.lxj.xpopup.util.e_2
+import com.lxj.xpopup.util.SmartGlideImageLoader
 import com.opensource.svgaplayer.SVGADrawable
 import com.opensource.svgaplayer.SVGAImageView
 import com.opensource.svgaplayer.SVGAParser
@@ -529,7 +529,7 @@ object SuperImageManage {
      */
     fun openSeeImageForView(context: Context?, img: String?, view: ImageView?) {
         context?.let {
-            XPopup.Builder(it).asImageViewer(view, img, e_2()).show()
+            XPopup.Builder(it).asImageViewer(view, img, SmartGlideImageLoader()).show()
         }
     }
 
