@@ -6,20 +6,20 @@ import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
-import oms.mmc.actresult.launcher.ContractLauncher as FuDialog
+import oms.mmc.actresult.launcher.ContractLauncher
 import yg.DalroZaAdapter
 
 /**
  * Looks up a launcher by the "activityResultApi" string extra of the activity's intent; returns
  * null when the extra is missing or empty, or when no launcher is stored under that id.
  */
-fun FragmentActivity.activityResultLauncher(): FuDialog<Intent, ActivityResult>? {
+fun FragmentActivity.activityResultLauncher(): ContractLauncher<Intent, ActivityResult>? {
     val id = intent.getStringExtra("activityResultApi")
     return if (TextUtils.isEmpty(id)) {
         // The cast is unchecked, so an entry of another generic type only fails where its values
         // are used.
         null
-    } else DalroZaAdapter.resultLauncherMap[id] as FuDialog<Intent, ActivityResult>?
+    } else DalroZaAdapter.resultLauncherMap[id] as ContractLauncher<Intent, ActivityResult>?
 }
 
 inline fun <reified T : FragmentActivity> Fragment.registerForActivityResult() {
