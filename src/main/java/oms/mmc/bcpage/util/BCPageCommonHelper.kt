@@ -4,7 +4,7 @@ import admodel.EmptyAdBlockModel
 import app.ads.AdApi
 import androidx.fragment.app.FragmentActivity
 import com.drakeet.multitype.MultiTypeAdapter
-import com.drakeet.multitype.ItemViewDelegate as d_2
+import com.drakeet.multitype.ItemViewDelegate
 import com.lzy.okgo.cache.CacheMode
 import kotlin.reflect.KClass
 import oms.mmc.bcpage.config.BCPageConfig
@@ -65,8 +65,8 @@ internal object BCPageCommonHelper {
     fun registerBCPageCommonViewBinder(
         activity: FragmentActivity,
         adapter: MultiTypeAdapter, config: BCPageConfig,
-        moreViewDelegate: ((FragmentActivity, MutableList<d_2<AdBlockModel, *>>) -> Unit)? = this::internalMoreViewDelegate,
-        moreClassLinker: ((AdBlockModel) -> KClass<out d_2<AdBlockModel, *>>)? = this::internalMoreClassLinker
+        moreViewDelegate: ((FragmentActivity, MutableList<ItemViewDelegate<AdBlockModel, *>>) -> Unit)? = this::internalMoreViewDelegate,
+        moreClassLinker: ((AdBlockModel) -> KClass<out ItemViewDelegate<AdBlockModel, *>>)? = this::internalMoreClassLinker
     ) {
         adapter.register(EmptyAdBlockModel::class.java, EmptyAdBlockViewBinder())
         // The linker below must return a binder class that was passed to the to() call, or
@@ -96,7 +96,7 @@ internal object BCPageCommonHelper {
      * 用于对ViewBinder进行扩展
      */
 
-    fun internalMoreClassLinker(model: AdBlockModel): KClass<out d_2<AdBlockModel, *>> {
+    fun internalMoreClassLinker(model: AdBlockModel): KClass<out ItemViewDelegate<AdBlockModel, *>> {
         // Falls back to the linear layout for any layout type with no built-in binder.
         return LinearAdBlockViewBinder::class
     }
@@ -106,17 +106,17 @@ internal object BCPageCommonHelper {
      */
     fun internalMoreViewDelegate(
         activity: FragmentActivity,
-        list: MutableList<d_2<AdBlockModel, *>>
+        list: MutableList<ItemViewDelegate<AdBlockModel, *>>
     ) { }
 
     fun createViewBinders(
         activity: FragmentActivity,
         config: BCPageConfig,
-        moreViewDelegate: ((FragmentActivity, MutableList<d_2<AdBlockModel, *>>) -> Unit)?,
-    ): Array<out d_2<AdBlockModel, *>> {
+        moreViewDelegate: ((FragmentActivity, MutableList<ItemViewDelegate<AdBlockModel, *>>) -> Unit)?,
+    ): Array<out ItemViewDelegate<AdBlockModel, *>> {
         // Callers can append binders here; any class returned by moreClassLinker must have its
         // binder added to this list.
-        val delegate = mutableListOf<d_2<AdBlockModel, *>>().apply {
+        val delegate = mutableListOf<ItemViewDelegate<AdBlockModel, *>>().apply {
             add(LinearAdBlockViewBinder(activity, config))
             add(Grid2AdBlockViewBinder(activity,config))
             add(Grid4AdBlockViewBinder(activity,config))

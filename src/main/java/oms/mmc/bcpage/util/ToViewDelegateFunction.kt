@@ -1,7 +1,7 @@
 package oms.mmc.bcpage.util
 
 import androidx.fragment.app.FragmentActivity
-import com.drakeet.multitype.ItemViewDelegate as d_2
+import com.drakeet.multitype.ItemViewDelegate
 import oms.mmc.repository.dto.model.AdBlockModel
 
 /**
@@ -9,10 +9,10 @@ import oms.mmc.repository.dto.model.AdBlockModel
  */
 internal class ToViewDelegateFunction(
     private val receiver: BCPageCommonHelper
-) : (FragmentActivity, MutableList<d_2<AdBlockModel, *>>) -> Unit
+) : (FragmentActivity, MutableList<ItemViewDelegate<AdBlockModel, *>>) -> Unit
 {
     override operator fun invoke(
         activity: FragmentActivity,
-        list: MutableList<d_2<AdBlockModel, *>>
+        list: MutableList<ItemViewDelegate<AdBlockModel, *>>
     ) = receiver.internalMoreViewDelegate(activity, list)
 }

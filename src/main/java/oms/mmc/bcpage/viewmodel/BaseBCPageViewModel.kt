@@ -3,10 +3,10 @@ package oms.mmc.bcpage.viewmodel
 import app.multitype.binder.ContentAdapter
 import app.ads.AdApi
 import androidx.fragment.app.FragmentActivity
-import com.drakeet.multitype.ItemViewDelegate as d
-import admodel.EmptyAdBlockModel as EmptyViewItem
-import viewmodel.ListViewModel as LingFuAdapter
-import com.scwang.smart.refresh.layout.api.RefreshLayout as LoadedData
+import com.drakeet.multitype.ItemViewDelegate
+import admodel.EmptyAdBlockModel
+import viewmodel.ListViewModel
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import kotlin.coroutines.resume
 import kotlin.reflect.KClass
 import kotlinx.coroutines.suspendCancellableCoroutine
@@ -19,7 +19,7 @@ import oms.mmc.repository.dto.model.AdBlockModel
  * BC页ViewModel
  * 空页面：首个线性运营位前插入空页面数据
  */
-open class BaseBCPageViewModel : LingFuAdapter() {
+open class BaseBCPageViewModel : ListViewModel() {
 
     lateinit var config: BCPageConfig
 
@@ -44,7 +44,7 @@ open class BaseBCPageViewModel : LingFuAdapter() {
                             // with layoutType 3 and enableEmptyView is set, so at most one is
                             // inserted, directly before that block.
                             if (adBlockModel.layoutType == 3 && index == 0 && config.enableEmptyView) {
-                                list.add(EmptyViewItem())
+                                list.add(EmptyAdBlockModel())
                             }
                             list.add(adBlockModel)
                         }
@@ -84,7 +84,7 @@ open class BaseBCPageViewModel : LingFuAdapter() {
     /**
      * 处理linearBlock的布局文件
      */
-    open fun moreClassLinker(item: AdBlockModel): KClass<out d<AdBlockModel, *>> {
+    open fun moreClassLinker(item: AdBlockModel): KClass<out ItemViewDelegate<AdBlockModel, *>> {
         return LinearAdBlockViewBinder::class
     }
 
@@ -92,7 +92,7 @@ open class BaseBCPageViewModel : LingFuAdapter() {
      * view delegate base
      */
     open fun moreViewDelegate(
-        activity: FragmentActivity, list: MutableList<d<AdBlockModel, *>>
+        activity: FragmentActivity, list: MutableList<ItemViewDelegate<AdBlockModel, *>>
     ) {
 
     }
@@ -109,7 +109,7 @@ open class BaseBCPageViewModel : LingFuAdapter() {
     /**
      * 获取数据
      */
-    override fun onLoadData(recyclerView: LoadedData, index: Int) {
+    override fun onLoadData(refreshLayout: RefreshLayout, loadType: Int) {
         doUILaunch {
             var remoteData = fetchBCData()
             // The privacy request starts only after the BC data has arrived, so both calls run one
