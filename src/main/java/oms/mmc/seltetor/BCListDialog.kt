@@ -15,7 +15,7 @@ import oms.mmc.bcpage.config.BCPageConfig
 import oms.mmc.bcpage.util.BCPageCommonHelper
 import oms.mmc.bcpage.viewbinder.LinearAdBlockViewBinder
 import oms.mmc.bcpage.viewmodel.BaseBCPageViewModel
-import app.multitype.binder.ContentAdapter as RAdapter
+import app.multitype.binder.ContentAdapter
 import oms.mmc.fastlist.view.FastListView
 import oms.mmc.repository.dto.model.AdBlockModel
 import oms.mmc.repository.dto.model.BCData
@@ -72,7 +72,7 @@ open class BCListDialog(activity: FragmentActivity, config: BCDialogConfig, data
         }
     }
 
-    fun itemRegister(adapter: RAdapter) {
+    fun itemRegister(adapter: ContentAdapter) {
         // The page config must be set before the view binders are registered, since registration
         // reads it from the view model.
         viewModel.config = getBCPageConfig()

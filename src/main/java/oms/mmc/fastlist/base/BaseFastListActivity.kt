@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import config.ListConfig
 import listeners.ItemRegisterListener
-import app.multitype.binder.ContentAdapter as RAdapter
+import app.multitype.binder.ContentAdapter
 import oms.mmc.fastlist.R
 import oms.mmc.fastlist.view.FastListView
 import viewmodel.ListViewModel
@@ -34,7 +34,7 @@ abstract class BaseFastListActivity: FragmentActivityBase() {
     abstract fun bindViewModel(): ListViewModel
 
     /** config multi type adapter */
-    abstract fun onItemRegister(adapter: RAdapter)
+    abstract fun onItemRegister(adapter: ContentAdapter)
 
     /** configure the list, e.g. its refresh layout */
     open fun configure(config: ListConfig) {}
@@ -48,7 +48,7 @@ abstract class BaseFastListActivity: FragmentActivityBase() {
         val viewModel = bindViewModel()
         config = ListConfig(this)
         config?.setItemRegisterListener(object : ItemRegisterListener {
-            override fun onItemRegister(adapter: RAdapter) {
+            override fun onItemRegister(adapter: ContentAdapter) {
                 this@BaseFastListActivity.onItemRegister(adapter)
             }
         })

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import config.ListConfig
 import listeners.ItemRegisterListener
-import app.multitype.binder.ContentAdapter as RAdapter
+import app.multitype.binder.ContentAdapter
 import oms.mmc.fast.vm.BaseViewModel
 import oms.mmc.fastlist.view.FastListView
 import viewmodel.ListViewModel
@@ -28,7 +28,7 @@ abstract class BaseFastListFragment : Fragment() {
     abstract fun bindViewModel(): BaseViewModel
 
     /** config multi type adapter */
-    abstract fun onItemRegister(adapter: RAdapter)
+    abstract fun onItemRegister(adapter: ContentAdapter)
 
     /** configure the list: layout, refresh and load more, top bar */
     open fun initConfig(config: ListConfig) {}
@@ -36,7 +36,7 @@ abstract class BaseFastListFragment : Fragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         val listConfig = ListConfig(requireContext())
         listConfig.setItemRegisterListener(object : ItemRegisterListener {
-            override fun onItemRegister(adapter: RAdapter) {
+            override fun onItemRegister(adapter: ContentAdapter) {
                 this@BaseFastListFragment.onItemRegister(adapter)
             }
         })
