@@ -3,7 +3,7 @@ package oms.mmc.fastlist.view
 import android.content.Context
 import android.util.AttributeSet
 import android.view.View
-import com.velviria.huangli.util.SystemBarUtils as StatusBarHelper
+import com.velviria.huangli.util.SystemBarUtils
 
 /**
  *
@@ -21,7 +21,7 @@ class StatusBarHeightView : View {
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
         // The height is always the status bar height, whatever height the parent's spec allows, so
         // the view reserves exactly that space.
-        val height = StatusBarHelper.getStatusBarHeight(context)
+        val height = SystemBarUtils.getStatusBarHeight(context)
         // The width follows the parent's measure spec in the normal way.
         val width = getDefaultSize(suggestedMinimumWidth, widthMeasureSpec)
         setMeasuredDimension(width, height)
