@@ -17,7 +17,7 @@ import android.text.TextPaint
 import android.util.AttributeSet
 import android.view.View
 import almanac.ActivityUtils
-import androidx.core.content.ContextCompat as ColorCompat
+import androidx.core.content.ContextCompat
 import kotlin.math.min
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -72,8 +72,8 @@ class AiPalmistryView :View {
     var progressCallback:((state:Int,progress:Int)->Unit) = {state: Int, progress: Int -> }
 
     private var gradientColors = intArrayOf(
-        ColorCompat.getColor(context, android.R.color.transparent),
-        ColorCompat.getColor(context, android.R.color.white)
+        ContextCompat.getColor(context, android.R.color.transparent),
+        ContextCompat.getColor(context, android.R.color.white)
     )
 
     private val mMatrix: Matrix by lazy {
@@ -202,7 +202,7 @@ class AiPalmistryView :View {
         )
 
         linePaint.apply {
-            color = ColorCompat.getColor(context, android.R.color.white)
+            color = ContextCompat.getColor(context, android.R.color.white)
             isAntiAlias = true
             alpha = 160
             style = Paint.Style.STROKE
@@ -217,7 +217,7 @@ class AiPalmistryView :View {
         }
 
         bubblePaint.apply {
-            color = ColorCompat.getColor(context, android.R.color.white)
+            color = ContextCompat.getColor(context, android.R.color.white)
             isAntiAlias = true
             shader = linearGradient
         }

@@ -12,7 +12,7 @@ import app.databinding3.ActivityTarotArrayDetailWebBinding
 import oms.mmc.fortunetelling.baselibrary.base.BaseLoadingFragmentHelper
 import oms.mmc.fortunetelling.baselibrary.ext.setStatusBarColorExt
 import oms.mmc.fortunetelling.baselibrary.ext.setStatusBarLightModeExt
-import oms.mmc.liba_power.R.id as ViewIds
+import oms.mmc.liba_power.R
 import oms.mmc.liba_power.tarot.fragment.NestedWebViewFragment
 import oms.mmc.web.WebIntentParams
 
@@ -67,7 +67,7 @@ class TarotArrayDetailWebActivity : BaseLoadingFragmentHelper<ActivityTarotArray
         // onActivityResult checks before forwarding.
         if (bizID != null) {
             webFragment = NestedWebViewFragment.newInstance(params,bizID,type)
-            replaceFragmentNo(ViewIds.vFrameLayout, webFragment as Fragment)
+            replaceFragmentNo(R.id.vFrameLayout, webFragment)
         }
 
     }
@@ -78,7 +78,7 @@ class TarotArrayDetailWebActivity : BaseLoadingFragmentHelper<ActivityTarotArray
         super.onActivityResult(requestCode, resultCode, data)
         // Results go to the web fragment only once it exists, since the key may have been missing.
         if (::webFragment.isInitialized && webFragment is NestedWebViewFragment) {
-            webFragment!!.onActivityResult(requestCode, resultCode, data)
+            webFragment.onActivityResult(requestCode, resultCode, data)
         }
     }
 

@@ -23,8 +23,8 @@ import oms.mmc.liba_power.R
 import oms.mmc.liba_power.tarot.activity.TaroArrayActivity
 import oms.mmc.liba_power.tarot.activity.TarotArrayDetailWebActivity
 import oms.mmc.liba_power.tarot.adapter.holder.DividerHolder
-import oms.mmc.liba_power.tarot.adapter.holder.TarotBottomHolder as TarotListBottomHolder
-import oms.mmc.liba_power.tarot.adapter.holder.TarotFateHolder as TarotListDataHolder
+import oms.mmc.liba_power.tarot.adapter.holder.TarotBottomHolder
+import oms.mmc.liba_power.tarot.adapter.holder.TarotFateHolder
 import oms.mmc.liba_power.tarot.bean.DividerBean
 import oms.mmc.liba_power.tarot.bean.TarotListBottomBean
 import oms.mmc.liba_power.tarot.bean.TarotListDataDec
@@ -75,7 +75,7 @@ class TarotFateFragment : BaseFastListFragment() {
     override fun onItemRegister(adapter: ContentAdapter) {
         activity?.let {
             adapter.register(DividerBean::class.java, DividerHolder())
-            adapter.register(TarotListDataDec::class.java, TarotListDataHolder(it) { item ->
+            adapter.register(TarotListDataDec::class.java, TarotFateHolder(it) { item ->
                 if (LJUserManage.isCurrentExample()) {
                     val recordDialog = ExampleDialog(it)
                     recordDialog.setCallBack {
@@ -87,7 +87,7 @@ class TarotFateFragment : BaseFastListFragment() {
                     }
                     recordDialog.show()
                     // Ends this click so an example user never reaches the detail page.
-                    return@TarotListDataHolder
+                    return@TarotFateHolder
                 }
                 // The three placeholders are filled from the clicked item and this fragment's
                 // group, so the link differs per question, card count and group.
@@ -115,7 +115,7 @@ class TarotFateFragment : BaseFastListFragment() {
                             TarotArrayDetailWebActivity.startActivity(it, IntentNavigator.getCommonWebIntentParams(bean.url ?: "", item.title), TAG_URL, group)
                         }
                         recordDialog.show()
-                        return@TarotListDataHolder
+                        return@TarotFateHolder
                     }
                 }
                 TarotArrayDetailWebActivity.startActivity(it, IntentNavigator.getCommonWebIntentParams(url, item.title), TAG_URL, group)
@@ -124,7 +124,7 @@ class TarotFateFragment : BaseFastListFragment() {
                 // should be set before this fragment registers its items.
                 this.group = this@TarotFateFragment.group
             })
-            adapter.register(TarotListBottomBean::class.java, TarotListBottomHolder(it))
+            adapter.register(TarotListBottomBean::class.java, TarotBottomHolder(it))
         }
     }
 
