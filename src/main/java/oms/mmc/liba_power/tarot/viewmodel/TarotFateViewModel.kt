@@ -13,7 +13,7 @@ import viewmodel.ListViewModel
 class TarotFateViewModel : ListViewModel() {
     var mType: Int = 0
 
-    override fun onLoadData(recyclerView: RefreshLayout, refresh: Int) {
+    override fun onLoadData(refreshLayout: RefreshLayout, loadType: Int) {
         doUILaunch {
             PlusNetManager.requestTaLuoQuestion(
                 mType,

@@ -12,7 +12,7 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout
 
 class ToolsTarotViewModel : ListViewModel() {
 
-    override fun onLoadData(recyclerView: RefreshLayout, page: Int) {
+    override fun onLoadData(refreshLayout: RefreshLayout, page: Int) {
         doUILaunch {
             // page is not passed on: the whole list is loaded in one request.
             PlusNetManager.getTarotMeanList(object : StringCallback() {
