@@ -52,11 +52,11 @@ public final class PauseDialog extends BaseAnimDialog {
         // the two buttons.
         this.setCancelable(false);
         this.setCanceledOnTouchOutside(false);
-        TextView vTvContent = (TextView) this.findViewById(R.id.vTvContent);
+        TextView vTvContent = this.findViewById(R.id.vTvContent);
         if (vTvContent != null) {
             // Splits seconds into whole minutes and the remainder; for example 125 gives "2" and
             // "5".
-            vTvContent.setText(this.getContext().getString(R.string.lingji_daltevel_pause_time, new Object[]{String.valueOf(this.second / (long) 60), String.valueOf(this.second % (long) 60)}));
+            vTvContent.setText(this.getContext().getString(R.string.lingji_daltevel_pause_time, String.valueOf(this.second / 60), String.valueOf(this.second % 60)));
         }
 
         View button = this.findViewById(R.id.vTvNo);
