@@ -504,29 +504,29 @@ public class PrayWishFragment extends LazyLoadFragment implements View.OnClickLi
     public final void initView(View view) {
         View headView = LayoutInflater.from(getActivity()).inflate(R.layout.qifu_tab_headview, null, false);
 
-        headParent = (ViewGroup) headView.findViewById(R.id.vLlQFHeadParent);
+        headParent = headView.findViewById(R.id.vLlQFHeadParent);
 
-        fudeScoreTitle = (TextView) headView.findViewById(R.id.fude_score_title);
-        queContainer = (ViewGroup) view.findViewById(R.id.vFlQfQue); // 问卜
-        customerServiceIcon = (ImageView) view.findViewById(R.id.vIvKF);// 客服icon
+        fudeScoreTitle = headView.findViewById(R.id.fude_score_title);
+        queContainer = view.findViewById(R.id.vFlQfQue); // 问卜
+        customerServiceIcon = view.findViewById(R.id.vIvKF);// 客服icon
 
 
-        marQueeView = (MarQueeView) view.findViewById(R.id.qifu_headnoti_mqv);
+        marQueeView = view.findViewById(R.id.qifu_headnoti_mqv);
         marQueeView.setHostFragment(this);
 
-        fudeNumberView = (DancingNumberView) headView.findViewById(R.id.qifu_fude_yuanhome_tv);
-        prayButton = (Button) headView.findViewById(R.id.qifu_pray_yuanhome_btn);
-        fubangButton = (Button) headView.findViewById(R.id.qifu_fubang_yuanhome_btn);
-        xiuxingButton = (Button) headView.findViewById(R.id.qifu_xiuxing_yuanhome_btn);
-        qifutaiIcon = (ImageView) headView.findViewById(R.id.qifu_qifutai_yuanhome_iv);
-        guideText = (TextView) headView.findViewById(R.id.qifu_bar_text);
+        fudeNumberView = headView.findViewById(R.id.qifu_fude_yuanhome_tv);
+        prayButton = headView.findViewById(R.id.qifu_pray_yuanhome_btn);
+        fubangButton = headView.findViewById(R.id.qifu_fubang_yuanhome_btn);
+        xiuxingButton = headView.findViewById(R.id.qifu_xiuxing_yuanhome_btn);
+        qifutaiIcon = headView.findViewById(R.id.qifu_qifutai_yuanhome_iv);
+        guideText = headView.findViewById(R.id.qifu_bar_text);
         gongdeBackground = headView.findViewById(R.id.gongdezhi_bg);
         loginTipsLayout = headView.findViewById(R.id.login_layout_tips);
 
-        addHeartText = (TextView) headView.findViewById(R.id.lingji_add_heart_tv);
-        fudeIcon = (ImageView) headView.findViewById(R.id.fude_icon);
-        fudeFreshText = (TextView) headView.findViewById(R.id.qifu_zhuye_btn_fude_fresh);
-        xiuxingBadge = (TextView) headView.findViewById(R.id.qifu_tv);
+        addHeartText = headView.findViewById(R.id.lingji_add_heart_tv);
+        fudeIcon = headView.findViewById(R.id.fude_icon);
+        fudeFreshText = headView.findViewById(R.id.qifu_zhuye_btn_fude_fresh);
+        xiuxingBadge = headView.findViewById(R.id.qifu_tv);
 
 
         Drawable drawable = getResources().getDrawable(R.drawable.qifu_xiuxing_icon);
@@ -540,10 +540,10 @@ public class PrayWishFragment extends LazyLoadFragment implements View.OnClickLi
         prayBadge.hide(false);
 
 
-        almanacDateText = (TextView) headView.findViewById(R.id.vTvAlmanacDate);
-        almanacLunarText = (TextView) headView.findViewById(R.id.vTvAlmanacDateLunar);
-        almanacContentText = (TextView) headView.findViewById(R.id.vTvAlmanacContent);
-        almanacQiFuText = (TextView) headView.findViewById(R.id.vTvAlmanacQiFu);
+        almanacDateText = headView.findViewById(R.id.vTvAlmanacDate);
+        almanacLunarText = headView.findViewById(R.id.vTvAlmanacDateLunar);
+        almanacContentText = headView.findViewById(R.id.vTvAlmanacContent);
+        almanacQiFuText = headView.findViewById(R.id.vTvAlmanacQiFu);
 
         almanacQiFuText.setOnClickListener(new ClickListener() {
             @Override
