@@ -253,18 +253,18 @@ public class DayTaskFragment extends SimpleFragment implements DayTaskView, View
     }
 
     public final void initView() {
-        recyclerView = (RecyclerView) findViewById(R.id.fojing_daytask_recyclerView);
-        progressBar = (GameProgressBar) findViewById(R.id.fojing_daytask_GameProgressBar);
-        heartText = (TextView) findViewById(R.id.daytask_heart_tv);
-        giftIcon1 = (ImageView) findViewById(R.id.daytask_gift_icon1);
-        giftIcon2 = (ImageView) findViewById(R.id.daytask_gift_icon2);
-        giftIcon3 = (ImageView) findViewById(R.id.daytask_gift_icon3);
-        giftIcon4 = (ImageView) findViewById(R.id.daytask_gift_icon4);
+        recyclerView = findViewById(R.id.fojing_daytask_recyclerView);
+        progressBar = findViewById(R.id.fojing_daytask_GameProgressBar);
+        heartText = findViewById(R.id.daytask_heart_tv);
+        giftIcon1 = findViewById(R.id.daytask_gift_icon1);
+        giftIcon2 = findViewById(R.id.daytask_gift_icon2);
+        giftIcon3 = findViewById(R.id.daytask_gift_icon3);
+        giftIcon4 = findViewById(R.id.daytask_gift_icon4);
 
-        giftSwitch1 = (ImageView) findViewById(R.id.daytask_gift_switch1);
-        giftSwitch2 = (ImageView) findViewById(R.id.daytask_gift_switch2);
-        giftSwitch3 = (ImageView) findViewById(R.id.daytask_gift_switch3);
-        giftSwitch4 = (ImageView) findViewById(R.id.daytask_gift_switch4);
+        giftSwitch1 = findViewById(R.id.daytask_gift_switch1);
+        giftSwitch2 = findViewById(R.id.daytask_gift_switch2);
+        giftSwitch3 = findViewById(R.id.daytask_gift_switch3);
+        giftSwitch4 = findViewById(R.id.daytask_gift_switch4);
 
         giftIcon1.setOnClickListener(this);
         giftIcon2.setOnClickListener(this);
