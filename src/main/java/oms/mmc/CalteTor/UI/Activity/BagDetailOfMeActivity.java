@@ -72,7 +72,7 @@ public class BagDetailOfMeActivity extends FullScreenActivity implements View.On
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.caltetor_activity_detail_of_me);
-        btnReturn = (TextView) findViewById(R.id.btn_return);
+        btnReturn = findViewById(R.id.btn_return);
         initData();
         initView();
     }
@@ -89,27 +89,27 @@ public class BagDetailOfMeActivity extends FullScreenActivity implements View.On
 
     public final void initView() {
         btnReturn.setOnClickListener(this);
-        toolbarLeftBtn = (ImageView) findViewById(R.id.toolbar_left_btn);
+        toolbarLeftBtn = findViewById(R.id.toolbar_left_btn);
         toolbarLeftBtn.setVisibility(View.VISIBLE);
         toolbarLeftBtn.setOnClickListener(this);
-        toolbarTitle = (TextView) findViewById(R.id.toolbar_title);
+        toolbarTitle = findViewById(R.id.toolbar_title);
         toolbarTitle.setText(getResources().getStringArray(R.array.fb_name)[bagIndex]);
-        bagImage = (ImageView) findViewById(R.id.img_bag_image);
-        bagImageBackHuawen = (ImageView) findViewById(R.id.img_bag_image_back_huawen);
-        bagImageBack = (AppCompatImageView) findViewById(R.id.img_bag_image_back);
+        bagImage = findViewById(R.id.img_bag_image);
+        bagImageBackHuawen = findViewById(R.id.img_bag_image_back_huawen);
+        bagImageBack = findViewById(R.id.img_bag_image_back);
         // Same naming as the detail pager: bag id then level, for example "caltetor_image_2_0".
         bagImage.setImageResource(CalteTorImageSaver.makeResourcesId(this, "drawable", "caltetor_image_" + bagIndex + "_" + level));
 
 
-        btnSave = (TextView) findViewById(R.id.btn_save);
+        btnSave = findViewById(R.id.btn_save);
         btnSave.setOnClickListener(this);
 
-        flipLayout = (FlipLayout) findViewById(R.id.flip_view);
-        editScrollView = (ScrollView) findViewById(R.id.edit_xuyuan);
+        flipLayout = findViewById(R.id.flip_view);
+        editScrollView = findViewById(R.id.edit_xuyuan);
 
-        messageText = (TextView) findViewById(R.id.tv_message);
-        manText = (TextView) findViewById(R.id.tv_man);
-        womanText = (TextView) findViewById(R.id.tv_woman);
+        messageText = findViewById(R.id.tv_message);
+        manText = findViewById(R.id.tv_man);
+        womanText = findViewById(R.id.tv_woman);
 
         editScrollView.setOnTouchListener(new View.OnTouchListener() {
             @Override
@@ -171,7 +171,7 @@ public class BagDetailOfMeActivity extends FullScreenActivity implements View.On
 
         // The guide views are found and wired only on the first visit.
         if (YindaoPrefs.isFirstYindao(this)) {
-            yindaoImage = (ImageView) findViewById(R.id.img_yindao);
+            yindaoImage = findViewById(R.id.img_yindao);
             maskView = findViewById(R.id.img_mask);
             maskView2 = findViewById(R.id.img_mask2);
 
@@ -220,7 +220,7 @@ public class BagDetailOfMeActivity extends FullScreenActivity implements View.On
             BaseDialog dialog = new BaseDialog(this);
             dialog.setContentView(R.layout.caltetor_dialog_no_message);
 
-            TextView titleText = (TextView) dialog.findViewById(R.id.title);
+            TextView titleText = dialog.findViewById(R.id.title);
             titleText.setText(R.string.CalteTor_bag_return_ask);
 
 

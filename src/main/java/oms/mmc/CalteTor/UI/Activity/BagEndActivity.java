@@ -61,23 +61,23 @@ public class BagEndActivity extends FullScreenActivity implements View.OnClickLi
 
 
     public final void initView() {
-        toolbarLeftBtn = (ImageView) findViewById(R.id.toolbar_left_btn);
-        toolbarRightBtn = (TextView) findViewById(R.id.toolbar_right_btn);
+        toolbarLeftBtn = findViewById(R.id.toolbar_left_btn);
+        toolbarRightBtn = findViewById(R.id.toolbar_right_btn);
         toolbarLeftBtn.setVisibility(View.VISIBLE);
         toolbarRightBtn.setVisibility(View.VISIBLE);
         toolbarRightBtn.setText(R.string.CalteTor_mybags);
         toolbarLeftBtn.setOnClickListener(this);
         toolbarRightBtn.setOnClickListener(this);
 
-        toolbarTitle = (TextView) findViewById(R.id.toolbar_title);
+        toolbarTitle = findViewById(R.id.toolbar_title);
         toolbarTitle.setText(getResources().getStringArray(R.array.fb_name)[bagIndex]);
 
-        bagImage = (ImageView) findViewById(R.id.img_bag_image);
-        recommendImage1 = (ImageView) findViewById(R.id.img_tuijian_1);
-        recommendImage2 = (ImageView) findViewById(R.id.img_tuijian_2);
-        recommendImage3 = (ImageView) findViewById(R.id.img_tuijian_3);
-        recommendImage4 = (ImageView) findViewById(R.id.img_tuijian_4);
-        recommendImage5 = (ImageView) findViewById(R.id.img_tuijian_5);
+        bagImage = findViewById(R.id.img_bag_image);
+        recommendImage1 = findViewById(R.id.img_tuijian_1);
+        recommendImage2 = findViewById(R.id.img_tuijian_2);
+        recommendImage3 = findViewById(R.id.img_tuijian_3);
+        recommendImage4 = findViewById(R.id.img_tuijian_4);
+        recommendImage5 = findViewById(R.id.img_tuijian_5);
         bagImage.setImageResource(CalteTorImageSaver.makeResourcesId(this, "drawable", "caltetor_image_" + bagIndex + "_" + pageIndex));
         // Each slot shows level 1 of a random bag, for example bag 7 gives "caltetor_image_7_1".
         recommendImage1.setImageResource(CalteTorImageSaver.makeResourcesId(this, "drawable", "caltetor_image_" + recommendBags[0] + "_" + recommendLevels[0]));
@@ -92,7 +92,7 @@ public class BagEndActivity extends FullScreenActivity implements View.OnClickLi
         recommendImage4.setOnClickListener(this);
         recommendImage5.setOnClickListener(this);
 
-        saveButton = (TextView) findViewById(R.id.tv_save);
+        saveButton = findViewById(R.id.tv_save);
         saveButton.setOnClickListener(this);
 
     }

@@ -37,20 +37,20 @@ public class BagReturnActivity extends FullScreenActivity implements View.OnClic
     }
 
     public final void initView() {
-        toolbarLeftBtn = (ImageView) findViewById(R.id.toolbar_left_btn);
+        toolbarLeftBtn = findViewById(R.id.toolbar_left_btn);
         toolbarLeftBtn.setVisibility(View.VISIBLE);
         toolbarLeftBtn.setOnClickListener(this);
-        toolbarTitle = (TextView) findViewById(R.id.toolbar_title);
+        toolbarTitle = findViewById(R.id.toolbar_title);
         toolbarTitle.setText(R.string.CalteTor_bag_return);
 
         int level = fuDai.getFudai_level().equals("lower") ? 0 : 1;
-        bagImage = (ImageView) findViewById(R.id.img_bag_image);
+        bagImage = findViewById(R.id.img_bag_image);
         bagImage.setImageResource(CalteTorImageSaver.makeResourcesId(this, "drawable", "caltetor_image_" + fuDai.getFudai_id() + "_" + level));
 
-        messageText = (TextView) findViewById(R.id.tv_message);
+        messageText = findViewById(R.id.tv_message);
         messageText.setText(fuDai.getWish_content());
 
-        btnReturn = (TextView) findViewById(R.id.btn_return);
+        btnReturn = findViewById(R.id.btn_return);
         btnReturn.setOnClickListener(this);
     }
 
