@@ -38,9 +38,9 @@ public class FiveFuView extends RelativeLayout {
 		// Runs from the constructor, when children inflated from XML are usually not yet attached,
 		// so these fields may be null; the setters below look children up again instead of using
 		// them.
-		fuBackground = (ImageView) findViewById(R.id.fu_bg);
-		fuItemView = (FuView) findViewById(R.id.fy_fu_item_fuview);
-		fuItemBacklight = (ImageView) findViewById(R.id.fy_fu_item_bcklight);
+		fuBackground = findViewById(R.id.fu_bg);
+		fuItemView = findViewById(R.id.fy_fu_item_fuview);
+		fuItemBacklight = findViewById(R.id.fy_fu_item_bcklight);
 	}
 	
 	@Override
@@ -55,7 +55,7 @@ public class FiveFuView extends RelativeLayout {
 	
 	@Override
 	public void setBackgroundResource(int resid) {
-		ImageView img = (ImageView) findViewById(R.id.fu_bg);
+		ImageView img = findViewById(R.id.fu_bg);
 		img.setBackgroundResource(resid);
 	}
 	
@@ -118,7 +118,7 @@ public class FiveFuView extends RelativeLayout {
 	}
 	
 	public void startLiuShi(){
-		FuView fuitem = (FuView) findViewById(R.id.fy_fu_item_fuview);
+		FuView fuitem = findViewById(R.id.fy_fu_item_fuview);
 		ObjectAnimator animator = (ObjectAnimator) fuitem.getTag();
 		if (animator == null) {
 			// Pulses the card between 65% and full opacity; the tag is stored only when the
@@ -134,7 +134,7 @@ public class FiveFuView extends RelativeLayout {
 	}
 	
 	public void stopLiuShi(){
-		FuView fuitem = (FuView) findViewById(R.id.fy_fu_item_fuview);
+		FuView fuitem = findViewById(R.id.fy_fu_item_fuview);
 		Animator animator = (ObjectAnimator) fuitem.getTag();
 		if(animator != null){
 			animator.cancel();

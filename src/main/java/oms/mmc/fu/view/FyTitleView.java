@@ -74,7 +74,7 @@ public class FyTitleView extends FrameLayout {
 	}
 
 	public final void setTopRightImage(int resId) {
-		ImageView topRight = (ImageView) findViewById(R.id.fy_top_menu_image);
+		ImageView topRight = findViewById(R.id.fy_top_menu_image);
 		topRight.setBackgroundResource(resId);
 		scaleViewImage(topRight, resId, scale, false);
 	}
@@ -141,7 +141,7 @@ public class FyTitleView extends FrameLayout {
 	 * 设置顶部右边图片（缩小）
 	 */
 	public void setupTopRightViewWithSmall(int imgRes) {
-		ImageView topRight = (ImageView) findViewById(R.id.fy_top_menu_image);
+		ImageView topRight = findViewById(R.id.fy_top_menu_image);
 		topRight.setBackgroundResource(imgRes);
 		scale = getScaleSize();
 		// Shrinks by 0.25 from a freshly computed scale; with scale 1 the image is shown at 0.75.
@@ -149,7 +149,7 @@ public class FyTitleView extends FrameLayout {
 	}
 
 	public void setupTopTitleImage(int imgRes) {
-		TextView title = (TextView) findViewById(R.id.fy_top_title_text);
+		TextView title = findViewById(R.id.fy_top_title_text);
 		title.setBackgroundResource(imgRes);
 		scaleViewImage(title, imgRes, scale, true);
 	}
@@ -161,7 +161,7 @@ public class FyTitleView extends FrameLayout {
 	 *            是否放大图片
 	 */
 	public void setupTopTitleImage(int imgRes, boolean needLarge) {
-		TextView title = (TextView) findViewById(R.id.fy_top_title_text);
+		TextView title = findViewById(R.id.fy_top_title_text);
 		title.setBackgroundResource(imgRes);
 		if (needLarge) {
 			// This adds to the stored field, so each call with needLarge grows the scale by
@@ -175,19 +175,19 @@ public class FyTitleView extends FrameLayout {
 	 * 小图标
 	 */
 	public void setupTopTitleImageSmallScale(int imgRes) {
-		TextView title = (TextView) findViewById(R.id.fy_top_title_text);
+		TextView title = findViewById(R.id.fy_top_title_text);
 		title.setBackgroundResource(imgRes);
 		scaleViewImage(title, imgRes, scale * 0.85F, true);
 	}
 
 	/** 标题 **/
 	public void setupTopTitleText(int strRes) {
-		TextView title = (TextView) findViewById(R.id.fy_top_title_text);
+		TextView title = findViewById(R.id.fy_top_title_text);
 		title.setText(strRes);
 	}
 
 	public void setupTopTitleText(String string) {
-		TextView title = (TextView) findViewById(R.id.fy_top_title_text);
+		TextView title = findViewById(R.id.fy_top_title_text);
 		title.setText(string);
 	}
 }
