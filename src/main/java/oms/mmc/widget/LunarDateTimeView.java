@@ -85,10 +85,10 @@ public class LunarDateTimeView extends FrameLayout implements View.OnClickListen
 
 	public final void initViews(Context context) {
 		inflate(context, R.layout.oms_mmc_date_time_layout_new, this);
-		datePicker = (DatePickerView) findViewById(R.id.lunar_datepicker_view);
-		confirmButton = (Button) findViewById(R.id.lunar_date_confirm_btn);
+		datePicker = findViewById(R.id.lunar_datepicker_view);
+		confirmButton = findViewById(R.id.lunar_date_confirm_btn);
 		confirmButton.setOnClickListener(this);
-		typeRadioGroup = (RadioGroup) findViewById(R.id.lunar_date_radiogroup);
+		typeRadioGroup = findViewById(R.id.lunar_date_radiogroup);
 		typeRadioGroup.setOnCheckedChangeListener(this);
 		// This runs during construction, so the view always starts on today in solar mode.
 		setDefaultDate();

@@ -66,7 +66,7 @@ public class MMCBottomBarView extends LinearLayout {
 
 	public final void initViews(Context context) {
 		inflate(context, R.layout.oms_mmc_bottom_bar_view, this);
-		bottomBannerLayout = (LinearLayout) findViewById(R.id.oms_mmc_bottom_banner_layout);
+		bottomBannerLayout = findViewById(R.id.oms_mmc_bottom_banner_layout);
 		moreLayout = (LinearLayout) LayoutInflater.from(context).inflate(R.layout.oms_mmc_bottom_more_layout, null);
 	}
 
