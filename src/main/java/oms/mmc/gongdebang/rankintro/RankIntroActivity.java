@@ -55,7 +55,7 @@ public class RankIntroActivity extends BaseActivity {
         initData();
     }
     public final void initView(){
-        viewPager = (ViewPager) findViewById(R.id.fojing_tab_viewpager);
+        viewPager = findViewById(R.id.fojing_tab_viewpager);
     }
 
     public final void initData(){

@@ -101,9 +101,9 @@ public class LiFoRankFragment extends SimpleViewFragment implements View.OnClick
      * null checks.
      */
     public final void initView(View view){
-        viewPager = (ViewPager) view.findViewById(R.id.rank_gongde_viewpage);
-        leftButton = (Button)view.findViewById(R.id.rank_btn_left) ;
-        rightButton = (Button)view.findViewById(R.id.rank_btn_right) ;
+        viewPager = view.findViewById(R.id.rank_gongde_viewpage);
+        leftButton = view.findViewById(R.id.rank_btn_left) ;
+        rightButton = view.findViewById(R.id.rank_btn_right) ;
         leftButton.setOnClickListener(this);
         rightButton.setOnClickListener(this);
 

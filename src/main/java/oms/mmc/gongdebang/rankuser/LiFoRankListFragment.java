@@ -68,8 +68,8 @@ public class LiFoRankListFragment extends SimpleViewFragment implements LoaderMa
 
     @Override
     public void bindRootView(View rootView) {
-        refreshLayout = (SwipeRefreshLayout) rootView.findViewById(R.id.rank_refresh);
-        recyclerView = (RecyclerView) rootView.findViewById(R.id.rank_base_recycleview);
+        refreshLayout = rootView.findViewById(R.id.rank_refresh);
+        recyclerView = rootView.findViewById(R.id.rank_base_recycleview);
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         adapter = new LiFoRankAdapter(getActivity(), listener, immortalType);
         recyclerView.setAdapter(adapter);

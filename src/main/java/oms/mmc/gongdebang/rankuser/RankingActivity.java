@@ -74,8 +74,8 @@ public class RankingActivity extends BaseActivity {
     }
 
     public final void initView(){
-        viewPager = (ViewPager) findViewById(R.id.fojing_tab_viewpager);
-        tabLayout = (SlidingTabLayout) findViewById(R.id.fojing_score_tablayout);
+        viewPager = findViewById(R.id.fojing_tab_viewpager);
+        tabLayout = findViewById(R.id.fojing_score_tablayout);
     }
 
 
