@@ -114,17 +114,17 @@ public class FyTitleView extends FrameLayout {
 
 	/** 获取左上角的布局 **/
 	public ImageView getTopLeftView() {
-		return (ImageView) findViewById(R.id.fy_top_back_image);
+		return findViewById(R.id.fy_top_back_image);
 	}
 
 	/** 获取右上角的布局 **/
 	public ImageView getTopRightView() {
-		return (ImageView) findViewById(R.id.fy_top_menu_image);
+		return findViewById(R.id.fy_top_menu_image);
 	}
 
 	/** 获取标题布局 **/
 	public TextView getTopTitleView() {
-		return (TextView) findViewById(R.id.fy_top_title_text);
+		return findViewById(R.id.fy_top_title_text);
 	}
 
 	/**
