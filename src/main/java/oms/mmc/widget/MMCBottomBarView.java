@@ -150,7 +150,7 @@ public class MMCBottomBarView extends LinearLayout {
 		if (view == null) {
 			return null;
 		}
-		return ((Button) view.findViewById(R.id.mm_ad_modul_bottom_item_button));
+		return view.findViewById(R.id.mm_ad_modul_bottom_item_button);
 	}
 
 	/**
@@ -177,7 +177,7 @@ public class MMCBottomBarView extends LinearLayout {
 			return null;
 		}
 
-		return (Button) view.findViewById(R.id.mm_ad_modul_bottom_item_button);
+		return view.findViewById(R.id.mm_ad_modul_bottom_item_button);
 	}
 
 	/**

@@ -61,11 +61,11 @@ public class MMCTopBarView extends LinearLayout {
 	 * 先获得左边的Button
 	 */
 	public Button getLeftButton() {
-		return ((Button) findViewById(R.id.oms_mmc_top_left_btn));
+		return findViewById(R.id.oms_mmc_top_left_btn);
 	}
 
 	public LinearLayout getLeftLayout() {
-		return ((LinearLayout) findViewById(R.id.oms_mmc_top_left_layout));
+		return findViewById(R.id.oms_mmc_top_left_layout);
 	}
 
 	public PopupWindow getPopupWindow() {
@@ -77,22 +77,22 @@ public class MMCTopBarView extends LinearLayout {
 	 * 先获得右边的Button
 	 */
 	public Button getRightButton() {
-		return ((Button) findViewById(R.id.oms_mmc_top_right_btn));
+		return findViewById(R.id.oms_mmc_top_right_btn);
 	}
 
 	public LinearLayout getRightLayout() {
-		return ((LinearLayout) findViewById(R.id.oms_mmc_top_right_layout));
+		return findViewById(R.id.oms_mmc_top_right_layout);
 	}
 
 	/**
 	 * 先获得中间的TextView(即标题显示的TextView)
 	 */
 	public TextView getTopTextView() {
-		return ((TextView) findViewById(R.id.oms_mmc_top_title_text));
+		return findViewById(R.id.oms_mmc_top_title_text);
 	}
 
 	public LinearLayout getTopTitleLayout() {
-		return ((LinearLayout) findViewById(R.id.oms_mmc_top_title_layout));
+		return findViewById(R.id.oms_mmc_top_title_layout);
 	}
 
 	public boolean isEnablePopupWindows() {
