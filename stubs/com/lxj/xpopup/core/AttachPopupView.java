@@ -11,18 +11,15 @@ import android.widget.FrameLayout;
 public class AttachPopupView extends BasePopupView {
 
     protected FrameLayout attachPopupContainer;
-    /** Same container as attachPopupContainer (short name the project uses). */
-    protected FrameLayout t;
 
     public AttachPopupView(Context context) {
         super(context);
         attachPopupContainer = addPopupContainer(ViewGroup.LayoutParams.WRAP_CONTENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.TOP | Gravity.CENTER_HORIZONTAL);
-        t = attachPopupContainer;
     }
 
     @Override
-    protected void y() {
+    protected void addInnerContent() {
         View view = inflateImplView(attachPopupContainer);
         if (view != null) {
             attachPopupContainer.addView(view);

@@ -15,12 +15,9 @@ import com.lxj.xpopup.enums.PopupStatus;
 
 /**
  * A full-screen, dimmed popup shown in its own translucent Dialog. Subclasses place a container at
- * the position their type implies and put the implementation layout in it from y(). On the first
- * show y() and then onCreate() run; after every show u() runs. Back press and a tap outside the
+ * the position their type implies and put the implementation layout in it from addInnerContent(). On the first
+ * show addInnerContent() and then onCreate() run; after every show onShow() runs. Back press and a tap outside the
  * container dismiss it unless turned off through XPopup.Builder.
- *
- * y() (add the implementation content) and u() (shown hook) keep the short names the project's
- * subclasses override.
  */
 public class BasePopupView extends FrameLayout {
 
@@ -48,7 +45,7 @@ public class BasePopupView extends FrameLayout {
     }
 
     /** Adds the implementation content to the popup's container; runs once, before onCreate(). */
-    protected void y() {
+    protected void addInnerContent() {
     }
 
     /** Runs once, after the content was added, before the popup first shows. */
@@ -56,7 +53,7 @@ public class BasePopupView extends FrameLayout {
     }
 
     /** Runs each time the popup has been shown. */
-    protected void u() {
+    protected void onShow() {
     }
 
     public BasePopupView show() {
@@ -65,7 +62,7 @@ public class BasePopupView extends FrameLayout {
         }
         if (!contentCreated) {
             contentCreated = true;
-            y();
+            addInnerContent();
             onCreate();
         }
         if (popupDialog == null) {
@@ -73,7 +70,7 @@ public class BasePopupView extends FrameLayout {
         }
         popupStatus = PopupStatus.Showing;
         popupDialog.show();
-        u();
+        onShow();
         return this;
     }
 

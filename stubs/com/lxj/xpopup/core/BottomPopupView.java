@@ -11,18 +11,15 @@ import android.widget.FrameLayout;
 public class BottomPopupView extends BasePopupView {
 
     protected FrameLayout bottomPopupContainer;
-    /** Same container as bottomPopupContainer (short name the project uses). */
-    protected FrameLayout r;
 
     public BottomPopupView(Context context) {
         super(context);
         bottomPopupContainer = addPopupContainer(ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM);
-        r = bottomPopupContainer;
     }
 
     @Override
-    protected void y() {
+    protected void addInnerContent() {
         View view = inflateImplView(bottomPopupContainer);
         if (view != null) {
             bottomPopupContainer.addView(view);

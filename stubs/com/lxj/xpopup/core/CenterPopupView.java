@@ -11,25 +11,22 @@ import android.widget.FrameLayout;
 public class CenterPopupView extends BasePopupView {
 
     protected FrameLayout centerPopupContainer;
-    /** Same container as centerPopupContainer (short name the project uses). */
-    protected FrameLayout r;
-    /** The implementation view once added (short name the project uses). */
-    protected View u;
+    /** The implementation view once added. */
+    protected View contentView;
 
     public CenterPopupView(Context context) {
         super(context);
         centerPopupContainer = addPopupContainer(ViewGroup.LayoutParams.WRAP_CONTENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.CENTER);
-        r = centerPopupContainer;
     }
 
     @Override
-    protected void y() {
+    protected void addInnerContent() {
         View view = inflateImplView(centerPopupContainer);
         if (view == null) {
             return;
         }
-        u = view;
+        contentView = view;
         FrameLayout.LayoutParams params = (FrameLayout.LayoutParams) view.getLayoutParams();
         params.gravity = Gravity.CENTER;
         centerPopupContainer.addView(view, params);

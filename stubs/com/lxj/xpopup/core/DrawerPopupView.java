@@ -11,18 +11,15 @@ import android.widget.FrameLayout;
 public class DrawerPopupView extends BasePopupView {
 
     protected FrameLayout drawerContentContainer;
-    /** Same container as drawerContentContainer (short name the project uses). */
-    protected FrameLayout s;
 
     public DrawerPopupView(Context context) {
         super(context);
         drawerContentContainer = addPopupContainer(ViewGroup.LayoutParams.WRAP_CONTENT,
                 ViewGroup.LayoutParams.MATCH_PARENT, Gravity.START);
-        s = drawerContentContainer;
     }
 
     @Override
-    protected void y() {
+    protected void addInnerContent() {
         View view = inflateImplView(drawerContentContainer);
         if (view != null) {
             drawerContentContainer.addView(view);

@@ -20,7 +20,7 @@ public class ImageViewerPopupView extends BasePopupView {
     }
 
     @Override
-    protected void y() {
+    protected void addInnerContent() {
         ImageView imageView = new ImageView(getContext());
         imageView.setScaleType(ImageView.ScaleType.FIT_CENTER);
         addView(imageView, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));

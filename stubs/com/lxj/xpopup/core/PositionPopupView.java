@@ -11,18 +11,15 @@ import android.widget.FrameLayout;
 public class PositionPopupView extends BasePopupView {
 
     protected FrameLayout positionPopupContainer;
-    /** Same container as positionPopupContainer (short name the project uses). */
-    protected FrameLayout r;
 
     public PositionPopupView(Context context) {
         super(context);
         positionPopupContainer = addPopupContainer(ViewGroup.LayoutParams.WRAP_CONTENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.TOP | Gravity.START);
-        r = positionPopupContainer;
     }
 
     @Override
-    protected void y() {
+    protected void addInnerContent() {
         View view = inflateImplView(positionPopupContainer);
         if (view != null) {
             positionPopupContainer.addView(view);

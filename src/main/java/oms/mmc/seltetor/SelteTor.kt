@@ -162,10 +162,10 @@ open class SelteTor(var activity:FragmentActivity, var config:BCDialogConfig, va
     }
 
     /**
-     * Runs the show callback after the popup's own handling in u().
+     * Runs the show callback after the popup's own handling in onShow().
      */
-    override fun u() {
-        super.u()
+    override fun onShow() {
+        super.onShow()
         onShowCallback?.invoke()
     }
 

@@ -9,7 +9,7 @@ import viewbinding.BindingRoot
 
 open class RAttachPopupView<VB : ViewBinding>(context: Context) : AttachPopupView(context) {
     lateinit var viewBinding: VB
-    override fun y() {
+    override fun addInnerContent() {
         // The binding is inflated into attachPopupContainer and then added to it as a child, so it
         // stays inside the attached popup's container.
         viewBinding = setupViewBinding<BindingRoot>(

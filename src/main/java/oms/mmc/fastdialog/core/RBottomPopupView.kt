@@ -11,7 +11,7 @@ open class RBottomPopupView<VB : ViewBinding>(context: Context) : BottomPopupVie
 
     lateinit var viewBinding: VB
 
-    override fun y() {
+    override fun addInnerContent() {
         // The binding is inflated into bottomPopupContainer and added to it; the cast fails if the
         // binding produced does not match VB.
         viewBinding = setupViewBinding<BindingRoot>(

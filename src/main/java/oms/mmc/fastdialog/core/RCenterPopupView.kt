@@ -11,15 +11,15 @@ import viewbinding.BindingRoot
 
 open class RCenterPopupView<VB : ViewBinding>(context: Context) : CenterPopupView(context) {
     lateinit var viewBinding: VB
-    override fun y() {
+    override fun addInnerContent() {
         viewBinding = setupViewBinding<BindingRoot>(
             LayoutInflater.from(context), centerPopupContainer
         )!! as VB
         // The root must carry FrameLayout params, or the cast below throws; it is centred before
         // being added.
-        u = viewBinding.root
-        val params = (u.layoutParams as FrameLayout.LayoutParams)
+        contentView = viewBinding.root
+        val params = (contentView.layoutParams as FrameLayout.LayoutParams)
         params.gravity = Gravity.CENTER
-        centerPopupContainer.addView(u, params)
+        centerPopupContainer.addView(contentView, params)
     }
 }

@@ -11,7 +11,7 @@ open class RDrawerPopupView<VB : ViewBinding>(context: Context) : DrawerPopupVie
 
     lateinit var viewBinding: VB
 
-    override fun y() {
+    override fun addInnerContent() {
         // The binding is inflated into drawerContentContainer and added to it, so the drawer shows
         // the binding's root.
         viewBinding = setupViewBinding<BindingRoot>(

@@ -11,7 +11,7 @@ open class RPositionPopupView<VB : ViewBinding>(context: Context) : PositionPopu
 
     lateinit var viewBinding: VB
 
-    override fun y() {
+    override fun addInnerContent() {
         // The binding is inflated into positionPopupContainer and added there; viewBinding is set
         // before the add.
         viewBinding = setupViewBinding<BindingRoot>(

@@ -9,15 +9,15 @@ import com.lxj.xpopup.core.AttachPopupView
 open class RDAttachPopupView<DB: ViewDataBinding>(context: Context) : AttachPopupView(context) {
 
     /**
-     * Set only once y() has run; reading it earlier throws.
+     * Set only once addInnerContent() has run; reading it earlier throws.
      */
     lateinit var binding: DB
 
     // inflates the popup layout through data binding into the popup container
-    override fun y() {
+    override fun addInnerContent() {
         // Inflating with the container as parent but not attached gives the root container-typed
         // layout params; the view is added on the next line.
-        binding = DataBindingUtil.inflate(LayoutInflater.from(context), implLayoutId, t, false)
-        t.addView(binding.root)
+        binding = DataBindingUtil.inflate(LayoutInflater.from(context), implLayoutId, attachPopupContainer, false)
+        attachPopupContainer.addView(binding.root)
     }
 }

@@ -9,15 +9,15 @@ import com.lxj.xpopup.core.BottomPopupView
 open class RDBottomPopupView<DB: ViewDataBinding>(context: Context) : BottomPopupView(context) {
 
     /**
-     * Set only once y() has run; reading it earlier throws.
+     * Set only once addInnerContent() has run; reading it earlier throws.
      */
     lateinit var binding: DB
 
     // inflates the popup layout through data binding into the popup container
-    override fun y() {
+    override fun addInnerContent() {
         // Inflating with the container as parent but not attached gives the root container-typed
         // layout params; adding happens below.
-        binding = DataBindingUtil.inflate(LayoutInflater.from(context), implLayoutId, r, false)
-        r.addView(binding.root)
+        binding = DataBindingUtil.inflate(LayoutInflater.from(context), implLayoutId, bottomPopupContainer, false)
+        bottomPopupContainer.addView(binding.root)
     }
 }

@@ -13,14 +13,14 @@ open class RDCenterPopupView<DB: ViewDataBinding>(context: Context) : CenterPopu
     lateinit var binding: DB
 
     // inflates the popup layout through data binding and centers it in the popup container
-    override fun y() {
-        binding = DataBindingUtil.inflate(LayoutInflater.from(context), implLayoutId, r, false)
-        // u keeps the inflated root, so the base class sees the same view that is added below.
-        u = binding.root
-        // The cast holds because inflating against r, not attached, gives the root FrameLayout
+    override fun addInnerContent() {
+        binding = DataBindingUtil.inflate(LayoutInflater.from(context), implLayoutId, centerPopupContainer, false)
+        // contentView keeps the inflated root, so the base class sees the same view that is added below.
+        contentView = binding.root
+        // The cast holds because inflating against centerPopupContainer, not attached, gives the root FrameLayout
         // params taken from its layout attributes.
-        val layoutParams = u.layoutParams as FrameLayout.LayoutParams
+        val layoutParams = contentView.layoutParams as FrameLayout.LayoutParams
         layoutParams.gravity = Gravity.CENTER
-        r.addView(u, layoutParams)
+        centerPopupContainer.addView(contentView, layoutParams)
     }
 }
