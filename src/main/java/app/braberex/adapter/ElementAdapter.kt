@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.base.binder.BaseListAdapter
 import app.base.binder.ItemViewHolder
-import decoration.SpaceItemDecoration as SpacingItemDecoration
+import decoration.SpaceItemDecoration
 import oms.mmc.centerservice.widget.HistogramView
 import oms.mmc.fortunetelling.baselibrary.ext.dp2pxExt
 import oms.mmc.fortunetelling.baselibrary.ext.getColorForResExt
@@ -41,7 +41,7 @@ class ElementAdapter : BaseListAdapter<ElementBean>() {
                 // Three planet icons per grid row.
                 layoutManager = GridLayoutManager(this@ElementAdapter.context, 3)
                 addItemDecoration(
-                    SpacingItemDecoration(
+                    SpaceItemDecoration(
                         this@ElementAdapter.context, 5f.dp2pxExt(), R.color.oms_mmc_transparent
                     )
                 )

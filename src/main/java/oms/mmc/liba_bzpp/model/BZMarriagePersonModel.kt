@@ -16,11 +16,11 @@ import oms.mmc.fortunetelling.baselibrary.manage.LJUserManage
 import oms.mmc.liba_bzpp.R
 import oms.mmc.liba_bzpp.activity.BZMarriageDetailActivity
 import oms.mmc.liba_bzpp.activity.BZMarriagePersonActivity
-import oms.mmc.widget.LunarDateTimePopup as DalroZaAdapter
+import oms.mmc.widget.LunarDateTimePopup
 import oms.mmc.widget.LunarDateTimeView
 
 class BZMarriagePersonModel : BaseSuperXViewModel() {
-    private var datePicker: DalroZaAdapter? = null
+    private var datePicker: LunarDateTimePopup? = null
     private var choosingMale = false
     val mChooseRecordModel = RecordModel()
 
@@ -43,7 +43,7 @@ class BZMarriagePersonModel : BaseSuperXViewModel() {
             if (datePicker == null) {
                 // The listener stops before any state is written when the date is later than
                 // today, so a rejected pick leaves the earlier choice in place.
-                datePicker = DalroZaAdapter(it, 1996, LunarDateTimeView.AccurateDateSetListener { _, _, year, month, day, hour, timeText, hourKnown ->
+                datePicker = LunarDateTimePopup(it, 1996, LunarDateTimeView.AccurateDateSetListener { _, _, year, month, day, hour, timeText, hourKnown ->
                     if (isFutureDate(year, month, day)) return@AccurateDateSetListener
                     val calendar = Calendar.getInstance()
                     calendar.set(Calendar.YEAR, year)

@@ -45,7 +45,7 @@ import oms.mmc.fortunetelling.baselibrary.base.BaseViewBindingActivity
 import oms.mmc.fortunetelling.baselibrary.ext.dealClickExt
 import oms.mmc.fortunetelling.baselibrary.ext.listJointToStringExt
 import oms.mmc.fortunetelling.baselibrary.util.EventUtils
-import almanac.ActivityUtils as DensityUtils
+import almanac.ActivityUtils
 
 /**
  * 老师详情页
@@ -195,8 +195,8 @@ class ChatMasterDescActivity : BaseViewBindingActivity<MasterDescBinding>(), Mas
             ) {
                 super.getItemOffsets(outRect, view, parent, state)
                 // Adds 5dp above and below every row, so neighbouring sections are 10dp apart.
-                outRect.top = DensityUtils.dipTopx(this@ChatMasterDescActivity, 5f)
-                outRect.bottom = DensityUtils.dipTopx(this@ChatMasterDescActivity, 5f)
+                outRect.top = ActivityUtils.dipTopx(this@ChatMasterDescActivity, 5f)
+                outRect.bottom = ActivityUtils.dipTopx(this@ChatMasterDescActivity, 5f)
             }
         })
         // tab标签

@@ -25,9 +25,9 @@ import chatroom.view.ChatRoomView
 
 import permission.PermissionListener
 
-import com.effective.android.panel.PanelSwitchHelper as c_2
+import com.effective.android.panel.PanelSwitchHelper
 
-import app.chatroom.VoiceRecorder as DbUtil
+import app.chatroom.VoiceRecorder
 import app.chatroom.PayHelper
 
 import oms.mmc.app.chat_room.R
@@ -62,7 +62,7 @@ class ChatRoomActivity : BaseViewBindingActivity<ChatRoomBinding>(), ChatRoomVie
     private var socketConnection: WebSocketConnection? = null
     private var serviceIntent: Intent? = null
     private var roomData: CreateData? = null
-    private var keyboardHelper: c_2? = null
+    private var keyboardHelper: PanelSwitchHelper? = null
     private var permissionRequester: PermissionsHelper? = null
     private var networkReceiver: NetWorkStateReceiver? = null
     private var reconnectCount = 0
@@ -171,7 +171,7 @@ class ChatRoomActivity : BaseViewBindingActivity<ChatRoomBinding>(), ChatRoomVie
                     // below. The duration is sent in whole seconds, so 2999 ms uploads as 2.
                     if (recording) {
                         var fileDuration = System.currentTimeMillis() - recordStartTime
-                        val filePath = DbUtil.stopRecord()
+                        val filePath = VoiceRecorder.stopRecord()
                         if (fileDuration < 1000) {
                             recordPopup?.notifyTouchIntervalTimeSmall()
                             return@setOnTouchListener true
@@ -431,7 +431,7 @@ class ChatRoomActivity : BaseViewBindingActivity<ChatRoomBinding>(), ChatRoomVie
                 recordPopup = RecordTouchPopup(this@ChatRoomActivity)
             }
             recordPopup?.notifyStartRecord()
-            DbUtil.startRecord()
+            VoiceRecorder.startRecord()
             sendingVoice = true
         }
     }
@@ -470,7 +470,7 @@ class ChatRoomActivity : BaseViewBindingActivity<ChatRoomBinding>(), ChatRoomVie
     override fun onStart() {
         super.onStart()
         if (keyboardHelper == null) {
-            keyboardHelper = c_2.Builder(this)
+            keyboardHelper = PanelSwitchHelper.Builder(this)
                 .addKeyboardStateListener {
                     onKeyboardChange { isShow, keyboardHeight ->
                     }

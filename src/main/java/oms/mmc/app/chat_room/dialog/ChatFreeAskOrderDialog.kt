@@ -4,7 +4,7 @@ import android.annotation.SuppressLint
 import android.graphics.Color
 import android.view.View
 import android.widget.TextView
-import ui.BaseDialog as FuDialog
+import ui.BaseDialog
 import com.textutils.textview.view.SuperTextView
 import oms.mmc.app.chat_room.R
 import oms.mmc.app.chat_room.bean.ChatFreeAskResultBean
@@ -19,7 +19,7 @@ import oms.mmc.fortunetelling.baselibrary.util.DateUtil
 class ChatFreeAskOrderDialog(
     private val askResultBean: ChatFreeAskResultBean,
     private val payCallback: (dialog: ChatFreeAskOrderDialog) -> Unit
-) : FuDialog() {
+) : BaseDialog() {
 
     override fun getDialogView(): Int {
         return R.layout.chat_dialog_free_ask_order

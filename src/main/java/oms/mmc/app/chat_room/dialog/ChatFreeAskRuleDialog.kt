@@ -4,7 +4,7 @@ import almanac.ActivityUtils
 import android.graphics.Color
 import android.view.View
 import android.widget.ImageView
-import ui.BaseDialog as FuDialog
+import ui.BaseDialog
 import com.textutils.textview.view.SuperTextView
 import oms.mmc.app.chat_room.R
 import oms.mmc.fortunetelling.baselibrary.ext.dealClickExt
@@ -12,7 +12,7 @@ import oms.mmc.fortunetelling.baselibrary.ext.dealClickExt
 /**
  * 免费提问规则弹窗
  */
-class ChatFreeAskRuleDialog(val clickCallback: (() -> Unit)? = null) : FuDialog() {
+class ChatFreeAskRuleDialog(val clickCallback: (() -> Unit)? = null) : BaseDialog() {
 
     override fun getDialogView(): Int {
         return R.layout.chat_dialog_free_ask_rule

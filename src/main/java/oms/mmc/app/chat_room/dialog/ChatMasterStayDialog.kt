@@ -8,7 +8,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.PagerSnapHelper
 import androidx.recyclerview.widget.RecyclerView
-import ui.BaseDialog as FuDialog
+import ui.BaseDialog
 import com.textutils.textview.view.SuperTextView
 import oms.mmc.app.chat_room.R
 import oms.mmc.app.chat_room.adapter.ChatMasterStayDialogAdapter
@@ -18,7 +18,7 @@ import pager.PagerScrollListener
 /**
  * 命理师侧，退出聊天室挽留弹窗
  */
-class ChatMasterStayDialog : FuDialog(), View.OnClickListener {
+class ChatMasterStayDialog : BaseDialog(), View.OnClickListener {
 
     private var adapter: ChatMasterStayDialogAdapter? = null
     private val stayItems = ArrayList<ChatMasterStayDialogBean>()

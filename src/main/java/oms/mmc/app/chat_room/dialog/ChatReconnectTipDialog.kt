@@ -2,11 +2,11 @@ package oms.mmc.app.chat_room.dialog
 
 import almanac.ActivityUtils
 import android.view.View
-import ui.BaseDialog as FuDialog
+import ui.BaseDialog
 import com.textutils.textview.view.SuperTextView
 import oms.mmc.app.chat_room.R
 
-class ChatReconnectTipDialog : FuDialog() {
+class ChatReconnectTipDialog : BaseDialog() {
 
     /**
      * Defaults to a no-op so a click before setClickCallback is harmless.

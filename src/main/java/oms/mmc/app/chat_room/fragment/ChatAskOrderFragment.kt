@@ -3,7 +3,7 @@ package oms.mmc.app.chat_room.fragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.chat.binding.FragmentOrderAskBinding
 import chatroom.view.ChatOrderView
-import com.scwang.smart.refresh.layout.api.RefreshLayout as LoadedData
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import oms.mmc.app.chat_room.R
 import oms.mmc.app.chat_room.activity.ChatRoomActivity
@@ -53,14 +53,14 @@ class ChatAskOrderFragment : BaseViewBindingFragment<FragmentOrderAskBinding>(),
 
     override fun initListener() {
         viewBinding.vSRLRefresh.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
-            override fun onRefresh(refreshLayout: LoadedData) {
+            override fun onRefresh(refreshLayout: RefreshLayout) {
                 // A pull-to-refresh restarts at page 1; the list is cleared only when that page's
                 // reply arrives.
                 pageNo = 1
                 mPresenter.requestOrderChatRoomData(pageNo, pageSize)
             }
 
-            override fun onLoadMore(refreshLayout: LoadedData) {
+            override fun onLoadMore(refreshLayout: RefreshLayout) {
                 // Incremented before the request; requestOrderChatRoomDataFinish passes it through
                 // RefreshHelper.dealRefreshToPage, which returns the page to keep.
                 pageNo++

@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.chat.binding.DashiOrderBinding
 import chatroom.view.ChatDaShiOrderView
-import com.scwang.smart.refresh.layout.api.RefreshLayout as LoadedData
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import oms.mmc.app.chat_room.R
 import oms.mmc.app.chat_room.adapter.DaShiOrderAdapter
@@ -67,14 +67,14 @@ class ChatDaShiOrderFragment : BaseViewBindingFragment<DashiOrderBinding>(), Cha
 
     override fun initListener() {
         viewBinding.vSRLRefresh.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
-            override fun onRefresh(refreshLayout: LoadedData) {
+            override fun onRefresh(refreshLayout: RefreshLayout) {
                 // Restart at page 1; old entries are cleared only when the first page's reply
                 // arrives.
                 pageNo = 1
                 mPresenter.requestOrderList(pageNo, type)
             }
 
-            override fun onLoadMore(refreshLayout: LoadedData) {
+            override fun onLoadMore(refreshLayout: RefreshLayout) {
                 // Incremented before the request; requestOrderListFinish passes it through
                 // RefreshHelper.dealRefreshToPage, which returns the page to keep.
                 pageNo++

@@ -10,7 +10,7 @@ import com.drakeet.multitype.ItemViewBinder
 import image.ImageLoader2
 import oms.mmc.app.chat_room.R
 import oms.mmc.fortunetelling.baselibrary.ext.dealClickExt
-import app.chatroom.ChatImageHelper as SuperImageManage
+import app.chatroom.ChatImageHelper
 
 /**
  * 用户发送消息布局
@@ -54,19 +54,19 @@ class ChatFreeMessageTextBinder(
                             .dealClickExt {
                                 // Opening the viewer needs an Activity; if the context is not one,
                                 // the click does nothing.
-                                activityInner?.apply { SuperImageManage.openSeeImage(this, path) }
+                                activityInner?.apply { ChatImageHelper.openSeeImage(this, path) }
                             }
                 } else if (index == 1) {
                     ImageLoader2.getInstance().loadUrlImageToCorner(activityInner, path, holder.getImageView(R.id.vIvMessagePhoto2), 0)
                     holder.getImageView(R.id.vIvMessagePhoto2)
                             .dealClickExt {
-                                activityInner?.apply { SuperImageManage.openSeeImage(this, path) }
+                                activityInner?.apply { ChatImageHelper.openSeeImage(this, path) }
                             }
                 } else if (index == 2) {
                     ImageLoader2.getInstance().loadUrlImageToCorner(activityInner, path, holder.getImageView(R.id.vIvMessagePhoto3), 0)
                     holder.getImageView(R.id.vIvMessagePhoto3)
                             .dealClickExt {
-                                activityInner?.apply { SuperImageManage.openSeeImage(this, path) }
+                                activityInner?.apply { ChatImageHelper.openSeeImage(this, path) }
                             }
                 }
             }

@@ -2,7 +2,7 @@ package oms.mmc.fortunetelling.corelibrary.fragment.main.plus
 
 import android.content.Intent
 import androidx.recyclerview.widget.LinearLayoutManager
-import binder.SpaceBinder as SpaceItemBinder
+import binder.SpaceBinder
 import fortune.binding.FortuneAlmanacFragmentBinding
 import com.drakeet.multitype.MultiTypeAdapter
 import com.velviria.huangli.activity.ZeRiMainActivity
@@ -84,8 +84,8 @@ class HomeFortuneAlmanacFragment : BaseViewBindingFragment<FortuneAlmanacFragmen
             HomeFortuneAlmanacJXBinder()
         )
         adapter.register(
-            SpaceItemBinder.SpaceItem::class.java,
-            SpaceItemBinder()
+            SpaceBinder.SpaceItem::class.java,
+            SpaceBinder()
         )
     }
 

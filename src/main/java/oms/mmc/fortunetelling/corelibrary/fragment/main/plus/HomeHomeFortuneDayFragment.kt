@@ -11,7 +11,7 @@ import fortune.binding.FortuneDayFragmentBinding
 import com.drakeet.multitype.MultiTypeAdapter
 import com.velviria.lingqian.activity.LingQianListActivity
 
-import binder.SpaceBinder as ItemBottomView
+import binder.SpaceBinder
 
 import app.login.facade.LoginManager2 as LoginManager
 
@@ -370,7 +370,7 @@ class HomeHomeFortuneDayFragment : BaseViewBindingFragment<FortuneDayFragmentBin
             )
             BaseLingJiApplication.getApp().pluginService.openUrl(context, clickOpenData)
         })
-        mAdapter.register(ItemBottomView.SpaceItem::class.java, ItemBottomView())
+        mAdapter.register(SpaceBinder.SpaceItem::class.java, SpaceBinder())
 
         viewBinding.vTvFortuneDayGoRecord.dealClickExt {
             EventUtils.onEvent(
