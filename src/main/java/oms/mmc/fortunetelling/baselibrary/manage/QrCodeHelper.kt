@@ -7,13 +7,13 @@ import android.graphics.Color
 import oms.mmc.fortunetelling.baselibrary.util.ThreadPoolManager
 
 /**
- * 二维码生成工具类【见{@link b_2}】
+ * 二维码生成工具类【见{@link QRCodeEncoder}】
  */
 object QrCodeHelper {
 
 
     /**
-     * 异步生成二维码并回调结果[见{@link b_2}]
+     * 异步生成二维码并回调结果[见{@link QRCodeEncoder}]
      *
      * @param url        二维码内容
      * @param size       二维码尺寸
