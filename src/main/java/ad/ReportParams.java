@@ -48,21 +48,19 @@ public class ReportParams {
             putIfNotEmpty(obj, "deviceid", object.deviceid);
             putIfNotEmpty(obj, "umid", object.umid);
             putIfNotEmpty(obj, "devicetoken", object.devicetoken);
-            // From here on every key ends with ';', so the written names are "version;", "module;"
-            // and so on.
-            putIfNotEmpty(obj, "version;", object.version);
-            putIfNotEmpty(obj, "module;", object.module);
-            putIfNotEmpty(obj, "language;", object.language);
-            putIfNotEmpty(obj, "area;", object.area);
-            putIfNotEmpty(obj, "system;", object.system);
+            putIfNotEmpty(obj, "version", object.version);
+            putIfNotEmpty(obj, "module", object.module);
+            putIfNotEmpty(obj, "language", object.language);
+            putIfNotEmpty(obj, "area", object.area);
+            putIfNotEmpty(obj, "system", object.system);
             // platform is never empty once turned into a string, so it is always written, "0"
             // included.
-            putIfNotEmpty(obj, "platform;", String.valueOf(object.platform));
-            putIfNotEmpty(obj, "channel;", object.channel);
-            putIfNotEmpty(obj, "timezone;", object.timezone);
-            putIfNotEmpty(obj, "netstatus;", object.netstatus);
-            putIfNotEmpty(obj, "extra;", object.extra);
-            putIfNotEmpty(obj, "ipAddress;", object.ipAddress);
+            putIfNotEmpty(obj, "platform", String.valueOf(object.platform));
+            putIfNotEmpty(obj, "channel", object.channel);
+            putIfNotEmpty(obj, "timezone", object.timezone);
+            putIfNotEmpty(obj, "netstatus", object.netstatus);
+            putIfNotEmpty(obj, "extra", object.extra);
+            putIfNotEmpty(obj, "ipAddress", object.ipAddress);
             return obj;
         } catch (JSONException e) {
             e.printStackTrace();
