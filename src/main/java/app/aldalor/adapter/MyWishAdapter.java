@@ -68,8 +68,8 @@ public class MyWishAdapter extends RecyclerView.Adapter<MyWishAdapter.MyWishView
     }
 
     /**
-     * Appends before the trailing placeholder so it stays last, then adds another placeholder. The
-     * list must have none at the end before this call, or two placeholders follow.
+     * Appends before the trailing placeholder so it stays last; an empty list gets its placeholder
+     * added here.
      */
     public void addBags(List<ListBean> list) {
         if (list != null) {
@@ -78,9 +78,9 @@ public class MyWishAdapter extends RecyclerView.Adapter<MyWishAdapter.MyWishView
                 this.wishList.addAll(wishList.size()-1, list);
             } else {
                 this.wishList.addAll(list);
+                // 添加占位item
+                this.wishList.add(new ListBean());
             }
-            // 添加占位item
-            this.wishList.add(new ListBean());
             notifyDataSetChanged();
         }
     }

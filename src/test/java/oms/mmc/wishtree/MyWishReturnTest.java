@@ -13,6 +13,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.JsonParser;
 
 import java.time.Duration;
+import java.util.Arrays;
+import java.util.Collections;
 
 import org.junit.After;
 import org.junit.Test;
@@ -21,9 +23,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
+import app.aldalor.adapter.MyWishAdapter;
 import app.login.facade.LoginManager2;
 import app.offering.ApiConstants;
 import app.order.PluginAppController;
+import oms.mmc.aldalor.bean.ListBean;
 import oms.mmc.fortunetelling.baselibrary.util.ActionConstants;
 import oms.mmc.wishtree.ui.activity.WtBackWishActivity;
 import oms.mmc.wishtree.ui.activity.WtMyWishActivity;
@@ -77,5 +81,16 @@ public class MyWishReturnTest {
         WishPlateTest.seen(offering.findViewById(R.id.aldalor_backwish_xisui)).performClick();
         assertNotNull(WishPlateTest.next(offering, "PayActivity"));
         LoginManager2.getMsgHandler().quit(home.getApplication());
+    }
+
+    @Test
+    public void laterPageKeepsOneBuyCellAtTheEnd() {
+        Activity home = Robolectric.buildActivity(Activity.class).setup().get();
+        MyWishAdapter adapter = new MyWishAdapter(home);
+        ListBean first = new ListBean(), second = new ListBean();
+        adapter.setBags(Collections.singletonList(first)); // page 1
+        adapter.addBags(Arrays.asList(second)); // page 2
+        assertEquals(3, adapter.getItemCount()); // two wishes and the buy cell, one grid row
+        assertEquals(second, adapter.getItem(1));
     }
 }
