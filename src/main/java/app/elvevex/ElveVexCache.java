@@ -34,9 +34,9 @@ public class ElveVexCache {
 
     /**
      * Rebuilds the plate cache in a fixed order: the DAO table, then the repository table, then
-     * image preloading, then the prize rules table, then the cache timestamp. Any exception stops
-     * the remaining steps and is only printed. If an earlier step throws, the timestamp is not
-     * written, so the cache time stays at its previous value.
+     * image preloading, then the prize rules table, then, for server data only (isShowWish), the
+     * cache timestamp. Any exception stops the remaining steps and is only printed. If an earlier
+     * step throws, the timestamp is not written, so the cache time stays at its previous value.
      */
     public static void initCacheTables(Context context, ElveVexListBean listBean, boolean isShowWish) {
         try {
@@ -59,14 +59,9 @@ public class ElveVexCache {
 
 
             if (isShowWish) {
-                // With isShowWish true the timestamp is written here and again just below. The
-                // stored value is then the time of the second call.
+                // Only server data refreshes the timestamp; the built-in defaults leave it as it was.
                 saveCacheTime();
             }
-
-            // This line is reached on every call that got this far without an exception, whatever
-            // isShowWish is. So the offline default list also refreshes the stored cache time.
-            saveCacheTime();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -75,7 +70,7 @@ public class ElveVexCache {
     /**
      * Stores the current wall-clock time in milliseconds under the key
      * "key_wish_plate_cache_time_new". Anything that reads this key gets the time of the most
-     * recent successful rebuild, whether the data came from the network or the defaults.
+     * recent successful rebuild from server data.
      */
     public static void saveCacheTime() {
         WishPrefs.setProperty("key_wish_plate_cache_time_new", System.currentTimeMillis());
@@ -586,8 +581,7 @@ public class ElveVexCache {
                 ElveVexListBean bean = gson.fromJson(json, ElveVexListBean.class);
 
                 // isShowWish is false, so the defaults go through the same table rebuild and
-                // preload as server data. The timestamp is still written once, by the
-                // unconditional call.
+                // preload as server data, but the timestamp is not written.
                 startElveVexCache(context, bean, false);
             } else {
                 // The string passed with the bean class is the label this callback uses. Whether a
@@ -1071,7 +1065,7 @@ public class ElveVexCache {
                         ElveVexListBean bean = gson.fromJson(json, ElveVexListBean.class);
 
                         // Same as the offline path: isShowWish is false, and the cache time is
-                        // still refreshed once.
+                        // left unchanged.
                         startElveVexCache(context, bean, false);
                     }
 
@@ -1080,8 +1074,8 @@ public class ElveVexCache {
                         // A null result or an empty body leaves the existing tables and the cache
                         // time unchanged. Nothing falls back to the defaults here, unlike onError.
                         if (result != null && result.body() != null) {
-                            // Only a real response passes isShowWish as true. In that case
-                            // saveCacheTime runs twice in a row.
+                            // Only a real response passes isShowWish as true, which writes the
+                            // cache time.
                             startElveVexCache(context, result.body(), true);
                         }
                     }

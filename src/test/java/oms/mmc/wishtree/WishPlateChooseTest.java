@@ -5,6 +5,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
+import android.net.ConnectivityManager;
 import android.content.Intent;
 
 import org.junit.Test;
@@ -16,6 +18,7 @@ import org.robolectric.shadows.ShadowLooper;
 import aldalor.data.ElveVexRepository;
 import app.elvevex.ElveVexCache;
 import app.elvevex.WishNavigator;
+import app.elvevex.WishPrefs;
 import app.login.facade.LoginManager2;
 import app.order.PluginAppController;
 import oms.mmc.fortunetelling.baselibrary.util.ActionConstants;
@@ -74,5 +77,14 @@ public class WishPlateChooseTest {
         assertEquals(0, choose.viewPager.getCurrentItem());
         assertEquals(choose.getString(R.string.wish_tree_plug_plate_free_content),
                 WishPlateTest.seen(choose.descView).getText().toString());
+    }
+
+    @Test
+    public void offlineDefaultPlatesLeaveTheCacheTimeUnset() {
+        Activity home = Robolectric.buildActivity(Activity.class).setup().get();
+        shadowOf((ConnectivityManager) home.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+        ElveVexCache.initBaseElveVexInfo(home); // the built-in plates, no server data
+        assertTrue(ElveVexRepository.getInstance().getTypeAllLevelPlate(3).size() > 0);
+        assertEquals(0L, WishPrefs.getProperty("key_wish_plate_cache_time_new", 0L));
     }
 }
