@@ -143,8 +143,8 @@ public class LampEventDialog extends FullScreenDialog implements View.OnClickLis
             gongFengBtn.setVisibility(View.GONE);
         }
 
-        //登陆
-        if (LoginManager2.getMsgHandler().isLogin()) {
+        //登陆，且配置允许供奉
+        if (LoginManager2.getMsgHandler().isLogin() && MdConfig.getInstance().isShowQiFuTai()) {
             gongFengBtn.setVisibility(View.VISIBLE);
         } else {
             gongFengBtn.setVisibility(View.GONE);

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.view.View;
 
 import androidx.viewpager.widget.ViewPager;
 
@@ -24,9 +25,13 @@ import analytics.OnlineParamManager;
 import app.fortune.pay.FortunePayFragment;
 import app.guide.IntroGuideDialog;
 import app.guide.LampEffectDialog;
+import app.guide.LampEventDialog;
+import app.login.facade.LoginManager2;
 import app.order.PluginAppController;
 import oms.mmc.fortunetelling.baselibrary.util.ActionConstants;
 import oms.mmc.liba_md.activity.SelreTorDetailActivity;
+import oms.mmc.liba_md.model.LampDetailData;
+import oms.mmc.liba_md.model.LampDetailWish;
 import start.Seen;
 import login.StandInCalls;
 
@@ -69,5 +74,21 @@ public class LampDialogsTest {
         assertTrue(effect instanceof LampEffectDialog && effect.isShowing());
         assertNotNull(Seen.find(effect.getWindow().getDecorView(), "财神灯简介"::equals));
         assertNotNull(Seen.find(effect.getWindow().getDecorView(), t -> t.endsWith("祈福纳祥")));
+    }
+
+    @Test
+    public void wishDialogHidesTheOfferingWhenTheSettingIsOff() throws Exception {
+        Activity home = Robolectric.buildActivity(Activity.class).setup().get();
+        qifu.GodIntroduceTest.login(home.getApplication(), "13900006363");
+        LampDetailData lamp = new LampDetailData();
+        lamp.setWish(new LampDetailWish(null, "2", "1", null, "小华", "平安", null, null, null));
+        MdConfig.getInstance().setShowQiFuTai(false);
+        try {
+            LampEventDialog wish = new LampEventDialog(home, lamp);
+            assertEquals(View.GONE, wish.findViewById(R.id.qfmdGongfengBtn).getVisibility());
+        } finally {
+            MdConfig.getInstance().setShowQiFuTai(true);
+            LoginManager2.getMsgHandler().quit(home.getApplication());
+        }
     }
 }
