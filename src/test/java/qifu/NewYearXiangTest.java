@@ -5,11 +5,13 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
+import android.app.Activity;
 import android.content.Intent;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.Gson;
 import com.talvavan.pay.model.PayParams;
 
 import org.junit.Test;
@@ -22,6 +24,8 @@ import analytics.OnlineParamManager;
 import app.fortune.pay.FortunePayFragment;
 import app.god.viewmodel.GodViewModel;
 import app.login.facade.LoginManager2;
+import app.mywish.QiFuGarleTecFragment;
+import oms.mmc.fortunetelling.baselibrary.bean.GarleTecBean;
 import oms.mmc.fortunetelling.baselibrary.core.pay.PayActivity;
 import oms.mmc.fortunetelling.baselibrary.util.ActionConstants;
 import oms.mmc.fortunetelling.pray.qifutai.MainActivity;
@@ -75,6 +79,28 @@ public class NewYearXiangTest {
         PayParams params = (PayParams) checkout.getSerializableExtra("com_velviria_pay_intent_params");
         assertEquals("新年香", params.getSubject());
         assertTrue(page.uniqueId.startsWith("xiang179-"));
+        LoginManager2.getMsgHandler().quit(context);
+    }
+
+    @Test
+    public void incenseMissingFromTheOfferingTableIsStillSetBeforeTheDeity() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        GodIntroduceTest.login(context, "13900008686");
+        QifuDaoUtil.getDaoMaster(context);
+        new GodViewModel().saveWishRecord(86L, 9, 0);
+        GarleTecActivity packages = Robolectric.buildActivity(GarleTecActivity.class, new Intent(context, GarleTecActivity.class)
+                .putExtra(GarleTecActivity.GARLETEC_GODID, 9)).setup().get();
+        QiFuGarleTecFragment fragment = (QiFuGarleTecFragment) packages.getSupportFragmentManager()
+                .findFragmentById(R.id.qifutai_garletec_contentFrame);
+        // An incense the user holds (我的道具), offered once flower and fruit are set.
+        fragment.requestOffering(new Gson().fromJson("{\"info\":{\"id\":179,\"type\":3}}", GarleTecBean.ContentBean.class));
+        long end = System.currentTimeMillis() + 10000;
+        while (!packages.isFinishing() && System.currentTimeMillis() < end) {
+            Screens.settle(100);
+        }
+        assertEquals(Activity.RESULT_OK, org.robolectric.Shadows.shadowOf(packages).getResultCode());
+        assertEquals(179, (int) QifuDaoUtil.queryUserGodByGodId(9).getXiangId());
+        login.StandInCalls.awaitAnswers();
         LoginManager2.getMsgHandler().quit(context);
     }
 }

@@ -944,8 +944,9 @@ public class QiFuGarleTecFragment extends BasePageFragment {
      * incense, cup and screen.
      */
     public final void doGongPingTask(int type, int offerid) {
+        // An id missing from the table gives a placeholder whose score is null.
         GongPing gongPing = QifuDaoUtil.queryGongPingById(offerid);
-        if (gongPing != null && gongPing.getScore() > 0) {
+        if (gongPing != null && gongPing.getScore() != null && gongPing.getScore() > 0) {
             if (type == 3) { // 香
                 ProviderBridge.task_GongXiang();
             } else if (type == 5) {  // 杯子
