@@ -2,7 +2,6 @@ package oms.mmc.fortunetelling.pray.qifutai.util;
 
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
-import com.google.gson.JsonElement;
 import com.google.gson.reflect.TypeToken;
 
 import java.lang.reflect.Type;
@@ -193,9 +192,8 @@ public class JsonUtil {
 			Type type = new TypeToken<T>() {
 			}.getType();
 			for (int i = 0; i < array.length(); i++) {
-				// array.get returns org.json values, not Gson JsonElement, so this cast throws for
-				// normal input and the method then returns null.
-				chartDatas.add((T) gson.fromJson((JsonElement) array.get(i), type));
+				// array.get returns org.json values, so each is handed to Gson as its JSON text.
+				chartDatas.add((T) gson.fromJson(array.get(i).toString(), type));
 			}
 			return chartDatas;
 		} catch (Exception e) {
