@@ -47,11 +47,6 @@ public class ImageLoader2
 		if (TextUtils.isEmpty(url) || TextUtils.isEmpty(url.trim()))
 			return;
 
-		// With no network this returns without a callback, even when the image is already cached,
-		// so callers must not wait for a result.
-		if (!NetworkUtils.hasNetWorkStatus(context, false))
-			return;
-
 		final DbUtil dbUtil = new DbUtil(context);
 		final Bitmap bitmap = dbUtil.getCacheImage(url);
 
@@ -61,6 +56,10 @@ public class ImageLoader2
 			callback.onLoadSuccess(bitmap);
 			return;
 		}
+		// With no network and no cached image this returns without a callback, so callers must
+		// not wait for a result.
+		if (!NetworkUtils.hasNetWorkStatus(context, false))
+			return;
 		// Created lazily from the first caller's context and then reused; the check is not
 		// synchronized.
 		if (requester == null)
