@@ -122,11 +122,12 @@ public class ZeriMainFragment extends AdsFragment implements TabSelector.OnTabCl
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 // This finishes the jump from scollToPosition. Once the target row is on screen,
-                // the list scrolls so the row's top sits at the top of the list.
+                // the list scrolls so the row's top sits at the top of the list; until then the
+                // jump stays pending.
                 if (scrollPending) {
-                    scrollPending = false;
                     int n = currentPosition - layoutManager.findFirstVisibleItemPosition();
                     if (0 <= n && n < recyclerView.getChildCount()) {
+                        scrollPending = false;
                         int top = recyclerView.getChildAt(n).getTop();
                         recyclerView.smoothScrollBy(0, top);
                     }

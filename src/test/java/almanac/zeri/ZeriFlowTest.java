@@ -21,6 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.Calendar;
+import java.util.concurrent.TimeUnit;
 
 import app.order.PluginAppController;
 
@@ -57,5 +58,20 @@ public class ZeriFlowTest {
         assertTrue(ZeriScreens.text(detail, R.id.almanac_zeri_detail_jianyi_tv).contains("嫁娶"));
         String day = ZeriScreens.text(detail, R.id.almanac_zeri_gongli_tv);
         assertTrue(day, day.contains(result.dates.list.get(0).day));
+    }
+
+    /** The last tab's category row lies below the screen: the tap brings the row's top to the list's top. */
+    @Test
+    public void tabBelowTheScreenScrollsItsRowToTheTop() {
+        ZeRiMainActivity main = Robolectric.buildActivity(ZeRiMainActivity.class).setup().visible().get();
+        ShadowLooper.idleMainLooper();
+        ZeriMainFragment fragment = (ZeriMainFragment) main.getSupportFragmentManager().findFragmentByTag("zeri_page_0");
+        assertTrue(fragment.layoutManager.findLastVisibleItemPosition() < 6);
+        ZeriScreens.seen(main.findViewById(R.id.almanac_zeri_tab_fete)).performClick();
+        for (int i = 0; i < 300; i++) {
+            ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS);
+        }
+        assertEquals(6, fragment.layoutManager.findFirstVisibleItemPosition());
+        assertEquals(0, fragment.layoutManager.findViewByPosition(6).getTop());
     }
 }
