@@ -13,6 +13,7 @@ import com.alibaba.android.arouter.facade.template.IRouteRoot
 import com.alibaba.android.arouter.launcher.ARouter
 
 import almanac.PreferenceHelper
+import oms.mmc.fortunetelling.baselibrary.manage.AppManager
 
 /**
  * 路由管理器
@@ -49,9 +50,10 @@ object Router {
         if (bundle != null) postcard.with(bundle)
         if (isGreenChannel) postcard.greenChannel()
         // The transition is set before navigation(); the animation ids are passed through
-        // unchecked.
+        // unchecked. ARouter applies it only from an activity, so the screen in front starts the
+        // jump (the application's context, as before, when there is none).
         postcard.withTransition(enterAnim, exitAnim)
-        postcard.navigation()
+        postcard.navigation(AppManager.topActivity)
     }
 
     /**
