@@ -140,19 +140,21 @@ object SuperDateManage {
      */
     fun getOffsetHour(m: Calendar?, d: Calendar?): Long? {
         return if (m != null && d != null) {
-            // Time-of-day fields are cleared here as well, so the result is a whole number of days
-            // times 24; two calendar days apart gives 48.
+            // Minutes and below are cleared, so the result counts whole clock hours; 20:00 to
+            // 04:00 the next day gives 8.
             val d1 = Calendar.getInstance()
             d1.clear()
             d1.set(Calendar.YEAR, m.get(Calendar.YEAR))
             d1.set(Calendar.MONTH, m.get(Calendar.MONTH))
             d1.set(Calendar.DAY_OF_MONTH, m.get(Calendar.DAY_OF_MONTH))
+            d1.set(Calendar.HOUR_OF_DAY, m.get(Calendar.HOUR_OF_DAY))
 
             val d2 = Calendar.getInstance()
             d2.clear()
             d2.set(Calendar.YEAR, d.get(Calendar.YEAR))
             d2.set(Calendar.MONTH, d.get(Calendar.MONTH))
             d2.set(Calendar.DAY_OF_MONTH, d.get(Calendar.DAY_OF_MONTH))
+            d2.set(Calendar.HOUR_OF_DAY, d.get(Calendar.HOUR_OF_DAY))
             (d1.getTimeInMillis() - d2.getTimeInMillis()) / (60L * 60L * 1000L)
         } else {
             null
