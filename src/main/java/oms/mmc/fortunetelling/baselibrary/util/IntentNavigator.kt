@@ -166,12 +166,12 @@ object  IntentNavigator {
             // had.
             if (flags != -1) {
                 intent?.flags = flags
-                // When the context is the Application, NEW_TASK overwrites the caller's flags
-                // entirely instead of being OR-ed in, because a non-Activity context cannot start
-                // an Activity without NEW_TASK.
-                if (context == BaseLingJiApplication.getContext()) { // 如果是Application的上下文
-                    intent?.flags = Intent.FLAG_ACTIVITY_NEW_TASK
-                }
+            }
+            // When the context is the Application, NEW_TASK overwrites the caller's flags
+            // entirely instead of being OR-ed in, because a non-Activity context cannot start
+            // an Activity without NEW_TASK; with the default flags it is set as well.
+            if (context == BaseLingJiApplication.getContext()) { // 如果是Application的上下文
+                intent?.flags = Intent.FLAG_ACTIVITY_NEW_TASK
             }
             bundle = Bundle()
             // Everything passed through put() travels inside this one nested Bundle under
