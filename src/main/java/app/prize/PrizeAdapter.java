@@ -85,8 +85,7 @@ public class PrizeAdapter extends QuickAdapter<PrizeEntity> {
             int num = (int) item.getNum();
             helper.setText(R.id.lingji_prize_listview_item_title, item.getPrizename() + num + context.getString(R.string.com_velviria_pay_act_time_coupon));
         } else { // 折扣券
-            // getSaleDiscount returns null only on an exception, so the plain-title branch is
-            // rarely taken.
+            // getSaleDiscount returns null for a num of 0, which takes the plain-title branch.
             String saleDiscount = PrizeEntity.getSaleDiscount(item.getNum());
             if (TextUtils.isEmpty(saleDiscount)) { // 不是折扣券
                 helper.setText(R.id.lingji_prize_listview_item_title, item.getPrizename());

@@ -151,9 +151,12 @@ public class PrizeEntity {
      */
     public static String getSaleDiscount(float num) {
         // Splits num into tens and units: 85 gives "85", 80 gives "8", and 85.5 gives "85" because
-        // the fraction is dropped.
+        // the fraction is dropped. A num of 0 is no discount and gives null.
         int except = (int) (num % 10);
         try {
+            if ((int) num == 0) {
+                return null;
+            }
             if (except == 0) {
                 // (int) num / 10 casts first, then does integer division, so 80.9 gives 8.
                 return String.valueOf((int) num / 10);

@@ -6,6 +6,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -16,6 +19,9 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.util.function.BooleanSupplier;
 
+import app.prize.PrizeAdapter;
+import app.prize.PrizeEntity;
+import oms.mmc.R;
 import oms.mmc.fortunetelling.baselibrary.Shown;
 import oms.mmc.pay.PayIntentParams;
 
@@ -43,6 +49,19 @@ public class MMCPrizeActivityTest {
         Intent result = shadowOf(prizes).getResultIntent();
         assertEquals("p-1", result.getStringExtra("prize"));
         assertEquals("八字精批1次使用券", result.getStringExtra("prize_name"));
+    }
+
+    @Test
+    public void couponWithoutDiscountShowsItsPlainName() {
+        PrizeEntity coupon = new PrizeEntity();
+        coupon.setPrizename("八字精批");
+        coupon.setPriceType("2");
+        coupon.setNum(0);
+        coupon.setOvertime("1700000000");
+        PrizeAdapter adapter = new PrizeAdapter(RuntimeEnvironment.getApplication(),
+                java.util.Collections.singletonList(coupon), R.layout.oms_mmc_prize_listview_item);
+        View row = adapter.getView(0, null, new FrameLayout(RuntimeEnvironment.getApplication()));
+        assertEquals("八字精批", ((TextView) row.findViewById(R.id.lingji_prize_listview_item_title)).getText().toString());
     }
 
     private static void waitFor(BooleanSupplier condition) throws InterruptedException {
