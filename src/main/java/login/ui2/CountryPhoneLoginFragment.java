@@ -280,9 +280,10 @@ public abstract class CountryPhoneLoginFragment extends LoginBaseFragment implem
             }
         } else {
             // With a picture code both the number and the entered code must pass before the token
-            // and code are sent.
+            // and code are sent. An email address (it holds "@", as reqVerifyCode tells them apart)
+            // is not held to the phone-number rule.
             String picCode = picCodeEdit.getText().toString().trim();
-            if (!VerifyUtil.phoneNumOK(getActivity(), isChina(), getFinalPhone())) {
+            if (!getFinalPhone().contains("@") && !VerifyUtil.phoneNumOK(getActivity(), isChina(), getFinalPhone())) {
                 return;//判断手机号合法性
             }
             if (VerifyUtil.picCodeOk(getActivity(), picCode)) {

@@ -12,6 +12,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
 
 import com.velviria.talvavan.login.R;
 import com.velviria.talvavan.login.ui.LoginDisplayActivity;
@@ -51,5 +52,24 @@ public class RegisterFragmentTest {
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(LoginDisplayActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(logsIn(email, "pass1234"));
+    }
+
+    @Test
+    public void emailCodeIsSentOnceAPictureCodeIsAsked() throws Exception {
+        String email = "pic@mail.example";
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        LoginManager2.getMsgHandler().quit(host);
+        LoginManager2.getMsgHandler().getMsgClick().goRegist(host);
+        LoginDisplayActivity activity = Robolectric.buildActivity(LoginDisplayActivity.class,
+                shadowOf(host).getNextStartedActivity()).setup().get();
+        // The server has asked for a picture code, so the picture row shows.
+        ((CountryPhoneLoginFragment) activity.getLoginFragment())
+                .getPicVerifyCode(Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888), "pic-token");
+
+        type(screen(activity), R.id.talvavan_login_phone_number_et, email);
+        type(screen(activity), R.id.talvavan_login_picture_number_et, "ab12");
+        tap(screen(activity), R.id.talvavan_login_virfy_number_btn);
+        waitFor(() -> "验证码已发送".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(sentCode(email).length() > 0);
     }
 }
