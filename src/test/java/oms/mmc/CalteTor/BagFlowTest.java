@@ -71,6 +71,9 @@ public class BagFlowTest {
                 .putExtra("pay_order_data", "FD1"));
         Intent endIntent = shadowOf(deal).getNextStartedActivity();
         assertEquals(BagEndActivity.class.getName(), endIntent.getComponent().getClassName());
+        // The bag's fold and open animations then run out without opening it a second time.
+        ShadowLooper.idleMainLooper(5, java.util.concurrent.TimeUnit.SECONDS);
+        assertNull(shadowOf(deal).getNextStartedActivity());
         BagEndActivity end = Robolectric.buildActivity(BagEndActivity.class, endIntent).setup().get();
         ShadowLooper.idleMainLooper();
         String[] names = end.getResources().getStringArray(R.array.fb_name);

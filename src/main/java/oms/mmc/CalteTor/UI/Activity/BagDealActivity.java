@@ -192,8 +192,11 @@ public class BagDealActivity extends FullScreenActivity
             @Override
             public void onAnimationEnd(Animator animation) {
                 super.onAnimationEnd(animation);
-                // The next screen opens only after the animation ends, with the same extras as
-                // openBagAndNavigate.
+                // openBagAndNavigate has already opened the next screen and finished this one, so
+                // it is opened here, with the same extras, only while this screen is still open.
+                if (isFinishing()) {
+                    return;
+                }
                 Intent intent = new Intent(BagDealActivity.this, BagEndActivity.class);
                 intent.putExtra("ext_data_1", gender);
                 intent.putExtra("ext_data_2", level);
