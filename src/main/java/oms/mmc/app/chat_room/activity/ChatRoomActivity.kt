@@ -501,11 +501,11 @@ class ChatRoomActivity : BaseViewBindingActivity<ChatRoomBinding>(), ChatRoomVie
     @Throws(IOException::class)
     override fun onOpen(webSocket: WebSocket?, response: Response?) {
         "执行onOpen:${response?.body()?.string()}"
-        // A successful open resets the retry budget, so the next run of failures again gets three
-        // automatic reconnects before the dialog.
-        reconnectCount = 0
-        socketConnected = true
         runOnUiThread {
+            // A successful open resets the retry budget, so the next run of failures again gets
+            // three automatic reconnects before the dialog.
+            reconnectCount = 0
+            socketConnected = true
             hideLoading()
         }
     }
@@ -523,26 +523,26 @@ class ChatRoomActivity : BaseViewBindingActivity<ChatRoomBinding>(), ChatRoomVie
             // branch runs, so later failures make no more reconnect attempts until onOpen resets
             // the count to 0.
             hideLoading()
-        }
-        // Written from the socket callback thread, outside runOnUiThread; onResume and the network
-        // receiver read this flag to decide whether to reconnect.
-        socketConnected = false
-        if (reconnectCount == 3) {
-            ChatReconnectTipDialog().apply {
-                setClickCallback {
-                    if (it) {
-                        reconnectCount++
-                    } else {
-                        socketConnection?.closeWebsocket()
-                        socketConnection?.reConnetWebsocket()
+            // Written on the main thread, like the reads in onResume and the network receiver,
+            // which use this flag to decide whether to reconnect.
+            socketConnected = false
+            if (reconnectCount == 3) {
+                ChatReconnectTipDialog().apply {
+                    setClickCallback {
+                        if (it) {
+                            reconnectCount++
+                        } else {
+                            socketConnection?.closeWebsocket()
+                            socketConnection?.reConnetWebsocket()
+                        }
                     }
+                    show(supportFragmentManager, "")
                 }
-                show(supportFragmentManager, "")
+            } else if (reconnectCount < 3) {
+                socketConnection?.closeWebsocket()
+                socketConnection?.reConnetWebsocket()
+                reconnectCount++
             }
-        } else if (reconnectCount < 3) {
-            socketConnection?.closeWebsocket()
-            socketConnection?.reConnetWebsocket()
-            reconnectCount++
         }
     }
 
