@@ -180,11 +180,11 @@ class HomeHoroscopeFragment : BaseViewBindingFragment<HomeHoroscopeBinding>(), L
                 val ac = when (it) {
                     1 -> {
                         EventUtils.onEvent("首页_自由问入口：v1024_shouye_ziyouwen")
-                        ActionConstants.ACTION_MASTER_LIST
+                        ActionConstants.ACTION_MASTER_FREE_ASK_MAIN
                     }
                     2 -> {
                         EventUtils.onEvent("首页_老师入口：v1024_shouye_laoshi")
-                        ActionConstants.ACTION_MASTER_FREE_ASK_MAIN
+                        ActionConstants.ACTION_MASTER_LIST
                     }
                     else -> ""
                 }
