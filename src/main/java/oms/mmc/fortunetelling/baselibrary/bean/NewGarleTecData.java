@@ -153,10 +153,9 @@ public class NewGarleTecData implements Serializable {
             private static final long serialVersionUID = -1240975200464499602L;
             private String description = "";
             /**
-             * The sample shows a fractional height of 598.7, but the field is an int, so such a
-             * value may not bind.
+             * The sample shows a fractional height of 598.7, so the field is a double.
              */
-            private int height;
+            private double height;
             private int id;
             private String image_url;
             private String name = "";
@@ -175,7 +174,7 @@ public class NewGarleTecData implements Serializable {
                 return description;
             }
 
-            public int getHeight() {
+            public double getHeight() {
                 return height;
             }
 
@@ -223,7 +222,7 @@ public class NewGarleTecData implements Serializable {
                 this.description = description;
             }
 
-            public void setHeight(int height) {
+            public void setHeight(double height) {
                 this.height = height;
             }
 
