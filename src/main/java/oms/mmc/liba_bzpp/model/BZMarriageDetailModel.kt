@@ -37,6 +37,10 @@ class BZMarriageDetailModel : BaseSuperXViewModel() {
     // 详解
     val mBZPairBean: MutableLiveData<BZPairBean?> = MutableLiveData()
 
+    // 盘面：男方、女方命盘
+    val mMaleBzPPBean: MutableLiveData<BzPPBean> = MutableLiveData()
+    val mFemaleBzPPBean: MutableLiveData<BzPPBean> = MutableLiveData()
+
     /**
      * Keeps this ViewModel to one history upload per instance, however many times the detail data
      * is fetched.
@@ -241,6 +245,8 @@ class BZMarriageDetailModel : BaseSuperXViewModel() {
             if (null == maleBzPP || null == femaleBzPP) {
                 callback(false, getStringForResExt(R.string.lingji_data_error))
             } else {
+                mMaleBzPPBean.value = maleBzPP
+                mFemaleBzPPBean.value = femaleBzPP
                 callback(true, null)
             }
         }
