@@ -18,6 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowLooper;
@@ -44,7 +45,8 @@ import start.Seen;
 /**
  * AI palm reading: the camera (a stand-in that sees a picture file) shoots a palm, the picture is
  * kept in the gallery and handed back to the palm card's launcher (OpenDocumentContract), the
- * analysis screen uploads and scans it, then opens the report, which shows the palm's score.
+ * analysis screen uploads and scans it, then opens the report, which shows the palm's score. The
+ * report's pages come back after a rotation.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -101,5 +103,20 @@ public class PalmReadingTest {
         View screen = report.getWindow().getDecorView();
         TextView score = waitFor(() -> Seen.find(screen, s -> s.equals("86")));
         assertTrue(score != null && Seen.shows(screen, "木形手"));
+    }
+
+    @Test
+    public void theReportOpensAgainAfterARotation() throws Exception {
+        OnlineParamManager.getInstance().setAppId(FortunePayFragment.APP_ID);
+        Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
+        AnalysisReportActivity.Companion.startUI(caller, ReportType.PalmistryFinger);
+        ActivityController<AnalysisReportActivity> report = Robolectric.buildActivity(AnalysisReportActivity.class,
+                shadowOf(caller).getNextStartedActivity()).setup().visible();
+        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+        // The system rebuilds the report pages from their saved state.
+        report.recreate();
+        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+        View screen = report.get().getWindow().getDecorView();
+        assertTrue(Seen.shows(screen, report.get().getString(R.string.lj_ai_type_palmistry_finger)));
     }
 }

@@ -1,5 +1,6 @@
 package oms.mmc.liba_power.ai.fragment
 
+import android.os.Bundle
 import androidx.fragment.app.activityViewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.databinding3.FmAnalysisReportBinding
@@ -32,10 +33,12 @@ class AiReportFragment : BaseViewBindingFragment<FmAnalysisReportBinding>() {
     private val adapter = BaseMultiTypeAdapter()
 
     /**
-     * Must be set through setType before initView runs; initView, refreshVipItem and both
-     * observers read it, and reading it unset throws UninitializedPropertyAccessException.
+     * Set through setType, which keeps it in the arguments, so a fragment the system rebuilds
+     * after rotation or process death reads the same type; initView, refreshVipItem and both
+     * observers read it.
      */
-    private lateinit var type: ReportType
+    private val type: ReportType
+        get() = requireArguments().getSerializable("type") as ReportType
 
     override fun lazyLoad() {
     }
@@ -181,7 +184,7 @@ class AiReportFragment : BaseViewBindingFragment<FmAnalysisReportBinding>() {
      * Returns this so the type can be chained right after construction.
      */
     fun setType(type: ReportType): AiReportFragment {
-        this.type = type
+        arguments = Bundle().apply { putSerializable("type", type) }
         return this
     }
 }
