@@ -20,6 +20,7 @@ import org.robolectric.RuntimeEnvironment;
 import oms.mmc.fortunetelling.baselibrary.manage.LJUserManage;
 import oms.mmc.zwplus.activity.ZWMonthAnalyseActivity;
 import oms.mmc.zwplus.activity.ZWYearAnalyseActivity;
+import oms.mmc.zwplus.model.ZWMonthAnalyseModel;
 import start.Seen;
 
 /** The Zi Wei year and month readings (doushu liuNianXiangPi / liuYueYunCheng) for the default person's birth. */
@@ -79,5 +80,18 @@ public class ZiweiYearMonthAnalyseTest {
         assertNotNull(Seen.find(root, "整体运势"::equals));
         assertNotNull(Seen.find(root, "2024年3月（丁卯月）"::equals));
         assertNotNull(Seen.find(root, "郑十"::equals));
+    }
+
+    @Test
+    public void theUnpaidPartStaysReadableAfterTheListIsCleared() throws Exception {
+        ZWMonthAnalyseModel model = new ZWMonthAnalyseModel();
+        java.lang.reflect.Field field = ZWMonthAnalyseModel.class.getDeclaredField("googViewList");
+        field.setAccessible(true);
+        java.util.List<Object> list = (java.util.List<Object>) field.get(model);
+        list.add(new oms.mmc.fortunetelling.independent.elrevan.bean.ZwPPALLGoogView());
+        model.updateDataList();
+        // A new request whose first section has no items clears the list and publishes nothing.
+        list.clear();
+        assertEquals(1, model.getMDataList().getValue().size());
     }
 }

@@ -65,8 +65,8 @@ class ZWMonthAnalyseModel : BaseSuperXViewModel() {
     }
 
     fun updateDataList() {
-        // Unpaid users see just the first section; subList is a live view of googViewList, so it
-        // reflects later changes to that list.
+        // Unpaid users see just the first section, published as a copy so that a later clear of
+        // googViewList does not break the list already handed to the view.
         val list = if (mIsPay.value == true) {
             googViewList
         } else {
@@ -74,7 +74,7 @@ class ZWMonthAnalyseModel : BaseSuperXViewModel() {
             if (googViewList.isEmpty()) {
                 return
             }
-            googViewList.subList(0, 1)
+            googViewList.subList(0, 1).toList()
         }
         mDataList.value = list
     }
