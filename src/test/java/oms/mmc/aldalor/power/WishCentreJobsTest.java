@@ -1,6 +1,7 @@
 package oms.mmc.aldalor.power;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -8,11 +9,16 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import androidx.lifecycle.ViewModelKt;
 import androidx.recyclerview.widget.RecyclerView;
+import com.lzy.okgo.OkGo;
+import com.lzy.okgo.db.CacheManager;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonParser;
+import java.io.IOException;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 import java.util.function.Predicate;
@@ -22,6 +28,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowChoreographer;
 import app.elvevex.WishNavigator;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.JobKt;
+import okhttp3.OkHttpClient;
+import oms.mmc.aldalor.bean.WishCenterBeanItem;
+import oms.mmc.aldalor.power.main.WishMainModel;
 import app.order.PluginAppController;
 import oms.mmc.aldalor.R;
 import oms.mmc.aldalor.power.wishcenter.WishCenterActivity;
@@ -88,5 +99,25 @@ public class WishCentreJobsTest {
         RecyclerView rows = centre.findViewById(R.id.vRv);
         String first = backend("/api/v4/wish/getAllUserList?page=1").get(0).getAsJsonObject().get("wish_content").getAsString();
         waitFor(() -> rows.getChildCount() > 0 && shows(rows.getChildAt(0), first::equals));
+    }
+
+    @Test
+    public void aFailedWishLoadKeepsTheWishesHeld() throws Exception {
+        WishMainModel model = new WishMainModel();
+        List<WishCenterBeanItem> held = Collections.singletonList(new WishCenterBeanItem());
+        model.getAllWishList().setValue(held);
+        OkHttpClient client = OkGo.getInstance().getOkHttpClient();
+        CacheManager.getInstance().clear();
+        OkGo.getInstance().setOkHttpClient(client.newBuilder().addInterceptor(chain -> {
+            throw new IOException("offline");
+        }).build());
+        try {
+            model.requestWishData(true); // a forced refresh while the network is down
+            Job loads = JobKt.getJob(ViewModelKt.getViewModelScope(model).getCoroutineContext());
+            waitFor(() -> !loads.getChildren().iterator().hasNext());
+        } finally {
+            OkGo.getInstance().setOkHttpClient(client);
+        }
+        assertSame(held, model.getAllWishList().getValue());
     }
 }

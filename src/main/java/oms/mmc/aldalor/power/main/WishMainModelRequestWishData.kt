@@ -18,7 +18,8 @@ import java.util.concurrent.TimeUnit
 
 /**
  * Loads pages 1 to 5 in sequence and publishes them as one list; unless isMustRefresh is set, a
- * non-empty list already held is kept and nothing is requested.
+ * non-empty list already held is kept and nothing is requested. A page that fails ends the load
+ * and keeps the list already held.
  */
 internal suspend fun WishMainModel.loadWishData(isMustRefresh: Boolean) {
     if (!isMustRefresh) {
@@ -64,15 +65,14 @@ internal suspend fun WishMainModel.loadWishData(isMustRefresh: Boolean) {
                 }
             } catch (ex: Exception) {
                 ex.printStackTrace()
-                // Every failure becomes a result with a null bean instead of an exception, so one
-                // bad page never stops the loop.
+                // Every failure becomes a failed result with a null bean instead of an exception.
                 CoroutineResultBean(null, false, msg = getStringForResExt(R.string.lingji_data_error), errorCode = -1)
             }
         }
-        // A failed page adds nothing and the remaining pages still load, so the list can be
-        // partial or empty.
+        // A failed page ends the load, so no partial or empty list replaces the one held.
+        if (!resultBean.isSuccess) return
         resultBean.bean?.let { resultList.addAll(it) }
     }
-    // Assigned even when empty, which replaces any earlier list.
+    // Assigned even when the pages hold no wishes, which replaces any earlier list.
     allWishList.value = resultList
 }
