@@ -41,7 +41,8 @@ public class WishListFragment extends LingJiFragment implements WishListView {
     private long missId;
 
     /**
-     * Set through setPresenter; it must be set before onCreate, which calls setMissId on it.
+     * Set through setPresenter, which hands it the wish book id; a fragment the system rebuilds
+     * gets it only after onCreate, from its host activity.
      */
     WishListPresenter presenter;
     private TextView topRightButton;
@@ -88,8 +89,11 @@ public class WishListFragment extends LingJiFragment implements WishListView {
             wishName = getArguments().getString(ARG_PARAM1);
             missId = getArguments().getLong(ARG_PARAM2);
         }
-        // Runs even without arguments, in which case missId stays 0.
-        presenter.setMissId(missId);
+        // Runs even without arguments, in which case missId stays 0; a rebuilt fragment has no
+        // presenter yet, and setPresenter passes the id on.
+        if (presenter != null) {
+            presenter.setMissId(missId);
+        }
     }
 
     @Override
@@ -167,6 +171,7 @@ public class WishListFragment extends LingJiFragment implements WishListView {
     @Override
     public void setPresenter(@NonNull WishListPresenter presenter) {
         this.presenter = presenter;
+        presenter.setMissId(missId);
     }
 
     /**
