@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import net.sydalor.HttpResult;
 
@@ -175,6 +176,31 @@ public class LampDetailTest {
         Intent again = next(mine, WishActivity.class);
         assertEquals("MD-wish-1", again.getStringExtra("listId"));
         assertEquals("张三", again.getStringExtra("wishName"));
+        LoginManager2.getMsgHandler().quit(home.getApplication());
+    }
+
+    @Test
+    public void aWishOnAListIdWithoutTheMarkerKeepsItsBirthday() throws Exception {
+        OnlineParamManager.getInstance().setAppId(FortunePayFragment.APP_ID);
+        Activity home = Robolectric.buildActivity(Activity.class).setup().get();
+        qifu.GodIntroduceTest.login(home.getApplication(), "13900004343");
+        OkHttpClient http = new OkHttpClient();
+        http.newCall(new Request.Builder().url(ApiUrls.HOST + "/_standin/lamp/paid")
+                .post(new FormBody.Builder().add("order_id", "order-plain").build()).build()).execute().close();
+        AtomicReference<Boolean> lit = new AtomicReference<>();
+        LampApi.createLamp("order-plain", "1", "plain-wish-1", "365", true, new StringCallback() {
+            @Override
+            public void onSuccess(HttpResult<String> result) {
+                lit.set(true);
+            }
+        });
+        waitFor(() -> lit.get() != null);
+        http.newCall(new Request.Builder().url(ApiUrls.HOST + "/api/update").post(new FormBody.Builder().add("list_id", "plain-wish-1")
+                .add("wish_bless", "李四").add("wish_content", "平安").add("wish_birthday", "631152000").build()).build()).execute().close();
+        SelreTorDetailActivity.Companion.startActivity(home, "1", "plain-wish-1", (String) null);
+        SelreTorDetailActivity mine = open(next(home, SelreTorDetailActivity.class), "平安灯");
+        waitFor(() -> Seen.shows(mine.getWindow().getDecorView(), "李四"));
+        assertEquals("631152000", ((TextView) mine.findViewById(R.id.vTvLampWishBirthday)).getText().toString());
         LoginManager2.getMsgHandler().quit(home.getApplication());
     }
 }

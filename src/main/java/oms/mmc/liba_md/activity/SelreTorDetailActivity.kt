@@ -852,17 +852,13 @@ class SelreTorDetailActivity :
             }
             if (!lampDetailData.wish?.wish_birthday.isNullOrEmpty()) {
                 try {
+                    // Only wish list ids containing "MD" hold wish_birthday as epoch seconds;
+                    // for any other the raw birthday text set above stays.
                     val wishBirthday = lampDetailData.wish?.wish_birthday?.toLongOrNull()
+                        ?.takeIf { list_id.contains("MD") }
                     if (wishBirthday != null) {
-                        // Only list ids containing "MD" treat wish_birthday as epoch seconds.
-                        // Otherwise the calendar stays at the current time, so today's lunar date
-                        // and period are shown.
-                        val isMd = !TextUtils.isEmpty(listId) && listId.contains("MD")
-
                         val calendar = Calendar.getInstance()
-                        if (isMd) {
-                            calendar.setTimeInMillis(wishBirthday * 1000)
-                        }
+                        calendar.setTimeInMillis(wishBirthday * 1000)
 
                         val lunarDate = LunarConverter.getDatePart(calendar)
                         val lundarDate = LunarConverter.solarToLundar(lunarDate)
