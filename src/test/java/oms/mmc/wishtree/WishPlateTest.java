@@ -10,6 +10,9 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
+
+import com.google.gson.JsonObject;
 
 import java.time.Duration;
 
@@ -99,5 +102,23 @@ public class WishPlateTest {
 
         WriteWishInfoActivity paid = writeAndConfirm(1, "小红", "身体健康");
         assertNotNull(next(paid, "PayActivity"));
+    }
+
+    @Test
+    public void myWishDetailShowsTheStateTheServerSends() throws Exception {
+        JsonObject made = StandInCalls.post("/api/v1/wish/generate", "user_id", "7272", "device_id", "d7272", "level", "0",
+                "wish_id", "3", "wish_name", "小华", "wish_content", "愿全家安康", "display", "1");
+        String listId = made.get("list_id").getAsString();
+        StandInCalls.post("/api/v1/wish/return", "list_id", listId); // returned since My Wish listed it
+        WishPlateTypeWrapper plate = new WishPlateTypeWrapper();
+        plate.setLevel(0);
+        Activity mine = Robolectric.buildActivity(Activity.class).setup().get();
+        WishNavigator.showElveVexDetail(mine, WishDetailActivity.TYPE_MY_WISH, new WishDetailDataSet(plate, "小华", "愿全家安康",
+                "1", 1, listId, made.get("expired_at").getAsLong(), "0"));
+        WishDetailActivity detail = Robolectric.buildActivity(WishDetailActivity.class, next(mine, "WishDetailActivity")).setup().get();
+        StandInCalls.awaitAnswers();
+        assertEquals(View.GONE, detail.findViewById(R.id.left_btn).getVisibility());
+        assertEquals(detail.getString(R.string.wishingtree_wish_dtail_desc_return_wish),
+                ((TextView) detail.findViewById(R.id.desc_tv)).getText().toString());
     }
 }

@@ -385,8 +385,8 @@ public class WishDetailActivity extends BaseWishActivity implements View.OnClick
                         //发送广播
                         SuperIntentManage.INSTANCE.sendBroadcast(WishDetailActivity.this, new Intent("lj_action_wish_install_hope"));
                         // The server has accepted the rehang, so the local state is set to match
-                        // it: status 1 and the new expiry. computeWishState must run before
-                        // bindContent so the buttons and texts use the new state.
+                        // it: status 1 and the new expiry, from which bindContent shows the buttons
+                        // and texts of the new state.
                         status = 1;
                         expiredAt = expired_at;
                         computeWishState();
@@ -480,9 +480,8 @@ public class WishDetailActivity extends BaseWishActivity implements View.OnClick
     }
 
     /**
-     * Rebuilds the whole screen from the current fields. computeWishState runs after
-     * updateTextViews and updateLeftButton, so those two read the wishState left by the previous
-     * call; the very first bind from onCreate sees 0.
+     * Rebuilds the whole screen from the current fields. computeWishState runs first, so
+     * updateTextViews and updateLeftButton read the state of the current status and expiry.
      */
     private void bindContent() {
         if (wrapper == null) return;
@@ -505,6 +504,7 @@ public class WishDetailActivity extends BaseWishActivity implements View.OnClick
         ImageLoader2.getInstance().loadUrlImage(getActivity(), wrapper.getCoverUrl(), coverIv, R.drawable.aldalor_default_ic);
         ImageLoader2.getInstance().loadUrlImage(getActivity(), wrapper.getBackFaceUrl(), backFaceIv, R.drawable.aldalor_default_ic);
 
+        computeWishState();
         updateTextViews();
         updateLeftButton();
 
@@ -516,7 +516,6 @@ public class WishDetailActivity extends BaseWishActivity implements View.OnClick
 
         updateLikeLayout();
 
-        computeWishState();
         updateReturnSign();
 
         updateWriteAgainButton();
