@@ -7,20 +7,26 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.BitmapFactory;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.time.Duration;
+import java.util.concurrent.atomic.AtomicReference;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -28,6 +34,7 @@ import app.elvevex.WishNavigator;
 import oms.mmc.CalteTor.UI.View.FlipLayout;
 import oms.mmc.wishtree.dataset.WishDetailDataSet;
 import oms.mmc.wishtree.ui.activity.WishDetailActivity;
+import oms.mmc.wishtree.ui.holder.ShareWishHolder;
 import oms.mmc.wishtree.ui.activity.WriteWishInfoActivity;
 import oms.mmc.wishtree.wrapper.WishPlateTypeWrapper;
 import start.Seen;
@@ -120,5 +127,33 @@ public class WishPlateTest {
         assertEquals(View.GONE, detail.findViewById(R.id.left_btn).getVisibility());
         assertEquals(detail.getString(R.string.wishingtree_wish_dtail_desc_return_wish),
                 ((TextView) detail.findViewById(R.id.desc_tv)).getText().toString());
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void sharePictureShowsThePlateCover() throws Exception {
+        Activity page = Robolectric.buildActivity(Activity.class).setup().get();
+        FrameLayout box = new FrameLayout(page);
+        page.setContentView(box);
+        WishPlateTypeWrapper plate = new WishPlateTypeWrapper();
+        plate.setCoverUrl(System.getProperty("lingji.api.host") + "/_standin/img/lampshare.png"); // a red circle
+        AtomicReference<String> saved = new AtomicReference<>();
+        new ShareWishHolder(page, box).loadData(page, 1, "小明", "愿考上大学", "9", plate, new ShareWishHolder.ShareCallback() {
+            @Override
+            public void onStart() {
+            }
+
+            @Override
+            public void onFail() {
+            }
+
+            @Override
+            public void onGenerated(String shareImgPath) {
+                saved.set(shareImgPath);
+            }
+        });
+        StandInCalls.waitFor(() -> saved.get() != null);
+        byte[] png = Files.readAllBytes(Paths.get(saved.get()));
+        assertEquals(0xFFE53935, BitmapFactory.decodeByteArray(png, 0, png.length).getPixel(360, 384)); // the cover's middle
     }
 }

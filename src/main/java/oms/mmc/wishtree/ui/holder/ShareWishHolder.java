@@ -14,6 +14,7 @@ import android.widget.TextView;
 import java.io.File;
 import java.io.FileOutputStream;
 
+import image.BitmapLoadCallback;
 import image.ImageLoader2;
 import oms.mmc.wishtree.R;
 import oms.mmc.wishtree.wrapper.WishPlateTypeWrapper;
@@ -73,13 +74,10 @@ public class ShareWishHolder {
         root.setBackgroundColor(mode == MODE_SPRING_FESTIVAL ? Color.parseColor("#8E1E1E") : Color.parseColor("#3B2A1A"));
         nameTv.setText(wishName);
         contentTv.setText(wishContent);
-        if (wrapper != null) {
-            ImageLoader2.getInstance().loadUrlImage(activity, wrapper.getCoverUrl(), coverIv, R.drawable.aldalor_default_ic);
-        }
         if (root.getParent() == null) {
             container.addView(root, 0, new ViewGroup.LayoutParams(SHARE_WIDTH_PX, ViewGroup.LayoutParams.WRAP_CONTENT));
         }
-        root.post(new Runnable() {
+        final Runnable draw = new Runnable() {
             @Override
             public void run() {
                 try {
@@ -101,6 +99,24 @@ public class ShareWishHolder {
                     e.printStackTrace();
                     callback.onFail();
                 }
+            }
+        };
+        if (wrapper == null) {
+            root.post(draw);
+            return;
+        }
+        // The picture is drawn once the cover has loaded, or with the placeholder when it fails.
+        ImageLoader2.getInstance().loadImageToBitmap(activity, wrapper.getCoverUrl(), new BitmapLoadCallback() {
+            @Override
+            public void onSuccess(Bitmap cover) {
+                coverIv.setImageBitmap(cover);
+                root.post(draw);
+            }
+
+            @Override
+            public void onFail() {
+                coverIv.setImageResource(R.drawable.aldalor_default_ic);
+                root.post(draw);
             }
         });
     }
