@@ -11,8 +11,6 @@ import com.velviria.talvavan.login.http.LoginDataConverter;
 import com.velviria.talvavan.login.http.TokenModel;
 import com.velviria.talvavan.login.ui.LoginDisplayActivity;
 
-import almanac.ActivityUtils;
-
 import app.user.UserApi;
 
 import app.callback2.StringCallback;
@@ -267,9 +265,9 @@ public class DefaultLoginConfig implements LoginConfig {
 
             @Override
             public void onSuccess(HttpResult<String> httpResult) {
-                // If the screen is finishing, the response is dropped and the new token is not
-                // saved.
-                if (ActivityUtils.isFinishing(context)) {
+                // The new token is saved even when the screen is finishing, as the refresh used
+                // up the old one.
+                if (context == null) {
                     return;
                 }
                 try {
@@ -298,8 +296,8 @@ public class DefaultLoginConfig implements LoginConfig {
     }
 
     /**
-     * Same refresh as above, but the outcome goes to callback instead of to relogin. The callback
-     * is not invoked when the activity is finishing, so callers can wait forever in that case.
+     * Same refresh as above, but the outcome goes to callback instead of to relogin, also when the
+     * activity is finishing.
      */
     @Override
     public void refreshToken(Context context, String account, String userId, final LoginManager2.RefreshCallback callback) {
@@ -313,7 +311,7 @@ public class DefaultLoginConfig implements LoginConfig {
 
             @Override
             public void onSuccess(HttpResult<String> httpResult) {
-                if (ActivityUtils.isFinishing(context)) {
+                if (context == null) {
                     return;
                 }
 

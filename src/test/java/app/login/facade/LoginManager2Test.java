@@ -5,14 +5,20 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.content.Context;
+
+import com.google.gson.JsonObject;
 
 import com.velviria.talvavan.login.http.LoginDataConverter;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+
+import login.StandInCalls;
 
 /** A login is kept across restarts, judged by its token's age, and gone after quit. */
 @RunWith(RobolectricTestRunner.class)
@@ -58,5 +64,22 @@ public class LoginManager2Test {
         assertTrue(manager.hasInfo());
         assertFalse(manager.tokenValid());
         assertFalse(manager.isLogin());
+    }
+
+    @Test
+    public void refreshThatEndsAsTheScreenClosesKeepsTheNewToken() throws Exception {
+        StandInCalls.post("/_standin/account", "account", "13800007777", "password", "abc12345");
+        JsonObject old = StandInCalls.post("/auth/user/password", "account", "13800007777", "password", "abc12345")
+                .getAsJsonObject("data");
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        activity.finish();
+        Boolean[] result = new Boolean[1];
+        new DefaultLoginConfig().refreshToken(activity, old.get("accessToken").getAsString(),
+                old.get("refreshToken").getAsString(), ok -> result[0] = ok);
+        StandInCalls.waitFor(() -> result[0] != null);
+        assertTrue(result[0]);
+        String token = LoginManager2.getMsgHandler().getToken();
+        assertTrue(token != null && !token.equals(old.get("accessToken").getAsString()));
+        LoginManager2.getMsgHandler().quit(activity);
     }
 }
