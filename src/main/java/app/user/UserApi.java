@@ -257,14 +257,22 @@ public class UserApi {
     /**
      * 发送邮箱验证
      *
-     * @param email    邮箱
-     * @param callback 回调
+     * @param email      邮箱
+     * @param uuid       图片验证码UUID，为空时不发送
+     * @param verifyCode 图片验证码，为空时不发送
+     * @param callback   回调
      */
-    public static void sendEmail(String email, StringCallback callback) {
+    public static void sendEmail(String email, String uuid, String verifyCode, StringCallback callback) {
         String url = "/auth/email";
         PostRequest<String> request = HttpClient.post(PayRequest.genUrl(url));
         request.headers(PayRequest.genDefaultHeads(PayRequest.getAppHost(), request.getMethod().toString(), url));
         request.params("email", email);
+        if (!TextUtils.isEmpty(uuid)) {
+            request.params("uuid", uuid);
+        }
+        if (!TextUtils.isEmpty(verifyCode)) {
+            request.params("verify_code", verifyCode);
+        }
         request.execute(callback);
     }
 

@@ -696,10 +696,10 @@ public class AccountManager {
     public void reqVerifyCode(final Context context, String picVerifyCode, String picVerifyCodeUuid, String account, boolean isChineseMobile, final VerifyCodeCallback callback) {
         showDialog(context);
         final app.login.ui.ToastUtil tipUtil = app.login.ui.ToastUtil.getTipUtil();
-        // An account containing "@" is treated as an email, and the picture-code arguments are
-        // ignored for it.
+        // An account containing "@" is treated as an email; the picture-code arguments go with it
+        // as with a phone.
         if (account.contains("@")) {
-            UserApi.sendEmail(account, new StringCallback() {
+            UserApi.sendEmail(account, picVerifyCode, picVerifyCodeUuid, new StringCallback() {
                 @Override
                 public void onError(HttpResult<String> response) {
                     if (isFinishing(context)) {

@@ -172,7 +172,7 @@ public class BindEmailFragment extends LoginBaseFragment {
                 // The code is only requested when VerifyUtil accepts the email, as trimmed text.
                 if (VerifyUtil.emailOK(getActivity(), emailInput.getText().toString().trim())) {
 
-                    UserApi.sendEmail(emailInput.getText().toString().trim(), new StringCallback() {
+                    UserApi.sendEmail(emailInput.getText().toString().trim(), null, null, new StringCallback() {
                         @Override
                         public void onError(HttpResult<String> httpResult) {
                             ToastUtil.show(getActivity(), ErrorUtils.getErrorInfo(httpResult).getMsg());

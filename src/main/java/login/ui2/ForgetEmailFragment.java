@@ -173,7 +173,7 @@ public class ForgetEmailFragment extends LoginBaseFragment {
                 // A code is requested only when the email passes VerifyUtil.
                 if (VerifyUtil.emailOK(getActivity(), emailInput.getText().toString().trim())) {
 
-                    UserApi.sendEmail(emailInput.getText().toString().trim(), new StringCallback() {
+                    UserApi.sendEmail(emailInput.getText().toString().trim(), null, null, new StringCallback() {
                         @Override
                         public void onError(HttpResult<String> httpResult) {
                             ToastUtil.show(getActivity(), ErrorUtils.getErrorInfo(httpResult).getMsg());

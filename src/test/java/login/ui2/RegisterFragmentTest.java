@@ -23,6 +23,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import com.lzy.okgo.OkGo;
+
+import okhttp3.OkHttpClient;
+import okio.Buffer;
+
 import app.login.facade.LoginManager2;
 
 /** Registering by e-mail: the code sent to the address opens the account, and it then logs in. */
@@ -68,8 +73,24 @@ public class RegisterFragmentTest {
 
         type(screen(activity), R.id.talvavan_login_phone_number_et, email);
         type(screen(activity), R.id.talvavan_login_picture_number_et, "ab12");
-        tap(screen(activity), R.id.talvavan_login_virfy_number_btn);
-        waitFor(() -> "验证码已发送".equals(ShadowToast.getTextOfLatestToast()));
+        // What the e-mail request carries, as the server that asked for the picture code reads it.
+        StringBuilder sent = new StringBuilder();
+        OkHttpClient client = OkGo.getInstance().getOkHttpClient();
+        OkGo.getInstance().setOkHttpClient(client.newBuilder().addInterceptor(chain -> {
+            if (chain.request().url().encodedPath().endsWith("/auth/email")) {
+                Buffer body = new Buffer();
+                chain.request().body().writeTo(body);
+                sent.append(body.readUtf8());
+            }
+            return chain.proceed(chain.request());
+        }).build());
+        try {
+            tap(screen(activity), R.id.talvavan_login_virfy_number_btn);
+            waitFor(() -> "验证码已发送".equals(ShadowToast.getTextOfLatestToast()));
+        } finally {
+            OkGo.getInstance().setOkHttpClient(client);
+        }
         assertTrue(sentCode(email).length() > 0);
+        assertTrue(sent.toString(), sent.toString().contains("uuid=pic-token") && sent.toString().contains("verify_code=ab12"));
     }
 }
