@@ -125,18 +125,19 @@ public class RegionLoader {
 	}
 
     /**
-     * The stream is not read. This only sets unknownText to the special region name for codes
-     * 1/81, 1/82 and 0 and returns it. The change persists for later checkCodes misses.
+     * The stream is not read. This only returns the special region name for codes 1/81, 1/82 and
+     * 0, else unknownText, which stays as it is for later checkCodes misses.
      */
     public static String readXMLAgain(InputStream inputStream,String countryCode,String stateCode,String cityCode){
+        String regionName=unknownText;
         if(countryCode.equals("1")){
             if(stateCode.equals("81"))
-                unknownText=regionNames[0];
+                regionName=regionNames[0];
             if(stateCode.equals("82"))
-                unknownText=regionNames[1];
+                regionName=regionNames[1];
         }
         if(countryCode.equals("0"))
-            unknownText=regionNames[2];
-        return unknownText;
+            regionName=regionNames[2];
+        return regionName;
     }
 }
