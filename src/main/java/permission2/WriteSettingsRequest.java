@@ -7,7 +7,7 @@ import com.yanzhenjie.permission.RequestExecutor;
 import com.yanzhenjie.permission.source.Source;
 
 /**
- * Write-settings request judged by whether a system overlay dialog can be shown, both before
+ * Write-settings request judged by whether the source may write system settings, both before
  * asking and after returning.
  */
 public class WriteSettingsRequest extends BasePermissionRequest
@@ -21,8 +21,8 @@ public class WriteSettingsRequest extends BasePermissionRequest
 
     @Override
     public void start() {
-        // Already able to show the dialog, so the rationale and bridge round trip are skipped.
-        if (BasePermissionRequest.canShowDialog(source.getContext())) {
+        // Already able to write settings, so the rationale and bridge round trip are skipped.
+        if (source.canWriteSetting()) {
             notifyGranted();
         } else {
             runRationale(this);
@@ -32,15 +32,15 @@ public class WriteSettingsRequest extends BasePermissionRequest
     @Override
     public void execute() {
         BridgeRequest request = new BridgeRequest(source);
-        // Type 5 selects the bridge screen for this request; OverlayRequest uses 4.
-        request.setType(5);
+        // Type 8 selects the bridge's write-settings screen; OverlayRequest uses 4.
+        request.setType(8);
         request.setCallback(this);
         RequestManager.get().add(request);
     }
 
     @Override
     public void onCallback() {
-        boolean hasPermission = BasePermissionRequest.canShowDialog(source.getContext());
+        boolean hasPermission = source.canWriteSetting();
         if (hasPermission) notifyGranted();
         else notifyDenied();
     }
