@@ -19,6 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import analytics.OnlineParamManager;
 import app.fortune.pay.FortunePayFragment;
@@ -33,6 +34,7 @@ import oms.mmc.fortunetelling.pray.qifutai.activity.NewYearXiangActivity;
 import oms.mmc.fortunetelling.pray.qifutai.activity.qifutaocan.GarleTecActivity;
 import oms.mmc.fortunetelling.pray.qifutai.util.QifuDaoUtil;
 import oms.mmc.lingji.plug.R;
+import ui.gift.GiftPopup;
 
 /**
  * The altar's packages (供奉道具) of an enshrined deity list what the backend sells; the New Year
@@ -101,6 +103,27 @@ public class NewYearXiangTest {
         assertEquals(Activity.RESULT_OK, org.robolectric.Shadows.shadowOf(packages).getResultCode());
         assertEquals(179, (int) QifuDaoUtil.queryUserGodByGodId(9).getXiangId());
         login.StandInCalls.awaitAnswers();
+        LoginManager2.getMsgHandler().quit(context);
+    }
+
+    @Test
+    public void aPackageBuyRefusedAfterTheUserLeftDoesNotCrash() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        GodIntroduceTest.login(context, "13900008787");
+        QifuDaoUtil.getDaoMaster(context);
+        new GodViewModel().saveWishRecord(87L, 10, 0);
+        ActivityController<GarleTecActivity> packages = Robolectric.buildActivity(GarleTecActivity.class,
+                new Intent(context, GarleTecActivity.class).putExtra(GarleTecActivity.GARLETEC_GODID, 10)).setup();
+        QiFuGarleTecFragment fragment = (QiFuGarleTecFragment) packages.get().getSupportFragmentManager()
+                .findFragmentById(R.id.qifutai_garletec_contentFrame);
+        GarleTecBean.ContentBean bean = new Gson().fromJson(
+                "{\"info\":{\"id\":5,\"name\":\"礼包\",\"packages_nums\":[{\"nums\":1,\"score\":0}]}}", GarleTecBean.ContentBean.class);
+        GiftPopup popup = new GiftPopup(packages.get(), "", "礼包", bean.getInfo().getPackages_nums());
+        // The user backs out before the backend refuses the purchase (it sells no packages).
+        fragment.buyMultiSelectGarleTec2(popup, bean, 0, 1);
+        packages.pause().stop().destroy();
+        login.StandInCalls.awaitAnswers();
+        Screens.settle(100);
         LoginManager2.getMsgHandler().quit(context);
     }
 }

@@ -265,6 +265,8 @@ public class QiFuGarleTecFragment extends BasePageFragment {
 
                 @Override
                 public void onFaile(Object result) {
+                    if (ActivityUtils.isFinishing(getActivity()))
+                        return;
                     loadingDialog.dismiss();
                     popup.dismiss();
                     Toast.makeText(getActivity(), R.string.qifu_libao_buy_failure, Toast.LENGTH_SHORT).show();
