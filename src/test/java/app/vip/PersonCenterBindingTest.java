@@ -1,11 +1,13 @@
 package app.vip;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
 import android.content.Context;
 import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.FragmentManager;
 
 import app.login.facade.LoginManager2;
 
@@ -54,5 +56,18 @@ public class PersonCenterBindingTest {
         assertFalse(Seen.shows(header, "登录"));
 
         login.quit(context);
+    }
+
+    @Test
+    public void pagesGoAwayWithTheMeTab() {
+        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        activity.setTheme(androidx.appcompat.R.style.Theme_AppCompat_Light_NoActionBar);
+        FragmentManager manager = activity.getSupportFragmentManager();
+        PersonCenterFragment person = new PersonCenterFragment();
+        manager.beginTransaction().add(android.R.id.content, person).commitNow();
+        ShadowLooper.idleMainLooper();
+        manager.beginTransaction().remove(person).commitNow();
+        ShadowLooper.idleMainLooper();
+        assertEquals(0, manager.getFragments().size());
     }
 }

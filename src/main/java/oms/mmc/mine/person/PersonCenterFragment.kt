@@ -64,8 +64,8 @@ class PersonCenterFragment : BaseLoadingFragment<PersonFragmentBinding>() {
             )
         )
 
-        // The adapter stays null while the fragment has no activity, and then no pages are shown.
-        viewBinding.vVp2Vip.adapter = activity?.let { NormalFragmentPager2Adapter(it, pages) }
+        // The pages are kept in this fragment's own child manager, so they go with this fragment.
+        viewBinding.vVp2Vip.adapter = NormalFragmentPager2Adapter(this, pages)
         // Using the page count as the limit keeps both pages alive, so switching tabs does not
         // recreate them.
         viewBinding.vVp2Vip.offscreenPageLimit = pages.size
