@@ -10,11 +10,11 @@ public abstract class HideOnScrollListener extends RecyclerView.OnScrollListener
     public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
         super.onScrolled(recyclerView, dx, dy);
         if (scrollDistance > 300 && shown) {
-            onShow();
+            onHide();
             shown = false;
             scrollDistance = 0;
         } else if (scrollDistance < -300 && !shown) {
-            onHide();
+            onShow();
             shown = true;
             scrollDistance = 0;
         }
